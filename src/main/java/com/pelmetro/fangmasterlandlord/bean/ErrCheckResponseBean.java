@@ -1,0 +1,7 @@
+package com.pelmetro.fangmasterlandlord.bean;
+
+/**
+ *  错误检查
+ */
+public class ErrCheckResponseBean {
+}

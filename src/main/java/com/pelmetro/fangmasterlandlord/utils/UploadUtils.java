@@ -1,0 +1,8 @@
+package com.pelmetro.fangmasterlandlord.utils;
+
+/**
+ * The class declares no fields or methods.
+ */
+public class UploadUtils {
+
+}

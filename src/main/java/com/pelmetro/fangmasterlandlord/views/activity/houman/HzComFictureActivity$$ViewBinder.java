@@ -1,0 +1,45 @@
+package com.pelmetro.fangmasterlandlord.views.activity.houman;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.view.tablayout.ZTabLayout;
+
+/**
+ * Binds the six header, tab, pager and save views by id. findRequiredView fails if any of these
+ * ids is missing from the activity's layout.
+ */
+public class HzComFictureActivity$$ViewBinder<T extends HzComFictureActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.back, "field 'mBack'");
+    target.mBack = finder.castView(view, R.id.back, "field 'mBack'");
+    view = finder.findRequiredView(source, R.id.tv_tittle, "field 'mTvTittle'");
+    target.mTvTittle = finder.castView(view, R.id.tv_tittle, "field 'mTvTittle'");
+    view = finder.findRequiredView(source, R.id.tv_content, "field 'mTvContent'");
+    target.mTvContent = finder.castView(view, R.id.tv_content, "field 'mTvContent'");
+    view = finder.findRequiredView(source, R.id.mTablayout, "field 'mTabLayout'");
+    target.mTabLayout = finder.castView(view, R.id.mTablayout, "field 'mTabLayout'");
+    view = finder.findRequiredView(source, R.id.view_pager, "field 'mViewPager'");
+    target.mViewPager = finder.castView(view, R.id.view_pager, "field 'mViewPager'");
+    view = finder.findRequiredView(source, R.id.save_data, "field 'mSaveData'");
+    target.mSaveData = finder.castView(view, R.id.save_data, "field 'mSaveData'");
+  }
+
+  /**
+   * Clears every bound field, leaving it null until the next bind.
+   */
+  @Override public void unbind(T target) {
+    target.mBack = null;
+    target.mTvTittle = null;
+    target.mTvContent = null;
+    target.mTabLayout = null;
+    target.mViewPager = null;
+    target.mSaveData = null;
+  }
+}

@@ -1,0 +1,124 @@
+package com.pelmetro.fangmasterlandlord.views.activity.lease;
+
+import android.content.Context;
+import android.support.annotation.LayoutRes;
+import android.support.annotation.Nullable;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.library.bean.FmBackRoomBean;
+import com.pelmetro.library.views.rv.BaseQuickAdapter;
+import com.pelmetro.library.views.rv.BaseViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the meter readings for a room. Edits are written back into the list given to the
+ * constructor and reported through OnClickListener.
+ */
+public class FmBackMeterAdapter extends BaseQuickAdapter<FmBackRoomBean.FmmeterReadVoListBean, BaseViewHolder> {
+
+
+    private List<FmBackRoomBean.FmmeterReadVoListBean> data = new ArrayList<>();
+    private OnClickListener mOnClickListener;
+
+    public FmBackMeterAdapter(@LayoutRes int layoutResId, @Nullable List<FmBackRoomBean.FmmeterReadVoListBean> data, Context context) {
+        super(layoutResId, data);
+        // Keeps the caller's list rather than a copy, so the setters below change the caller's
+        // entries.
+        this.data = data;
+        // The context must implement OnClickListener, or this cast throws ClassCastException.
+        mOnClickListener = (OnClickListener) context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, FmBackRoomBean.FmmeterReadVoListBean item) {
+        TextView meter_house_name = helper.getView(R.id.meter_house_name);
+        EditText et_read_num = helper.getView(R.id.et_read_num);
+        EditText et_house_info = helper.getView(R.id.et_house_info);
+        meter_house_name.setText(item.getMeterName());
+        et_read_num.setText(item.getPrevReadNumber() + "");
+        // A zero new reading is shown only as a hint, so the field starts empty and an untouched
+        // field writes 0 back.
+        if (item.getNewReadNumber() == 0) {
+            et_house_info.setHint("0");
+        } else {
+            et_house_info.setText(item.getNewReadNumber() + "");
+        }
+        // The previous reading can be typed only while it is zero.
+        if (0 == item.getPrevReadNumber()) {
+            et_read_num.setEnabled(true);
+        } else {
+            et_read_num.setEnabled(false);
+        }
+        et_read_num.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                // The position is read when the text changes, not at bind time. Empty text stores
+                // 0, and any other text must parse as a double.
+                if (!TextUtils.isEmpty(editable.toString())) {
+                    String s = editable.toString().trim();
+                    double v = Double.parseDouble(s);
+                    data.get(helper.getPosition()).setPrevReadNumber(v);
+                } else {
+                    data.get(helper.getPosition()).setPrevReadNumber(0);
+                }
+                // The listener gets the whole list after each edit.
+                if (mOnClickListener != null) {
+                    mOnClickListener.setEditNum(data);
+                }
+
+            }
+
+        });
+
+        et_house_info.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                if (!TextUtils.isEmpty(editable.toString())) {
+                    data.get(helper.getPosition()).setNewReadNumber(Double.parseDouble(editable.toString()));
+                } else {
+                    data.get(helper.getPosition()).setNewReadNumber(0);
+                }
+                if (mOnClickListener != null) {
+                    mOnClickListener.setEditNum(data);
+                }
+
+
+            }
+        });
+    }
+    /**
+     * Implemented by the host context. It is called with the full reading list after each edit in
+     * either field.
+     */
+    public interface OnClickListener {
+
+        void setEditNum(List<FmBackRoomBean.FmmeterReadVoListBean> list);
+    }
+}

@@ -1,0 +1,42 @@
+package com.pelmetro.fangmasterlandlord.views.activity.outhouse.akeytofish;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.pelmetro.fangmasterlandlord.R;
+
+public class FishUpChildFragment$$ViewBinder<T extends FishUpChildFragment> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.mRv, "field 'mRv'");
+    target.mRv = (RecyclerView) finder.castView(view, R.id.mRv, "field 'mRv'");
+    view = finder.findRequiredView(source, R.id.mRefresh, "field 'mRefresh'");
+    target.mRefresh = (SwipeRefreshLayout) finder.castView(view, R.id.mRefresh, "field 'mRefresh'");
+    view = finder.findRequiredView(source, R.id.pay_num, "field 'mPayNum'");
+    target.mPayNum = (TextView) finder.castView(view, R.id.pay_num, "field 'mPayNum'");
+    view = finder.findRequiredView(source, R.id.go_pay, "field 'mGoPay'");
+    target.mGoPay = (TextView) finder.castView(view, R.id.go_pay, "field 'mGoPay'");
+    view = finder.findRequiredView(source, R.id.ll_pay_bottom, "field 'mLlPayBottom'");
+    target.mLlPayBottom = (LinearLayout) finder.castView(view, R.id.ll_pay_bottom, "field 'mLlPayBottom'");
+    view = finder.findRequiredView(source, R.id.go_record, "field 'goRecord'");
+    target.goRecord = (TextView) finder.castView(view, R.id.go_record, "field 'goRecord'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Runs from ButterKnife.unbind in onDestroyView. Afterwards every bound field is null until
+    // the next bind.
+    target.mRv = null;
+    target.mRefresh = null;
+    target.mPayNum = null;
+    target.mGoPay = null;
+    target.mLlPayBottom = null;
+    target.goRecord = null;
+  }
+}

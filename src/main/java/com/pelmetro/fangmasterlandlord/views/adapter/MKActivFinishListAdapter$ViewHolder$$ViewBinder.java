@@ -1,0 +1,49 @@
+package com.pelmetro.fangmasterlandlord.views.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.pelmetro.fangmasterlandlord.R;
+
+/**
+ * Fills each ViewHolder field from the row view. Every id is required, so a layout missing any of
+ * them fails here instead of leaving a null field.
+ */
+public class MKActivFinishListAdapter$ViewHolder$$ViewBinder<T extends MKActivFinishListAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.house_name, "field 'mHouseName'");
+    // castView checks the view against the field's type. The quoted field name appears only in the
+    // failure message.
+    target.mHouseName = finder.castView(view, R.id.house_name, "field 'mHouseName'");
+    view = finder.findRequiredView(source, R.id.activ_data, "field 'mActivData'");
+    target.mActivData = finder.castView(view, R.id.activ_data, "field 'mActivData'");
+    view = finder.findRequiredView(source, R.id.rl_name_detail, "field 'mRlNameDetail'");
+    target.mRlNameDetail = finder.castView(view, R.id.rl_name_detail, "field 'mRlNameDetail'");
+    view = finder.findRequiredView(source, R.id.iv_house_detail, "field 'mIvHouseDetail'");
+    target.mIvHouseDetail = finder.castView(view, R.id.iv_house_detail, "field 'mIvHouseDetail'");
+    view = finder.findRequiredView(source, R.id.iv_copy, "field 'mIvCopy'");
+    target.mIvCopy = finder.castView(view, R.id.iv_copy, "field 'mIvCopy'");
+    view = finder.findRequiredView(source, R.id.iv_share, "field 'mIvShare'");
+    target.mIvShare = finder.castView(view, R.id.iv_share, "field 'mIvShare'");
+    view = finder.findRequiredView(source, R.id.iv_delet, "field 'mIvDelet'");
+    target.mIvDelet = finder.castView(view, R.id.iv_delet, "field 'mIvDelet'");
+  }
+
+  /**
+   * Clears every field so the holder stops referencing the row's views.
+   */
+  @Override public void unbind(T target) {
+    target.mHouseName = null;
+    target.mActivData = null;
+    target.mRlNameDetail = null;
+    target.mIvHouseDetail = null;
+    target.mIvCopy = null;
+    target.mIvShare = null;
+    target.mIvDelet = null;
+  }
+}

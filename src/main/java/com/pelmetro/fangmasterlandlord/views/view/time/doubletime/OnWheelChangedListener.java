@@ -1,0 +1,14 @@
+package com.pelmetro.fangmasterlandlord.views.view.time.doubletime;
+
+/**
+ * Wheel changed listener interface.
+ * <p>The onChanged() method is called whenever current wheel positions is changed:
+ * <li> New Wheel position is set
+ * <li> Wheel view is scrolled
+ */
+public interface OnWheelChangedListener {
+    /**
+     * oldValue and newValue are the positions before and after the change.
+     */
+    void onChanged(WheelView wheel, int oldValue, int newValue);
+}

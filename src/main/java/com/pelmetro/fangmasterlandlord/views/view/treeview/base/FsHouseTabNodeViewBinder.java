@@ -1,0 +1,39 @@
+package com.pelmetro.fangmasterlandlord.views.view.treeview.base;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.pelmetro.fangmasterlandlord.views.activity.houman.treeview.FsHouseTabTreeView;
+import com.pelmetro.fangmasterlandlord.views.view.treeview.TreeNode;
+
+public abstract class FsHouseTabNodeViewBinder extends RecyclerView.ViewHolder {
+    /**
+     * Null until setTreeView is called, so binder code must not use it earlier.
+     */
+    protected FsHouseTabTreeView treeView;
+
+    public FsHouseTabNodeViewBinder(View itemView) {
+        super(itemView);
+    }
+
+    public void setTreeView(FsHouseTabTreeView treeView) {
+        this.treeView = treeView;
+    }
+
+    /**
+     * Returns 0 by default; subclasses override to name a toggle view.
+     */
+    public int getToggleTriggerViewId() {
+        return 0;
+    }
+
+    public void onNodeToggled(TreeNode treeNode, boolean expand) {
+
+    }
+
+    public abstract int getLayoutId();
+
+    public abstract void bindView(TreeNode treeNode);
+
+    public abstract int getCheckableViewId();
+}

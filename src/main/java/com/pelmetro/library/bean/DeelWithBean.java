@@ -1,0 +1,7 @@
+package com.pelmetro.library.bean;
+
+/**
+ * 处理费用
+ */
+public class DeelWithBean {
+}

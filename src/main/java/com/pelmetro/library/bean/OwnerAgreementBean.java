@@ -1,0 +1,7 @@
+package com.pelmetro.library.bean;
+
+/**
+ * Declares no fields or methods, so an instance carries no data of its own.
+ */
+public class OwnerAgreementBean {
+}

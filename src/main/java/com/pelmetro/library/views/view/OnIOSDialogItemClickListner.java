@@ -1,0 +1,10 @@
+package com.pelmetro.library.views.view;
+
+public interface OnIOSDialogItemClickListner {
+
+    /**
+     * Receives the index of the clicked item in the dialog.
+     */
+    void onClickItem(int position);
+
+}
