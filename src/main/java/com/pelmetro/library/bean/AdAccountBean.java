@@ -1,0 +1,13 @@
+package com.pelmetro.library.bean;
+
+public class AdAccountBean {
+
+    private AdAccountBean.AccountBean account;
+
+    public AdAccountBean.AccountBean getAccount() {
+        return account;
+    }
+
+    public static class AccountBean {
+    }
+}

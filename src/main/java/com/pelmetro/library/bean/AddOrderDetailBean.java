@@ -1,0 +1,67 @@
+package com.pelmetro.library.bean;
+
+public class AddOrderDetailBean {
+
+    private AddOrderDetailBean.OrderBean order;
+
+    public AddOrderDetailBean.OrderBean getOrder() {
+        return order;
+    }
+
+    public static class OrderBean {
+
+        public static class FmAdOrderDetailsBean {
+
+            private String orderTitle;
+            private String orderDesc;
+            private String startTime;
+            private String endTime;
+            private String productDesc;
+            private String duration;
+            private String skuInfo;
+            private int projectId;
+            private int houseId;
+            private String orderNo;
+
+            public String getOrderTitle() {
+                return orderTitle;
+            }
+
+            public String getOrderDesc() {
+                return orderDesc;
+            }
+
+            public String getStartTime() {
+                return startTime;
+            }
+
+            public String getEndTime() {
+                return endTime;
+            }
+
+            public String getProductDesc() {
+                return productDesc;
+            }
+
+            public String getDuration() {
+                return duration;
+            }
+
+            public String getSkuInfo() {
+                return skuInfo;
+            }
+
+            public int getProjectId() {
+                return projectId;
+            }
+
+            public int getHouseId() {
+                return houseId;
+            }
+
+            public String getOrderNo() {
+                return orderNo;
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.pelmetro.library.bean;
+
+public class AddTicketPriceBean {
+
+    private AddTicketPriceBean.ResultBean result;
+
+    public AddTicketPriceBean.ResultBean getResult() {
+        return result;
+    }
+
+    public static class ResultBean {
+    }
+}

@@ -1,0 +1,18 @@
+package com.pelmetro.library.bean;
+
+public class AddUpRuleBean {
+
+    private AddUpRuleBean.ApiResultBean apiResult;
+    private int data;
+
+    public AddUpRuleBean.ApiResultBean getApiResult() {
+        return apiResult;
+    }
+
+    public int getData() {
+        return data;
+    }
+
+    public static class ApiResultBean {
+    }
+}

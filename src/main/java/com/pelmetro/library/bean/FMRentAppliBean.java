@@ -1,0 +1,54 @@
+package com.pelmetro.library.bean;
+
+public class FMRentAppliBean {
+
+    private String projectName;
+    private String housingName;
+    private String userName;
+    private String userPhone;
+    private String inputDate;
+    private String checkTime;
+    private String rentBill;
+    private String statusCd;
+    private String id;
+
+    public String getProjectName() {
+        return projectName;
+    }
+
+    public String getHousingName() {
+        return housingName;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getUserPhone() {
+        return userPhone;
+    }
+
+    public String getInputDate() {
+        return inputDate;
+    }
+
+    public String getCheckTime() {
+        return checkTime;
+    }
+
+    public String getRentBill() {
+        return rentBill;
+    }
+
+    public String getStatusCd() {
+        return statusCd;
+    }
+
+    public void setStatusCd(String statusCd) {
+        this.statusCd = statusCd;
+    }
+
+    public String getId() {
+        return id;
+    }
+}

@@ -1,0 +1,10 @@
+package com.pelmetro.library.bean;
+
+public class FmOwnerTreatyItemDtoListBean {
+
+    private long receivablesDate;
+
+    public long getReceivablesDate() {
+        return receivablesDate;
+    }
+}

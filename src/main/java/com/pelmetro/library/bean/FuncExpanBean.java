@@ -1,0 +1,15 @@
+package com.pelmetro.library.bean;
+
+import java.util.List;
+
+public class FuncExpanBean {
+
+    private List<FuncExpanBean.ListBean> list;
+
+    public List<FuncExpanBean.ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelmetro.library.bean;
+
+public class HzChildHouseNameList {
+
+    private int houseId;
+    private String premiumFee;
+    private String premiemRate;
+
+    public int getHouseId() {
+        return houseId;
+    }
+
+    public void setHouseId(int houseId) {
+        this.houseId = houseId;
+    }
+
+    public String getPremiumFee() {
+        return premiumFee;
+    }
+
+    public String getPremiemRate() {
+        return premiemRate;
+    }
+}

@@ -1,0 +1,10 @@
+package com.pelmetro.library.bean;
+
+public class IntergalRuleBean {
+
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+}

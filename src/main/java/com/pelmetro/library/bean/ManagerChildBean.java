@@ -1,0 +1,99 @@
+package com.pelmetro.library.bean;
+
+import java.util.List;
+
+public class ManagerChildBean {
+
+    private List<ManagerChildBean.ResultListBean> resultList;
+    private String nextPageNum;
+    private String totalPageNum;
+
+    public List<ManagerChildBean.ResultListBean> getResultList() {
+        return resultList;
+    }
+
+    public String getNextPageNum() {
+        return nextPageNum;
+    }
+
+    public String getTotalPageNum() {
+        return totalPageNum;
+    }
+
+    public static class ResultListBean {
+
+        private String realName;
+        private String positions;
+        private String phoneNum;
+        private List<ManagerChildBean.ResultListBean.CitysBean> citys;
+        private String roleName;
+        private List<ManagerChildBean.ResultListBean.ProjectsBean> projects;
+        private int id;
+        private List<Integer> permissionList;
+
+        public String getRealName() {
+            return realName;
+        }
+
+        public String getPositions() {
+            return positions;
+        }
+
+        public String getPhoneNum() {
+            return phoneNum;
+        }
+
+        public List<ManagerChildBean.ResultListBean.CitysBean> getCitys() {
+            return citys;
+        }
+
+        public String getRoleName() {
+            return roleName;
+        }
+
+        public List<ManagerChildBean.ResultListBean.ProjectsBean> getProjects() {
+            return projects;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public List<Integer> getPermissionList() {
+            return permissionList;
+        }
+
+        public static class CitysBean {
+
+            private String cityName;
+            private int cid;
+            private String cityCode;
+
+            public String getCityName() {
+                return cityName;
+            }
+
+            public int getCid() {
+                return cid;
+            }
+
+            public String getCityCode() {
+                return cityCode;
+            }
+        }
+
+        public static class ProjectsBean {
+
+            private int id;
+            private String project_name;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getProject_name() {
+                return project_name;
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.pelmetro.library.bean;
+
+public class PubFinish {
+}

@@ -1,0 +1,20 @@
+package com.pelmetro.library.bean;
+
+public class RepairManagerBean {
+
+    private String nickName;
+    private String userPhone;
+    private String userId;
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getUserPhone() {
+        return userPhone;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+}

@@ -1,0 +1,10 @@
+package com.pelmetro.library.bean;
+
+public class ServiceInfoBean {
+
+    private String telephone;
+
+    public String getTelephone() {
+        return telephone;
+    }
+}

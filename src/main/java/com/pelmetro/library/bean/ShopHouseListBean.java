@@ -1,0 +1,34 @@
+package com.pelmetro.library.bean;
+
+public class ShopHouseListBean {
+
+    private boolean flagStatus;
+    private String houseId;
+    private String communityName;
+    private String houseName;
+    private String billAmount;
+
+    public boolean isFlagStatus() {
+        return flagStatus;
+    }
+
+    public void setFlagStatus(boolean flagStatus) {
+        this.flagStatus = flagStatus;
+    }
+
+    public String getHouseId() {
+        return houseId;
+    }
+
+    public String getCommunityName() {
+        return communityName;
+    }
+
+    public String getHouseName() {
+        return houseName;
+    }
+
+    public String getBillAmount() {
+        return billAmount;
+    }
+}

@@ -1,0 +1,10 @@
+package com.pelmetro.library.bean.fdbean;
+
+public class EasyRobotUserBean {
+
+    private String avatar;
+
+    public String getAvatar() {
+        return avatar;
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelmetro.library.bean.fdbean;
+
+public class HouseListBean {
+
+    public static class ResultListBean {
+    }
+}

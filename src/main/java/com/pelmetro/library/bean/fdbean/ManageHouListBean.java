@@ -1,0 +1,148 @@
+package com.pelmetro.library.bean.fdbean;
+
+import java.io.Serializable;
+
+public class ManageHouListBean {
+
+    private ManageHouListBean.DisPageBean disPage;
+    private ManageHouListBean.CenPageBean cenPage;
+
+    public ManageHouListBean.DisPageBean getDisPage() {
+        return disPage;
+    }
+
+    public ManageHouListBean.CenPageBean getCenPage() {
+        return cenPage;
+    }
+
+    public static class DisPageBean {
+
+        private ManageHouListBean.DisPageBean.ResultMapBean resultMap;
+
+        public ManageHouListBean.DisPageBean.ResultMapBean getResultMap() {
+            return resultMap;
+        }
+
+        public static class ResultMapBean {
+
+            public static class ListBean {
+
+                private String houseAliases;
+                private String snippet_addr;
+                private String apart_shi;
+                private String apart_ting;
+                private String apart_wei;
+                private String area;
+                private String bill_amount;
+                private String rental_way;
+                private String create_date;
+                private String pic;
+                private String id;
+
+                public String getHouseAliases() {
+                    return houseAliases;
+                }
+
+                public String getSnippet_addr() {
+                    return snippet_addr;
+                }
+
+                public String getApart_shi() {
+                    return apart_shi;
+                }
+
+                public String getApart_ting() {
+                    return apart_ting;
+                }
+
+                public String getApart_wei() {
+                    return apart_wei;
+                }
+
+                public String getArea() {
+                    return area;
+                }
+
+                public String getBill_amount() {
+                    return bill_amount;
+                }
+
+                public String getRental_way() {
+                    return rental_way;
+                }
+
+                public String getCreate_date() {
+                    return create_date;
+                }
+
+                public String getPic() {
+                    return pic;
+                }
+
+                public String getId() {
+                    return id;
+                }
+            }
+        }
+    }
+
+    public static class CenPageBean {
+
+        private ManageHouListBean.CenPageBean.ResultMapBean resultMap;
+
+        public ManageHouListBean.CenPageBean.ResultMapBean getResultMap() {
+            return resultMap;
+        }
+
+        public static class ResultMapBean {
+
+            public static class ListBean {
+
+                private String id;
+                private String projectName;
+                private String address;
+                private String sumNum;
+                private String rentNum;
+                private String surNum;
+
+                public String getId() {
+                    return id;
+                }
+
+                public String getProjectName() {
+                    return projectName;
+                }
+
+                public String getAddress() {
+                    return address;
+                }
+
+                public String getSumNum() {
+                    return sumNum;
+                }
+
+                public String getRentNum() {
+                    return rentNum;
+                }
+
+                public String getSurNum() {
+                    return surNum;
+                }
+
+                public static class LabelsBean implements Serializable {
+
+                    private String text;
+                    private String color;
+
+                    public String getText() {
+                        return text;
+                    }
+
+                    public String getColor() {
+                        return color;
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.pelmetro.library.bean.fdbean;
+
+import java.util.List;
+
+public class MyHouseChoiceBean {
+
+    private List<MyHouseChoiceBean.ListBean> list;
+
+    public List<MyHouseChoiceBean.ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+
+        private boolean checked;
+        private String housingId;
+        private String community;
+
+        public boolean isChecked() {
+            return checked;
+        }
+
+        public String getHousingId() {
+            return housingId;
+        }
+
+        public String getCommunity() {
+            return community;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.pelmetro.library.bean.fdbean;
+
+public class PubProjectInfoBean {
+
+    private PubProjectInfoBean.ProjectBean project;
+
+    public PubProjectInfoBean.ProjectBean getProject() {
+        return project;
+    }
+
+    public static class ProjectBean {
+    }
+}

@@ -1,0 +1,10 @@
+package com.pelmetro.library.bean.fdbean;
+
+public class SimpleString {
+
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,1 @@
+package com.github.mikephil.charting.components; public class YAxis extends AxisBase {  }

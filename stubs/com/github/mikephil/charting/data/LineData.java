@@ -1,0 +1,1 @@
+package com.github.mikephil.charting.data; public class LineData  {  }

@@ -1,0 +1,1 @@
+package com.github.mikephil.charting.formatter; public interface IValueFormatter  {  }

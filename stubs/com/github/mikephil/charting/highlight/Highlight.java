@@ -1,0 +1,1 @@
+package com.github.mikephil.charting.highlight; public class Highlight  {  }

@@ -1,0 +1,1 @@
+package com.github.mikephil.charting.interfaces.datasets; public interface ILineDataSet  {  }

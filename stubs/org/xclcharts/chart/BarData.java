@@ -1,0 +1,1 @@
+package org.xclcharts.chart; public class BarData  {  }

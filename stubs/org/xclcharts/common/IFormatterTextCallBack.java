@@ -1,0 +1,1 @@
+package org.xclcharts.common; public interface IFormatterTextCallBack  {  }

@@ -1,0 +1,1 @@
+package org.xclcharts.renderer; public class XEnum  {  }

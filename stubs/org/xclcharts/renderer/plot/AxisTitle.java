@@ -1,0 +1,1 @@
+package org.xclcharts.renderer.plot; public class AxisTitle  {  }
