@@ -1,1 +1,6 @@
-package org.xclcharts.common; public interface IFormatterDoubleCallBack  {  }
+// Stand-in for XCL-Charts' bar value label formatter.
+package org.xclcharts.common;
+
+public interface IFormatterDoubleCallBack {
+    String doubleFormatter(Double value);
+}

@@ -1,1 +1,6 @@
-package org.xclcharts.common; public interface IFormatterTextCallBack  {  }
+// Stand-in for XCL-Charts' axis label formatter.
+package org.xclcharts.common;
+
+public interface IFormatterTextCallBack {
+    String textFormatter(String value);
+}

@@ -1,1 +1,11 @@
-package com.github.mikephil.charting.listener; public interface OnChartValueSelectedListener  {  }
+// Stand-in for MPAndroidChart's listener of a tapped point.
+package com.github.mikephil.charting.listener;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+
+public interface OnChartValueSelectedListener {
+    void onValueSelected(Entry e, Highlight h);
+
+    void onNothingSelected();
+}

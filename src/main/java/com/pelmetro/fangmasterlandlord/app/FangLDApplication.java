@@ -2,6 +2,7 @@ package com.pelmetro.fangmasterlandlord.app;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.StrictMode;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.pelmetro.library.utils.PrefUtils;
@@ -57,6 +58,8 @@ public class FangLDApplication extends Application {
         instance = this;
         PrefUtils.init(this);
         Fresco.initialize(this);
+        // 拍照时以 file:// Uri 交给相机（ImageUtil），Android 7 起需关闭该检查
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
     }
 
     public List<String> getListEasemob() {

@@ -8,6 +8,18 @@ public class ApartBinnerBean implements Serializable {
     private String type;
     private String localPath;
 
+    public ApartBinnerBean() {
+    }
+
+    public ApartBinnerBean(String img_url) {
+        this.img_url = img_url;
+    }
+
+    public ApartBinnerBean(String type, String img_url) {
+        this.type = type;
+        this.img_url = img_url;
+    }
+
     public String getImg_url() {
         return img_url;
     }

@@ -11,7 +11,6 @@ public class AreaBean {
     private String disCode;
     private String cityCode;
     private String priviceCode;
-    private AreaBean instance;
     private int cityId;
     private int disId;
     private int areaId;
@@ -88,10 +87,6 @@ public class AreaBean {
         this.priviceCode = priviceCode;
     }
 
-    public AreaBean getInstance() {
-        return instance;
-    }
-
     public int getCityId() {
         return cityId;
     }
@@ -114,5 +109,24 @@ public class AreaBean {
 
     public void setAreaId(int areaId) {
         this.areaId = areaId;
+    }
+
+    private static AreaBean instance;
+
+    /**
+     * The one selection shared by the area pickers; created on first use.
+     */
+    public static synchronized AreaBean getInstance() {
+        if (instance == null) {
+            instance = new AreaBean();
+        }
+        return instance;
+    }
+
+    /**
+     * Drops the shared selection, so the next getInstance starts an empty one.
+     */
+    public static synchronized void setNull() {
+        instance = null;
     }
 }

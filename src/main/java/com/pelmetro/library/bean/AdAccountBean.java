@@ -9,5 +9,11 @@ public class AdAccountBean {
     }
 
     public static class AccountBean {
+
+        private String balance;
+
+        public String getBalance() {
+            return balance;
+        }
     }
 }

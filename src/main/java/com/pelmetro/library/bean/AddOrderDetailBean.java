@@ -1,5 +1,7 @@
 package com.pelmetro.library.bean;
 
+import java.util.List;
+
 public class AddOrderDetailBean {
 
     private AddOrderDetailBean.OrderBean order;
@@ -9,6 +11,37 @@ public class AddOrderDetailBean {
     }
 
     public static class OrderBean {
+
+        private List<AddOrderDetailBean.OrderBean.FmAdOrderDetailsBean> fmAdOrderDetails;
+        private String payBill;
+        private String no;
+        private String createTime;
+        private String totalBill;
+        private int payType;
+
+        public List<AddOrderDetailBean.OrderBean.FmAdOrderDetailsBean> getFmAdOrderDetails() {
+            return fmAdOrderDetails;
+        }
+
+        public String getPayBill() {
+            return payBill;
+        }
+
+        public String getNo() {
+            return no;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public String getTotalBill() {
+            return totalBill;
+        }
+
+        public int getPayType() {
+            return payType;
+        }
 
         public static class FmAdOrderDetailsBean {
 

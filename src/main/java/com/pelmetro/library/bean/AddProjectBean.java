@@ -20,6 +20,10 @@ public class AddProjectBean {
             return checked;
         }
 
+        public void setChecked(boolean checked) {
+            this.checked = checked;
+        }
+
         public String getId() {
             return id;
         }

@@ -9,5 +9,16 @@ public class AddTicketPriceBean {
     }
 
     public static class ResultBean {
+
+        private String count;
+        private String totalAmount;
+
+        public String getCount() {
+            return count;
+        }
+
+        public String getTotalAmount() {
+            return totalAmount;
+        }
     }
 }

@@ -14,5 +14,16 @@ public class AddUpRuleBean {
     }
 
     public static class ApiResultBean {
+
+        private int code;
+        private String message;
+
+        public int getCode() {
+            return code;
+        }
+
+        public String getMessage() {
+            return message;
+        }
     }
 }

@@ -55,5 +55,11 @@ public class AddValueSerVeiceBean {
     }
 
     public static class AccountBean {
+
+        private String balance;
+
+        public String getBalance() {
+            return balance;
+        }
     }
 }

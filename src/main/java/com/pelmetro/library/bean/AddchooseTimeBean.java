@@ -1,5 +1,7 @@
 package com.pelmetro.library.bean;
 
+import java.util.List;
+
 public class AddchooseTimeBean {
 
     private AddchooseTimeBean.ApiResultBean apiResult;
@@ -14,8 +16,25 @@ public class AddchooseTimeBean {
     }
 
     public static class ApiResultBean {
+
+        private int code;
+        private String message;
+
+        public int getCode() {
+            return code;
+        }
+
+        public String getMessage() {
+            return message;
+        }
     }
 
     public static class DataBean {
+
+        private List<String> list;
+
+        public List<String> getList() {
+            return list;
+        }
     }
 }

@@ -87,8 +87,8 @@ public class BillPlanBean {
         private int periodsNum;
         private String periodsStartDate;
         private String periodsEndDate;
-        private String rentDate;
-        private String latestPaymentDate;
+        private long rentDate;
+        private long latestPaymentDate;
         private List<BillPlanBean.BillsBean.BillItemsBean> billItems;
 
         public int getPeriodsNum() {
@@ -103,11 +103,11 @@ public class BillPlanBean {
             return periodsEndDate;
         }
 
-        public String getRentDate() {
+        public long getRentDate() {
             return rentDate;
         }
 
-        public String getLatestPaymentDate() {
+        public long getLatestPaymentDate() {
             return latestPaymentDate;
         }
 

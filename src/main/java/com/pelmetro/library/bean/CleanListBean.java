@@ -22,6 +22,7 @@ public class CleanListBean {
         private String leaningHandlerTimeStr;
         private String completeTimeStr;
         private String returnTimeStr;
+        private String applyId;
 
         public String getCommunityName() {
             return communityName;
@@ -61,6 +62,10 @@ public class CleanListBean {
 
         public String getReturnTimeStr() {
             return returnTimeStr;
+        }
+
+        public String getApplyId() {
+            return applyId;
         }
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class CleanServiceBean implements Serializable {
 
-    private String fmCleaningResourceList;
+    private List<CleanServiceBean.FmCleaningResourceListBean> fmCleaningResourceList;
     private List<CleanServiceBean.FmCleaningRemarksDetailsDtoListBean> fmCleaningRemarksDetailsDtoList;
     private int handlerStatus;
     private int houseId;
@@ -25,7 +25,7 @@ public class CleanServiceBean implements Serializable {
     private int applyUserId;
     private int id;
 
-    public String getFmCleaningResourceList() {
+    public List<CleanServiceBean.FmCleaningResourceListBean> getFmCleaningResourceList() {
         return fmCleaningResourceList;
     }
 
@@ -116,5 +116,11 @@ public class CleanServiceBean implements Serializable {
     }
 
     public static class FmCleaningResourceListBean implements Serializable {
+
+        private String resourceUrl;
+
+        public String getResourceUrl() {
+            return resourceUrl;
+        }
     }
 }

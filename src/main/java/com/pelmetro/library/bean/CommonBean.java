@@ -4,10 +4,10 @@ import java.util.List;
 
 public class CommonBean {
 
-    private String statusCd;
+    private int statusCd;
     private List<CommonBean.PayMethodListBean> payMethodList;
 
-    public String getStatusCd() {
+    public int getStatusCd() {
         return statusCd;
     }
 

@@ -1,8 +1,10 @@
 package com.pelmetro.library.bean;
 
+import java.util.List;
+
 public class ComplainDetailBean {
 
-    private String fmFeedBackResourceList;
+    private List<ComplainDetailBean.FmFeedBackResourceListBean> fmFeedBackResourceList;
     private int landHandleStatus;
     private String feedResult;
     private int houseType;
@@ -13,7 +15,7 @@ public class ComplainDetailBean {
     private String type;
     private String feedBack;
 
-    public String getFmFeedBackResourceList() {
+    public List<ComplainDetailBean.FmFeedBackResourceListBean> getFmFeedBackResourceList() {
         return fmFeedBackResourceList;
     }
 

@@ -18,8 +18,8 @@ public class ContactRentBean {
         private String tenantPhone;
         private String rentBill;
         private String payMethodDesc;
-        private int startTime;
-        private int endTime;
+        private long startTime;
+        private long endTime;
         private List<ContactRentBean.ContractBean.LabelsBean> labels;
 
         public int getPreSale() {
@@ -46,11 +46,11 @@ public class ContactRentBean {
             return payMethodDesc;
         }
 
-        public int getStartTime() {
+        public long getStartTime() {
             return startTime;
         }
 
-        public int getEndTime() {
+        public long getEndTime() {
             return endTime;
         }
 
@@ -61,28 +61,28 @@ public class ContactRentBean {
         public static class RepaymentBillBean {
 
             private List<ContactRentBean.ContractBean.RepaymentBillBean.BillItemsBean> billItems;
-            private int periodsStartDate;
-            private int periodsEndDate;
-            private int rentDate;
-            private int latestPaymentDate;
+            private long periodsStartDate;
+            private long periodsEndDate;
+            private long rentDate;
+            private long latestPaymentDate;
 
             public List<ContactRentBean.ContractBean.RepaymentBillBean.BillItemsBean> getBillItems() {
                 return billItems;
             }
 
-            public int getPeriodsStartDate() {
+            public long getPeriodsStartDate() {
                 return periodsStartDate;
             }
 
-            public int getPeriodsEndDate() {
+            public long getPeriodsEndDate() {
                 return periodsEndDate;
             }
 
-            public int getRentDate() {
+            public long getRentDate() {
                 return rentDate;
             }
 
-            public int getLatestPaymentDate() {
+            public long getLatestPaymentDate() {
                 return latestPaymentDate;
             }
 

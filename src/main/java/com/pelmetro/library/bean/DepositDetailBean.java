@@ -45,5 +45,11 @@ public class DepositDetailBean {
     }
 
     public static class AccountBean {
+
+        private String balance;
+
+        public String getBalance() {
+            return balance;
+        }
     }
 }

@@ -9,5 +9,11 @@ public class DepositOrderBean {
     }
 
     public static class OrderBean {
+
+        private String orderNo;
+
+        public String getOrderNo() {
+            return orderNo;
+        }
     }
 }

@@ -9,7 +9,7 @@ public class FMRentAppliBean {
     private String inputDate;
     private String checkTime;
     private String rentBill;
-    private String statusCd;
+    private int statusCd;
     private String id;
 
     public String getProjectName() {
@@ -40,11 +40,11 @@ public class FMRentAppliBean {
         return rentBill;
     }
 
-    public String getStatusCd() {
+    public int getStatusCd() {
         return statusCd;
     }
 
-    public void setStatusCd(String statusCd) {
+    public void setStatusCd(int statusCd) {
         this.statusCd = statusCd;
     }
 

@@ -1,5 +1,6 @@
 package com.pelmetro.library.bean;
 
+import com.pelmetro.library.views.rv.entity.MultiItemEntity;
 import java.util.List;
 
 public class FmHzListBean {
@@ -68,7 +69,7 @@ public class FmHzListBean {
             return fmHouseList;
         }
 
-        public static class FmHouseListBean {
+        public static class FmHouseListBean implements MultiItemEntity {
 
             private double billAmount;
             private String tenantName;
@@ -109,6 +110,14 @@ public class FmHzListBean {
 
             public String getId() {
                 return id;
+            }
+
+            /**
+             * A room under its group in FmHzAdapter (TYPE_PERSON).
+             */
+            @Override
+            public int getItemType() {
+                return 2;
             }
         }
     }

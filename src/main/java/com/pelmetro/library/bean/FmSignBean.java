@@ -86,6 +86,35 @@ public class FmSignBean implements Serializable {
         private double billRent;
         private int depositType;
         private int payType;
+        private int contractSealId;
+        private int cardType;
+        private String idCard;
+        private int cotenantCardType;
+        private String cotenantIdCard;
+        private String cotenantName;
+        private String cotenantPhone;
+        private String emergencyPhone;
+        private String emergencyPontact;
+        private String additional;
+        private int landlordUserId;
+        private String endDateStr;
+        private String startDateStr;
+        private int projectId;
+        private int roomNumberId;
+        private int housingId;
+        private int isTenant;
+        private int depositPayType;
+        private double billDeposit;
+        private int rentPayType;
+        private List<FmSignBean.ContractBean.FmContractBillItem> fmContractBillItems;
+        private List<FmSignBean.ContractBean.FmMeterReadingList> fmMeterReadingList;
+        private String idCardImgs;
+        private String regretMoneyJ;
+        private String regretMoneyY;
+        private int billTimeType;
+        private int payRentDayType;
+        private String rentDateNum;
+        private String handoverListStr;
 
         public String getImgUrl() {
             return imgUrl;
@@ -99,20 +128,156 @@ public class FmSignBean implements Serializable {
             return name;
         }
 
+        public void setName(String name) {
+            this.name = name;
+        }
+
         public String getPhone() {
             return phone;
+        }
+
+        public void setPhone(String phone) {
+            this.phone = phone;
         }
 
         public double getBillRent() {
             return billRent;
         }
 
+        public void setBillRent(double billRent) {
+            this.billRent = billRent;
+        }
+
         public int getDepositType() {
             return depositType;
         }
 
+        public void setDepositType(int depositType) {
+            this.depositType = depositType;
+        }
+
         public int getPayType() {
             return payType;
+        }
+
+        public void setPayType(int payType) {
+            this.payType = payType;
+        }
+
+        public void setContractSealId(int contractSealId) {
+            this.contractSealId = contractSealId;
+        }
+
+        public void setCardType(int cardType) {
+            this.cardType = cardType;
+        }
+
+        public void setIdCard(String idCard) {
+            this.idCard = idCard;
+        }
+
+        public void setCotenantCardType(int cotenantCardType) {
+            this.cotenantCardType = cotenantCardType;
+        }
+
+        public void setCotenantIdCard(String cotenantIdCard) {
+            this.cotenantIdCard = cotenantIdCard;
+        }
+
+        public void setCotenantName(String cotenantName) {
+            this.cotenantName = cotenantName;
+        }
+
+        public void setCotenantPhone(String cotenantPhone) {
+            this.cotenantPhone = cotenantPhone;
+        }
+
+        public void setEmergencyPhone(String emergencyPhone) {
+            this.emergencyPhone = emergencyPhone;
+        }
+
+        public void setEmergencyPontact(String emergencyPontact) {
+            this.emergencyPontact = emergencyPontact;
+        }
+
+        public void setAdditional(String additional) {
+            this.additional = additional;
+        }
+
+        public void setLandlordUserId(int landlordUserId) {
+            this.landlordUserId = landlordUserId;
+        }
+
+        public void setEndDateStr(String endDateStr) {
+            this.endDateStr = endDateStr;
+        }
+
+        public void setStartDateStr(String startDateStr) {
+            this.startDateStr = startDateStr;
+        }
+
+        public void setProjectId(int projectId) {
+            this.projectId = projectId;
+        }
+
+        public void setRoomNumberId(int roomNumberId) {
+            this.roomNumberId = roomNumberId;
+        }
+
+        public void setHousingId(int housingId) {
+            this.housingId = housingId;
+        }
+
+        public void setIsTenant(int isTenant) {
+            this.isTenant = isTenant;
+        }
+
+        public void setDepositPayType(int depositPayType) {
+            this.depositPayType = depositPayType;
+        }
+
+        public void setBillDeposit(double billDeposit) {
+            this.billDeposit = billDeposit;
+        }
+
+        public void setRentPayType(int rentPayType) {
+            this.rentPayType = rentPayType;
+        }
+
+        public void setFmContractBillItems(List<FmSignBean.ContractBean.FmContractBillItem> fmContractBillItems) {
+            this.fmContractBillItems = fmContractBillItems;
+        }
+
+        public void setFmMeterReadingList(List<FmSignBean.ContractBean.FmMeterReadingList> fmMeterReadingList) {
+            this.fmMeterReadingList = fmMeterReadingList;
+        }
+
+        public void setIdCardImgs(String idCardImgs) {
+            this.idCardImgs = idCardImgs;
+        }
+
+        public void setRegretMoneyJ(String regretMoneyJ) {
+            this.regretMoneyJ = regretMoneyJ;
+        }
+
+        public void setRegretMoneyY(String regretMoneyY) {
+            this.regretMoneyY = regretMoneyY;
+        }
+
+        public void setBillTimeType(int billTimeType) {
+            this.billTimeType = billTimeType;
+        }
+
+        public void setPayRentDayType(int payRentDayType) {
+            this.payRentDayType = payRentDayType;
+        }
+
+        public void setRentDateNum(String rentDateNum) {
+            this.rentDateNum = rentDateNum;
+        }
+
+        public void setHandoverListStr(String handoverListStr) {
+            this.handoverListStr = handoverListStr;
         }
 
         public static class FmContractBillItem implements Serializable {
@@ -179,6 +344,47 @@ public class FmSignBean implements Serializable {
     }
 
     public static class Fm_contract_eir implements Serializable {
+
+        public String isGas;
+        public String isWater;
+        public String isElec;
+        public String isTele;
+        public String isTv;
+        public String isWarm;
+        public String isProp;
+        public String isPark;
+        public String propAddr;
+        public String transferTime;
+        public String gasMeter;
+        public String waterMeter;
+        public String elecMeter;
+        public String tvMeter;
+        public String warmMeter;
+        public String propMeter;
+        public String parkMeter;
+        public String colorTv;
+        public String refrige;
+        public String telephone;
+        public String airCondition;
+        public String washMachine;
+        public String keys;
+        public String waterCard;
+        public String elecCard;
+        public String colorTvBarnd;
+        public String entranceCard;
+        public String entranceBarnd;
+        public String elecCardBarnd;
+        public String caloriFier;
+        public String caloriFierBarnd;
+        public String remark1;
+        public String remark2;
+        public String teleMeter;
+        public String refrigeBarnd;
+        public String telephoneBarnd;
+        public String airConditionBarnd;
+        public String washMachineBarnd;
+        public String keysBarnd;
+        public String waterCardBarnd;
     }
 
     public static class ContractSealsBean implements Serializable {
@@ -249,6 +455,22 @@ public class FmSignBean implements Serializable {
     }
 
     public static class HouseInfoBean implements Serializable {
+
+        private List<FmSignBean.HouseInfoBean.DeviceListBean> deviceList;
+        private List<FmSignBean.HouseInfoBean.ItemListBean> itemList;
+        private List<FmSignBean.HouseInfoBean.SignItemListBean> signItemList;
+
+        public List<FmSignBean.HouseInfoBean.DeviceListBean> getDeviceList() {
+            return deviceList;
+        }
+
+        public List<FmSignBean.HouseInfoBean.ItemListBean> getItemList() {
+            return itemList;
+        }
+
+        public List<FmSignBean.HouseInfoBean.SignItemListBean> getSignItemList() {
+            return signItemList;
+        }
 
         public static class DeviceListBean implements Serializable {
 

@@ -11,5 +11,16 @@ public class FuncExpanBean {
     }
 
     public static class ListBean {
+
+        private String content;
+        private String title;
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getTitle() {
+            return title;
+        }
     }
 }

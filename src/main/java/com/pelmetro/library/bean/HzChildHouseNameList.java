@@ -18,7 +18,15 @@ public class HzChildHouseNameList {
         return premiumFee;
     }
 
+    public void setPremiumFee(String premiumFee) {
+        this.premiumFee = premiumFee;
+    }
+
     public String getPremiemRate() {
         return premiemRate;
+    }
+
+    public void setPremiemRate(String premiemRate) {
+        this.premiemRate = premiemRate;
     }
 }

@@ -1,5 +1,6 @@
 package com.pelmetro.library.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ManagerChildBean {
@@ -22,6 +23,7 @@ public class ManagerChildBean {
 
     public static class ResultListBean {
 
+        private String roleValue;
         private String realName;
         private String positions;
         private String phoneNum;
@@ -29,7 +31,11 @@ public class ManagerChildBean {
         private String roleName;
         private List<ManagerChildBean.ResultListBean.ProjectsBean> projects;
         private int id;
-        private List<Integer> permissionList;
+        private ArrayList<Integer> permissionList;
+
+        public String getRoleValue() {
+            return roleValue;
+        }
 
         public String getRealName() {
             return realName;
@@ -59,7 +65,7 @@ public class ManagerChildBean {
             return id;
         }
 
-        public List<Integer> getPermissionList() {
+        public ArrayList<Integer> getPermissionList() {
             return permissionList;
         }
 

@@ -18,7 +18,7 @@ public class OrderProductBean {
     public static class ListBean {
 
         private String orderNo;
-        private int createDate;
+        private long createDate;
         private String startDate;
         private String endDate;
         private String duration;
@@ -32,7 +32,7 @@ public class OrderProductBean {
             return orderNo;
         }
 
-        public int getCreateDate() {
+        public long getCreateDate() {
             return createDate;
         }
 

@@ -10,7 +10,7 @@ public class OwnerAgreementChildBillBean {
     private double billAmount;
     private String signTitle;
     private int collectWay;
-    private int receivablesDate;
+    private long receivablesDate;
     private long payDate;
     private double paidAmount;
     private String payWayName;
@@ -43,7 +43,7 @@ public class OwnerAgreementChildBillBean {
         return collectWay;
     }
 
-    public int getReceivablesDate() {
+    public long getReceivablesDate() {
         return receivablesDate;
     }
 

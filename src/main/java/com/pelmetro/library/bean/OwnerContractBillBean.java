@@ -37,16 +37,16 @@ public class OwnerContractBillBean {
 
     public static class BillItemsBean {
 
-        private String contractStartTime;
-        private String contractEndTime;
+        private long contractStartTime;
+        private long contractEndTime;
         private int subsectionNum;
         private List<OwnerContractBillBean.BillItemsBean.FmOwnerContractBillVosBean> fmOwnerContractBillVos;
 
-        public String getContractStartTime() {
+        public long getContractStartTime() {
             return contractStartTime;
         }
 
-        public String getContractEndTime() {
+        public long getContractEndTime() {
             return contractEndTime;
         }
 
@@ -60,24 +60,43 @@ public class OwnerContractBillBean {
 
         public static class FmOwnerContractBillVosBean {
 
+            private String groupName;
             private String periodsNum;
-            private String label;
             private String totalReceivable;
+            private String label;
             private String periodsStartDate;
             private String periodsEndDate;
             private String payDate;
             private List<OwnerContractBillBean.BillItemsBean.FmOwnerContractBillVosBean.FmOwnerContractBillItemsBean> fmOwnerContractBillItems;
 
+            public FmOwnerContractBillVosBean() {
+            }
+
+            public FmOwnerContractBillVosBean(String periodsNum, String label, String totalReceivable, String periodsStartDate, String periodsEndDate, String payDate, String groupName, List<OwnerContractBillBean.BillItemsBean.FmOwnerContractBillVosBean.FmOwnerContractBillItemsBean> fmOwnerContractBillItems) {
+                this.periodsNum = periodsNum;
+                this.label = label;
+                this.totalReceivable = totalReceivable;
+                this.periodsStartDate = periodsStartDate;
+                this.periodsEndDate = periodsEndDate;
+                this.payDate = payDate;
+                this.groupName = groupName;
+                this.fmOwnerContractBillItems = fmOwnerContractBillItems;
+            }
+
+            public String getGroupName() {
+                return groupName;
+            }
+
             public String getPeriodsNum() {
                 return periodsNum;
             }
 
-            public String getLabel() {
-                return label;
-            }
-
             public String getTotalReceivable() {
                 return totalReceivable;
+            }
+
+            public String getLabel() {
+                return label;
             }
 
             public String getPeriodsStartDate() {
@@ -98,35 +117,39 @@ public class OwnerContractBillBean {
 
             public static class FmOwnerContractBillItemsBean {
 
-                private String title;
-                private String amountReceivable;
-                private String paidAmount;
                 private int statusCd;
-                private String id;
                 private boolean isfalse;
-
-                public String getTitle() {
-                    return title;
-                }
-
-                public String getAmountReceivable() {
-                    return amountReceivable;
-                }
-
-                public String getPaidAmount() {
-                    return paidAmount;
-                }
+                private String id;
+                private String amountReceivable;
+                private String title;
+                private String paidAmount;
 
                 public int getStatusCd() {
                     return statusCd;
+                }
+
+                public boolean isfalse() {
+                    return isfalse;
+                }
+
+                public void setIsfalse(boolean isfalse) {
+                    this.isfalse = isfalse;
                 }
 
                 public String getId() {
                     return id;
                 }
 
-                public void setIsfalse(boolean isfalse) {
-                    this.isfalse = isfalse;
+                public String getAmountReceivable() {
+                    return amountReceivable;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public String getPaidAmount() {
+                    return paidAmount;
                 }
             }
         }

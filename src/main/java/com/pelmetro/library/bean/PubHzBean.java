@@ -15,10 +15,14 @@ public class PubHzBean {
 
     public static class DataBean {
 
+        private String token;
         private int houseId;
         private int groupId;
-        private String token;
         private int surplusHouseNum;
+
+        public String getToken() {
+            return token;
+        }
 
         public int getHouseId() {
             return houseId;
@@ -28,15 +32,22 @@ public class PubHzBean {
             return groupId;
         }
 
-        public String getToken() {
-            return token;
-        }
-
         public int getSurplusHouseNum() {
             return surplusHouseNum;
         }
     }
 
     public static class ApiResultBean {
+
+        private int code;
+        private String message;
+
+        public int getCode() {
+            return code;
+        }
+
+        public String getMessage() {
+            return message;
+        }
     }
 }

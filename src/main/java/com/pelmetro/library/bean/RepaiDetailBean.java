@@ -53,9 +53,14 @@ public class RepaiDetailBean {
     public static class FmRepairsResourceListBean {
 
         private int resourceType;
+        private String resourceUrl;
 
         public int getResourceType() {
             return resourceType;
+        }
+
+        public String getResourceUrl() {
+            return resourceUrl;
         }
     }
 

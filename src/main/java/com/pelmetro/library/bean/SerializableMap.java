@@ -1,20 +1,20 @@
 package com.pelmetro.library.bean;
 
 import java.io.Serializable;
-import java.util.List;
+import java.util.Map;
 
+/**
+ * Wraps a request's parameter map so that it can be put in an Intent or a Bundle.
+ */
 public class SerializableMap implements Serializable {
 
-    private List<SerializableMap.MapBean> map;
+    private Map<String, Object> map;
 
-    public List<SerializableMap.MapBean> getMap() {
+    public Map<String, Object> getMap() {
         return map;
     }
 
-    public void setMap(List<SerializableMap.MapBean> map) {
+    public void setMap(Map<String, Object> map) {
         this.map = map;
-    }
-
-    public static class MapBean implements Serializable {
     }
 }

@@ -3,13 +3,13 @@ package com.pelmetro.library.bean;
 public class UserChildAccountInfoBean {
 
     private String nickName;
-    private String userId;
+    private int userId;
 
     public String getNickName() {
         return nickName;
     }
 
-    public String getUserId() {
+    public int getUserId() {
         return userId;
     }
 }

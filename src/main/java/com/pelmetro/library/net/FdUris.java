@@ -8,6 +8,9 @@ public class FdUris {
     public static final String IMAGE_SCALE_TYPE = "";
     public static final String UPPIC_ADREES = "http://app.rental-app.example/";
 
+    // Host of the help pages (port 8084) and the video upload socket (port 7878); a start or a
+    // test sets it to this machine.
+    public static String SERVER_IP = "203.0.113.10";
     public static final String FUNCTION_INS = "http://203.0.113.10:8084/effect/url/help.json";
 
     public static final String GET_CODE = "fangmaster/fdv1/user/seCode";// 获取验证码

@@ -8,15 +8,11 @@ import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.RequestBody;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import cn.edu.zafu.coreprogress.listener.impl.UIProgressListener;
-import okio.Buffer;
-import okio.BufferedSink;
-import okio.ForwardingSink;
-import okio.Okio;
+import cn.edu.zafu.coreprogress.progress.ProgressRequestBody;
 import retrofit.Call;
 import retrofit.GsonConverterFactory;
 import retrofit.Retrofit;
@@ -108,47 +104,7 @@ public class RestClient {
             }
         }
         RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
-        builder.addFormDataPart(fileKey, file.getName(), listener == null ? fileBody : new ProgressBody(fileBody, listener));
+        builder.addFormDataPart(fileKey, file.getName(), listener == null ? fileBody : new ProgressRequestBody(fileBody, listener));
         return builder.build();
-    }
-
-    /**
-     * 写出文件时把已写字节数报给 listener
-     */
-    private static class ProgressBody extends RequestBody {
-        private final RequestBody body;
-        private final UIProgressListener listener;
-
-        ProgressBody(RequestBody body, UIProgressListener listener) {
-            this.body = body;
-            this.listener = listener;
-        }
-
-        @Override
-        public MediaType contentType() {
-            return body.contentType();
-        }
-
-        @Override
-        public long contentLength() throws IOException {
-            return body.contentLength();
-        }
-
-        @Override
-        public void writeTo(BufferedSink sink) throws IOException {
-            final long total = contentLength();
-            BufferedSink counting = Okio.buffer(new ForwardingSink(sink) {
-                long written = 0;
-
-                @Override
-                public void write(Buffer source, long byteCount) throws IOException {
-                    super.write(source, byteCount);
-                    written += byteCount;
-                    listener.onProgress(written, total, written == total);
-                }
-            });
-            body.writeTo(counting);
-            counting.flush();
-        }
     }
 }

@@ -915,6 +915,36 @@ public interface RestService {
     @GET("fangmaster/quyu/provinces")
     Call<ResultBean<List<ProvincesBean>>> getprovinces(@QueryMap Map<String, Object> map);
 
+    /**
+     * 账号项目所在的省（经营统计的地区筛选）
+     */
+    @GET("fangmaster/quyu/provinces/info")
+    Call<ResultBean<List<ProvincesBean>>> getprovincesInfo(@QueryMap Map<String, Object> map);
+
+    /** 经营统计：收入 */
+    @GET("fangmaster/manage/finance/info")
+    Call<ResultBean<com.pelmetro.library.bean.FMManagefincalBean>> getManagefinInfo(@QueryMap Map<String, Object> map);
+
+    /** 经营统计：收入明细列表 */
+    @GET("fangmaster/manage/finance/list")
+    Call<ResultBean<com.pelmetro.library.bean.FMMangerListBean>> getManageListInfo(@QueryMap Map<String, Object> map);
+
+    /** 经营统计：支出明细 */
+    @GET("fangmaster/manage/finance/expend")
+    Call<ResultBean<com.pelmetro.library.bean.FMManageExpendBean>> getManageExpendInfo(@QueryMap Map<String, Object> map);
+
+    /** 经营统计：收入明细（按项目或房屋） */
+    @GET("fangmaster/manage/finance/detail")
+    Call<ResultBean<com.pelmetro.library.bean.FMManageDetailBean>> getManagedetailInfo(@QueryMap Map<String, Object> map);
+
+    /** 项目下各房屋的出租情况 */
+    @GET("fangmaster/project/rentalstatus")
+    Call<ResultBean<List<com.pelmetro.library.bean.fdbean.ProjectHouseManageBean>>> rentalstatus(@QueryMap Map<String, Object> map);
+
+    /** 我的日程 */
+    @GET("fangmaster/schedule/myreserve")
+    Call<ResultBean<ArrayList<com.pelmetro.library.bean.ScheduItemBean>>> getMyreserve(@QueryMap Map<String, Object> map);
+
 
     /**
      * 下一级所有地址
@@ -2989,4 +3019,21 @@ public interface RestService {
     @FormUrlEncoded
     @POST("fangmaster/v5/getYundingAuthPathB")
     Call<ResultBean<SmartContractHouseBean>> yundingauthpath(@FieldMap Map<String, Object> map);
+
+    /** 新增日程 */
+    @FormUrlEncoded
+    @POST("fangmaster/schedule/add")
+    Call<ResultBean<com.pelmetro.library.bean.ScheduItemBean>> addReserve(@FieldMap Map<String, Object> map);
+
+    /** 房屋管理：出租与空置的房间数 */
+    @GET("fangmaster/fdv1/manage/house")
+    Call<ResultBean<com.pelmetro.library.bean.fdbean.ManageHouseBean>> manageHouse(@QueryMap Map<String, Object> map);
+
+    /** 房屋管理：已出租或未出租的房间列表 */
+    @GET("fangmaster/fdv1/manage/house/leasedStatusList")
+    Call<ResultBean<com.pelmetro.library.bean.fdbean.ManageHouListBean>> leasedStatusList(@QueryMap Map<String, Object> map);
+
+    /** 合同管理：租客合同统计 */
+    @GET("fangmaster/fdv1/manage/tenant/contract")
+    Call<ResultBean<ContractBean>> tenantContract(@QueryMap Map<String, Object> map);
 }

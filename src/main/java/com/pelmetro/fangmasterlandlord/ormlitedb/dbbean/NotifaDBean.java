@@ -1,19 +1,37 @@
 package com.pelmetro.fangmasterlandlord.ormlitedb.dbbean;
 
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
+
+@DatabaseTable(tableName = "tb_notifa")
 public class NotifaDBean {
 
+    @DatabaseField(generatedId = true)
+    private int id;
+    @DatabaseField(columnName = "isread")
     private int isread;
+    @DatabaseField(columnName = "phone")
     private String phone;
-    private int md;
+    @DatabaseField(columnName = "md")
+    private long md;
+    @DatabaseField(columnName = "title")
     private String title;
+    @DatabaseField(columnName = "content")
     private String content;
+    @DatabaseField(columnName = "ma")
     private int ma;
+    @DatabaseField(columnName = "mp")
     private String mp;
+    @DatabaseField(columnName = "mi")
     private String mi;
+    @DatabaseField(columnName = "mc")
     private String mc;
+    @DatabaseField(columnName = "mt")
     private String mt;
+    @DatabaseField(columnName = "messageType")
     private int messageType;
-    private String currentTime;
+    @DatabaseField(columnName = "currentTime")
+    private long currentTime;
 
     public int getIsread() {
         return isread;
@@ -31,11 +49,11 @@ public class NotifaDBean {
         this.phone = phone;
     }
 
-    public int getMd() {
+    public long getMd() {
         return md;
     }
 
-    public void setMd(int md) {
+    public void setMd(long md) {
         this.md = md;
     }
 
@@ -99,7 +117,7 @@ public class NotifaDBean {
         return messageType;
     }
 
-    public String getCurrentTime() {
+    public long getCurrentTime() {
         return currentTime;
     }
 }

@@ -1,14 +1,27 @@
 package com.pelmetro.fangmasterlandlord.ormlitedb.dbbean;
 
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
+
+@DatabaseTable(tableName = "tb_shangjin")
 public class ShangJinBean {
 
+    @DatabaseField(generatedId = true)
+    private int id;
+    @DatabaseField(columnName = "isread")
     private int isread;
-    private int md;
+    @DatabaseField(columnName = "md")
+    private long md;
+    @DatabaseField(columnName = "title")
     private String title;
+    @DatabaseField(columnName = "content")
     private String content;
+    @DatabaseField(columnName = "mc")
     private String mc;
+    @DatabaseField(columnName = "phone")
     private String phone;
-    private String currentTime;
+    @DatabaseField(columnName = "currentTime")
+    private long currentTime;
 
     public int getIsread() {
         return isread;
@@ -18,11 +31,11 @@ public class ShangJinBean {
         this.isread = isread;
     }
 
-    public int getMd() {
+    public long getMd() {
         return md;
     }
 
-    public void setMd(int md) {
+    public void setMd(long md) {
         this.md = md;
     }
 
@@ -50,7 +63,7 @@ public class ShangJinBean {
         this.phone = phone;
     }
 
-    public void setCurrentTime(String currentTime) {
+    public void setCurrentTime(long currentTime) {
         this.currentTime = currentTime;
     }
 }

@@ -120,7 +120,7 @@ public class Activity_FixtureRegist extends BaseActivity  {
                 // Only an HTTP success whose API result is successful with code "0" moves on; any
                 // other reply leaves this screen open.
                 if(response.isSuccess()) {
-                    if(response.body().getApiResult().isSuccess() && "0".equals(response.body().getApiResult().getCode())) {
+                    if(response.body().getApiResult().isSuccess() && 0 == response.body().getApiResult().getCode()) {
                         Intent intent = new Intent(Activity_FixtureRegist.this,Activity_fixture_RegiSucess.class);
                         startActivity(intent);
                         // Finishes the group-buy screen held in that static field as well as this

@@ -169,9 +169,7 @@ public class AddValueBannerSecondActivity extends BaseActivity {
                 if (response.isSuccess()) {
                     addIsWaitingBeen = response.body().getData();
                     Intent intent = new Intent();
-                    // The literal is on the left, so a null code falls through to the position
-                    // checks instead of throwing.
-                    if ("1".equals(response.body().getApiResult().getCode())) {
+                    if (1 == response.body().getApiResult().getCode()) {
                         // When the code is "1" but the data is null, no screen is opened.
                         if (addIsWaitingBeen != null) {
                             intent.setClass(AddValueBannerSecondActivity.this, AddApplyForSucessOrFailActivity.class);

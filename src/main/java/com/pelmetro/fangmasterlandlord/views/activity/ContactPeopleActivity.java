@@ -63,6 +63,7 @@ public class ContactPeopleActivity extends BaseActivity {
     @Override
     protected void setContent() {
         setContentView(R.layout.contact_peopleactivity);
+        ButterKnife.bind(this);
         customername=getIntent().getStringExtra("customername");
         customeridnum=getIntent().getStringExtra("customeridnum");
         // Read under "customeridtype", but returned under "cardType", so the caller must use both

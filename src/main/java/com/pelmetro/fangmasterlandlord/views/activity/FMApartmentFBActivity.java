@@ -221,7 +221,7 @@ public class FMApartmentFBActivity extends BaseActivity implements
         if (stringExtra != null) {
             buddled = HousingUpdateMapBean.getInstence().getHousings().get(stringExtra);
 
-            if (CollectionUtil.isEmpty(buddled.getPicList())) {
+            if (!CollectionUtil.isEmpty(buddled.getPicList())) {
                 for (int i = 0; i < buddled.getPicList().size(); i++) {
                     projectPicList.add(buddled.getPicList().get(i).getUriPath());
                 }

@@ -246,7 +246,7 @@ public class FMCompanyIntroActivity extends BaseActivity implements View.OnClick
             public void onResponse(Response<ResultBean<CompanayInitBean>> response, Retrofit retrofit) {
                 if (response.isSuccess()) {
                     loadingDialog.dismiss();
-                    code = response.body().getApiResult().getCode();
+                    code = "" + response.body().getApiResult().getCode();
                     // Integer.parseInt throws NumberFormatException on a non-numeric code. Only
                     // code 1 loads the existing company data.
                     co = Integer.parseInt(code);

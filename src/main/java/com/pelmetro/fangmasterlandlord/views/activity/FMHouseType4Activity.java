@@ -88,6 +88,7 @@ import retrofit.Retrofit;
  */
 public class FMHouseType4Activity extends BaseActivity implements AMap.OnMarkerClickListener, AMap.OnInfoWindowClickListener, AMap
         .OnMarkerDragListener, AMap.OnMapLoadedListener, AMap.InfoWindowAdapter, AMap.OnMapTouchListener {
+    private SweetAlertDialog sweetdialog;
     private TextView back;//返回键
     private TextView desc;//房源描述
     private TextView area;//区域地址

@@ -16,6 +16,7 @@ import com.pelmetro.fangmasterlandlord.bean.PublicBean;
 import com.pelmetro.library.bean.DeviceBean;
 import com.pelmetro.library.bean.ResultBean;
 import com.pelmetro.library.bean.fdbean.RegisterBean;
+import com.pelmetro.library.bean.LoginBean;
 import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.FontUtil;
 import com.pelmetro.library.utils.PrefUtils;
@@ -156,11 +157,11 @@ public class FMLoanActivity extends BaseActivity {
 		params.put("loanPurposeId", bean.tvUsedId);
 		params.put("tag", PrefUtils.getString("TAG",
 				"yhoQ9arXKRk3AqpwPGwklOAb/ghFcjxlx0uZNXuiOhXg6sItA+uIMWLFLQzyVfRCP1db+11CZSVvwzQvNR8xKgpkH2h9VTHRHAPTgHMWw6q5e1SYTdcMB4er6KEEPEDzFU2yJ3NcAR/b3Q/hAnfgs/yq+A5ZXJ58k1qCtU0sTOIWtxUKpHG8/hywKDGkvOwGicx846FSDLPbtPUNK7u0ta3YMgx4Ed7YMrg78ctamOdUc6I1QNGIuqKknY0YV6V5LlSrB5KvTArmAj68mD4/GQ2Na1lTFo4IPXXPiPENEiuY3coqoAKFyD9IJVg0xmjrVPQtnJc39NBNL6snQhVyYXfr+yWEnn8++g/osxVjF4x/MbNNR2yLulybAP8bnrLcjaTgd59CHmxA4gWEbtWF1k6MiD+sKFBiVsTvISq1zrRasHTmUzWfwHwGBSRa4Y0F9tMYNzWrKH1qnqXWsTkjvrzHwxVq30urUyuW2HlZFURQf9qkD7x41cGYcfD/2+dhsX6XmEKc2igTxWLYO4VS/+bQWslWlWLXwbzBXLnHbQsQ+tGFsPGMb0EFWmMAYfUp4n2/jSz6LW7s8GtxEouxrOaKzpbIBxHZsEfUyolHocxC9G2rN87WpT8gl6+4qRSnDGO3ritAItkdOj2s7wWmu/Hg9E2AMgs6omyzdimlhu7cwObIAyaDnmXve9G+LoOszw4MPRSfCqthd3IgyAfMAf2sGUdI2yx70fGPYudAUTM+FsEdER1eJwwAuHSOE2fioHxSctNdXY2xcfMWrgK9lkzjAn9wFaGaJ3+1QoA+T/6UKHiijlmh5HaKBsYUynhk29S6I9a9nbCkkmewCj6vTFWl1Hpt0+KDv5eUlFqpOLsiiLHVaKZ1iLrhsmyHV+ea3n2vlh3i8m4tausuf1nv/peLyBRY/rjlobNOskPdWA5taZoqzrEB59jyT9qIIFE4fwz+kIX6tax9zKaBY7slfecP6LEFDoSUIlty/bcPmWU="));
-		Call<ResultBean<RegisterBean>> rcall = RestClient.getClient().applyLoan(params);
-		rcall.enqueue(new Callback<ResultBean<RegisterBean>>() {
+		Call<ResultBean<LoginBean>> rcall = RestClient.getClient().applyLoan(params);
+		rcall.enqueue(new Callback<ResultBean<LoginBean>>() {
 
 			@Override
-			public void onResponse(Response<ResultBean<RegisterBean>> response, Retrofit retrofit) {
+			public void onResponse(Response<ResultBean<LoginBean>> response, Retrofit retrofit) {
 				// isSuccess reflects the HTTP status only; the API's own result is checked next.
 				if (response.isSuccess()) {
 					if (response.body().getApiResult().isSuccess()) {

@@ -363,7 +363,7 @@ public class FMManageHouse1Activity extends BaseActivity {
         switch (v.getId()) {
             case R.id.eye_rented://已出租房几间
                 if (requestType == 0) {
-                    intent = new Intent(this, FMAllRented1Activity.class);
+                    intent = new Intent(this, FMAllRented2Activity.class);
                     intent.putExtra("centraRentAmount", centraRentAmount);
                     intent.putExtra("centraSurAmount", centraSurAmount);
                     intent.putExtra("centraSumAmount", centraSumAmount);
@@ -417,7 +417,7 @@ public class FMManageHouse1Activity extends BaseActivity {
                 break;
             case R.id.eye_no_rent://未出租房几间
                 if (requestType == 0) {
-                    intent = new Intent(this, FMAllRented1Activity.class);
+                    intent = new Intent(this, FMAllRented2Activity.class);
                     intent.putExtra("centraRentAmount", centraRentAmount);
                     intent.putExtra("centraSumAmount", centraSumAmount);
                     intent.putExtra("centraSurAmount", centraSurAmount);

@@ -312,7 +312,7 @@ public class FMManageHouse4Activity extends BaseActivity{
                 // The rented view opens a screen that depends on the type, with isLeased true and
                 // no city or area keys.
                 if(requestType==0){
-                    intent = new Intent(FMManageHouse4Activity.this, FMAllRented4Activity.class);
+                    intent = new Intent(FMManageHouse4Activity.this, FMAllRented2Activity.class);
                     intent.putExtra("centraRentAmount", centraRentAmount);
                     intent.putExtra("centraSurAmount", centraSurAmount);
                     intent.putExtra("centraSumAmount", centraSumAmount);
@@ -365,7 +365,7 @@ public class FMManageHouse4Activity extends BaseActivity{
                 // The not-rented view passes isLeased false and also sends city and area keys,
                 // which stay null unless set elsewhere.
                 if(requestType==0){
-                    intent = new Intent(FMManageHouse4Activity.this, FMAllRented4Activity.class);
+                    intent = new Intent(FMManageHouse4Activity.this, FMAllRented2Activity.class);
                     intent.putExtra("centraRentAmount", centraRentAmount);
                     intent.putExtra("centraSumAmount", centraSumAmount);
                     intent.putExtra("centraSurAmount", centraSurAmount);

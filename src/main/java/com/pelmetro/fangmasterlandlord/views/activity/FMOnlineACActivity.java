@@ -50,6 +50,7 @@ import retrofit.Retrofit;
  */
 public class FMOnlineACActivity extends BaseActivity implements OnIOSDialogItemClickListner
 {
+    private SweetAlertDialog sweetdialog;
 
     @Bind(R.id.back)
     TextView back;

@@ -178,7 +178,7 @@ public class MKPreviewActivActivity extends BaseActivity implements  ViewPager.O
         //设置popwindow出现和消失动画
         window.setAnimationStyle(R.style.mypopwindow_anim_style);
         //设置popwindow显示位置
-        window.showAtLocation(findViewById(R.id.add_order), Gravity.BOTTOM, 0, 0);
+        window.showAtLocation((View) findViewById(R.id.add_order), Gravity.BOTTOM, 0, 0);
         //背景变暗
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // This dims the whole activity window to 70% while the popup is open. The dismiss listener

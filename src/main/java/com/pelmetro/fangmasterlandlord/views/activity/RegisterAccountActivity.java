@@ -33,6 +33,7 @@ import com.pelmetro.library.bean.DeviceBean;
 import com.pelmetro.library.bean.MyChildNumBean;
 import com.pelmetro.library.bean.ProvincesBean;
 import com.pelmetro.library.bean.ResultBean;
+import com.pelmetro.library.net.FdUris;
 import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.FontUtil;
 import com.pelmetro.library.utils.PrefUtils;
@@ -396,7 +397,7 @@ public class RegisterAccountActivity extends BaseActivity {
                 break;
             case R.id.child_webwiew_image:
                 Intent intent = new Intent(this, AboutUsActivity.class);
-                intent.putExtra("functionUrl", "http://203.0.113.10:8084/effect/introduce/shuoming.html");
+                intent.putExtra("functionUrl", "http://" + FdUris.SERVER_IP + ":8084/effect/introduce/shuoming.html");
                 intent.putExtra("titlename", "子帐号功能说明");
                 startActivity(intent);
                 break;

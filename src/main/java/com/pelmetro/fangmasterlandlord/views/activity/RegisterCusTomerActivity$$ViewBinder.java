@@ -42,7 +42,7 @@ public class RegisterCusTomerActivity$$ViewBinder<T extends RegisterCusTomerActi
     view = finder.findRequiredView(source, R.id.fast_contactpeop_rl, "field 'fast_contactpeop_rl'");
     target.fast_contactpeop_rl = finder.castView(view, R.id.fast_contactpeop_rl, "field 'fast_contactpeop_rl'");
     view = finder.findRequiredView(source, R.id.othercashrent_rl, "field 'othercashrent_rl'");
-    target.othercashrent_rl = finder.castView(view, R.id.othercashrent_rl, "field 'othercashrent_rl'");
+    target.otherCashRentRl = finder.castView(view, R.id.othercashrent_rl, "field 'othercashrent_rl'");
     view = finder.findRequiredView(source, R.id.adddiscount_ll, "field 'adddiscount_ll'");
     target.adddiscount_ll = finder.castView(view, R.id.adddiscount_ll, "field 'adddiscount_ll'");
     view = finder.findRequiredView(source, R.id.center_cbll, "field 'center_cbll'");
@@ -123,7 +123,7 @@ public class RegisterCusTomerActivity$$ViewBinder<T extends RegisterCusTomerActi
     view = finder.findRequiredView(source, R.id.btn_chaeckcontact, "field 'btn_chaeckcontact'");
     target.btn_chaeckcontact = finder.castView(view, R.id.btn_chaeckcontact, "field 'btn_chaeckcontact'");
     view = finder.findRequiredView(source, R.id.housetype_ll, "field 'housetype_ll'");
-    target.housetype_ll = finder.castView(view, R.id.housetype_ll, "field 'housetype_ll'");
+    target.mHousetypeLl = finder.castView(view, R.id.housetype_ll, "field 'housetype_ll'");
     view = finder.findRequiredView(source, R.id.more_icon, "field 'moreIcon'");
     target.moreIcon = finder.castView(view, R.id.more_icon, "field 'moreIcon'");
     view = finder.findRequiredView(source, R.id.roommore_icon, "field 'roommoreIcon'");
@@ -271,7 +271,7 @@ public class RegisterCusTomerActivity$$ViewBinder<T extends RegisterCusTomerActi
     target.namefool = null;
     target.housenumber = null;
     target.fast_contactpeop_rl = null;
-    target.othercashrent_rl = null;
+    target.otherCashRentRl = null;
     target.adddiscount_ll = null;
     target.center_cbll = null;
     target.fensan_cbll = null;
@@ -309,7 +309,7 @@ public class RegisterCusTomerActivity$$ViewBinder<T extends RegisterCusTomerActi
     target.btnadd_customer = null;
     target.btn_previewbill = null;
     target.btn_chaeckcontact = null;
-    target.housetype_ll = null;
+    target.mHousetypeLl = null;
     target.moreIcon = null;
     target.roommoreIcon = null;
     target.mAddressTx = null;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.library.net.FdUris;
 import com.pelmetro.library.utils.FontUtil;
 import com.pelmetro.library.utils.StreamTool;
 import com.pelmetro.library.utils.UploadLogService;
@@ -120,7 +121,7 @@ public class VideoUploadActivity extends com.pelmetro.library.views.activity.Bas
                     // empty sourceid marks a first attempt.
                     String head = "Content-Length=" + uploadFile.length() + ";filename=" + uploadFile.getName() + ";sourceid="
                             + (souceid == null ? "" : souceid) + "\r\n";//拼装头信息
-                    Socket socket = new Socket("203.0.113.10", 7878);
+                    Socket socket = new Socket(FdUris.SERVER_IP, 7878);
                     OutputStream outStream = socket.getOutputStream();
                     outStream.write(head.getBytes());//发送头信息
                     //请求响应等待

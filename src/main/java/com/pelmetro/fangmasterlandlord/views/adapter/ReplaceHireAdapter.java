@@ -45,7 +45,6 @@ public class ReplaceHireAdapter extends BaseAdapter {
     //环信
     private EMMessage message;
     private EMConversation conversation;
-    private MessageAdapter msgAdapter;
 
     /**
      * The list is kept, not copied. Changes the caller makes to it appear after

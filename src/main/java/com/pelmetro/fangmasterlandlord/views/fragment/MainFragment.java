@@ -34,7 +34,7 @@ import com.pelmetro.fangmasterlandlord.app.AcLifeMananger;
 import com.pelmetro.fangmasterlandlord.bean.MainTopBean;
 import com.pelmetro.fangmasterlandlord.utils.Toastutils;
 import com.pelmetro.fangmasterlandlord.views.activity.Activity_FixTureGroupBuy;
-import com.pelmetro.fangmasterlandlord.views.activity.AddChildAccountActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.RegisterAccountActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.AddValuesServiceActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.ChatListActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.ContractUrgeActivity;
@@ -881,7 +881,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
                             intent.putExtra("managerchild","managerchild");
                             startActivity(intent);
                         }else {
-                            startActivity(new Intent(getActivity(), AddChildAccountActivity.class));
+                            startActivity(new Intent(getActivity(), RegisterAccountActivity.class));
                         }
 
                     } else {

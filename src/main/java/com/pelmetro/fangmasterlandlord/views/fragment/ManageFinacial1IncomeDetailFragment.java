@@ -690,7 +690,7 @@ public class ManageFinacial1IncomeDetailFragment extends BaseFragment implements
         pw1.setBackgroundDrawable(new BitmapDrawable());
         pw1.setFocusable(true);
         pw1.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        pw1.setInputMethodMode(WindowManager.LayoutParams.INPUT_METHOD_NEEDED);
+        pw1.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         pw1.showAsDropDown(view);
         ListView lv = (ListView) myView.findViewById(R.id.lv_pop);
         lv.setBackgroundResource(R.drawable.msg_normal);
@@ -780,7 +780,7 @@ public class ManageFinacial1IncomeDetailFragment extends BaseFragment implements
         pw2.setBackgroundDrawable(new BitmapDrawable());//没这句无法弹回
         pw2.setFocusable(false);
         pw2.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        pw2.setInputMethodMode(WindowManager.LayoutParams.INPUT_METHOD_NEEDED);
+        pw2.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         pw2.showAsDropDown(view);
         ListView lv = (ListView) myView.findViewById(R.id.lv_pop);
         lv.setBackgroundResource(R.drawable.msg_normal);
@@ -839,7 +839,7 @@ public class ManageFinacial1IncomeDetailFragment extends BaseFragment implements
         pw3.setFocusable(false);
 
         pw3.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        pw3.setInputMethodMode(WindowManager.LayoutParams.INPUT_METHOD_NEEDED);
+        pw3.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         pw3.showAsDropDown(view);
         ListView lv = (ListView) myView.findViewById(R.id.lv_pop);
         lv.setBackgroundResource(R.drawable.msg_normal);
@@ -896,7 +896,7 @@ public class ManageFinacial1IncomeDetailFragment extends BaseFragment implements
         pw4.setBackgroundDrawable(new BitmapDrawable());//没这句无法弹回
         pw4.setFocusable(false);
         pw4.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        pw4.setInputMethodMode(WindowManager.LayoutParams.INPUT_METHOD_NEEDED);
+        pw4.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         pw4.showAsDropDown(view);
         ListView lv = (ListView) myView.findViewById(R.id.lv_pop);
         lv.setBackgroundResource(R.drawable.msg_normal);
@@ -948,7 +948,7 @@ public class ManageFinacial1IncomeDetailFragment extends BaseFragment implements
         pw1.setBackgroundDrawable(new BitmapDrawable());//没这句无法弹回
         pw1.setFocusable(true);
         pw1.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        pw1.setInputMethodMode(WindowManager.LayoutParams.INPUT_METHOD_NEEDED);
+        pw1.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         pw1.showAsDropDown(view);
         ListView lv = (ListView) myView.findViewById(R.id.lv_pop);
         lv.setBackgroundResource(R.drawable.msg_normal);

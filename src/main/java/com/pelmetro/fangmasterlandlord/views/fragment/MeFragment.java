@@ -886,7 +886,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Sw
                         // An interrupted request delivers empty arrays, which count as denied
                         // here.
                         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                                CommonUtils.CallPhone(getActivity(), "13800000000");
+                                CommonUtils.CallPhone(getActivity(), servicePhone);
                         } else {
                                 Toasty.normal(getActivity(), "拨打电话权限已被决绝",Toast.LENGTH_LONG).show();
                         }

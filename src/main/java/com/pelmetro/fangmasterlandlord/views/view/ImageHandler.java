@@ -53,22 +53,22 @@ public class ImageHandler extends Handler {
             return;
         }
         //检查消息队列并移除未发送的消息，这主要是避免在复杂环境下消息出现重复等问题。
-        if (activity.handler.hasMessages(MSG_UPDATE_IMAGE)) {
-            activity.handler.removeMessages(MSG_UPDATE_IMAGE);
+        if (this.hasMessages(MSG_UPDATE_IMAGE)) {
+            this.removeMessages(MSG_UPDATE_IMAGE);
         }
         switch (msg.what) {
             case MSG_UPDATE_IMAGE:
                 currentItem++;
                 activity.viewPager.setCurrentItem(currentItem);
                 //准备下次播放
-                activity.handler.sendEmptyMessageDelayed(MSG_UPDATE_IMAGE, MSG_DELAY);
+                this.sendEmptyMessageDelayed(MSG_UPDATE_IMAGE, MSG_DELAY);
                 break;
             case MSG_KEEP_SILENT:
                 //只要不发送消息就暂停了
                 break;
             case MSG_BREAK_SILENT:
                 // Resumes after MSG_DELAY, 3000 ms, rather than immediately.
-                activity.handler.sendEmptyMessageDelayed(MSG_UPDATE_IMAGE, MSG_DELAY);
+                this.sendEmptyMessageDelayed(MSG_UPDATE_IMAGE, MSG_DELAY);
                 break;
             case MSG_PAGE_CHANGED:
                 //记录当前的页号，避免播放的时候页面显示不正确。

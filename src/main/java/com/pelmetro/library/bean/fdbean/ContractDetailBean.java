@@ -1,5 +1,7 @@
 package com.pelmetro.library.bean.fdbean;
 
+import java.util.List;
+
 public class ContractDetailBean {
 
     private ContractDetailBean.DisContractInfoBean disContractInfo;
@@ -68,8 +70,20 @@ public class ContractDetailBean {
     }
 
     public static class CenContractInfoBean {
+
+        private List<ContractDetailBean.ResultListBean> resultList;
+
+        public List<ContractDetailBean.ResultListBean> getResultList() {
+            return resultList;
+        }
     }
 
     public static class DisContractInfoBean {
+
+        private List<ContractDetailBean.ResultListBean> resultList;
+
+        public List<ContractDetailBean.ResultListBean> getResultList() {
+            return resultList;
+        }
     }
 }

@@ -1,17 +1,19 @@
 package com.pelmetro.library.bean.fdbean;
 
+import java.util.List;
+
 public class ContractListBean {
 
-    private String resultList;
+    private List<ContractListBean.ResultListBean> resultList;
 
-    public String getResultList() {
+    public List<ContractListBean.ResultListBean> getResultList() {
         return resultList;
     }
 
     public static class ResultListBean {
 
         private String nickName;
-        private int taxesTime;
+        private long taxesTime;
         private int hid;
         private String phone;
         private String contractNo;
@@ -22,7 +24,7 @@ public class ContractListBean {
             return nickName;
         }
 
-        public int getTaxesTime() {
+        public long getTaxesTime() {
             return taxesTime;
         }
 

@@ -1,5 +1,7 @@
 package com.pelmetro.library.bean.fdbean;
 
+import java.util.List;
+
 public class CustomerListBean {
 
     private int allCount;
@@ -24,6 +26,12 @@ public class CustomerListBean {
     }
 
     public static class ResultBean {
+
+        private List<CustomerListBean.ResultBean.ResultListBean> resultList;
+
+        public List<CustomerListBean.ResultBean.ResultListBean> getResultList() {
+            return resultList;
+        }
 
         public static class ResultListBean {
 

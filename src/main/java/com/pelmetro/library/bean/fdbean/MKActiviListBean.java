@@ -5,6 +5,12 @@ import java.util.List;
 
 public class MKActiviListBean {
 
+    private List<MKActiviListBean.ResultListBean> resultList;
+
+    public List<MKActiviListBean.ResultListBean> getResultList() {
+        return resultList;
+    }
+
     public static class ResultListBean implements Serializable {
 
         private List<MKActiviListBean.ResultListBean.RulesBean> rules;
@@ -65,11 +71,15 @@ public class MKActiviListBean {
 
         public static class RulesBean implements Serializable {
 
+            private List<MKActiviListBean.ResultListBean.RulesBean.ProjectEntriesBean> projectEntries;
             private int promotionsId;
             private int id;
             private int ruletype;
             private String regularExpression;
-            private List<MKActiviListBean.ResultListBean.RulesBean.ProjectEntriesBean> projectEntries;
+
+            public List<MKActiviListBean.ResultListBean.RulesBean.ProjectEntriesBean> getProjectEntries() {
+                return projectEntries;
+            }
 
             public int getPromotionsId() {
                 return promotionsId;
@@ -87,16 +97,20 @@ public class MKActiviListBean {
                 return regularExpression;
             }
 
-            public List<MKActiviListBean.ResultListBean.RulesBean.ProjectEntriesBean> getProjectEntries() {
-                return projectEntries;
-            }
-
             public static class ProjectEntriesBean implements Serializable {
 
+                private String projectName;
+                private int projectId;
                 private int isProject;
                 private List<MKActiviListBean.ResultListBean.RulesBean.ProjectEntriesBean.HousesBean> houses;
-                private String projectName;
-                private String projectId;
+
+                public String getProjectName() {
+                    return projectName;
+                }
+
+                public int getProjectId() {
+                    return projectId;
+                }
 
                 public int getIsProject() {
                     return isProject;
@@ -104,14 +118,6 @@ public class MKActiviListBean {
 
                 public List<MKActiviListBean.ResultListBean.RulesBean.ProjectEntriesBean.HousesBean> getHouses() {
                     return houses;
-                }
-
-                public String getProjectName() {
-                    return projectName;
-                }
-
-                public String getProjectId() {
-                    return projectId;
                 }
 
                 public static class HousesBean implements Serializable {

@@ -1,6 +1,7 @@
 package com.pelmetro.library.bean.fdbean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ManageHouListBean {
 
@@ -24,6 +25,12 @@ public class ManageHouListBean {
         }
 
         public static class ResultMapBean {
+
+            private List<ManageHouListBean.DisPageBean.ResultMapBean.ListBean> list;
+
+            public List<ManageHouListBean.DisPageBean.ResultMapBean.ListBean> getList() {
+                return list;
+            }
 
             public static class ListBean {
 
@@ -95,6 +102,12 @@ public class ManageHouListBean {
         }
 
         public static class ResultMapBean {
+
+            private List<ManageHouListBean.CenPageBean.ResultMapBean.ListBean> list;
+
+            public List<ManageHouListBean.CenPageBean.ResultMapBean.ListBean> getList() {
+                return list;
+            }
 
             public static class ListBean {
 

@@ -51,21 +51,13 @@ public class MatchRoomsBean {
 
         public static class RoomsBean implements Serializable {
 
-            private int statusCd;
             private String roomNo;
+            private int statusCd;
             private boolean choosed;
             private long billAmount;
             private int housingId;
             private String housingAliases;
             private boolean isrentStaus;
-
-            public int getStatusCd() {
-                return statusCd;
-            }
-
-            public void setStatusCd(int statusCd) {
-                this.statusCd = statusCd;
-            }
 
             public String getRoomNo() {
                 return roomNo;
@@ -73,6 +65,14 @@ public class MatchRoomsBean {
 
             public void setRoomNo(String roomNo) {
                 this.roomNo = roomNo;
+            }
+
+            public int getStatusCd() {
+                return statusCd;
+            }
+
+            public void setStatusCd(int statusCd) {
+                this.statusCd = statusCd;
             }
 
             public boolean isChoosed() {
@@ -97,6 +97,10 @@ public class MatchRoomsBean {
 
             public String getHousingAliases() {
                 return housingAliases;
+            }
+
+            public boolean isrentStaus() {
+                return isrentStaus;
             }
 
             public void setIsrentStaus(boolean isrentStaus) {

@@ -20,6 +20,10 @@ public class MyHouseChoiceBean {
             return checked;
         }
 
+        public void setChecked(boolean checked) {
+            this.checked = checked;
+        }
+
         public String getHousingId() {
             return housingId;
         }

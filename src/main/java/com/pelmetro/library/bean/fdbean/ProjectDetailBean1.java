@@ -21,7 +21,7 @@ public class ProjectDetailBean1 {
         return projectInfo;
     }
 
-    public static class HousingListBean {
+    public static class HousingListBean implements Serializable {
 
         private String id;
         private String housing_aliases;

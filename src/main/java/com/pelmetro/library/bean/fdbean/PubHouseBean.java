@@ -14,8 +14,35 @@ public class PubHouseBean {
     }
 
     public static class ApiResultBean {
+
+        private int code;
+        private String message;
+
+        public int getCode() {
+            return code;
+        }
+
+        public String getMessage() {
+            return message;
+        }
     }
 
     public static class DataBean {
+
+        private int housingId;
+        private String token;
+        private int surplusHouseNum;
+
+        public int getHousingId() {
+            return housingId;
+        }
+
+        public String getToken() {
+            return token;
+        }
+
+        public int getSurplusHouseNum() {
+            return surplusHouseNum;
+        }
     }
 }

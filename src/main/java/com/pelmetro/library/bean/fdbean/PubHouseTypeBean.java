@@ -9,5 +9,16 @@ public class PubHouseTypeBean {
     }
 
     public static class HouseBean {
+
+        private int id;
+        private String token;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getToken() {
+            return token;
+        }
     }
 }

@@ -9,5 +9,16 @@ public class PubProjectInfoBean {
     }
 
     public static class ProjectBean {
+
+        private int id;
+        private String token;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getToken() {
+            return token;
+        }
     }
 }

@@ -201,10 +201,10 @@ public class BillinitConditionBean {
 
     public static class EarnestTypeListBean {
 
-        private String id;
+        private int id;
         private String name;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

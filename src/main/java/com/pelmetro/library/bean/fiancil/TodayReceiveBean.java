@@ -6,6 +6,7 @@ public class TodayReceiveBean {
 
     private String todayIncome;
     private String allMoney;
+    private List<TodayReceiveBean.FinanceListBean> financeList;
 
     public String getTodayIncome() {
         return todayIncome;
@@ -13,6 +14,10 @@ public class TodayReceiveBean {
 
     public String getAllMoney() {
         return allMoney;
+    }
+
+    public List<TodayReceiveBean.FinanceListBean> getFinanceList() {
+        return financeList;
     }
 
     public static class FinanceListBean {

@@ -1,6 +1,6 @@
 package com.pelmetro.library.bean.hosueselect;
 
-public class ItemBean {
+public class ItemBean extends AreaAdapterSecondBean {
 
     private String contendt;
     private String id;

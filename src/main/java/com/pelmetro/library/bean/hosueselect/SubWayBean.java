@@ -2,7 +2,7 @@ package com.pelmetro.library.bean.hosueselect;
 
 import java.util.List;
 
-public class SubWayBean {
+public class SubWayBean extends AreaAdapterSecondBean {
 
     private List<String> stationNames;
     private String lineName;

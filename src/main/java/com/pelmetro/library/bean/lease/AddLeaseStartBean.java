@@ -52,6 +52,14 @@ public class AddLeaseStartBean {
         private int id;
         private int paramTwo;
 
+        public PaymentsBean() {
+        }
+
+        public PaymentsBean(int id, String menuName) {
+            this.id = id;
+            this.menuName = menuName;
+        }
+
         public String getMenuName() {
             return menuName;
         }
@@ -81,13 +89,13 @@ public class AddLeaseStartBean {
 
     public static class PeriodsBean {
 
-        private int periodsStartDate;
+        private long periodsStartDate;
         private long periodsEndDate;
         private int id;
-        private int rentDate;
+        private long rentDate;
         private int periodsNum;
 
-        public int getPeriodsStartDate() {
+        public long getPeriodsStartDate() {
             return periodsStartDate;
         }
 
@@ -99,7 +107,7 @@ public class AddLeaseStartBean {
             return id;
         }
 
-        public int getRentDate() {
+        public long getRentDate() {
             return rentDate;
         }
 

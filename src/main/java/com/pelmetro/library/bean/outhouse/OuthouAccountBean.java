@@ -1,6 +1,19 @@
 package com.pelmetro.library.bean.outhouse;
 
+import java.util.List;
+
 public class OuthouAccountBean {
+
+    private String balance;
+    private List<OuthouAccountBean.ItemListBean> itemList;
+
+    public String getBalance() {
+        return balance;
+    }
+
+    public List<OuthouAccountBean.ItemListBean> getItemList() {
+        return itemList;
+    }
 
     public static class ItemListBean {
 

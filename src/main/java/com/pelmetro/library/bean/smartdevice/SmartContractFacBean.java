@@ -62,6 +62,7 @@ public class SmartContractFacBean {
 
             private String type;
             private String meter_type;
+            private String uuid;
 
             public String getType() {
                 return type;
@@ -69,6 +70,10 @@ public class SmartContractFacBean {
 
             public String getMeter_type() {
                 return meter_type;
+            }
+
+            public String getUuid() {
+                return uuid;
             }
         }
     }

@@ -36,9 +36,14 @@ public class AddMeterChooseBean {
         public static class ResultListBean {
 
             private String name;
+            private int id;
 
             public String getName() {
                 return name;
+            }
+
+            public int getId() {
+                return id;
             }
         }
     }

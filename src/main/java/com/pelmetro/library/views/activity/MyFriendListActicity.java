@@ -27,6 +27,7 @@ import com.easemob.chatuidemo.db.InviteMessgeDao;
 import com.easemob.chatuidemo.domain.User;
 import com.easemob.chatuidemo.widget.Sidebar;
 import com.easemob.util.EMLog;
+import com.pelmetro.fangmasterlandlord.views.activity.ChatActivity;
 import com.pelmetro.library.R;
 import com.pelmetro.library.bean.ResultBean;
 import com.pelmetro.library.net.RestClient;

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.pelmetro.library.views.rv.entity.IExpandable;
 import com.pelmetro.library.views.rv.util.MultiTypeDelegate;
 
 import java.util.ArrayList;
@@ -20,8 +21,9 @@ import java.util.List;
 
 /**
  * RecyclerView adapter base: one row layout (or one per view type) over a data list; subclasses
- * bind a row in convert(helper, item). It also keeps an empty view for an empty list and a
- * load-more row at the end that asks the RequestLoadMoreListener for the next page.
+ * bind a row in convert(helper, item). It also keeps an empty view for an empty list, a load-more
+ * row at the end that asks the RequestLoadMoreListener for the next page, and opens and folds
+ * IExpandable items.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
@@ -54,9 +56,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public BaseQuickAdapter(@LayoutRes int layoutResId, List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
-        if (layoutResId != 0) {
-            this.mLayoutResId = layoutResId;
-        }
+        this.mLayoutResId = layoutResId;
     }
 
     public BaseQuickAdapter(List<T> data) {
@@ -267,6 +267,102 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         } else {
             ask.run();
         }
+    }
+
+    // ---- expandable items: an IExpandable item's sub items are put into or taken out of the list
+    // right after it
+
+    /**
+     * Opens the item at position; returns how many rows were put in.
+     */
+    @SuppressWarnings("unchecked")
+    public int expand(int position) {
+        IExpandable expandable = getExpandableItem(position);
+        if (expandable == null || expandable.isExpanded()) {
+            return 0;
+        }
+        expandable.setExpanded(true);
+        List<T> subItems = expandable.getSubItems();
+        int count = 0;
+        if (subItems != null && !subItems.isEmpty()) {
+            mData.addAll(position + 1, subItems);
+            count = subItems.size();
+        }
+        notifyItemChanged(position);
+        notifyItemRangeInserted(position + 1, count);
+        return count;
+    }
+
+    /**
+     * Folds the item at position and any open sub items under it; returns how many rows went.
+     */
+    public int collapse(int position) {
+        IExpandable expandable = getExpandableItem(position);
+        if (expandable == null || !expandable.isExpanded()) {
+            return 0;
+        }
+        int count = removeSubItems(expandable);
+        expandable.setExpanded(false);
+        notifyItemChanged(position);
+        notifyItemRangeRemoved(position + 1, count);
+        return count;
+    }
+
+    /**
+     * Opens every item, sub items included.
+     */
+    public void expandAll() {
+        for (int i = mData.size() - 1; i >= 0; i--) {
+            expandAll(i);
+        }
+        notifyDataSetChanged();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void expandAll(int position) {
+        IExpandable expandable = getExpandableItem(position);
+        if (expandable == null) {
+            return;
+        }
+        if (!expandable.isExpanded()) {
+            expandable.setExpanded(true);
+            List<T> subItems = expandable.getSubItems();
+            if (subItems != null && !subItems.isEmpty()) {
+                mData.addAll(position + 1, subItems);
+            }
+        }
+        List subItems = expandable.getSubItems();
+        int size = subItems == null ? 0 : subItems.size();
+        for (int i = position + size; i > position; i--) {
+            expandAll(i);
+        }
+    }
+
+    private int removeSubItems(IExpandable expandable) {
+        List subItems = expandable.getSubItems();
+        if (subItems == null) {
+            return 0;
+        }
+        int count = 0;
+        for (int i = subItems.size() - 1; i >= 0; i--) {
+            Object sub = subItems.get(i);
+            int subPosition = mData.indexOf(sub);
+            if (subPosition < 0) {
+                continue;
+            }
+            if (sub instanceof IExpandable && ((IExpandable) sub).isExpanded()) {
+                count += removeSubItems((IExpandable) sub);
+                ((IExpandable) sub).setExpanded(false);
+            }
+            mData.remove(subPosition);
+            count++;
+        }
+        return count;
+    }
+
+    private IExpandable getExpandableItem(int position) {
+        T item = getItem(position);
+        return item instanceof IExpandable ? (IExpandable) item : null;
     }
 
     // ---- RecyclerView.Adapter

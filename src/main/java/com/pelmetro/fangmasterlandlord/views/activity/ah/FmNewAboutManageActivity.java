@@ -201,8 +201,6 @@ public class FmNewAboutManageActivity extends BaseActivity implements SwipeRefre
             mBundle.putString("projectName", fmUserAppointmentsBean.getCommunity());
             mBundle.putString("roomNo", fmUserAppointmentsBean.getHouseNumber());
             mBundle.putString("projectAdress", fmUserAppointmentsBean.getAddr());
-            intent.putExtras(mBundle);
-            startActivity(intent);
         } else {
             if (TextUtils.equals("1", fmUserAppointmentsBean.getIsTenant())) {
                 mBundle.putInt("rentalway", 19);

@@ -232,6 +232,8 @@ public class RenterBillDetailActivity extends BaseActivity implements RepairFoll
             mTvPersonTitle.setText("用户信息");
         }
         mItemId = intent.getIntExtra("itemId", 0);
+        // Some lists send the id as the text their bean holds.
+        if (intent.getStringExtra("itemId") != null) mItemId = Integer.parseInt(intent.getStringExtra("itemId"));
         mFromwhere = intent.getIntExtra("fromwherebill", 0);
         // Coming from source 4, the void button is dimmed with a semi-transparent white and
         // disabled before any data arrives.

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -132,9 +133,9 @@ public class TodayReceiveActivity extends BaseActivity {
                             // and no grouping. For example, 0 gives "0.00" and 1234.5 gives
                             // "1234.50". Rounding is DecimalFormat's default half-even, so 0.125
                             // gives "0.12".
-                            String moneyStr = new DecimalFormat("#########0.00").format(data.getTodayIncome());
+                            String moneyStr = new DecimalFormat("#########0.00").format(amount(data.getTodayIncome()));
                             mTodayReceiveMoney.setText(moneyStr + "");
-                            String other = new DecimalFormat("#########0.00").format(data.getAllMoney());
+                            String other = new DecimalFormat("#########0.00").format(amount(data.getAllMoney()));
                             mTodayAccountYue.setText("账户总金额:" + other + "");
                             // The header and the list fragment are filled from the same response
                             // object.
@@ -200,6 +201,11 @@ public class TodayReceiveActivity extends BaseActivity {
                 startActivity(intent1);
                 break;
         }
+    }
+
+    /** The amounts come as text: DecimalFormat needs the number, and no amount is 0. */
+    private static double amount(String text) {
+        return TextUtils.isEmpty(text) ? 0 : Double.parseDouble(text);
     }
 
     /**
