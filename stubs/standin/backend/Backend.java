@@ -55,13 +55,14 @@ public class Backend implements HttpHandler {
     private static final String UPLOAD = "upload/img/";
     private static final String WRITE = "add|save|insert|create|update|edit|modify|del|delete|remove|register|publish|confirm|cancel|bind|unbind";
     private static final String DELETE = "del|delete|remove";
+    private static final String READ = "init|list|detail|details|info|query|search|check|get";
 
     private final HttpServer server;
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final AtomicInteger ids = new AtomicInteger(1);
-    /** RestService's declarations: "METHOD path-regex" -> the type inside Call<...>. */
-    private final Map<Pattern, Type> routes = new LinkedHashMap<>();
+    /** RestService's declarations by "METHOD path-regex". */
+    private final Map<Pattern, Method> routes = new LinkedHashMap<>();
     /** Written records by path prefix. */
     private final Map<String, List<Map<String, Object>>> records = new LinkedHashMap<>();
     /** Registered accounts by phone. */
@@ -82,7 +83,7 @@ public class Backend implements HttpHandler {
                     String path = (String) a.annotationType().getMethod("value").invoke(a);
                     path = path.replaceFirst("^https?://[^/]+/", "").replaceFirst("^/+", "").replaceAll("/+", "/");
                     String regex = verb + " " + Pattern.quote(path).replaceAll("\\{[^}]*\\}", "\\\\E[^/]*\\\\Q");
-                    routes.put(Pattern.compile(regex), ((ParameterizedType) m.getGenericReturnType()).getActualTypeArguments()[0]);
+                    routes.put(Pattern.compile(regex), m);
                 } catch (Exception ignored) {
                 }
             }
@@ -148,16 +149,17 @@ public class Backend implements HttpHandler {
             } else {
                 parseForm(new String(body, StandardCharsets.UTF_8), params);
             }
-            Type type = null;
-            for (Map.Entry<Pattern, Type> route : routes.entrySet()) {
+            Method declared = null;
+            for (Map.Entry<Pattern, Method> route : routes.entrySet()) {
                 if (route.getKey().matcher(method + " " + path).matches()) {
-                    type = route.getValue();
+                    declared = route.getValue();
                     break;
                 }
             }
+            Type type = declared == null ? null : ((ParameterizedType) declared.getGenericReturnType()).getActualTypeArguments()[0];
             JsonObject reply;
             synchronized (this) {
-                reply = answer(method, path, params, parts, type, saas);
+                reply = answer(method, path, declared == null ? "" : declared.getName(), params, parts, type, saas);
             }
             send(exchange, 200, "application/json; charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
@@ -165,7 +167,7 @@ public class Backend implements HttpHandler {
         }
     }
 
-    private JsonObject answer(String method, String path, Map<String, Object> params, Map<String, byte[]> parts, Type type, boolean saas) {
+    private JsonObject answer(String method, String path, String name, Map<String, Object> params, Map<String, byte[]> parts, Type type, boolean saas) {
         Type dataType = dataType(type);
         String phone = str(params.get("phone"));
         if (!parts.isEmpty()) {
@@ -228,8 +230,8 @@ public class Backend implements HttpHandler {
         }
         String last = path.substring(path.lastIndexOf('/') + 1);
         boolean named = verb(last, WRITE);
-        boolean delete = method.equals("DELETE") || verb(last, DELETE);
-        if (delete || named || method.equals("PUT")) {
+        boolean delete = method.equals("DELETE") || verb(last, DELETE) || verbFirst(name, DELETE);
+        if (delete || named || method.equals("PUT") || verbFirst(name, WRITE)) {
             String key = named ? path.substring(0, Math.max(0, path.lastIndexOf('/'))) : path;
             List<Map<String, Object>> list = records.get(key);
             if (list == null) {
@@ -263,14 +265,22 @@ public class Backend implements HttpHandler {
         return ok(type, saas, "获取成功", shape(dataType, matching(path), 0));
     }
 
-    /** Whether a word of the path segment (split at camel case, '-', '_') is one of the verbs. */
+    /** Whether a word of the path segment (split at camel case, '-', '_') is one of the verbs, and none asks to read. */
     private static boolean verb(String segment, String verbs) {
+        boolean found = false;
         for (String word : segment.split("(?<=[a-z0-9])(?=[A-Z])|[-_.]")) {
-            if (word.toLowerCase().matches(verbs)) {
-                return true;
+            if (word.toLowerCase().matches(READ)) {
+                return false;
             }
+            found |= word.toLowerCase().matches(verbs);
         }
-        return false;
+        return found;
+    }
+
+    /** Whether the RestService method's name starts with one of the verbs and asks to read nothing. */
+    private static boolean verbFirst(String name, String verbs) {
+        String lower = name.toLowerCase();
+        return lower.matches("(" + verbs + ").*") && !lower.matches(".*(" + READ + ").*");
     }
 
     private boolean checkCode(String phone, Map<String, Object> params) {

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.os.StrictMode;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.pelmetro.library.app.FangLibrary;
 import com.pelmetro.library.utils.PrefUtils;
 
 import java.util.ArrayList;
@@ -57,6 +58,7 @@ public class FangLDApplication extends Application {
         super.onCreate();
         instance = this;
         PrefUtils.init(this);
+        FangLibrary.init(this);
         Fresco.initialize(this);
         // 拍照时以 file:// Uri 交给相机（ImageUtil），Android 7 起需关闭该检查
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());

@@ -10,24 +10,23 @@ import java.util.Date;
  */
 public class TimeDateUtils {
 
-    /** 按 format 解析为毫秒 */
-    public static long stringToLong(String time, String format) {
+    /** 按 format 解析为毫秒（调用方处理解析失败） */
+    public static long stringToLong(String time, String format) throws ParseException {
+        return new SimpleDateFormat(format).parse(time).getTime();
+    }
+
+    /** yyyy-MM-dd 转 毫秒，解析失败为 0 */
+    public static long getCurentMill(String date) {
         try {
-            return new SimpleDateFormat(format).parse(time).getTime();
+            return stringToLong(date, "yyyy-MM-dd");
         } catch (ParseException | NullPointerException e) {
-            e.printStackTrace();
             return 0;
         }
     }
 
-    /** yyyy-MM-dd 转 毫秒 */
-    public static long getCurentMill(String date) {
-        return stringToLong(date, "yyyy-MM-dd");
-    }
-
-    /** yyyy-MM-dd 转 毫秒 */
+    /** yyyy-MM-dd 转 毫秒，解析失败为 0 */
     public static long getLongTime(String date) {
-        return stringToLong(date, "yyyy-MM-dd");
+        return getCurentMill(date);
     }
 
     /** 毫秒 转 yyyy-MM-dd */

@@ -10,8 +10,8 @@ public class AddFloorBean implements Serializable {
     private String buildName;
     private String roomNum;
     private int isOld;
-    private String buildId;
-    private String floorId;
+    private int buildId;
+    private int floorId;
     private List<AddFloorBean.HouseRoomsBean> houseRooms;
 
     public String getFloorNum() {
@@ -54,11 +54,11 @@ public class AddFloorBean implements Serializable {
         this.isOld = isOld;
     }
 
-    public String getBuildId() {
+    public int getBuildId() {
         return buildId;
     }
 
-    public String getFloorId() {
+    public int getFloorId() {
         return floorId;
     }
 

@@ -15,7 +15,7 @@ public class AddOrderDetailBean {
         private List<AddOrderDetailBean.OrderBean.FmAdOrderDetailsBean> fmAdOrderDetails;
         private String payBill;
         private String no;
-        private String createTime;
+        private long createTime;
         private String totalBill;
         private int payType;
 
@@ -31,7 +31,7 @@ public class AddOrderDetailBean {
             return no;
         }
 
-        public String getCreateTime() {
+        public long getCreateTime() {
             return createTime;
         }
 

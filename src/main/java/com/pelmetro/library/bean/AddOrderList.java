@@ -23,7 +23,7 @@ public class AddOrderList {
         private long startDate;
         private long endDate;
         private String orderNo;
-        private String totalAmount;
+        private double totalAmount;
         private int status;
         private String statusDescription;
         private String serviceDescription;
@@ -52,7 +52,7 @@ public class AddOrderList {
             return orderNo;
         }
 
-        public String getTotalAmount() {
+        public double getTotalAmount() {
             return totalAmount;
         }
 

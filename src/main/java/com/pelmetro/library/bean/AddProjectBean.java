@@ -13,7 +13,7 @@ public class AddProjectBean {
     public static class ListBean {
 
         private boolean checked;
-        private String id;
+        private int id;
         private String project_name;
 
         public boolean isChecked() {
@@ -24,7 +24,7 @@ public class AddProjectBean {
             this.checked = checked;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

@@ -11,13 +11,13 @@ public class AddTicketPriceBean {
     public static class ResultBean {
 
         private String count;
-        private String totalAmount;
+        private double totalAmount;
 
         public String getCount() {
             return count;
         }
 
-        public String getTotalAmount() {
+        public double getTotalAmount() {
             return totalAmount;
         }
     }

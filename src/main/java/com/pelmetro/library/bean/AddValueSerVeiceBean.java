@@ -56,9 +56,9 @@ public class AddValueSerVeiceBean {
 
     public static class AccountBean {
 
-        private String balance;
+        private int balance;
 
-        public String getBalance() {
+        public int getBalance() {
             return balance;
         }
     }

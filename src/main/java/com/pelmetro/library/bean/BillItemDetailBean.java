@@ -26,7 +26,7 @@ public class BillItemDetailBean implements Serializable {
     private String phone;
     private String periodsStartDate;
     private String signName;
-    private String periodsEndDate;
+    private long periodsEndDate;
     private String rentDate;
     private double paidAmount;
     private String payWayStr;
@@ -123,7 +123,7 @@ public class BillItemDetailBean implements Serializable {
         return signName;
     }
 
-    public String getPeriodsEndDate() {
+    public long getPeriodsEndDate() {
         return periodsEndDate;
     }
 
@@ -223,18 +223,18 @@ public class BillItemDetailBean implements Serializable {
 
     public static class RelationItemListBean implements Serializable {
 
-        private String periodsStartDate;
-        private String periodsEndDate;
+        private long periodsStartDate;
+        private long periodsEndDate;
         private String signName;
         private double amountReceivable;
         private String itemType;
         private String id;
 
-        public String getPeriodsStartDate() {
+        public long getPeriodsStartDate() {
             return periodsStartDate;
         }
 
-        public String getPeriodsEndDate() {
+        public long getPeriodsEndDate() {
             return periodsEndDate;
         }
 

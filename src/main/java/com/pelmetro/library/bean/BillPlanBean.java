@@ -28,7 +28,7 @@ public class BillPlanBean {
     public static class OtherBillsBean {
 
         private String title;
-        private String amountReceivable;
+        private double amountReceivable;
         private int receivablesStatus;
         private int id;
 
@@ -36,7 +36,7 @@ public class BillPlanBean {
             return title;
         }
 
-        public String getAmountReceivable() {
+        public double getAmountReceivable() {
             return amountReceivable;
         }
 
@@ -71,13 +71,13 @@ public class BillPlanBean {
     public static class FixedBillsBean {
 
         private String title;
-        private String amountReceivable;
+        private double amountReceivable;
 
         public String getTitle() {
             return title;
         }
 
-        public String getAmountReceivable() {
+        public double getAmountReceivable() {
             return amountReceivable;
         }
     }
@@ -118,7 +118,7 @@ public class BillPlanBean {
         public static class BillItemsBean {
 
             private String title;
-            private String amountReceivable;
+            private double amountReceivable;
             private int id;
             private int receivablesStatus;
 
@@ -126,7 +126,7 @@ public class BillPlanBean {
                 return title;
             }
 
-            public String getAmountReceivable() {
+            public double getAmountReceivable() {
                 return amountReceivable;
             }
 

@@ -56,5 +56,11 @@ public class ComplainDetailBean {
     }
 
     public static class FmFeedBackResourceListBean {
+
+        private String resourceUrl;
+
+        public String getResourceUrl() {
+            return resourceUrl;
+        }
     }
 }

@@ -16,7 +16,7 @@ public class ContactRentBean {
         private ContactRentBean.ContractBean.RepaymentBillBean repaymentBill;
         private String tenantName;
         private String tenantPhone;
-        private String rentBill;
+        private double rentBill;
         private String payMethodDesc;
         private long startTime;
         private long endTime;
@@ -38,7 +38,7 @@ public class ContactRentBean {
             return tenantPhone;
         }
 
-        public String getRentBill() {
+        public double getRentBill() {
             return rentBill;
         }
 
@@ -89,14 +89,14 @@ public class ContactRentBean {
             public static class BillItemsBean {
 
                 private String title;
-                private String amountReceivable;
+                private double amountReceivable;
                 private int receivablesStatus;
 
                 public String getTitle() {
                     return title;
                 }
 
-                public String getAmountReceivable() {
+                public double getAmountReceivable() {
                     return amountReceivable;
                 }
 

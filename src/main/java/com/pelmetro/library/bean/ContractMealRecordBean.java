@@ -6,7 +6,7 @@ public class ContractMealRecordBean {
 
     private List<ContractMealRecordBean.RecordsBean> records;
     public String surplusNum;
-    public String totalNum;
+    public int totalNum;
     public String surplusMessageNum;
     public String totalMessageNum;
 

@@ -8,9 +8,9 @@ public class FMRentAppliBean {
     private String userPhone;
     private String inputDate;
     private String checkTime;
-    private String rentBill;
+    private double rentBill;
     private int statusCd;
-    private String id;
+    private int id;
 
     public String getProjectName() {
         return projectName;
@@ -36,7 +36,7 @@ public class FMRentAppliBean {
         return checkTime;
     }
 
-    public String getRentBill() {
+    public double getRentBill() {
         return rentBill;
     }
 
@@ -48,7 +48,7 @@ public class FMRentAppliBean {
         this.statusCd = statusCd;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 }

@@ -5,7 +5,7 @@ public class FeeVersionInitBean {
     private String productName;
     private int productType;
     private String businessScale;
-    private String productPrice;
+    private int productPrice;
     private String descUrl;
 
     public String getProductName() {
@@ -20,7 +20,7 @@ public class FeeVersionInitBean {
         return businessScale;
     }
 
-    public String getProductPrice() {
+    public int getProductPrice() {
         return productPrice;
     }
 

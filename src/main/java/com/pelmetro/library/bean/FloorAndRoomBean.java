@@ -29,9 +29,9 @@ public class FloorAndRoomBean {
 
         private int id;
         private String roomNo;
-        private String contractId;
+        private int contractId;
         private int billAmount;
-        private String projectId;
+        private int projectId;
         private int housingId;
         private int statusCd;
         private String tenantName;
@@ -45,7 +45,7 @@ public class FloorAndRoomBean {
             return roomNo;
         }
 
-        public String getContractId() {
+        public int getContractId() {
             return contractId;
         }
 
@@ -53,7 +53,7 @@ public class FloorAndRoomBean {
             return billAmount;
         }
 
-        public String getProjectId() {
+        public int getProjectId() {
             return projectId;
         }
 

@@ -98,14 +98,14 @@ public class FmLeaseManageBean {
     public static class LabelBean {
 
         private String key;
-        private String order;
+        private int order;
         private String text;
 
         public String getKey() {
             return key;
         }
 
-        public String getOrder() {
+        public int getOrder() {
             return order;
         }
 

@@ -8,7 +8,7 @@ public class MLoanHistoryBean {
         private String loanAmount;
         private String statusId;
         private String loanInterestRate;
-        private String borrowPeriod;
+        private int borrowPeriod;
         private String installmentTypeStr;
         private String repayPlanDate;
         private String loanPurposeTitle;
@@ -31,7 +31,7 @@ public class MLoanHistoryBean {
             return loanInterestRate;
         }
 
-        public String getBorrowPeriod() {
+        public int getBorrowPeriod() {
             return borrowPeriod;
         }
 

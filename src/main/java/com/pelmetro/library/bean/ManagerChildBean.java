@@ -6,18 +6,18 @@ import java.util.List;
 public class ManagerChildBean {
 
     private List<ManagerChildBean.ResultListBean> resultList;
-    private String nextPageNum;
-    private String totalPageNum;
+    private int nextPageNum;
+    private int totalPageNum;
 
     public List<ManagerChildBean.ResultListBean> getResultList() {
         return resultList;
     }
 
-    public String getNextPageNum() {
+    public int getNextPageNum() {
         return nextPageNum;
     }
 
-    public String getTotalPageNum() {
+    public int getTotalPageNum() {
         return totalPageNum;
     }
 

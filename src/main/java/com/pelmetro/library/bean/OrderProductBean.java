@@ -22,11 +22,11 @@ public class OrderProductBean {
         private String startDate;
         private String endDate;
         private String duration;
-        private String totalAmount;
+        private double totalAmount;
         private String statusDescription;
         private int productType;
         private int status;
-        private String pv;
+        private int pv;
 
         public String getOrderNo() {
             return orderNo;
@@ -48,7 +48,7 @@ public class OrderProductBean {
             return duration;
         }
 
-        public String getTotalAmount() {
+        public double getTotalAmount() {
             return totalAmount;
         }
 
@@ -64,7 +64,7 @@ public class OrderProductBean {
             return status;
         }
 
-        public String getPv() {
+        public int getPv() {
             return pv;
         }
     }

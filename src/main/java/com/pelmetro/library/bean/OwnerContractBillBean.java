@@ -61,8 +61,8 @@ public class OwnerContractBillBean {
         public static class FmOwnerContractBillVosBean {
 
             private String groupName;
-            private String periodsNum;
-            private String totalReceivable;
+            private int periodsNum;
+            private double totalReceivable;
             private String label;
             private String periodsStartDate;
             private String periodsEndDate;
@@ -72,7 +72,7 @@ public class OwnerContractBillBean {
             public FmOwnerContractBillVosBean() {
             }
 
-            public FmOwnerContractBillVosBean(String periodsNum, String label, String totalReceivable, String periodsStartDate, String periodsEndDate, String payDate, String groupName, List<OwnerContractBillBean.BillItemsBean.FmOwnerContractBillVosBean.FmOwnerContractBillItemsBean> fmOwnerContractBillItems) {
+            public FmOwnerContractBillVosBean(int periodsNum, String label, double totalReceivable, String periodsStartDate, String periodsEndDate, String payDate, String groupName, List<OwnerContractBillBean.BillItemsBean.FmOwnerContractBillVosBean.FmOwnerContractBillItemsBean> fmOwnerContractBillItems) {
                 this.periodsNum = periodsNum;
                 this.label = label;
                 this.totalReceivable = totalReceivable;
@@ -87,11 +87,11 @@ public class OwnerContractBillBean {
                 return groupName;
             }
 
-            public String getPeriodsNum() {
+            public int getPeriodsNum() {
                 return periodsNum;
             }
 
-            public String getTotalReceivable() {
+            public double getTotalReceivable() {
                 return totalReceivable;
             }
 
@@ -122,7 +122,7 @@ public class OwnerContractBillBean {
                 private String id;
                 private String amountReceivable;
                 private String title;
-                private String paidAmount;
+                private int paidAmount;
 
                 public int getStatusCd() {
                     return statusCd;
@@ -148,7 +148,7 @@ public class OwnerContractBillBean {
                     return title;
                 }
 
-                public String getPaidAmount() {
+                public int getPaidAmount() {
                     return paidAmount;
                 }
             }

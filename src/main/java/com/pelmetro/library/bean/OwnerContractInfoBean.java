@@ -46,7 +46,7 @@ public class OwnerContractInfoBean {
         private String ownerPhone;
         private String ownerCardId;
         private String payWay;
-        private String startDate;
+        private long startDate;
         private String endDate;
         private String depositAmount;
         private String payRentDayType;
@@ -75,7 +75,7 @@ public class OwnerContractInfoBean {
             return payWay;
         }
 
-        public String getStartDate() {
+        public long getStartDate() {
             return startDate;
         }
 
@@ -203,7 +203,7 @@ public class OwnerContractInfoBean {
         private String startDateStr;
         private String endDateStr;
         private String payWay;
-        private String rentAmount;
+        private int rentAmount;
 
         public String getStartDateStr() {
             return startDateStr;
@@ -217,7 +217,7 @@ public class OwnerContractInfoBean {
             return payWay;
         }
 
-        public String getRentAmount() {
+        public int getRentAmount() {
             return rentAmount;
         }
     }

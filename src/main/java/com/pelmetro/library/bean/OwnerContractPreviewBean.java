@@ -41,19 +41,19 @@ public class OwnerContractPreviewBean {
         public static class FmOwnerContractBillItemsBean {
 
             private String title;
-            private String amountReceivable;
-            private String signId;
+            private double amountReceivable;
+            private int signId;
             private int statusCd;
 
             public String getTitle() {
                 return title;
             }
 
-            public String getAmountReceivable() {
+            public double getAmountReceivable() {
                 return amountReceivable;
             }
 
-            public String getSignId() {
+            public int getSignId() {
                 return signId;
             }
 

@@ -3,7 +3,7 @@ package com.pelmetro.library.bean;
 public class ShopHouseListBean {
 
     private boolean flagStatus;
-    private String houseId;
+    private int houseId;
     private String communityName;
     private String houseName;
     private String billAmount;
@@ -16,7 +16,7 @@ public class ShopHouseListBean {
         this.flagStatus = flagStatus;
     }
 
-    public String getHouseId() {
+    public int getHouseId() {
         return houseId;
     }
 

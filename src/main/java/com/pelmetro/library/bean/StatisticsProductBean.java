@@ -17,10 +17,10 @@ public class StatisticsProductBean {
 
     public static class TotalListBean {
 
-        private String total_num;
+        private int total_num;
         private List<StatisticsProductBean.TotalListBean.ListBean> list;
 
-        public String getTotal_num() {
+        public int getTotal_num() {
             return total_num;
         }
 
@@ -31,13 +31,13 @@ public class StatisticsProductBean {
         public static class ListBean {
 
             private int mmonth;
-            private String nums;
+            private int nums;
 
             public int getMmonth() {
                 return mmonth;
             }
 
-            public String getNums() {
+            public int getNums() {
                 return nums;
             }
         }

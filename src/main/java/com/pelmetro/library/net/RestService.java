@@ -2489,6 +2489,10 @@ public interface RestService {
     @GET("fangmaster/v5/tenant/outHouse/pay/init")
     Call<ResultBean<OutHouPayInitBean>> outhousepayinit(@QueryMap Map<String, Object> map);
 
+    @FormUrlEncoded
+    @POST("fangmaster/v5/tenant/outHouse/oneKey/open")
+    Call<ResultBean<String>> openonekey(@FieldMap Map<String, Object> map);
+
     @GET("fangmaster/v5/tenant/outHouse/recorde/list")
     Call<ResultBean<OuthouRecordBean>> outhouserecordllist(@QueryMap Map<String, Object> map);
 

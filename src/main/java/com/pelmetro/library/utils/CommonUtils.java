@@ -2,8 +2,11 @@ package com.pelmetro.library.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+
+import java.io.ByteArrayOutputStream;
 
 /**
  * 拨打电话、SD 卡检查
@@ -21,5 +24,17 @@ public class CommonUtils {
 
     public static boolean isSDCardExist() {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+    }
+
+    /** dp 转 px */
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** 按格式与质量压缩图片，返回字节 */
+    public static byte[] bitmap2ByteArray(Bitmap bitmap, Bitmap.CompressFormat format, int quality) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(format, quality, out);
+        return out.toByteArray();
     }
 }

@@ -81,7 +81,9 @@ public class DemoIntentService extends GTIntentService
             // This decodes with the platform default charset, which is UTF-8 on Android.
             String data = new String(payload);
             Log.i("info", "receiver data : " + data);
-            if (!TextUtils.isEmpty(data)){
+            // Only the JSON format carries a typed notice; house and friend pushes are comma-separated
+            // text, which Gson cannot read, and go straight to the push below.
+            if (!TextUtils.isEmpty(data) && data.startsWith("{")){
                 Gson gson = new Gson();
                 NotifaDBean result = gson.fromJson(data,
                         NotifaDBean.class);

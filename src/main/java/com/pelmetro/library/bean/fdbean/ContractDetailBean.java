@@ -24,8 +24,8 @@ public class ContractDetailBean {
         private long checkinDate;
         private String userName;
         private String phone;
-        private String billRent;
-        private String billDeposit;
+        private double billRent;
+        private double billDeposit;
         private String contractId;
 
         public int getStatus() {
@@ -56,11 +56,11 @@ public class ContractDetailBean {
             return phone;
         }
 
-        public String getBillRent() {
+        public double getBillRent() {
             return billRent;
         }
 
-        public String getBillDeposit() {
+        public double getBillDeposit() {
             return billDeposit;
         }
 

@@ -40,7 +40,7 @@ public class CustomerListBean {
             private String phone;
             private String contractNo;
             private String status;
-            private String EUserName;
+            private String eUserName;
 
             public String getAvatar() {
                 return avatar;
@@ -63,7 +63,7 @@ public class CustomerListBean {
             }
 
             public String getEUserName() {
-                return EUserName;
+                return eUserName;
             }
         }
     }

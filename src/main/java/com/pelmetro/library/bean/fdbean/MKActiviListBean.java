@@ -22,7 +22,7 @@ public class MKActiviListBean {
         private String content;
         private int id;
         private String activityUrl;
-        private String pv;
+        private int pv;
         private String orders;
 
         public List<MKActiviListBean.ResultListBean.RulesBean> getRules() {
@@ -61,7 +61,7 @@ public class MKActiviListBean {
             return activityUrl;
         }
 
-        public String getPv() {
+        public int getPv() {
             return pv;
         }
 

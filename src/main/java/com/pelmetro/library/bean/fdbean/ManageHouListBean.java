@@ -44,7 +44,7 @@ public class ManageHouListBean {
                 private String rental_way;
                 private String create_date;
                 private String pic;
-                private String id;
+                private int id;
 
                 public String getHouseAliases() {
                     return houseAliases;
@@ -86,7 +86,7 @@ public class ManageHouListBean {
                     return pic;
                 }
 
-                public String getId() {
+                public int getId() {
                     return id;
                 }
             }
@@ -115,7 +115,7 @@ public class ManageHouListBean {
                 private String projectName;
                 private String address;
                 private String sumNum;
-                private String rentNum;
+                private int rentNum;
                 private String surNum;
 
                 public String getId() {
@@ -134,7 +134,7 @@ public class ManageHouListBean {
                     return sumNum;
                 }
 
-                public String getRentNum() {
+                public int getRentNum() {
                     return rentNum;
                 }
 

@@ -13,7 +13,7 @@ public class MyHouseChoiceBean {
     public static class ListBean {
 
         private boolean checked;
-        private String housingId;
+        private int housingId;
         private String community;
 
         public boolean isChecked() {
@@ -24,7 +24,7 @@ public class MyHouseChoiceBean {
             this.checked = checked;
         }
 
-        public String getHousingId() {
+        public int getHousingId() {
             return housingId;
         }
 

@@ -40,7 +40,7 @@ public class BillPlanItemBean {
 
             private String title;
             private int receivablesStatus;
-            private String amountReceivable;
+            private double amountReceivable;
             private int paidAmount;
             private String payNo;
             private int payWay;
@@ -58,7 +58,7 @@ public class BillPlanItemBean {
                 return receivablesStatus;
             }
 
-            public String getAmountReceivable() {
+            public double getAmountReceivable() {
                 return amountReceivable;
             }
 

@@ -18,14 +18,14 @@ public class CuthouPubBean implements Serializable {
     public static class FmCutOrderBean implements Serializable {
 
         private double payBill;
-        private String id;
+        private int id;
         private String no;
 
         public double getPayBill() {
             return payBill;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

@@ -17,7 +17,7 @@ public class FishHouListBean {
         private double bill_amount;
         private int rental_status;
         private boolean flagStatus;
-        private String id;
+        private int id;
 
         public String getHouseName() {
             return houseName;
@@ -43,7 +43,7 @@ public class FishHouListBean {
             this.flagStatus = flagStatus;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
     }

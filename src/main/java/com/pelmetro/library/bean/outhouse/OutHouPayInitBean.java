@@ -4,6 +4,7 @@ public class OutHouPayInitBean {
 
     private double balance;
     private OutHouPayInitBean.RenterCallListBean renterCallList;
+    private OutHouPayInitBean.PotentialListBean potentialList;
 
     public double getBalance() {
         return balance;
@@ -11,6 +12,10 @@ public class OutHouPayInitBean {
 
     public OutHouPayInitBean.RenterCallListBean getRenterCallList() {
         return renterCallList;
+    }
+
+    public OutHouPayInitBean.PotentialListBean getPotentialList() {
+        return potentialList;
     }
 
     public static class PotentialListBean {

@@ -4,7 +4,7 @@ public class PotentialListBean {
 
     private String userPhone;
     private boolean flagStatus;
-    private String id;
+    private int id;
     private String demand;
     private int rentalWay;
     private int minPrice;
@@ -24,7 +24,7 @@ public class PotentialListBean {
         this.flagStatus = flagStatus;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

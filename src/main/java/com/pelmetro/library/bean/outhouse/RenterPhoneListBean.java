@@ -24,7 +24,7 @@ public class RenterPhoneListBean {
 
         private String userPhone;
         private boolean flagStatus;
-        private String id;
+        private int id;
         private int statusCode;
         private int amount;
         private String demand;
@@ -42,7 +42,7 @@ public class RenterPhoneListBean {
             this.flagStatus = flagStatus;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

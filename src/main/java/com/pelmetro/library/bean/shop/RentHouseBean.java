@@ -14,7 +14,7 @@ public class RentHouseBean {
     private double rewardMoney;
     private long starTime;
     private long endTime;
-    private String projectId;
+    private int projectId;
     private String housingId;
     private int roomId;
 
@@ -66,7 +66,7 @@ public class RentHouseBean {
         return endTime;
     }
 
-    public String getProjectId() {
+    public int getProjectId() {
         return projectId;
     }
 

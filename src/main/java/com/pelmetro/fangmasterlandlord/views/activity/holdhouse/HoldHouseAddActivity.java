@@ -263,7 +263,7 @@ public class HoldHouseAddActivity extends BaseActivity implements View.OnClickLi
         params.put("userStatus", userStatusId);
         params.put("userStatusStr", tvHunterStatus.getText().toString());
         params.put("userSource", sourceId);
-        params.put("source", tvHunterStatus.getText().toString());
+        params.put("source", tvHunterUserfrom.getText().toString());
         params.put("houseStatus", houseStatusId);
         params.put("houseStatusStr", tvHunterState.getText().toString());
         params.put("isPrivate", isPrivate);

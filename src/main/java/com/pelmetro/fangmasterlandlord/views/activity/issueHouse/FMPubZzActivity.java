@@ -210,6 +210,8 @@ public class FMPubZzActivity extends BaseActivity implements OnIOSDialogItemClic
     TextView mTvHousepicOriginal;
     @Bind(R.id.tv_moreinfo)
     TextView mTvMoreinfo;
+    @Bind(R.id.tv_real_estate)
+    TextView tvRealEstate;
     @Bind(R.id.rl_real_estate)
     RelativeLayout rlRealEstate;
     private ImageView img_start;

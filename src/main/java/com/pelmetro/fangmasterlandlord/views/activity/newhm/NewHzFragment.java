@@ -415,7 +415,7 @@ public class NewHzFragment extends BaseFragment implements View.OnClickListener,
                         if (null!=bean) {
                             Log.e("zz","详情"+bean.getId());
                             Intent it=new Intent(getActivity(), NormalHouseDetailActivity.class);
-                            it.putExtra("houseId",bean.getId());
+                            it.putExtra("houseId",Integer.parseInt(bean.getId()));
                             startActivityForResult(it,6333);
                         }
                     }

@@ -264,7 +264,7 @@ public class NewJzFragment extends BaseFragment implements TextWatcher, TextView
                         showBasePublicTitleDialog(1, "还未开通子账号权限,可让主账号进行权限分配");
                     } else {
                         Intent it = new Intent(getActivity(), ApartHouseDetailActivity.class);
-                        it.putExtra("roomId", t.getId());
+                        it.putExtra("roomId", Integer.parseInt(t.getId()));
                         startActivityForResult(it, 1231);
                     }
                 }

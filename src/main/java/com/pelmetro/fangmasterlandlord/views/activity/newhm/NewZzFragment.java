@@ -216,7 +216,7 @@ public class NewZzFragment extends BaseFragment implements View.OnClickListener,
                 } else {
                     if (t != null) {
                         Intent it = new Intent(getActivity(), NormalHouseDetailActivity.class);
-                        it.putExtra("houseId", t.getId());
+                        it.putExtra("houseId", Integer.parseInt(t.getId()));
                         // 6333 makes onActivityResult reload the list when the detail screen
                         // returns with data.
                         startActivityForResult(it, 6333);

@@ -128,7 +128,7 @@ public class FinanceDaiHuanFragment extends BaseFragment {
                         // The list is reloaded rather than changed locally, so the rows and the
                         // enabled first row follow the server's state.
                         onRefresh();
-                    } else if (TextUtils.equals("2", response.body().getApiResult().getCode())) {
+                    } else if (TextUtils.equals("2", String.valueOf(response.body().getApiResult().getCode()))) {
                         // code "2": ask the user to top up the account
                         dialog();
                     } else if (response.body().getApiResult().isOnlyLogin()) {

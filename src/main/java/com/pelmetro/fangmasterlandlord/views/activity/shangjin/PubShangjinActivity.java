@@ -101,6 +101,8 @@ public class PubShangjinActivity extends BaseActivity {
     TextView minRent;//最低租约，点击选择弹出窗
     @Bind(R.id.sign_shangjin)
     CheckBox signShangjin;//签署赏金租房协议checkbox
+    @Bind(R.id.t1)
+    TextView t1;
 
     @Bind(R.id.xieyi)
     TextView xieyi;//点击，跳转h5页面

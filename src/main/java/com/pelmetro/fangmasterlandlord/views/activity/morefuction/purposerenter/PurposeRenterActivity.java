@@ -265,6 +265,11 @@ public class PurposeRenterActivity extends BaseActivity implements SwipeRefreshL
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // A renter added on AddPurposeRenterActivity shows after reloading from page 1.
+        if (requestCode == 1101 && data != null && data.getBooleanExtra("addsuccses", false)) {
+            pageNo = 1;
+            initNet();
+        }
     }
 
     @Override

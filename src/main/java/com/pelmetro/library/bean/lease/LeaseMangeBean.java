@@ -1,0 +1,7 @@
+package com.pelmetro.library.bean.lease;
+
+public class LeaseMangeBean {
+
+    public static class ListBean {
+    }
+}

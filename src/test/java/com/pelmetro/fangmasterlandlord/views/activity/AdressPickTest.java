@@ -1,0 +1,52 @@
+package com.pelmetro.fangmasterlandlord.views.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.pelmetro.fangmasterlandlord.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Job 14: choosing the region of the houses shown (as the reservation and viewing screens open
+ * it); row 0 of a level stands for the whole level above.
+ */
+public class AdressPickTest extends SignedInScreenTest {
+
+    @Test
+    public void provinceThenItsAllRowComesBack() throws Exception {
+        seedJson("fangmaster/v3.5/house/region/add", "{\"name\":\"全部\",\"code\":\"\"}");
+        seedJson("fangmaster/v3.5/house/region/add", "{\"name\":\"浙江省\",\"code\":\"33\",\"subList\":"
+                + "[{\"name\":\"全部\",\"code\":\"\"},{\"name\":\"杭州市\",\"code\":\"3301\"}]}");
+        final AdressActivity a = Robolectric.setupActivity(AdressActivity.class);
+        final ListView provinces = (ListView) a.findViewById(R.id.lv_pop);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return a.findViewById(R.id.ll_list).getVisibility() == View.VISIBLE && provinces.getChildCount() == 2;
+            }
+        });
+        provinces.performItemClick(provinces.getChildAt(1), 1, 1);
+        final ListView cities = (ListView) a.findViewById(R.id.lv_pop2);
+        assertEquals(View.VISIBLE, cities.getVisibility());
+        assertEquals(2, cities.getAdapter().getCount());
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return cities.getChildCount() == 2;
+            }
+        });
+        cities.performItemClick(cities.getChildAt(0), 0, 0);
+        assertEquals(100, shadowOf(a).getResultCode());
+        Intent result = shadowOf(a).getResultIntent();
+        assertEquals("33", result.getStringExtra("priviceCode"));
+        assertEquals("浙江省", result.getStringExtra("priviceName"));
+    }
+}

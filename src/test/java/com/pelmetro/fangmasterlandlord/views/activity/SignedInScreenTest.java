@@ -1,0 +1,119 @@
+package com.pelmetro.fangmasterlandlord.views.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pelmetro.library.bean.LoginBean;
+import com.pelmetro.library.bean.ResultBean;
+import com.pelmetro.library.net.RestClient;
+import com.pelmetro.library.utils.PrefUtils;
+import com.squareup.okhttp.FormEncodingBuilder;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.RequestBody;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.Callable;
+
+import standin.backend.Backend;
+
+/**
+ * The screens of views/activity run against the backend stand-in, with a user that registered
+ * and signed in there (its tag stored as the sign-in screen stores it).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class SignedInScreenTest {
+    protected Backend backend;
+    protected String phone;
+
+    @Before
+    public void signIn() throws Exception {
+        backend = Backend.start().pointAppHere();
+        phone = "139" + String.format("%08d", new Random().nextInt(100000000));
+        Map<String, Object> p = new HashMap<>();
+        p.put("phone", phone);
+        String sent = RestClient.getClient().getCode(p).execute().body().getApiResult().getMessage();
+        p.put("verificationCode", sent.substring(sent.length() - 6));
+        p.put("passwd", "pass1234");
+        RestClient.getClient().regist(p).execute();
+        ResultBean<LoginBean> login = RestClient.getClient().login(p).execute().body();
+        assertTrue(login.getApiResult().getMessage(), login.getApiResult().isSuccess());
+        PrefUtils.putString("TAG", login.getData().getTags());
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Writes a record on the stand-in under a path, as the app's own add calls do. */
+    protected void seed(String path, Map<String, Object> fields) throws Exception {
+        FormEncodingBuilder form = new FormEncodingBuilder();
+        for (Map.Entry<String, Object> e : fields.entrySet()) {
+            form.add(e.getKey(), String.valueOf(e.getValue()));
+        }
+        new OkHttpClient().newCall(new Request.Builder().url(backend.baseHost() + path).post(form.build()).build()).execute();
+    }
+
+    /** Writes a record given as JSON (for nested lists) on the stand-in under a path. */
+    protected void seedJson(String path, String json) throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url(backend.baseHost() + path)
+                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).build()).execute();
+    }
+
+    /** What the stand-in answers to a read of the path, as text. */
+    protected String read(String path) throws Exception {
+        return new OkHttpClient().newCall(new Request.Builder().url(backend.baseHost() + path).build()).execute().body().string();
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive on it from other threads). */
+    protected void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** Clicks the view under root that shows the text (a dialog's button, say). */
+    protected static boolean clickText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root.performClick();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (clickText(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    protected void waitForToast(final String text) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowToast.showedToast(text);
+            }
+        });
+    }
+}
