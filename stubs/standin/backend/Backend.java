@@ -113,6 +113,7 @@ public class Backend implements HttpHandler {
     public Backend pointAppHere() {
         FdUris.BASE_HOST = baseHost();
         FdUris.BASE_SAAS_HOST = saasHost();
+        FdUris.SERVER_IP = "127.0.0.1";
         return this;
     }
 

@@ -32,12 +32,12 @@ public class FMThumbnailUtils extends ThumbnailUtils{
         catch (RuntimeException ex) {
         }
         finally {
-            // Release runs even after a failed read. Its own RuntimeException is ignored so the
+            // Release runs even after a failed read. Its own failure is ignored so the
             // method still returns.
             try {
                 retriever.release();
             }
-            catch (RuntimeException ex) {
+            catch (RuntimeException | java.io.IOException ex) {
             }
         }
         if (kind == 3 && bitmap != null) {

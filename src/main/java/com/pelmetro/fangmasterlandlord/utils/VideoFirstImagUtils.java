@@ -33,7 +33,7 @@ public class VideoFirstImagUtils {
                 // Releasing in finally frees the retriever on every path, and errors from release
                 // itself are ignored.
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (RuntimeException | java.io.IOException ex) {
                 // Ignore failures while cleaning up.
             }
         }

@@ -2,12 +2,15 @@ package com.pelmetro.library.net;
 
 import com.pelmetro.library.bean.ResultBean;
 import com.pelmetro.library.bean.fdbean.SimpleString;
+import com.squareup.okhttp.Interceptor;
 import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.MultipartBuilder;
 import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
 import com.squareup.okhttp.RequestBody;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -64,6 +67,17 @@ public class RestClient {
         client.setConnectTimeout(15, TimeUnit.SECONDS);
         client.setReadTimeout(30, TimeUnit.SECONDS);
         client.setWriteTimeout(30, TimeUnit.SECONDS);
+        // 接口里写死的帮助地址（203.0.113.10）按设置 FdUris.SERVER_IP 发出
+        client.interceptors().add(new Interceptor() {
+            @Override
+            public com.squareup.okhttp.Response intercept(Chain chain) throws IOException {
+                Request request = chain.request();
+                if ("203.0.113.10".equals(request.httpUrl().host())) {
+                    request = request.newBuilder().url(request.httpUrl().newBuilder().host(FdUris.SERVER_IP).build()).build();
+                }
+                return chain.proceed(request);
+            }
+        });
         return client;
     }
 

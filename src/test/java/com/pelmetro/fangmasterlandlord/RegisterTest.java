@@ -1,0 +1,112 @@
+package com.pelmetro.fangmasterlandlord;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pelmetro.fangmasterlandlord.views.activity.LoginActivity;
+import com.pelmetro.library.views.activity.FMRegisterActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+
+import standin.backend.Backend;
+
+/** Jobs 1 and 2: a landlord registers on the app (code, form, licence photo), then signs in to the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = StartHarness.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Clicks the view showing this text. */
+    private static void tap(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            view.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                tap(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+
+    @Test
+    public void registeringOnTheAppThenSigningInOpensTheMainScreenWithItsTabs() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_regist).performClick();
+        final FMRegisterActivity register = Robolectric.buildActivity(FMRegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+
+        type(register, R.id.et_phone_number, "13800000001");
+        register.findViewById(R.id.btn_val).performClick();
+        StartHarness.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        type(register, R.id.et_auth_code, StartHarness.codeIn(ShadowToast.getTextOfLatestToast().toString()));
+        type(register, R.id.et_pass, "abc12345");
+        type(register, R.id.et_com_name, "示例房屋管理公司");
+        type(register, R.id.et_tel, "02100000000");
+        // the province and city pickers list what the backend holds; the stand-in holds no region data
+        type(register, R.id.et_province, "示例省");
+        type(register, R.id.et_city, "示例市");
+        type(register, R.id.et_com_loc, "示例市示例路一号");
+        type(register, R.id.et_legal_person, "张三");
+        type(register, R.id.et_turnover, "12.5");
+        type(register, R.id.et_house_num, "20");
+        type(register, R.id.et_businessNo, "91310000MA1");
+
+        // the licence photo, taken with the camera and uploaded
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        register.findViewById(R.id.sd_pic_business).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
+        Intent camera = shadowOf(register).getNextStartedActivityForResult().intent;
+        File photo = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        FileOutputStream out = new FileOutputStream(photo);
+        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        out.close();
+        shadowOf(register).receiveResult(camera, Activity.RESULT_OK, null);
+        StartHarness.idleUntil(() -> "添加成功".contentEquals(((TextView) register.findViewById(R.id.sd_pic_business)).getText()));
+
+        register.findViewById(R.id.btn_register).performClick();
+        StartHarness.idleUntil(() -> "注册成功，请登录".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        Intent toMain = shadowOf(StartHarness.signIn("13800000001", "abc12345")).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        ViewPager tabs = (ViewPager) main.findViewById(R.id.main_vp);
+        assertEquals(4, tabs.getAdapter().getCount());
+        assertTrue(StartHarness.visibleTexts(main).containsAll(Arrays.asList("房总管", "出房宝", "消息", "个人中心")));
+        main.findViewById(R.id.tv_news).performClick();
+        assertEquals(2, tabs.getCurrentItem());
+    }
+}

@@ -1,0 +1,130 @@
+package com.pelmetro.fangmasterlandlord;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelmetro.fangmasterlandlord.views.activity.LoginActivity;
+import com.pelmetro.library.bean.LoginBean;
+import com.pelmetro.library.bean.ResultBean;
+import com.pelmetro.library.net.RestClient;
+
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import standin.backend.Backend;
+
+/**
+ * The host's part for tests: the backend stand-in on loopback with the app's hosts pointed at it, a main looper
+ * kept going until an answer has come, and a landlord registered and signed in through the app's own code.
+ */
+public class StartHarness {
+
+    /** Starts the backend stand-in and points FdUris.BASE_HOST / BASE_SAAS_HOST at it. */
+    public static Backend startBackend() throws Exception {
+        return Backend.start().pointAppHere();
+    }
+
+    /** Runs the main looper until the condition holds (Retrofit delivers its callbacks there). */
+    public static void idleUntil(Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("no answer in time");
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    /** The verification code the backend sent in its reply's message (it stands in for the SMS). */
+    public static String codeIn(String message) {
+        Matcher m = Pattern.compile("(\\d{6})").matcher(message == null ? "" : message);
+        return m.find() ? m.group(1) : null;
+    }
+
+    /** Registers a landlord company account through the app's RestService (code, then register). */
+    public static void register(String phone, String password) throws Exception {
+        Map<String, Object> code = new HashMap<>();
+        code.put("phone", phone);
+        code.put("type", 1);
+        ResultBean<LoginBean> sent = RestClient.getClient().getCode(code).execute().body();
+        Map<String, Object> params = new HashMap<>();
+        params.put("phone", phone);
+        params.put("password", password);
+        params.put("vCode", codeIn(sent.getApiResult().getMessage()));
+        params.put("nickName", "示例房屋管理公司");
+        ResultBean<LoginBean> registered = RestClient.getClient().registerCompany(params).execute().body();
+        if (!registered.getApiResult().isSuccess()) {
+            fail(registered.getApiResult().getMessage());
+        }
+    }
+
+    /** Signs in with phone and password on the sign-in screen; returns that screen once it has its answer. */
+    public static LoginActivity signIn(String phone, String password) throws Exception {
+        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.pass_log).performClick();
+        ((EditText) login.findViewById(R.id.phone_number)).setText(phone);
+        ((EditText) login.findViewById(R.id.pass)).setText(password);
+        login.findViewById(R.id.btn_lg).performClick();
+        idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return login.isFinishing() || login.findViewById(R.id.err_msg_layout).getVisibility() == View.VISIBLE;
+            }
+        });
+        return login;
+    }
+
+    /** Registers, signs in and opens the main screen the sign-in started. */
+    public static MainActivity signedInMain(String phone, String password) throws Exception {
+        register(phone, password);
+        Intent main = shadowOf(signIn(phone, password)).getNextStartedActivity();
+        assertNotNull("sign-in opened no screen", main);
+        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+    }
+
+    /** The texts a user sees on the activity's screen: shown TextViews' texts, and the hints of empty fields. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView tv = (TextView) view;
+            String text = tv.getText().length() > 0 ? tv.getText().toString()
+                    : view instanceof EditText && tv.getHint() != null ? "[" + tv.getHint() + "]" : "";
+            if (!text.isEmpty()) {
+                texts.add(text);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.pelmetro.fangmasterlandlord.views.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.library.bean.OtherCashBean;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 31: a discount on a tenant's bills; a new one needs its item, an edited one comes back in place. */
+public class AdDiscountTest extends SignedInScreenTest {
+
+    @Test
+    public void editedDiscountComesBackAndAnEmptyOneIsRefused() {
+        AdDiscountActivity add = Robolectric.setupActivity(AdDiscountActivity.class);
+        add.findViewById(R.id.btn_next).performClick();
+        assertEquals("优惠款项不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+
+        OtherCashBean bean = new OtherCashBean();
+        bean.setCashtype("房租");
+        bean.setStarttime("2030-01-01");
+        bean.setEndtime("2030-06-01");
+        bean.setBillCount("100");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdDiscountActivity.class);
+        intent.putExtra("editreducer", "edit");
+        intent.putExtra("reduceposition", 2);
+        intent.putExtra("ReduceCashBean", bean);
+        AdDiscountActivity edit = Robolectric.buildActivity(AdDiscountActivity.class, intent).setup().get();
+        ((EditText) edit.findViewById(R.id.edit_billcount)).setText("80");
+        edit.findViewById(R.id.btn_next).performClick();
+        assertEquals(1255, shadowOf(edit).getResultCode());
+        Intent result = shadowOf(edit).getResultIntent();
+        assertEquals(2, result.getIntExtra("reduceposition", -1));
+        OtherCashBean back = (OtherCashBean) result.getSerializableExtra("ReduceCashBean");
+        assertEquals("80", back.getBillCount());
+        assertEquals("房租", back.getCashtype());
+    }
+}

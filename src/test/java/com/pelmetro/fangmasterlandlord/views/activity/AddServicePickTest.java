@@ -1,0 +1,53 @@
+package com.pelmetro.fangmasterlandlord.views.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.pelmetro.fangmasterlandlord.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/** Job 41: picking the projects and houses a top-placement service is bought for. */
+public class AddServicePickTest extends SignedInScreenTest {
+
+    @Test
+    public void tickedProjectsComeBackToTheOrder() throws Exception {
+        for (String[] p : new String[][]{{"7", "阳光公寓"}, {"9", "江景公寓"}}) {
+            Map<String, Object> project = new HashMap<>();
+            project.put("id", p[0]);
+            project.put("project_name", p[1]);
+            seed("fangmaster/v3.5/ad/projects/add", project);
+        }
+        final AddServiceProjectActivity activity = Robolectric.setupActivity(AddServiceProjectActivity.class);
+        final ListView list = (ListView) activity.findViewById(R.id.listView);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter().getCount() == 2 && list.getChildCount() == 2;
+            }
+        });
+        View second = list.getChildAt(1);
+        list.performItemClick(second, 1, 1);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !list.isLayoutRequested();
+            }
+        });
+
+        activity.findViewById(R.id.add_order).performClick();
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals("9", result.getStringExtra("housing"));
+        assertEquals("江景公寓", result.getStringExtra("name"));
+        assertEquals(1, result.getIntExtra("count", 0));
+    }
+}

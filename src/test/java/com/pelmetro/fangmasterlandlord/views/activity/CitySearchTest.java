@@ -1,0 +1,71 @@
+package com.pelmetro.fangmasterlandlord.views.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.pelmetro.fangmasterlandlord.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/**
+ * The city picker of a banner order (job 33): cities are found by name, by their whole pinyin or
+ * by its initials, and the chosen one comes back with its code.
+ */
+public class CitySearchTest extends SignedInScreenTest {
+
+    @Test
+    public void cityIsFoundByNameOrPinyinAndComesBack() throws Exception {
+        String[][] cities = {{"杭州", "0571"}, {"北京", "010"}, {"湖州", "0572"}};
+        for (String[] c : cities) {
+            Map<String, Object> city = new HashMap<>();
+            city.put("city_name", c[0]);
+            city.put("city_code", c[1]);
+            seed("fangmaster/v2/getCityDatas/add", city);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CityListActivity.class);
+        intent.putExtra("citys", true);
+        final CityListActivity a = Robolectric.buildActivity(CityListActivity.class, intent).setup().get();
+        final ListView contacts = (ListView) a.findViewById(R.id.lv_contacts);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return contacts.getAdapter().getCount() == 3;
+            }
+        });
+        EditText search = (EditText) a.findViewById(R.id.et_search);
+        final ListView found = (ListView) a.findViewById(R.id.lv_seach);
+
+        search.setText("hz");
+        assertEquals(View.VISIBLE, found.getVisibility());
+        assertEquals(2, found.getAdapter().getCount());
+        search.setText("hang");
+        assertEquals(1, found.getAdapter().getCount());
+        search.setText("北");
+        assertEquals(1, found.getAdapter().getCount());
+        search.setText("");
+        assertEquals(View.GONE, found.getVisibility());
+
+        search.setText("huz");
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return found.getChildCount() == 1;
+            }
+        });
+        found.getChildAt(0).performClick();
+        assertEquals(54321, shadowOf(a).getResultCode());
+        assertEquals("0572", shadowOf(a).getResultIntent().getStringExtra("cityCode"));
+        assertEquals("湖州", shadowOf(a).getResultIntent().getStringExtra("cityName"));
+    }
+}

@@ -1,0 +1,48 @@
+package com.pelmetro.fangmasterlandlord.views.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelmetro.fangmasterlandlord.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Job 37: the tenants are listed with their counts, and a tenant's row opens a chat with them. */
+public class ManageCustomerTest extends SignedInScreenTest {
+
+    @Test
+    public void tenantsAreListedAndOpenAChat() throws Exception {
+        Map<String, Object> tenant = new HashMap<>();
+        tenant.put("name", "赵六");
+        tenant.put("phone", "13900002222");
+        tenant.put("contractNo", "HT001");
+        tenant.put("statusName", "租住中");
+        tenant.put("easemobUserName", "13900002222");
+        tenant.put("allSum", 1);
+        tenant.put("zzzSum", 1);
+        seed("fangmaster/fdv1/my/add", tenant);
+
+        final ManageCustomerActivity activity = Robolectric.setupActivity(ManageCustomerActivity.class);
+        final RecyclerView list = (RecyclerView) activity.findViewById(R.id.list);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("全部(1)", ((TextView) activity.findViewById(R.id.all)).getText().toString());
+        assertEquals("租住中(1)", ((TextView) activity.findViewById(R.id.onrent)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.noDataLayoutId).getVisibility());
+
+        View row = Rows.of(list, 0);
+        assertEquals("合同编号：HT001", ((TextView) row.findViewById(R.id.contractNo)).getText().toString());
+        row.performClick();
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("13900002222", chat.getStringExtra("userId"));
+    }
+}

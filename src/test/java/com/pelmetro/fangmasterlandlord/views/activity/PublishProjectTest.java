@@ -1,0 +1,51 @@
+package com.pelmetro.fangmasterlandlord.views.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.pelmetro.fangmasterlandlord.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 12: adding a project. A project needs at least one picture; its public services are picked
+ * on their own screen and come back as names and codes.
+ */
+public class PublishProjectTest extends SignedInScreenTest {
+
+    @Test
+    public void publicServicesArePickedAndAProjectWithoutPicturesIsRefused() {
+        FMPublishProjectInfoActivity project = Robolectric.setupActivity(FMPublishProjectInfoActivity.class);
+        project.findViewById(R.id.btn_next).performClick();
+        assertEquals("请至少上传一张项目图片", ShadowToast.getTextOfLatestToast());
+
+        project.findViewById(R.id.tv_pt_serv).performClick();
+        Intent open = shadowOf(project).getNextStartedActivityForResult().intent;
+        FMPtServiceActivity picker = Robolectric.buildActivity(FMPtServiceActivity.class, open).setup().get();
+        LinearLayout items = (LinearLayout) picker.findViewById(R.id.ll_items);
+        ((CheckBox) items.getChildAt(0)).setChecked(true);
+        ((CheckBox) items.getChildAt(6)).setChecked(true);
+        picker.findViewById(R.id.text_right).performClick();
+        assertEquals(11, shadowOf(picker).getResultCode());
+        Intent result = shadowOf(picker).getResultIntent();
+        assertEquals("125,131,", result.getStringExtra("pt_service"));
+
+        shadowOf(project).receiveResult(open, 11, result);
+        assertEquals(" 24h安保 Wifi覆盖", ((TextView) project.findViewById(R.id.tv_pt_serv)).getText().toString());
+
+        project.findViewById(R.id.tv_pt_serv).performClick();
+        Intent reopen = shadowOf(project).getNextStartedActivityForResult().intent;
+        assertEquals(" 24h安保 Wifi覆盖", reopen.getStringExtra("mEd_ptss"));
+        FMPtServiceActivity again = Robolectric.buildActivity(FMPtServiceActivity.class, reopen).setup().get();
+        LinearLayout preset = (LinearLayout) again.findViewById(R.id.ll_items);
+        assertEquals(true, ((CheckBox) preset.getChildAt(6)).isChecked());
+        assertEquals(false, ((CheckBox) preset.getChildAt(1)).isChecked());
+    }
+}

@@ -1,0 +1,46 @@
+package com.pelmetro.fangmasterlandlord.views.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.pelmetro.fangmasterlandlord.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 19: online signing shows its tips, loads the contract, refuses a missing name and a bad ID
+ * number, and submits the signed contract.
+ */
+public class SignOnLineTest extends SignedInScreenTest {
+
+    @Test
+    public void contractIsCheckedAndSigned() throws Exception {
+        seedJson("fangmaster/fdv1/signed/add", "{\"contractId\":\"12\",\"status_cd\":\"5\","
+                + "\"userful\":[{\"id\":\"1\",\"contendt\":\"居住\",\"savestatus\":1}],"
+                + "\"fk_list\":[{\"id\":\"27\",\"contendt\":\"押一付一\",\"savestatus\":1}],"
+                + "\"json\":{\"user_info\":{\"pics_list\":[\"/id/front.jpg\"]},"
+                + "\"fm_contract\":{\"payMethod\":\"27\",\"userful\":\"1\",\"billRent\":\"2500\",\"addr\":\"朝阳路1号\"}}}");
+
+        final SignOnLineActivity activity = Robolectric.buildActivity(SignOnLineActivity.class,
+                new Intent().putExtra("housingId", "41").putExtra("contractId", "12")).setup().get();
+        assertEquals(SignYipsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        waitFor(() -> "2500".equals(((EditText) activity.findViewById(R.id.pb_zj)).getText().toString()));
+
+        activity.findViewById(R.id.sig_sub).performClick();
+        assertEquals("姓名不可为空！", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.pb_name)).setText("赵六");
+        ((EditText) activity.findViewById(R.id.sig_pid)).setText("11010119900101");
+        activity.findViewById(R.id.sig_sub).performClick();
+        assertEquals("证件号码格式不正确！", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) activity.findViewById(R.id.sig_pid)).setText("110101199001011234");
+        activity.findViewById(R.id.sig_sub).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,82 @@
+package com.pelmetro.fangmasterlandlord.views.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.library.utils.PrefUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/**
+ * Jobs 23 and 24: the withdrawal screen shows the balance, refuses to withdraw without an Alipay
+ * account, takes one from the payment-account screen and then withdraws the balance.
+ */
+public class WithdrawalTest extends SignedInScreenTest {
+
+    @Test
+    public void accountIsSetThenBalanceWithdrawn() throws Exception {
+        Map<String, Object> info = new HashMap<>();
+        info.put("cashBill", 500);
+        info.put("nonSettledIncome", 120);
+        info.put("rule", "每日可提现一次");
+        seed("fangmaster/v4.1/tenant/account/add", info);
+
+        final WithdrawalActivity activity = Robolectric.setupActivity(WithdrawalActivity.class);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "500元".equals(((TextView) activity.findViewById(R.id.nonSettledIncome)).getText().toString());
+            }
+        });
+        assertEquals("每日可提现一次", ((TextView) activity.findViewById(R.id.tv_rule)).getText().toString());
+        activity.findViewById(R.id.btn_tixianId).performClick();
+        assertEquals("请填写支付宝信息!", ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.billNumber).performClick();
+        Intent toAccount = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(PayTypeSetActivity.class.getName(), toAccount.getComponent().getClassName());
+        final PayTypeSetActivity account = Robolectric.buildActivity(PayTypeSetActivity.class, toAccount).setup().get();
+        account.findViewById(R.id.btn_lg).performClick();
+        assertEquals("请填写支付宝账号", ShadowToast.getTextOfLatestToast());
+        ((EditText) account.findViewById(R.id.alipayAcct)).setText("pay@example.com");
+        ((EditText) account.findViewById(R.id.alipayName)).setText("张三");
+        account.findViewById(R.id.btn_lg).performClick();
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) account.findViewById(R.id.check_iamge)).setChecked(true);
+        account.findViewById(R.id.btn_lg).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return account.isFinishing();
+            }
+        });
+        assertEquals("pay@example.com", PrefUtils.getString("alipayAcct"));
+        shadowOf(activity).receiveResult(toAccount, shadowOf(account).getResultCode(), shadowOf(account).getResultIntent());
+        assertEquals("pay@example.com", ((TextView) activity.findViewById(R.id.tv_zhanghao)).getText().toString());
+
+        activity.findViewById(R.id.btn_tixianId).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.findViewById(R.id.cashsuccess_ll).getVisibility() == View.VISIBLE;
+            }
+        });
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("提现成功！"));
+        assertEquals("提现金额500预计一个工作日到帐", ((TextView) activity.findViewById(R.id.cashcount_test)).getText().toString());
+        assertEquals("0元", ((TextView) activity.findViewById(R.id.nonSettledIncome)).getText().toString());
+    }
+}

@@ -1,0 +1,55 @@
+package com.pelmetro.fangmasterlandlord.views.activity.ah;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Job 29: viewing appointments, opened from the home tab. A tenant's request is accepted, the
+ * viewing confirmed, and its result asked for; confirming without a result is refused.
+ */
+public class AboutManageTest extends HouseScreenTest {
+
+    @Test
+    public void anAppointmentIsAcceptedAndLedToItsResult() throws Exception {
+        Map<String, Object> appointment = new HashMap<>();
+        appointment.put("id", "21");
+        appointment.put("community", "阳光小区");
+        appointment.put("houseNumber", "101");
+        appointment.put("userName", "李四");
+        appointment.put("phone", "13800000000");
+        appointment.put("appointmentStatus", "0");
+        seed("fangmaster/v4.3/tenant/appointment/add", appointment);
+        FmNewAboutManageActivity activity = Robolectric.setupActivity(FmNewAboutManageActivity.class);
+        View list = activity.findViewById(R.id.mRV);
+        waitForText(list, "待处理");
+        assertTrue(texts(list), texts(list).contains("李四|13800000000"));
+
+        assertTrue(clickText(list, "同意"));
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是"));
+        waitForText(list, "已确认");
+        assertTrue(clickText(list, "确认带看"));
+        waitForText(list, "完成带看");
+        assertTrue(clickText(list, "完成带看"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(YuyueConfirmSeeActivity.class.getName(), next.getComponent().getClassName());
+
+        YuyueConfirmSeeActivity result = Robolectric.buildActivity(YuyueConfirmSeeActivity.class, next).setup().get();
+        result.findViewById(R.id.sure).performClick();
+        assertEquals("请选择带看结果", ShadowToast.getTextOfLatestToast());
+    }
+}

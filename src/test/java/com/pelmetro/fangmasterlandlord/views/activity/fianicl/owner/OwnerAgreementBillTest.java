@@ -1,0 +1,99 @@
+package com.pelmetro.fangmasterlandlord.views.activity.fianicl.owner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinanceBillTest;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.owner.agreement.AddOwnerBillAgreementActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.owner.agreement.OwnerAgreementDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Job 21: an owner agreement's bills. From the agreement's bill tab a bill is added; the tab then
+ * lists it under its receivable date.
+ */
+public class OwnerAgreementBillTest extends SignedInScreenTest {
+
+    private OwnerAgreementDetailActivity openBills() throws Exception {
+        Map<String, Object> agreement = new HashMap<>();
+        agreement.put("ownerName", "王五");
+        agreement.put("ownerPhone", "13800001111");
+        seed("treaty/add", agreement);
+        final OwnerAgreementDetailActivity detail = Robolectric.buildActivity(OwnerAgreementDetailActivity.class,
+                new Intent().putExtra("contractId", 7)).setup().get();
+        waitFor(() -> "王五".equals(((TextView) detail.findViewById(R.id.man_name)).getText().toString()));
+        ((ViewPager) detail.findViewById(R.id.mViewpager)).setCurrentItem(1);
+        waitFor(() -> detail.findViewById(R.id.add_bill) != null);
+        return detail;
+    }
+
+    @Test
+    public void agreementBillIsAddedAndListedByDate() throws Exception {
+        final OwnerAgreementDetailActivity detail = openBills();
+        detail.findViewById(R.id.add_bill).performClick();
+        Intent opened = shadowOf(detail).getNextStartedActivity();
+        final AddOwnerBillAgreementActivity add = Robolectric.buildActivity(AddOwnerBillAgreementActivity.class, opened).setup().get();
+        View page = FinanceBillTest.page(add, 1);
+        assertEquals("王五", ((TextView) page.findViewById(R.id.edit_customername)).getText().toString());
+        page.findViewById(R.id.tv_sure).performClick();
+        assertEquals("请选择应收款日", ShadowToast.getTextOfLatestToast());
+
+        ((TextView) page.findViewById(R.id.choose_yingshoutime)).setText("2024-03-01");
+        page.findViewById(R.id.add_other_bill).performClick();
+        FinanceBillTest.addFee(add, "服务费", "300");
+        Thread.sleep(3000); // the confirm button drops a second tap within 3 s
+        page.findViewById(R.id.tv_sure).performClick();
+        waitFor(add::isFinishing);
+        assertTrue(ShadowToast.showedToast("操作成功"));
+
+        final RecyclerView bills = (RecyclerView) detail.findViewById(R.id.mRecyclerViewOld);
+        waitFor(() -> bills.getAdapter() != null && bills.getChildCount() > 0 && dateShown(bills, "2024.03.01"));
+    }
+
+    @Test
+    public void billsOfOneDateShareARowWithTheirTotal() throws Exception {
+        for (String[] bill : new String[][]{{"1709251200000", "300"}, {"1709251200000", "200"}, {"1711929600000", "100"}}) {
+            Map<String, Object> fields = new HashMap<>();
+            fields.put("receivablesDate", bill[0]);
+            fields.put("billAmount", bill[1]);
+            seed("treaty/bill/add", fields);
+        }
+        OwnerAgreementDetailActivity detail = Robolectric.buildActivity(OwnerAgreementDetailActivity.class,
+                new Intent().putExtra("contractId", 7).putExtra("position", "1")).setup().get();
+        final RecyclerView bills = (RecyclerView) detail.findViewById(R.id.mRecyclerViewOld);
+        waitFor(() -> bills.getChildCount() == 2);
+        boolean found = false;
+        for (int i = 0; i < 2; i++) {
+            View row = bills.getChildAt(i);
+            if ("共2笔".equals(((TextView) row.findViewById(R.id.tv_datetime)).getText().toString())) {
+                assertEquals("应收小计:500.00元", ((TextView) row.findViewById(R.id.tv_porides)).getText().toString());
+                found = true;
+            }
+        }
+        assertTrue(found);
+    }
+
+    private static boolean dateShown(RecyclerView bills, String date) {
+        for (int i = 0; i < bills.getChildCount(); i++) {
+            if (date.equals(((TextView) bills.getChildAt(i).findViewById(R.id.tv_recivetime)).getText().toString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,151 @@
+package com.pelmetro.fangmasterlandlord.views.activity.lease;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.pelmetro.fangmasterlandlord.MainActivity;
+import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
+import com.pelmetro.fangmasterlandlord.views.activity.LeaseDetailActivity;
+import com.pelmetro.fangmasterlandlord.views.fragment.MainScreenTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+/** Job 18: the lease list opened from the home tab, a lease's detail, and check-out with a refund. */
+@Config(qualifiers = "h1200dp")
+public class LeaseManageTest extends MainScreenTest {
+
+    private static final String FEES = "\"fmContractVoCopyList\":["
+            + "{\"title\":\"押金\",\"amountReceivable\":2000,\"receivablesStatus\":2,\"periodsStartDate\":1767225600000,\"periodsEndDate\":1798675200000},"
+            + "{\"title\":\"房租\",\"amountReceivable\":1500,\"receivablesStatus\":1,\"periodsStartDate\":1767225600000,\"periodsEndDate\":1769817600000}],"
+            + "\"meterReadVoList\":[],\"returnHouseReasonList\":[{\"id\":1,\"name\":\"到期\"}],\"receivablesMethod\":[{\"id\":1,\"name\":\"支付宝\"}],"
+            + "\"enclosureUrls\":[],\"fmHandoverThingsLists\":[],\"fmHandoverBillLists\":[],\"paySign\":[],\"contractSeals\":[],\"fmContractBillList\":[]";
+
+    @Test
+    public void leaseListOpensFromTheHomeTabAndALeaseChecksOutWithARefund() throws Exception {
+        seedJson("fangmaster/v5.0/tenant/contract/house/save", "{\"contractId\":31,\"community\":\"阳光花园\",\"houseNumber\":\"3-201\","
+                + "\"tenantName\":\"李四\",\"tenantPhone\":\"13900001111\",\"rentBill\":2000,\"contractType\":1,"
+                + "\"label\":[{\"key\":\"1\",\"text\":\"租住中\"}],\"buttonList\":[{\"id\":3}],\"repaymentBill\":{\"rentDate\":\"1769904000000\"}}");
+        seedJson("fangmaster/v5.0/tenant/contract/CheckOutInit/save", "{\"name\":\"李四\",\"phone\":\"13900001111\",\"houseName\":\"阳光花园3-201\","
+                + "\"startDate\":\"2026-01-01\",\"endDate\":\"2026-12-31\",\"realName\":\"张房东\",\"billRent\":2000,\"billDeposit\":2000," + FEES + "}");
+
+        MainActivity main = startMain();
+        main.findViewById(R.id.ll_lease_manage).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals("租住中", open.getStringExtra("typename"));
+        FmLeaseManageActivity manage = Robolectric.buildActivity(FmLeaseManageActivity.class, open).setup().get();
+        final RecyclerView list = (RecyclerView) page(manage, AllLeaseFragment.class).findViewById(R.id.mRv);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.house_info) != null;
+            }
+        });
+        View row = list.getChildAt(0);
+        assertEquals("阳光花园3-201", text(row, R.id.house_info));
+        assertEquals("租住中", text(row, R.id.lease_status));
+        assertEquals("纸质", text(row, R.id.tv_contract_lable));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.collect).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.online).getVisibility());
+
+        row.findViewById(R.id.rl_item).performClick();
+        Intent detail = shadowOf(manage).getNextStartedActivity();
+        assertEquals(LeaseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(31, detail.getIntExtra("contractId", 0));
+
+        // check-out, as the lease detail's "退房" opens it
+        final FmBackRoomActivity back = Robolectric.buildActivity(FmBackRoomActivity.class,
+                new Intent().putExtra("contractId", 31)).setup().get();
+        waitForText(back.getWindow().getDecorView(), R.id.user_name, "李四");
+        // the deposit (2000) is paid back, the rent (1500) collected
+        assertEquals("-500.00元", text(back.getWindow().getDecorView(), R.id.total_money));
+
+        back.findViewById(R.id.ll_see_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) back.findViewById(R.id.rv)).getChildAt(0).performClick();
+        ShadowActivity.IntentForResult clearIntent = shadowOf(back).getNextStartedActivityForResult();
+        FmBackFeeClearActivity clear = Robolectric.buildActivity(FmBackFeeClearActivity.class, clearIntent.intent).setup().get();
+        clear.findViewById(R.id.sure_clear).performClick();
+        assertEquals("金额不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(clear.findViewById(R.id.tuikuan_colse).isSelected());
+        ((EditText) clear.findViewById(R.id.et_feeclear_money)).setText("1800");
+        clear.findViewById(R.id.sure_clear).performClick();
+        assertTrue(clear.isFinishing());
+        shadowOf(back).receiveResult(clearIntent.intent, shadowOf(clear).getResultCode(), shadowOf(clear).getResultIntent());
+        assertEquals("-300.00元", text(back.getWindow().getDecorView(), R.id.total_money));
+
+        SystemUtil.lastClickTime = 0;
+        back.findViewById(R.id.confim_back).performClick();
+        Intent next = shadowOf(back).getNextStartedActivity();
+        final FmBackRoomDetailActivity sum = Robolectric.buildActivity(FmBackRoomDetailActivity.class, next).setup().get();
+        assertEquals("1,800.00", text(sum.getWindow().getDecorView(), R.id.real_tui));
+        assertEquals("-300.00", text(sum.getWindow().getDecorView(), R.id.clear_total_money));
+        sum.findViewById(R.id.btn_confirm_backroom).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return sum.isFinishing();
+            }
+        });
+        assertEquals(LeaseDetailActivity.class.getName(), shadowOf(sum).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(back.isFinishing());
+    }
+
+    @Test
+    public void rowsFollowTheirLabelAndTheButtonsTheServerLists() throws Exception {
+        seedJson("fangmaster/v5.0/tenant/contract/house/save", "{\"contractId\":41,\"community\":\"阳光花园\",\"houseNumber\":\"1-101\","
+                + "\"label\":[{\"key\":\"5\",\"text\":\"x\"}],\"buttonList\":[{\"id\":1},{\"id\":5}],\"checkContractId\":40}");
+        seedJson("fangmaster/v5.0/tenant/contract/house/save", "{\"contractId\":42,\"community\":\"阳光花园\",\"houseNumber\":\"1-102\","
+                + "\"label\":[{\"key\":\"6\",\"text\":\"已退房\"}],\"buttonList\":[]}");
+        FmLeaseManageActivity manage = Robolectric.buildActivity(FmLeaseManageActivity.class).setup().get();
+        final RecyclerView list = (RecyclerView) page(manage, AllLeaseFragment.class).findViewById(R.id.mRv);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getChildCount() > 1 && list.getChildAt(1).findViewById(R.id.house_info) != null;
+            }
+        });
+        View expired = list.getChildAt(0);
+        assertEquals("已到期", text(expired, R.id.lease_status));
+        assertEquals("电子", text(expired, R.id.tv_contract_lable));
+        assertEquals(View.VISIBLE, expired.findViewById(R.id.iv_continue).getVisibility());
+        assertEquals(View.VISIBLE, expired.findViewById(R.id.online).getVisibility());
+        assertEquals(View.VISIBLE, expired.findViewById(R.id.update_contract).getVisibility());
+        assertEquals(View.GONE, expired.findViewById(R.id.sms).getVisibility());
+        assertEquals(View.VISIBLE, expired.findViewById(R.id.rl_shold_pay).getVisibility());
+        View checkedOut = list.getChildAt(1);
+        assertEquals("已退房", text(checkedOut, R.id.lease_status));
+        assertEquals(View.GONE, checkedOut.findViewById(R.id.rl_shold_pay).getVisibility());
+        assertEquals(View.GONE, checkedOut.findViewById(R.id.ll_bottom_button).getVisibility());
+
+        // editing a lease opens the register form in its edit mode
+        expired.findViewById(R.id.update_contract).performClick();
+        Intent edit = shadowOf(manage).getNextStartedActivity();
+        assertEquals(FmRegisterCustomerActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(5, edit.getIntExtra("sign_type", 0));
+        assertEquals(41, edit.getIntExtra("contractId", 0));
+    }
+
+    private static View page(FmLeaseManageActivity manage, Class<?> type) {
+        for (Fragment f : manage.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+}

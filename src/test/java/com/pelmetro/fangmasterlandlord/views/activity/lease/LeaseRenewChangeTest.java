@@ -1,0 +1,150 @@
+package com.pelmetro.fangmasterlandlord.views.activity.lease;
+
+import static com.pelmetro.fangmasterlandlord.views.activity.lease.RegisterTenantTest.fragment;
+import static com.pelmetro.fangmasterlandlord.views.activity.lease.RegisterTenantTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.utils.MyTimeUtils;
+import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
+import com.pelmetro.fangmasterlandlord.views.activity.RegistChooseHouActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.RegisterCusNextActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
+import com.pelmetro.library.bean.SerializableMap;
+import com.pelmetro.library.bean.lease.LeaseConTractBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/**
+ * The lease detail's renewal and change of room: both go through the register form, which keeps
+ * the electronic-contract quota check and carries the old lease into the new one.
+ */
+public class LeaseRenewChangeTest extends SignedInScreenTest {
+
+    @Before
+    public void seedTemplates() throws Exception {
+        for (String room : new String[]{"77", "78"}) {
+            seedJson("fangmaster/v5.0/tenant/contract/save", "{\"id\":\"" + room + "\",\"contractSeals\":[{\"id\":9,\"sealName\":\"标准租赁合同\",\"sealState\":1}],"
+                    + "\"payRentWordBook\":{\"paramOne\":1,\"wordValue\":3},\"houseInfo\":{\"rentBill\":2000,\"payType\":1,\"depositType\":1}}");
+        }
+    }
+
+    @Test
+    public void renewalStartsTheDayAfterTheOldLeaseAndNeedsQuotaForAnElectronicContract() throws Exception {
+        long end = 1798675200000L;
+        LeaseConTractBean.ContractBean old = new Gson().fromJson("{\"community\":\"阳光花园\",\"houseNumber\":\"3-201\",\"tenantName\":\"李四\","
+                + "\"tenantPhone\":\"13900001111\",\"rentBill\":2000,\"endTime\":" + end + "}", LeaseConTractBean.ContractBean.class);
+        Bundle extras = new Bundle();
+        extras.putSerializable("bean", old);
+        extras.putInt("contractId", 31);
+        extras.putInt("rentalway", 18);
+        extras.putInt("houseId", 77);
+        extras.putInt("sign_type", 2);
+        FmRegisterCustomerActivity activity = Robolectric.buildActivity(FmRegisterCustomerActivity.class, new Intent().putExtras(extras)).setup().get();
+        assertEquals("续租签约(1/2)", ((TextView) activity.findViewById(R.id.tv_tittle)).getText().toString());
+        final View page = fragment(activity, RegisterCustomerFragment.class).getView();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "标准租赁合同".equals(text(page, R.id.contract_moban_txt));
+            }
+        });
+        assertEquals("李四", text(page, R.id.continue_user_name));
+        assertEquals(MyTimeUtils.fromatTime(end + 86400000L), text(page, R.id.tx_startime));
+        assertEquals(View.GONE, page.findViewById(R.id.ll_regist_customer).getVisibility());
+
+        // an electronic contract needs the purchased quota, which this account has not
+        page.findViewById(R.id.tv_oneyear).performClick();
+        SystemUtil.lastClickTime = 0;
+        page.findViewById(R.id.btnadd_customer).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        page.findViewById(R.id.tv_com_contract).performClick();
+        ((EditText) page.findViewById(R.id.edit_owner_adddeposit)).setText("300");
+        SystemUtil.lastClickTime = 0;
+        page.findViewById(R.id.btnadd_customer).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RegisterCusNextActivity.class.getName(), next.getComponent().getClassName());
+        Map<String, Object> params = ((SerializableMap) next.getSerializableExtra("params")).getMap();
+        assertEquals(31, params.get("contractId"));
+        assertEquals(2, params.get("renenwContract"));
+        assertEquals(-1, params.get("depositPayType"));
+        assertEquals(300.0, params.get("billDeposit"));
+        assertEquals(1, params.get("contractType"));
+    }
+
+    @Test
+    public void changeOfRoomNeedsADateAndCarriesTheOldLeaseIntoTheNewRegistration() throws Exception {
+        seedJson("fangmaster/v5.0/tenant/contract/CheckOutInit/save", "{\"name\":\"李四\",\"phone\":\"13900001111\",\"houseName\":\"阳光花园3-201\","
+                + "\"startDate\":\"2026-01-01\",\"endDate\":\"2026-12-31\",\"realName\":\"张房东\",\"userId\":6,\"billRent\":2000,\"billDeposit\":2000,"
+                + "\"fmContractVoCopyList\":[{\"title\":\"押金\",\"amountReceivable\":2000,\"receivablesStatus\":2,\"periodsStartDate\":1767225600000,"
+                + "\"periodsEndDate\":1798675200000}],\"returnHouseReasonList\":[],\"receivablesMethod\":[],\"enclosureUrls\":[],\"paySign\":[],"
+                + "\"contractSeals\":[],\"meterReadVoList\":[],\"fmHandoverThingsLists\":[],\"fmHandoverBillLists\":[]}");
+        FmChangeRoomActivity change = Robolectric.buildActivity(FmChangeRoomActivity.class, new Intent().putExtra("contractId", 31)).setup().get();
+        final View screen = change.getWindow().getDecorView();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "李四".equals(text(screen, R.id.user_name));
+            }
+        });
+        change.findViewById(R.id.huan_next).performClick();
+        assertEquals("请选择换房时间", ShadowToast.getTextOfLatestToast());
+
+        change.findViewById(R.id.starttime_rl).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
+        String day = text(screen, R.id.tx_startime);
+        change.findViewById(R.id.huan_next).performClick();
+        Intent choose = shadowOf(change).getNextStartedActivity();
+        assertEquals(RegistChooseHouActivity.class.getName(), choose.getComponent().getClassName());
+        assertEquals(3, choose.getIntExtra("sign_type", 0));
+        Map<String, Object> first = ((SerializableMap) choose.getSerializableExtra("mapFirst")).getMap();
+        assertEquals(31, first.get("oldContractId"));
+        assertEquals(day, first.get("exchangeTimeStr"));
+        // the old deposit is paid back into the new lease
+        assertEquals(-2000.0, first.get("exchangeHouseItems[0].amountReceivable"));
+        assertEquals(3, first.get("exchangeHouseItems[0].operType"));
+
+        // the chooser adds the new room and opens the register form, as it does for every mode but 2, 4, 5, 6
+        Intent register = new Intent(choose).setClass(change, FmRegisterCustomerActivity.class)
+                .putExtra("rentalway", 18).putExtra("houseId", 78).putExtra("projectName", "阳光花园").putExtra("roomNo", "5-502");
+        FmRegisterCustomerActivity activity = Robolectric.buildActivity(FmRegisterCustomerActivity.class, register).setup().get();
+        assertEquals("换房(2/3)", ((TextView) activity.findViewById(R.id.tv_tittle)).getText().toString());
+        final View page = fragment(activity, RegisterCustomerFragment.class).getView();
+        assertEquals("阳光花园5-502", text(page, R.id.changeroom_housename_detail));
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "标准租赁合同".equals(text(page, R.id.contract_moban_txt));
+            }
+        });
+        page.findViewById(R.id.tv_com_contract).performClick();
+        page.findViewById(R.id.tv_oneyear).performClick();
+        SystemUtil.lastClickTime = 0;
+        page.findViewById(R.id.btnadd_customer).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RegisterCusNextActivity.class.getName(), next.getComponent().getClassName());
+        Map<String, Object> params = ((SerializableMap) next.getSerializableExtra("params")).getMap();
+        assertEquals(31, params.get("oldContractId"));
+        assertEquals(78, params.get("housingId"));
+        assertEquals("李四", params.get("name"));
+    }
+}

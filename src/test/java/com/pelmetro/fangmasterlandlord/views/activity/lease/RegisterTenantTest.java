@@ -1,0 +1,140 @@
+package com.pelmetro.fangmasterlandlord.views.activity.lease;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.baidu.ocr.ui.camera.CameraActivity;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.utils.FileUtil;
+import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
+import com.pelmetro.fangmasterlandlord.views.activity.RegistChooseHouActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.RegisterCusNextActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
+import com.pelmetro.library.bean.SerializableMap;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/**
+ * Job 17: from the lease list's "补录合同", a room is chosen and the tenant registered; the ID card
+ * goes through the OCR stand-in, which reports recognition unavailable, and the form goes on to
+ * the bill step.
+ */
+public class RegisterTenantTest extends SignedInScreenTest {
+
+    @Test
+    public void tenantIsRegisteredOnAChosenRoomAndGoesOnToTheBillStep() throws Exception {
+        seed("fangmaster/v5/region/getCommunityAndProject/save", fields("id", "5", "name", "阳光花园", "address", "滨江路8号", "type", "1"));
+        seed("fangmaster/v5/region/getHouseOrRoomList/save", fields("id", "301", "houseId", "77", "houseName", "3-201", "houseType", "18"));
+        seedJson("fangmaster/v5.0/tenant/contract/save", "{\"id\":\"77\",\"contractSeals\":[{\"id\":9,\"sealName\":\"标准租赁合同\",\"sealState\":1}],"
+                + "\"userList\":[{\"id\":1,\"realName\":\"张房东\",\"status\":1}],\"payRentWordBook\":{\"paramOne\":2,\"wordValue\":5},"
+                + "\"houseInfo\":{\"rentBill\":2000,\"payType\":1,\"depositType\":1,\"deviceList\":[],\"itemList\":[],\"signItemList\":[]}}");
+
+        FmLeaseManageActivity manage = Robolectric.buildActivity(FmLeaseManageActivity.class,
+                new Intent().putExtra("type", 1).putExtra("typename", "租住中")).setup().get();
+        fragment(manage, AllLeaseFragment.class).getView().findViewById(R.id.tv_contract).performClick();
+        Intent choose = shadowOf(manage).getNextStartedActivity();
+        assertEquals(0, choose.getIntExtra("sign_type", -1));
+        RegistChooseHouActivity chooser = Robolectric.buildActivity(RegistChooseHouActivity.class, choose).setup().get();
+        final RecyclerView rooms = (RecyclerView) chooser.findViewById(R.id.rv_hou);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return rooms.getAdapter().getItemCount() > 0;
+            }
+        });
+        // the room list is laid out on its own, whatever room the chooser's layout leaves it
+        rooms.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        rooms.layout(0, 0, 320, 600);
+        rooms.getChildAt(0).performClick();
+        Intent register = shadowOf(chooser).getNextStartedActivity();
+        assertEquals(FmRegisterCustomerActivity.class.getName(), register.getComponent().getClassName());
+
+        FmRegisterCustomerActivity activity = Robolectric.buildActivity(FmRegisterCustomerActivity.class, register).setup().get();
+        assertEquals("补录合同(1/2)", ((TextView) activity.findViewById(R.id.tv_tittle)).getText().toString());
+        final RegisterCustomerFragment form = fragment(activity, RegisterCustomerFragment.class);
+        final View page = form.getView();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "标准租赁合同".equals(text(page, R.id.contract_moban_txt));
+            }
+        });
+        assertEquals("阳光花园3-201", text(page, R.id.housename_detail));
+        assertEquals("每期固定5号收租", text(page, R.id.rentaldata_tx));
+
+        SystemUtil.lastClickTime = 0;
+        page.findViewById(R.id.btnadd_customer).performClick();
+        assertEquals("租客姓名不能为空", ShadowToast.getTextOfLatestToast());
+
+        // the ID card photo: the stand-in camera's picture is kept, its recognition is refused
+        FileOutputStream photo = new FileOutputStream(FileUtil.getSaveFile(activity.getApplicationContext()));
+        photo.write(new byte[]{1, 2, 3});
+        photo.close();
+        page.findViewById(R.id.tv_ocr_card).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(CameraActivity.class.getName(), camera.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("contentType", "IDCardFront"));
+        waitForToast("ID card recognition not available");
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((SimpleDraweeView) page.findViewById(R.id.iv_sfz_zheng)).getController() != null;
+            }
+        });
+
+        ((EditText) page.findViewById(R.id.edit_customername)).setText("李四");
+        ((EditText) page.findViewById(R.id.edit_customerphone)).setText("13900001111");
+        page.findViewById(R.id.tv_oneyear).performClick();
+        SystemUtil.lastClickTime = 0;
+        page.findViewById(R.id.btnadd_customer).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RegisterCusNextActivity.class.getName(), next.getComponent().getClassName());
+        Map<String, Object> params = ((SerializableMap) next.getSerializableExtra("params")).getMap();
+        assertEquals("李四", params.get("name"));
+        assertEquals("13900001111", params.get("phone"));
+        assertEquals(77, params.get("housingId"));
+        assertEquals(9, params.get("contractSealId"));
+        assertTrue(String.valueOf(params.get("idCardImgs")).startsWith("/upload/img/"));
+    }
+
+    private static Map<String, Object> fields(String... kv) {
+        Map<String, Object> m = new java.util.LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put(kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            // the register screen holds two forms; key 0 is the plain (one-period) contract
+            if (type.isInstance(f) && (f.getArguments() == null || f.getArguments().getInt("key") == 0)) {
+                return (T) f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}

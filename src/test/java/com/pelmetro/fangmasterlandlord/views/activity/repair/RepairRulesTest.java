@@ -1,0 +1,80 @@
+package com.pelmetro.fangmasterlandlord.views.activity.repair;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.clean.CleanFinishActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+/** The rules under repairs and cleaning: reassigning, the detail's photos, finishing with or without a bill. */
+public class RepairRulesTest extends ServiceScreenTest {
+
+    /** In-system reassignment needs a person picked by search; outside the system, a typed name and phone. */
+    @Test
+    public void reassigningChecksTheChosenModesFields() throws Exception {
+        RepairAssignedActivity assign = Robolectric.buildActivity(RepairAssignedActivity.class,
+                new Intent().putExtra("repairId", 12).putExtra("status", 2)).setup().get();
+        assign.findViewById(R.id.tv_surefinish).performClick();
+        assertEquals("请输入正确的系统内员工姓名", ShadowToast.getTextOfLatestToast());
+
+        assign.findViewById(R.id.rb_owner_bill).performClick();
+        assertEquals(View.VISIBLE, assign.findViewById(R.id.ll_system_out_name).getVisibility());
+        assertEquals(View.GONE, assign.findViewById(R.id.ll_system_in_name).getVisibility());
+        assign.findViewById(R.id.tv_surefinish).performClick();
+        assertEquals("请输入维修人姓名", ShadowToast.getTextOfLatestToast());
+        type(assign, R.id.et_system_out_people, "钱师傅");
+        assign.findViewById(R.id.tv_surefinish).performClick();
+        assertEquals("请输入维修人联系电话", ShadowToast.getTextOfLatestToast());
+
+        type(assign, R.id.et_repair_phone, "13900007777");
+        assign.findViewById(R.id.tv_surefinish).performClick();
+        waitForFinish(assign);
+        assertEquals(RepairManagerActivity.class.getName(), next(assign).getComponent().getClassName());
+    }
+
+    /** The photos filed with the repair (type 1) show apart from those of the finished work. */
+    @Test
+    public void detailSplitsPhotosByType() throws Exception {
+        seedJson("fangmaster/v4.1/tenant/repair/getRepairsDetailsInfo/add", "{\"disposeStatus\":2,\"houseName\":\"阳光小区3-101\","
+                + "\"fmRepairsResourceList\":[{\"resourceType\":1,\"resourceUrl\":\"/a.jpg\"},"
+                + "{\"resourceType\":2,\"resourceUrl\":\"/b.jpg\"},{\"resourceType\":3,\"resourceUrl\":\"/c.jpg\"}]}");
+        final RepairSeviceActivity detail = Robolectric.buildActivity(RepairSeviceActivity.class,
+                new Intent().putExtra("repairId", 12)).setup().get();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "阳光小区3-101".equals(((TextView) detail.findViewById(R.id.housename)).getText().toString());
+            }
+        });
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        RecyclerView done = (RecyclerView) detail.findViewById(R.id.recycler_repair_finish);
+        assertEquals(View.VISIBLE, done.getVisibility());
+        assertEquals(2, done.getAdapter().getItemCount());
+    }
+
+    /** An "other" bill already paid needs its fee type; finishing without a bill does not. */
+    @Test
+    public void finishingCleaningAsksForFeeTypeOnlyWithABill() throws Exception {
+        forgetLastTap();
+        CleanFinishActivity finish = Robolectric.buildActivity(CleanFinishActivity.class,
+                new Intent().putExtra("cleaningId", 21)).setup().get();
+        finish.findViewById(R.id.finish_clean).performClick();
+        assertEquals("请选择出费类型", ShadowToast.getTextOfLatestToast());
+
+        finish.findViewById(R.id.tv_nocreate_bill).performClick();
+        finish.findViewById(R.id.finish_clean).performClick();
+        waitForFinish(finish);
+        assertEquals(1111, shadowOf(finish).getResultCode());
+    }
+}

@@ -1,0 +1,79 @@
+package com.pelmetro.fangmasterlandlord.views.activity.reservation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.RegistChooseHouActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.holdhouse.HoldHouseAddActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.holdhouse.HoldHouseManageActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.repair.ServiceScreenTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 29: a viewing reservation is made for a house, and a house is held and listed. */
+public class ReserveJobTest extends ServiceScreenTest {
+
+    /** What the house chooser hands the reservation form for a whole-let house. */
+    static Intent chosenHouse(Intent fromList) {
+        return new Intent(fromList).putExtra("sign_type", 6).putExtra("rentalway", 18).putExtra("houseId", 7)
+                .putExtra("projectName", "阳光小区").putExtra("roomNo", "3-101").putExtra("projectAdress", "和平路1号");
+    }
+
+    @Test
+    public void reservationIsMade() throws Exception {
+        forgetLastTap();
+        ReserveManageActivity list = Robolectric.setupActivity(ReserveManageActivity.class);
+        list.findViewById(R.id.tv_content).performClick();
+        Intent toChooser = next(list);
+        assertEquals(RegistChooseHouActivity.class.getName(), toChooser.getComponent().getClassName());
+        assertEquals(2, toChooser.getIntExtra("sign_type", 0));
+
+        ReservePubActivity pub = Robolectric.buildActivity(ReservePubActivity.class,
+                chosenHouse(new Intent(list, ReservePubActivity.class))).setup().get();
+        pub.findViewById(R.id.btn_reserve_finish).performClick();
+        assertEquals("请输入预订人", ShadowToast.getTextOfLatestToast());
+
+        type(pub, R.id.edit_reservationname, "赵六");
+        type(pub, R.id.edit_reservationphone, "13900004444");
+        type(pub, R.id.edit_reservation_money, "500");
+        type(pub, R.id.edit_about_rentmoney, "2000");
+        type(pub, R.id.about_start_lease, "2027-01-01");
+        type(pub, R.id.about_end_lease, "2027-12-31");
+        pub.findViewById(R.id.btn_reserve_finish).performClick();
+        waitForFinish(pub);
+        assertEquals(ReserveManageActivity.class.getName(), next(pub).getComponent().getClassName());
+        String stored = read("fangmaster/v6/housing/gethouseEarnestInfo");
+        assertTrue(stored, stored.contains("赵六"));
+    }
+
+    @Test
+    public void houseIsHeldAndListed() throws Exception {
+        HoldHouseManageActivity manage = Robolectric.setupActivity(HoldHouseManageActivity.class);
+        manage.findViewById(R.id.tv_add_houseline).performClick();
+        HoldHouseAddActivity add = Robolectric.buildActivity(HoldHouseAddActivity.class, next(manage)).setup().get();
+
+        add.findViewById(R.id.hunter_add_user).performClick();
+        assertEquals("请填写租客姓名", ShadowToast.getTextOfLatestToast());
+
+        type(add, R.id.et_hunter_username, "孙七");
+        type(add, R.id.et_hunter_userphone, "13900005555");
+        type(add, R.id.et_detail_address, "和平路8号2-302");
+        type(add, R.id.tv_hunter_status, "意向强");
+        type(add, R.id.tv_hunter_userfrom, "朋友介绍");
+        type(add, R.id.tv_hunter_state, "空置");
+        type(add, R.id.et_detail_area, "80");
+        type(add, R.id.et_detail_price, "3000");
+        add.findViewById(R.id.hunter_add_user).performClick();
+        waitForFinish(add);
+
+        RecyclerView rv = (RecyclerView) manage.findViewById(R.id.rv);
+        waitForRow(rv, "和平路8号2-302");
+        waitForRow(rv, "朋友介绍");
+    }
+}

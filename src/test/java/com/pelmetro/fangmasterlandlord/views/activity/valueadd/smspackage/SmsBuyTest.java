@@ -1,0 +1,97 @@
+package com.pelmetro.fangmasterlandlord.views.activity.valueadd.smspackage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
+import com.pelmetro.fangmasterlandlord.views.activity.rongzi.TopUpActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.valueadd.ValueAddStatisticsActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/** Job 33: an SMS package bought from the value-added services screen, paid from the balance. */
+public class SmsBuyTest extends SignedInScreenTest {
+
+    /** Opens the buy screen from the value-added screen, with one 30-yuan package on sale. */
+    private SmsBuyActivity openBuy(double balance) throws Exception {
+        Map<String, Object> meal = new HashMap<>();
+        meal.put("balance", balance);
+        meal.put("unitCount", "100");
+        meal.put("price", 30);
+        meal.put("productNo", "SMS100");
+        meal.put("skuExpression", "sms:100");
+        seed("fangmaster/v5/paid/message/add", meal);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ValueAddStatisticsActivity.class).putExtra("isMessagePurchase", "1");
+        ValueAddStatisticsActivity values = Robolectric.buildActivity(ValueAddStatisticsActivity.class, start).setup().get();
+        values.findViewById(R.id.tv_sms_buy).performClick();
+        Intent buy = shadowOf(values).getNextStartedActivity();
+        final SmsBuyActivity screen = Robolectric.buildActivity(SmsBuyActivity.class, buy).setup().get();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "30.00".equals(((TextView) screen.findViewById(R.id.pay_num)).getText().toString());
+            }
+        });
+        return screen;
+    }
+
+    private static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aPackagePaidFromTheBalanceLeadsToItsRecordsAndNoPayMethodIsRefused() throws Exception {
+        final SmsBuyActivity screen = openBuy(100);
+        screen.findViewById(R.id.go_pay).performClick();
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+
+        screen.findViewById(R.id.rl_account).performClick();
+        screen.findViewById(R.id.go_pay).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() != null
+                        && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您已成功支付！");
+            }
+        });
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
+        assertEquals(SmsRecordActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aBalanceBelowThePriceOpensTopUpInsteadOfPaying() throws Exception {
+        SmsBuyActivity screen = openBuy(10);
+        screen.findViewById(R.id.rl_account).performClick();
+        screen.findViewById(R.id.go_pay).performClick();
+        assertEquals("账户余额不足,请充值", ShadowToast.getTextOfLatestToast());
+        Intent topUp = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TopUpActivity.class.getName(), topUp.getComponent().getClassName());
+        assertEquals(10.0, topUp.getDoubleExtra("accountAmount", 0), 0.001);
+    }
+}

@@ -1,0 +1,102 @@
+package com.pelmetro.fangmasterlandlord.views.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.pelmetro.fangmasterlandlord.MainActivity;
+import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.morefuction.AllToDoActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.morefuction.MoreFuctionActivity;
+import com.pelmetro.library.app.Constants;
+import com.pelmetro.library.utils.PrefUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/** Job 5: the home tab shows today's income, the balance and the to-dos, and opens the other parts. */
+public class HomeTabTest extends MainScreenTest {
+
+    @Test
+    public void homeTabShowsTheFiguresAndOpensTheParts() throws Exception {
+        Map<String, Object> home = new HashMap<>();
+        home.put("onlineAmount", 123.5);
+        home.put("allMoney", 25000);
+        home.put("receivableBillNum", 3);
+        home.put("overdueBillNum", 2);
+        home.put("repairNum", 4);
+        seed("fangmaster/v5/tenant/index/user/statics/save", home);
+
+        MainActivity main = startMain();
+        waitForText(main.findViewById(R.id.main_vp), R.id.tv_online_income_num, "123.50");
+        // 10000 and more is shown in 万元, and the title says so
+        assertEquals("2.50", text(main.findViewById(R.id.main_vp), R.id.tv_account_balance_num));
+        assertEquals("账户余额/万元", text(main.findViewById(R.id.main_vp), R.id.tv_account_balance));
+        assertEquals("3", text(main.findViewById(R.id.main_vp), R.id.wait_income_num));
+        assertEquals("2", text(main.findViewById(R.id.main_vp), R.id.wait_overdue_num));
+        assertEquals("4", text(main.findViewById(R.id.main_vp), R.id.tv_main_rent_repire));
+
+        main.findViewById(R.id.iv_wait_do_more).performClick();
+        assertEquals(AllToDoActivity.class.getName(), nextStarted(main));
+        main.findViewById(R.id.ll_more_manage).performClick();
+        assertEquals(MoreFuctionActivity.class.getName(), nextStarted(main));
+    }
+
+    @Test
+    public void entriesAreRefusedWithoutTheirPermissionOrAPaidAccount() throws Exception {
+        // a sub-account, whose permission list (from the backend) holds no bill permission
+        PrefUtils.putString("", "2");
+        Constants.permissionList.clear();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return PrefUtils.getInt("isMarketAccoiunt") == 0;
+            }
+        });
+        main.findViewById(R.id.ll_wait_income_num).performClick();
+        assertNull(nextStarted(main));
+        assertTrue(latestDialogShows("还未开通子账号权限,可让主账号进行权限分配"));
+
+        // the home data, reloaded on return, marks the account with isMarket 1: only the free entries open
+        Map<String, Object> home = new HashMap<>();
+        home.put("isMarket", 1);
+        seed("fangmaster/v5/tenant/index/user/statics/save", home);
+        controller.pause().resume();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return PrefUtils.getInt("isMarketAccoiunt") == 1;
+            }
+        });
+        main.findViewById(R.id.rl_main_rent_repire).performClick();
+        assertNull(nextStarted(main));
+        assertTrue(latestDialogShows("使用此功能，请联系客服经理付费开通"));
+        main.findViewById(R.id.ll_more_manage).performClick();
+        assertEquals(MoreFuctionActivity.class.getName(), nextStarted(main));
+    }
+
+    @Test
+    public void theFirstStartWalksThroughTheGuideAndLaterStartsDoNot() {
+        MainActivity main = startMain();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.view_root).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.guide_one).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.guide_two).getVisibility());
+
+        main.findViewById(R.id.guide_one).performClick();
+        assertEquals(View.GONE, main.findViewById(R.id.guide_one).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.guide_two).getVisibility());
+        main.findViewById(R.id.guide_seven).performClick();
+        assertEquals(View.GONE, main.findViewById(R.id.view_root).getVisibility());
+
+        assertEquals(View.GONE, startMain().findViewById(R.id.view_root).getVisibility());
+    }
+}

@@ -1,0 +1,89 @@
+package com.pelmetro.fangmasterlandlord.views.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pelmetro.fangmasterlandlord.MainActivity;
+import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.MyZoneActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.tixian.feevip.fee.FeeBuyNumActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.tixian.feevip.fee.FeeTypeDetailActivity;
+import com.pelmetro.library.utils.PrefUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/** Job 7: the me tab shows the profile and the paid plan, and opens my zone and the plan's detail. */
+public class MeTabTest extends MainScreenTest {
+
+    @Test
+    public void meTabShowsProfileAndPlanAndOpensThePlanDetail() throws Exception {
+        Map<String, Object> user = new HashMap<>();
+        user.put("nick_name", "王房东");
+        seed("fangmaster/fdv1/user/update/init/save", user);
+        Map<String, Object> plan = new HashMap<>();
+        plan.put("vipGrade", 2);
+        plan.put("productNo", "P100");
+        plan.put("surplusHouseNum", 3);
+        plan.put("totalHouseNum", 10);
+        plan.put("surplusServiceDay", 30);
+        seed("fangmaster/v4.3/user/tenant/current/receive/save", plan);
+        Map<String, Object> standard = new HashMap<>();
+        standard.put("payDesc", "标准版：每间房每年服务");
+        standard.put("price", 99);
+        seed("fangmaster/v5/paid/use/standard/info/save", standard);
+
+        MainActivity main = startMain();
+        main.findViewById(R.id.vp_me).performClick();
+        View me = main.findViewById(R.id.main_vp);
+        waitForText(me, R.id.name, "王房东");
+        waitForText(me, R.id.surplus_house_num, "3/10");
+        assertEquals("30", text(me, R.id.surplus_day));
+
+        me.findViewById(R.id.rel_top).performClick();
+        assertEquals(MyZoneActivity.class.getName(), nextStarted(main));
+
+        me.findViewById(R.id.housenum_go_buy).performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(FeeTypeDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("P100", detail.getStringExtra("productNo"));
+
+        FeeTypeDetailActivity fee = Robolectric.buildActivity(FeeTypeDetailActivity.class, detail).setup().get();
+        waitForText(fee.getWindow().getDecorView(), R.id.tv_fee_type_desc, "标准版：每间房每年服务");
+        fee.findViewById(R.id.tv_fee_type_buy).performClick();
+        Intent buy = shadowOf(fee).getNextStartedActivity();
+        assertEquals(FeeBuyNumActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals(2, buy.getIntExtra("isFromBuy", 0));
+    }
+
+    @Test
+    public void paidEntriesAskToPayButProfileEntriesOpen() throws Exception {
+        // the home data marks the account with isMarket 1
+        Map<String, Object> home = new HashMap<>();
+        home.put("isMarket", 1);
+        seed("fangmaster/v5/tenant/index/user/statics/save", home);
+        MainActivity main = startMain();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return PrefUtils.getInt("isMarketAccoiunt") == 1;
+            }
+        });
+        main.findViewById(R.id.vp_me).performClick();
+        View me = main.findViewById(R.id.main_vp);
+        me.findViewById(R.id.rl_intergal).performClick();
+        assertNull(nextStarted(main));
+        assertTrue(latestDialogShows("使用此功能，请联系客服经理付费开通"));
+        me.findViewById(R.id.rel_top).performClick();
+        assertEquals(MyZoneActivity.class.getName(), nextStarted(main));
+    }
+}
