@@ -151,16 +151,24 @@ public class Backend implements HttpHandler {
                 parseForm(new String(body, StandardCharsets.UTF_8), params);
             }
             Method declared = null;
+            List<Type> others = new ArrayList<>();
             for (Map.Entry<Pattern, Method> route : routes.entrySet()) {
                 if (route.getKey().matcher(method + " " + path).matches()) {
+                    if (declared != null) {
+                        others.add(((ParameterizedType) route.getValue().getGenericReturnType()).getActualTypeArguments()[0]);
+                        continue;
+                    }
                     declared = route.getValue();
-                    break;
                 }
             }
             Type type = declared == null ? null : ((ParameterizedType) declared.getGenericReturnType()).getActualTypeArguments()[0];
             JsonObject reply;
             synchronized (this) {
                 reply = answer(method, path, declared == null ? "" : declared.getName(), params, parts, type, saas);
+                // Where RestService declares the same path twice, the reply carries the fields of every declared shape.
+                for (Type other : others) {
+                    merge(reply, ok(other, saas, "", shape(dataType(other), matching(path), 0)));
+                }
             }
             send(exchange, 200, "application/json; charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
@@ -287,6 +295,18 @@ public class Backend implements HttpHandler {
     private boolean checkCode(String phone, Map<String, Object> params) {
         String sent = str(params.containsKey("verificationCode") ? params.get("verificationCode") : params.get("vCode"));
         return codes.containsKey(phone) && codes.get(phone).equals(sent);
+    }
+
+    /** Adds to the reply each field of the other that it lacks, object by object. */
+    private static void merge(JsonObject reply, JsonObject other) {
+        for (Map.Entry<String, JsonElement> e : other.entrySet()) {
+            JsonElement mine = reply.get(e.getKey());
+            if (mine == null || mine.isJsonNull()) {
+                reply.add(e.getKey(), e.getValue());
+            } else if (mine.isJsonObject() && e.getValue().isJsonObject()) {
+                merge(mine.getAsJsonObject(), e.getValue().getAsJsonObject());
+            }
+        }
     }
 
     /** Records written under a prefix of this path, oldest first. */

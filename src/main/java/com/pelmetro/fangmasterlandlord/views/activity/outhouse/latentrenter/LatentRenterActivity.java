@@ -78,10 +78,20 @@ public class LatentRenterActivity extends BaseActivity {
 
     /**
      * Reads the balance and the latent-renter product (code, number, unit price) for the sale
-     * page, then loads the bought page, which is the first one shown.
+     * page, then loads the bought page, which is the first one shown. The request waits for the
+     * pager's first layout, which creates the pages.
      */
     @Override
     protected void initNet() {
+        mViewPager.post(new Runnable() {
+            @Override
+            public void run() {
+                payInit();
+            }
+        });
+    }
+
+    private void payInit() {
         Map<String, Object> params = new HashMap<>();
         params.put("type", 1);
         params.put("tag", PrefUtils.getString("TAG", ""));

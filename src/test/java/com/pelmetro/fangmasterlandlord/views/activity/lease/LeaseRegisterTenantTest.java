@@ -37,7 +37,7 @@ import java.util.concurrent.Callable;
  * goes through the OCR stand-in, which reports recognition unavailable, and the form goes on to
  * the bill step.
  */
-public class RegisterTenantTest extends SignedInScreenTest {
+public class LeaseRegisterTenantTest extends SignedInScreenTest {
 
     @Test
     public void tenantIsRegisteredOnAChosenRoomAndGoesOnToTheBillStep() throws Exception {

@@ -1,0 +1,69 @@
+package com.pelmetro.fangmasterlandlord.views.activity.intergal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.utils.CallPhoneDialog;
+import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Job 26: exchanging points for a promotion, opened from the points centre with the balance. A
+ * balance below the rule's price is refused; with enough points the filled form is sent.
+ */
+public class ExchangePointsTest extends SignedInScreenTest {
+
+    private ExchangeDetailActivity open(int allPoint) throws Exception {
+        Intent it = new Intent(RuntimeEnvironment.getApplication(), ExchangeDetailActivity.class);
+        it.putExtra("ruleId", 7);
+        it.putExtra("allPoint", allPoint);
+        final ExchangeDetailActivity activity = Robolectric.buildActivity(ExchangeDetailActivity.class, it).setup().get();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "100".equals(((TextView) activity.findViewById(R.id.tv_score)).getText().toString());
+            }
+        });
+        return activity;
+    }
+
+    @Test
+    public void shortBalanceRefusedThenExchangeSent() throws Exception {
+        seedJson("fangmaster/v4.3/user/tenant/rule/exchange/point/detail/add",
+                "{\"exchangePoint\":{\"detailTitle\":\"房源置顶\",\"rulePoints\":100,\"ruleId\":7,\"ruleType\":1}}");
+        ExchangeDetailActivity poor = open(80);
+        assertEquals("房源置顶", ((TextView) poor.findViewById(R.id.tv_title)).getText().toString());
+        poor.findViewById(R.id.submit).performClick();
+        assertEquals("当前积分不足,快去领取吧", ShadowToast.getTextOfLatestToast());
+
+        ExchangeDetailActivity rich = open(150);
+        rich.findViewById(R.id.submit).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertTrue(form instanceof ExchangePointDialog);
+        form.findViewById(R.id.confim).performClick();
+        assertEquals("请填写推广房源数量", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.house_count)).setText("5");
+        ((TextView) form.findViewById(R.id.house_time)).setText("2026-12-20");
+        form.findViewById(R.id.confim).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() instanceof CallPhoneDialog;
+            }
+        });
+        assertTrue(!form.isShowing());
+    }
+}

@@ -1,0 +1,74 @@
+package com.pelmetro.fangmasterlandlord.views.activity.morefuction.purposerenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
+import com.pelmetro.library.views.rv.BaseQuickAdapter;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+/** Job 32: purpose renters (意向客户), added from their list and shown back in it. */
+public class PurposeRenterTest extends SignedInScreenTest {
+
+    private static void fill(AddPurposeRenterActivity add, String name, String phone) {
+        ((EditText) add.findViewById(R.id.et_hunter_username)).setText(name);
+        ((EditText) add.findViewById(R.id.et_hunter_userphone)).setText(phone);
+        add.findViewById(R.id.hunter_add_user).performClick();
+    }
+
+    @Test
+    public void anAddedRenterShowsInTheListAndANamelessOneIsRefused() throws Exception {
+        final PurposeRenterActivity list = Robolectric.setupActivity(PurposeRenterActivity.class);
+        list.findViewById(R.id.tv_content).performClick();
+        Intent intent = shadowOf(list).getNextStartedActivityForResult().intent;
+        final AddPurposeRenterActivity add = Robolectric.buildActivity(AddPurposeRenterActivity.class, intent).setup().get();
+
+        fill(add, "", "13912345678");
+        assertEquals("请填写租客姓名", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+
+        add.findViewById(R.id.tv_hunter_zz).performClick();
+        fill(add, "张三", "13912345678");
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return add.isFinishing();
+            }
+        });
+        shadowOf(list).receiveResult(intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        final RecyclerView rows = (RecyclerView) list.findViewById(R.id.mRv);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((BaseQuickAdapter) rows.getAdapter()).getData().size() == 1;
+            }
+        });
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        View row = rows.getChildAt(0);
+        assertEquals("张三", ((TextView) row.findViewById(R.id.username_latent_hunter)).getText().toString());
+        assertEquals("整租", ((TextView) row.findViewById(R.id.renttype_latent_hunter)).getText().toString());
+    }
+
+    @Test
+    public void aPhoneShorterThanElevenDigitsIsRefused() {
+        AddPurposeRenterActivity add = Robolectric.setupActivity(AddPurposeRenterActivity.class);
+        fill(add, "张三", "1391234567");
+        assertEquals("电话为空或者格式错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+    }
+}

@@ -1,0 +1,119 @@
+package com.pelmetro.fangmasterlandlord.views.activity.outhouse.latentrenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.FMTuiGuangFullActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinacilFragmentAdapter;
+import com.pelmetro.library.views.rv.BaseQuickAdapter;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/** Job 31: latent renters (求租信息) bought with 房金豆 from the home tab's renter-phone entry. */
+public class LatentRenterTest extends SignedInScreenTest {
+    private LatentRenterActivity activity;
+
+    /** Two renters for sale at 2 房金豆 each, with the given balance; returns the sale page's list. */
+    private RecyclerView openSalePage(double balance) throws Exception {
+        Map<String, Object> pay = new HashMap<>();
+        pay.put("balance", balance);
+        pay.put("price", 2);
+        pay.put("code", "potential");
+        pay.put("no", "P1");
+        seed("fangmaster/v5/tenant/outHouse/pay/add", pay);
+        for (String name : new String[]{"王一", "李二"}) {
+            Map<String, Object> renter = new HashMap<>();
+            renter.put("userName", name);
+            renter.put("userPhone", "13800000000");
+            renter.put("demand", "近地铁");
+            renter.put("rentalWay", 18);
+            renter.put("minPrice", 1500);
+            renter.put("maxPrice", 2500);
+            renter.put("bedRooms", "2室");
+            seed("fangmaster/v5/tenant/outHouse/potential/add", renter);
+        }
+        activity = Robolectric.setupActivity(LatentRenterActivity.class);
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.view_pager);
+        FinacilFragmentAdapter pages = (FinacilFragmentAdapter) pager.getAdapter();
+        waitForRows(pages.getItem(0));
+        pager.setCurrentItem(1);
+        return waitForRows(pages.getItem(1));
+    }
+
+    /** The page's list, once both renters show on it. */
+    private RecyclerView waitForRows(final Fragment page) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return page.getView() != null
+                        && ((BaseQuickAdapter) ((RecyclerView) page.getView().findViewById(R.id.mRv)).getAdapter()).getData().size() == 2;
+            }
+        });
+        return (RecyclerView) page.getView().findViewById(R.id.mRv);
+    }
+
+    private static View row(RecyclerView list, int index) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(index);
+    }
+
+    /** The shown dialog's message, or null when none shows. */
+    private static String dialogContent() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? ((TextView) dialog.findViewById(R.id.content)).getText().toString() : null;
+    }
+
+    @Test
+    public void chosenRentersAreBoughtAndNothingChosenIsRefused() throws Exception {
+        RecyclerView sale = openSalePage(10);
+        View page = (View) sale.getParent().getParent();
+        page.findViewById(R.id.go_pay).performClick();
+        assertEquals("请选择购买内容", dialogContent());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        row(sale, 0).performClick();
+        row(sale, 1).performClick();
+        assertEquals("已选2个", ((TextView) page.findViewById(R.id.tv_choose)).getText().toString());
+        assertEquals("4.0房金豆", ((TextView) page.findViewById(R.id.pay_num)).getText().toString());
+        page.findViewById(R.id.go_pay).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "请前往【求租信息】已购买列表查看".equals(dialogContent());
+            }
+        });
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去查看");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LatentRenterActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aTotalAboveTheBalanceLeadsToTopUpInsteadOfPaying() throws Exception {
+        RecyclerView sale = openSalePage(3);
+        View page = (View) sale.getParent().getParent();
+        row(sale, 0).performClick();
+        row(sale, 1).performClick();
+        page.findViewById(R.id.go_pay).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FMTuiGuangFullActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

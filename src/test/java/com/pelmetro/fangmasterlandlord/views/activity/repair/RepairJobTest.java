@@ -1,0 +1,79 @@
+package com.pelmetro.fangmasterlandlord.views.activity.repair;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.bean.ApartBinnerBean;
+import com.pelmetro.fangmasterlandlord.views.activity.clean.CleanAddActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.clean.CleanKeepActivity;
+import com.pelmetro.library.bean.IntentBean;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+/** Job 28: a repair and a cleaning are filed from their lists (the home tab's entries) and listed there. */
+public class RepairJobTest extends ServiceScreenTest {
+
+    /** What the house picker hands back: the house and its renter as the applicant. */
+    static Intent house() {
+        return new Intent().putExtra("houseId", 7).putExtra("houseType", 18).putExtra("userId", 3)
+                .putExtra("houseName", "阳光小区3-101").putExtra("renterName", "王五").putExtra("renterPhone", "13900002222");
+    }
+
+    @Test
+    public void repairIsFiledAndListed() throws Exception {
+        ActivityController<RepairManagerActivity> list = Robolectric.buildActivity(RepairManagerActivity.class,
+                new Intent().putExtra("identity", "person")).setup();
+        list.get().findViewById(R.id.tv_add).performClick();
+        RepairAddActivity add = Robolectric.buildActivity(RepairAddActivity.class, next(list.get())).setup().get();
+
+        add.findViewById(R.id.add_submit).performClick();
+        assertEquals("请选择房源信息", ShadowToast.getTextOfLatestToast());
+
+        add.findViewById(R.id.house_name_num).performClick();
+        shadowOf(add).receiveResult(next(add), 1106, house());
+        type(add, R.id.choose_updoor_time, "2026-12-20 10:00");
+        type(add, R.id.add_problem, "水龙头漏水");
+        row((RecyclerView) add.findViewById(R.id.mrv), 0).performClick();
+        IntentBean<ApartBinnerBean> picked = new IntentBean<>();
+        picked.setList(new ArrayList<>(java.util.Collections.singletonList(new ApartBinnerBean("/upload/img/tap.jpg"))));
+        shadowOf(add).receiveResult(next(add), Activity.RESULT_OK, new Intent().putExtra("iBean", picked));
+        add.findViewById(R.id.add_submit).performClick();
+        waitForFinish(add);
+
+        list.pause().resume();
+        waitForRow((RecyclerView) list.get().findViewById(R.id.rv), "水龙头漏水");
+    }
+
+    @Test
+    public void cleaningIsAddedAndListed() throws Exception {
+        forgetLastTap();
+        CleanKeepActivity keep = Robolectric.buildActivity(CleanKeepActivity.class, new Intent().putExtra("identity", "person")).setup().get();
+        keep.findViewById(R.id.tv_add).performClick();
+        Intent toAdd = next(keep);
+        CleanAddActivity add = Robolectric.buildActivity(CleanAddActivity.class, toAdd).setup().get();
+
+        add.findViewById(R.id.add_clean).performClick();
+        assertEquals("请选择房源", ShadowToast.getTextOfLatestToast());
+
+        add.findViewById(R.id.house_name).performClick();
+        shadowOf(add).receiveResult(next(add), 1106, house());
+        type(add, R.id.expect_cleantime, "2026-12-21 09:00");
+        type(add, R.id.add_problem, "退租保洁");
+        add.findViewById(R.id.add_clean).performClick();
+        waitForFinish(add);
+        System.out.println("P17DBG " + shadowOf(add).getResultCode() + " " + shadowOf(add).getResultIntent() + " " + ShadowToast.getTextOfLatestToast() + " " + toAdd);
+
+        shadowOf(keep).receiveResult(toAdd, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        waitForRow((RecyclerView) keep.findViewById(R.id.rv), "退租保洁");
+    }
+}
