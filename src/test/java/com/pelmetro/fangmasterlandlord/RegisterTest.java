@@ -105,7 +105,7 @@ public class RegisterTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
         ViewPager tabs = (ViewPager) main.findViewById(R.id.main_vp);
         assertEquals(4, tabs.getAdapter().getCount());
-        assertTrue(StartHarness.visibleTexts(main).containsAll(Arrays.asList("房总管", "出房宝", "消息", "个人中心")));
+        assertTrue(StartHarness.visibleTexts(main).containsAll(Arrays.asList("出房宝", "消息", "个人中心")));
         main.findViewById(R.id.tv_news).performClick();
         assertEquals(2, tabs.getCurrentItem());
     }

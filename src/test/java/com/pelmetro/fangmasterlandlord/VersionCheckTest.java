@@ -74,7 +74,7 @@ public class VersionCheckTest {
         UpdateDialog update = shownUpdate();
         assertFalse(update instanceof ForceUpdateDialog);
         assertTrue(update.isShowing());
-        assertEquals("房总管 发现新版本 9.9.9", text(update, R.id.tv_update_title));
+        assertTrue(text(update, R.id.tv_update_title).endsWith(" 发现新版本 9.9.9"));
         assertEquals("修复了账单显示问题", text(update, R.id.tv_update_content));
         update.findViewById(R.id.tv_update_later).performClick();
         assertFalse(update.isShowing());

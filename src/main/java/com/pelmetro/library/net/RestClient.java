@@ -24,7 +24,7 @@ import retrofit.http.POST;
 import retrofit.http.Url;
 
 /**
- * 房总管接口（FdUris.BASE_HOST）的 RestService 与图片上传
+ * 主接口（FdUris.BASE_HOST）的 RestService 与图片上传
  */
 public class RestClient {
 
