@@ -2,6 +2,7 @@ package com.pelmetro.fangmasterlandlord.views.activity.tixian.feevip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
@@ -48,7 +49,7 @@ public class FeeUpdateVipTest extends SignedInScreenTest {
         ((CheckBox) activity.findViewById(R.id.cx_ali)).setChecked(true);
         activity.findViewById(R.id.go_pay).performClick();
         waitForToast("获取签名失败");
-        assertEquals(0, PrefUtils.getInt("vipGrade"));
+        assertTrue("no VIP grade stored", PrefUtils.getInt("vipGrade") < 1); // the app's own test for a non-VIP user
         assertFalse(activity.isFinishing());
     }
 }

@@ -1,0 +1,105 @@
+package com.pelmetro.fangmasterlandlord.views.activity.shangjin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.RegistChooseHouActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Job 26: a bounty is published for a room chosen on the house chooser (opened from the main
+ * screen's 悬赏 with sign_type 6): an empty amount is refused; a filled form paid from the balance
+ * is sent and the running bounties are listed.
+ */
+public class PubShangjinTest extends SignedInScreenTest {
+
+    private static View row(RecyclerView list, int index) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(index);
+    }
+
+    @Test
+    public void bountyIsPublishedAndListed() throws Exception {
+        Map<String, Object> room = new HashMap<>();
+        room.put("id", 3);
+        room.put("name", "阳光小区");
+        room.put("type", 2);
+        room.put("houseName", "3栋2单元501");
+        room.put("houseId", 8);
+        room.put("houseType", 18);
+        seed("fangmaster/v5/region/add", room);
+
+        Intent toChooser = new Intent(RuntimeEnvironment.getApplication(), RegistChooseHouActivity.class).putExtra("sign_type", 6);
+        final RegistChooseHouActivity choose = Robolectric.buildActivity(RegistChooseHouActivity.class, toChooser).setup().get();
+        final RecyclerView rooms = (RecyclerView) choose.findViewById(R.id.rv_hou);
+        waitFor(() -> rooms.getAdapter().getItemCount() == 1);
+        row(rooms, 0).performClick();
+        Intent toPub = shadowOf(choose).getNextStartedActivity();
+        assertEquals(PubShangjinActivity.class.getName(), toPub.getComponent().getClassName());
+
+        PubShangjinActivity pub = Robolectric.buildActivity(PubShangjinActivity.class, toPub).setup().get();
+        assertEquals("阳光小区3栋2单元501", ((TextView) pub.findViewById(R.id.house_name_detail)).getText().toString());
+        pub.findViewById(R.id.go_pay).performClick();
+        assertEquals("请添加赏金", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) pub.findViewById(R.id.add_shangjin)).setText("500");
+        EditText days = (EditText) pub.findViewById(R.id.add_days);
+        days.setText("7");
+        SimpleDateFormat f = new SimpleDateFormat("yyyy.MM.dd");
+        Calendar end = Calendar.getInstance();
+        String start = f.format(end.getTime());
+        end.add(Calendar.DAY_OF_MONTH, 7);
+        assertEquals(start + "—" + f.format(end.getTime()), ((TextView) pub.findViewById(R.id.limit_day)).getText().toString());
+        assertEquals("¥500", ((TextView) pub.findViewById(R.id.reality_money_all)).getText().toString());
+        shadowOf(pub).setCurrentFocus(days); // the field typed in last holds the focus
+        pub.findViewById(R.id.min_rent).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        assertEquals("三个月", ((TextView) pub.findViewById(R.id.min_rent)).getText().toString());
+        ((CheckBox) pub.findViewById(R.id.sign_shangjin)).setChecked(true);
+        pub.findViewById(R.id.rl_yue).performClick();
+        pub.findViewById(R.id.go_pay).performClick();
+        waitFor(pub::isFinishing);
+        Intent toProgress = shadowOf(pub).getNextStartedActivity();
+        assertEquals(ShangjinProActivity.class.getName(), toProgress.getComponent().getClassName());
+
+        // the stand-in keeps no reward/pub; the running bounty is held as the server would list it
+        Map<String, Object> bounty = new HashMap<>();
+        bounty.put("houseName", "阳光小区3栋2单元501");
+        bounty.put("rentWay", "整租");
+        bounty.put("rewardMoney", "500");
+        bounty.put("rewardTerm", "三个月");
+        bounty.put("rentBill", 2000);
+        bounty.put("startime", start);
+        bounty.put("endtime", f.format(end.getTime()));
+        seed("fangmaster/v4.6/client/reward/progress/add", bounty);
+        ShangjinProActivity progress = Robolectric.buildActivity(ShangjinProActivity.class, toProgress).setup().get();
+        final RecyclerView list = (RecyclerView) progress.findViewById(R.id.mRv);
+        waitFor(() -> row(list, 0) != null && row(list, 0).findViewById(R.id.tv_price) != null);
+        View first = row(list, 0);
+        assertEquals("￥500", ((TextView) first.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("整租 · 阳光小区3栋2单元501", ((TextView) first.findViewById(R.id.tv_detail)).getText().toString());
+        assertTrue(((TextView) first.findViewById(R.id.tv_stw)).getText().toString().endsWith("三个月"));
+    }
+}
