@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.bean.ApartBinnerBean;
@@ -54,11 +56,22 @@ public class RepairJobTest extends ServiceScreenTest {
         waitForRow((RecyclerView) list.get().findViewById(R.id.rv), "水龙头漏水");
     }
 
+    /** The view with this id in the screen's own layout: the pages in its pager inflate a layout with the same ids. */
+    static View screensOwn(Activity activity, int id) {
+        ViewGroup screen = (ViewGroup) activity.findViewById(R.id.mVp).getParent();
+        for (int i = 0; i < screen.getChildCount(); i++) {
+            if (screen.getChildAt(i).getId() == id) {
+                return screen.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no view " + id + " outside the pager");
+    }
+
     @Test
     public void cleaningIsAddedAndListed() throws Exception {
         forgetLastTap();
         CleanKeepActivity keep = Robolectric.buildActivity(CleanKeepActivity.class, new Intent().putExtra("identity", "person")).setup().get();
-        keep.findViewById(R.id.tv_add).performClick();
+        screensOwn(keep, R.id.tv_add).performClick();
         Intent toAdd = next(keep);
         CleanAddActivity add = Robolectric.buildActivity(CleanAddActivity.class, toAdd).setup().get();
 
@@ -71,7 +84,6 @@ public class RepairJobTest extends ServiceScreenTest {
         type(add, R.id.add_problem, "退租保洁");
         add.findViewById(R.id.add_clean).performClick();
         waitForFinish(add);
-        System.out.println("P17DBG " + shadowOf(add).getResultCode() + " " + shadowOf(add).getResultIntent() + " " + ShadowToast.getTextOfLatestToast() + " " + toAdd);
 
         shadowOf(keep).receiveResult(toAdd, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         waitForRow((RecyclerView) keep.findViewById(R.id.rv), "退租保洁");
