@@ -13,6 +13,7 @@ import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
@@ -21,6 +22,7 @@ import java.util.concurrent.Callable;
  * Job 34: the smart-device list shows each house with its rooms; a room's meter opens the meter
  * screen with its ids and the house's label, and a room with no meter is refused.
  */
+@Config(qualifiers = "h1200dp")
 public class SmartDevicesManageTest extends SignedInScreenTest {
 
     private static View row(RecyclerView rv, String room) {
@@ -36,7 +38,7 @@ public class SmartDevicesManageTest extends SignedInScreenTest {
     @Test
     public void roomMeterOpensAndMissingMeterRefused() throws Exception {
         seedJson("fangmaster/v5/getCoummunityAndHouseB/add", "{\"community\":\"阳光小区\",\"address\":\"2-301\","
-                + "\"fmIntelligentBeanVoZ\":[{\"houseName\":\"A室\",\"housingId\":5,\"electricId\":9,\"electricFactoryId\":2},"
+                + "\"fmIntelligentBeanVoH\":[{\"houseName\":\"A室\",\"housingId\":5,\"electricId\":9,\"electricFactoryId\":2},"
                 + "{\"houseName\":\"B室\",\"housingId\":6,\"electricId\":0}]}");
         final SmartDevicesManageActivity activity = Robolectric.setupActivity(SmartDevicesManageActivity.class);
         final RecyclerView rv = (RecyclerView) activity.findViewById(R.id.mRv);
