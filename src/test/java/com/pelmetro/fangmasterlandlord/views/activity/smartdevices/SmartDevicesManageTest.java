@@ -13,6 +13,7 @@ import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,5 +61,44 @@ public class SmartDevicesManageTest extends SignedInScreenTest {
         assertEquals(9, meter.getIntExtra("electricId", 0));
         assertEquals(5, meter.getIntExtra("id", 0));
         assertEquals("阳光小区(2-301)", meter.getStringExtra("nameAddress"));
+    }
+
+    private HouEleDetailActivity openMeter() throws Exception {
+        final HouEleDetailActivity meter = Robolectric.buildActivity(HouEleDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HouEleDetailActivity.class)
+                        .putExtra("electricId", 9).putExtra("electricFactoryId", 2)).setup().get();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((TextView) meter.findViewById(R.id.ele_num)).getText().length() > 0;
+            }
+        });
+        return meter;
+    }
+
+    private static String text(HouEleDetailActivity meter, int id) {
+        return ((TextView) meter.findViewById(id)).getText().toString();
+    }
+
+    /** Pre-pay shows the power left (total less used, two decimals); post-pay shows the power used; the power button offers the opposite of the switch state. */
+    @Test
+    public void meterShowsPowerByPayTypeAndSwitchState() throws Exception {
+        seedJson("fangmaster/v5/getElectricInfoB/add", "{\"payType\":1,\"totalPower\":100.0,\"currentPower\":99.5,\"ammeterCloseOrOpen\":1}");
+        HouEleDetailActivity meter = openMeter();
+        assertEquals("预付费", text(meter, R.id.ele_num));
+        assertEquals("剩余电量", text(meter, R.id.tvelenum));
+        assertEquals("0.50", text(meter, R.id.ele_overnum));
+        assertEquals("设置为后付费", text(meter, R.id.ele_stop));
+        assertEquals("通电", text(meter, R.id.ele_status));
+        assertEquals("断电", text(meter, R.id.ele_tozero));
+
+        seedJson("fangmaster/v5/getElectricInfoB/add", "{\"payType\":2,\"totalPower\":100.0,\"currentPower\":12.0,\"ammeterCloseOrOpen\":2}");
+        meter = openMeter();
+        assertEquals("后付费", text(meter, R.id.ele_num));
+        assertEquals("用电量", text(meter, R.id.tvelenum));
+        assertEquals("12.0", text(meter, R.id.ele_overnum));
+        assertEquals("设置为预付费", text(meter, R.id.ele_stop));
+        assertEquals("断电", text(meter, R.id.ele_status));
+        assertEquals("通电", text(meter, R.id.ele_tozero));
     }
 }

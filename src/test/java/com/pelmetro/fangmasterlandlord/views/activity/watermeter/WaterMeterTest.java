@@ -3,16 +3,21 @@ package com.pelmetro.fangmasterlandlord.views.activity.watermeter;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
+import com.pelmetro.library.bean.watermeter.HouseMeterListBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 /** Job 35: a water meter is added; a missing name or price is refused with the screen's messages. */
@@ -37,5 +42,49 @@ public class WaterMeterTest extends SignedInScreenTest {
             }
         });
         assertEquals(1106, shadowOf(activity).getResultCode());
+    }
+
+    private static String dialogText() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content)).getText().toString();
+    }
+
+    /** The bill's charge is (this reading - last reading) * unit price; a reading not above the last is refused. */
+    @Test
+    public void billChargeFollowsTheReadings() throws Exception {
+        HouseMeterListBean.FmMaterReadVoListBean reading = new HouseMeterListBean.FmMaterReadVoListBean();
+        reading.setMeterId(3);
+        reading.setMeterName("冷水表");
+        reading.setPrevReadNumber(100);
+        reading.setUnitPrice(3.2);
+        reading.setUnitStr("吨");
+        reading.setNewReadNumber("125.5");
+        HouseMeterListBean bean = new HouseMeterListBean();
+        bean.setContractId(31);
+        bean.setFmMaterReadVoList(Collections.singletonList(reading));
+        AddWaterMeterBillActivity activity = Robolectric.buildActivity(AddWaterMeterBillActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddWaterMeterBillActivity.class).putExtra("meterbean", bean)).setup().get();
+        TextView charge = (TextView) activity.findViewById(R.id.all_meter_num);
+        EditText now = (EditText) activity.findViewById(R.id.et_read_num);
+        EditText owed = (EditText) activity.findViewById(R.id.et_yingshou);
+        assertEquals("25.50吨 * 3.2元/吨 = 81.60元", charge.getText().toString());
+        assertEquals("81.60", owed.getText().toString());
+
+        now.setText("90");
+        assertEquals("0元", charge.getText().toString());
+        assertEquals("", owed.getText().toString());
+        owed.setText("10");
+        activity.findViewById(R.id.create_meterbill).performClick();
+        assertEquals("本次读数要大于上次读数", dialogText());
+
+        now.setText("130");
+        assertEquals("30.00吨 * 3.2元/吨 = 96.00元", charge.getText().toString());
+        assertEquals("96.00", owed.getText().toString());
+        activity.findViewById(R.id.create_meterbill).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return dialogText().startsWith("账单已经生成");
+            }
+        });
     }
 }
