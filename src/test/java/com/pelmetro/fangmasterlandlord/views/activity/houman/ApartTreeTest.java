@@ -75,12 +75,11 @@ public class ApartTreeTest extends HouseScreenTest {
             }
         }
         View page = listed.getView();
-        waitForText(page, "502");
+        showRow(page, "502");
         page.findViewById(R.id.all_setting).performClick();
         page.findViewById(R.id.tv_maddle).performClick();
         waitForToast("请选择房间");
 
-        waitForText(page, "6层");
         checkBoxOfRow(page, "6层").performClick();
         page.findViewById(R.id.tv_maddle).performClick();
         waitForToast("该层没有房间");
@@ -89,7 +88,7 @@ public class ApartTreeTest extends HouseScreenTest {
         waitFor(() -> checkBoxOfRow(page, "502").isChecked());
         assertTrue(checkBoxOfRow(page, "501").isChecked());
         page.findViewById(R.id.tv_maddle).performClick();
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("下架"));
+        waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "下架");
     }
 
     private static ListView findList(View v) {
@@ -107,8 +106,8 @@ public class ApartTreeTest extends HouseScreenTest {
         return null;
     }
 
-    /** The check box of the tree row that shows the text. */
-    private static CheckBox checkBoxOfRow(View page, String text) {
-        return (CheckBox) rowOf(page, text).findViewById(R.id.checkBox);
+    /** The check box of the tree row that shows the text, scrolled into view. */
+    private CheckBox checkBoxOfRow(View page, String text) throws Exception {
+        return (CheckBox) showRow(page, text).findViewById(R.id.checkBox);
     }
 }

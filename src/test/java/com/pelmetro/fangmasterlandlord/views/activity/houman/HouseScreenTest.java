@@ -65,6 +65,40 @@ public abstract class HouseScreenTest extends SignedInScreenTest {
         return null;
     }
 
+    /**
+     * Runs the main looper, scrolling the lists under root on as a user would (back to the top at
+     * their end), until a list row shows the text; a list lays out only the rows in its view.
+     */
+    protected View showRow(final View root, final String text) throws Exception {
+        final View[] row = new View[1];
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                row[0] = rowOf(root, text);
+                if (row[0] == null) {
+                    scrollOn(root);
+                }
+                return row[0] != null;
+            }
+        });
+        return row[0];
+    }
+
+    private static void scrollOn(View v) {
+        if (v instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) v;
+            if (list.canScrollVertically(1)) {
+                list.scrollBy(0, Math.max(1, list.getHeight() / 2));
+            } else {
+                list.scrollToPosition(0);
+            }
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                scrollOn(((ViewGroup) v).getChildAt(i));
+            }
+        }
+    }
+
     /** Runs the main looper until the view under root shows the text. */
     protected void waitForText(final View root, final String text) throws Exception {
         waitFor(new Callable<Boolean>() {

@@ -35,9 +35,10 @@ public class HouseManageTest extends HouseScreenTest {
         ViewPager pager = (ViewPager) activity.findViewById(R.id.mVp);
         View page = ((LeaseManPageAdapter) pager.getAdapter()).getItem(0).getView();
 
-        waitForText(page, "3栋2单元101");
-        String shown = texts(page);
-        assertTrue(shown, shown.contains("阳光小区") && shown.contains("A间") && shown.contains("1500元/月"));
+        showRow(page, "阳光小区");
+        showRow(page, "3栋2单元101");
+        String room = texts(showRow(page, "A间"));
+        assertTrue(room, room.contains("1500元/月"));
 
         assertTrue(clickRow(page, "A间"));
         Intent detail = shadowOf(activity).getNextStartedActivity();
