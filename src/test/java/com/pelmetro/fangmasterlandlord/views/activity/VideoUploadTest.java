@@ -44,6 +44,7 @@ public class VideoUploadTest extends SignedInScreenTest {
             assertEquals(2213, shadowOf(activity).getResultCode());
             String path = shadowOf(activity).getResultIntent().getStringExtra("response_uri");
             assertEquals(video.getPath(), shadowOf(activity).getResultIntent().getStringExtra("videoPath_host"));
+            waitFor(() -> server.file(path).length() >= bytes.length);
             assertArrayEquals(bytes, Files.readAllBytes(server.file(path).toPath()));
             UploadLogService log = new UploadLogService(RuntimeEnvironment.getApplication());
             waitFor(() -> log.getBindId(video) == null);
