@@ -422,8 +422,6 @@ public class ApartHouseDetailActivity extends BaseActivity {
 
             @Override
             public View getView(FlowLayout parent, int position, String s) {
-                // Inflated without a parent, so the root of config_set_item must itself be a
-                // TextView or the cast fails.
                 TextView tv = (TextView) LayoutInflater.from(ApartHouseDetailActivity.this).inflate(R.layout.config_set_item, null, false);
 
                 // An empty item leaves the layout's own text in place.
