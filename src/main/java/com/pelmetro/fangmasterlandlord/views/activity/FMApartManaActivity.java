@@ -798,15 +798,12 @@ public class FMApartManaActivity extends BaseActivity implements AMap.OnMarkerCl
     }
 
     {
-        // R.layout.banner6 is listed twice, so from index 6 on this list runs one step behind
-        // BannerImageViewList: index 7 pairs banner7 with bmg8.
         BannerViewList = new ArrayList<Integer>();
         BannerViewList.add(R.layout.banner1);
         BannerViewList.add(R.layout.banner2);
         BannerViewList.add(R.layout.banner3);
         BannerViewList.add(R.layout.banner4);
         BannerViewList.add(R.layout.banner5);
-        BannerViewList.add(R.layout.banner6);
         BannerViewList.add(R.layout.banner6);
         BannerViewList.add(R.layout.banner7);
         BannerViewList.add(R.layout.banner8);

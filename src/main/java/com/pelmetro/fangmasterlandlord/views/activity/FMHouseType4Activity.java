@@ -199,7 +199,6 @@ public class FMHouseType4Activity extends BaseActivity implements AMap.OnMarkerC
         BannerViewList.add(R.layout.banner4);
         BannerViewList.add(R.layout.banner5);
         BannerViewList.add(R.layout.banner6);
-        BannerViewList.add(R.layout.banner6);
         BannerViewList.add(R.layout.banner7);
         BannerViewList.add(R.layout.banner8);
         BannerViewList.add(R.layout.banner9);
