@@ -2,7 +2,7 @@ package com.pelmetro.library.bean;
 
 public class ComplainListBean {
 
-    private String id;
+    private int id;
     private String communityName;
     private String houseName;
     private int landHandleStatus;
@@ -11,7 +11,7 @@ public class ComplainListBean {
     private long createDate;
     private String feedBack;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

@@ -57,6 +57,7 @@ public class ComplainTest extends SignedInScreenTest {
 
         row.performClick();
         Intent toDetail = shadowOf(manage).getNextStartedActivity();
+        assertTrue(toDetail.getIntExtra("complainId", -1) > 0);
         final ComplainDetailActivity detail = Robolectric.buildActivity(ComplainDetailActivity.class, toDetail).setup().get();
         waitFor(new Callable<Boolean>() {
             @Override
