@@ -1,6 +1,7 @@
 package com.pelmetro.fangmasterlandlord.views.activity.tixian;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 24 rules: My Assets lets a withdrawal through only with finance authority, a balance, a
  * bound account and a withdrawal password; the withdrawal form refuses a missing account, a
- * missing, zero or too large amount, and shows the fee of the amount's tier.
+ * missing, zero or too large amount, and shows the fee of the amount's tier; a withdrawal password
+ * is set only when it is entered twice alike.
  */
 public class WithdrawRulesTest extends SignedInScreenTest {
 
@@ -121,6 +123,32 @@ public class WithdrawRulesTest extends SignedInScreenTest {
         waitForToast("提现成功");
         assertEquals(TiXianStatusActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void passwordIsSetOnlyWhenBothEntriesMatch() throws Exception {
+        WithDardRelateBean localdata = new WithDardRelateBean();
+        Intent intent = new Intent().putExtra("in_type", 2).putExtra("localdata", localdata);
+        final FMBindingActivity binding = Robolectric.buildActivity(FMBindingActivity.class, intent).setup().get();
+        ((EditText) binding.findViewById(R.id.et_phone)).setText(phone);
+        binding.findViewById(R.id.confim).performClick();
+        assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) binding.findViewById(R.id.et_code)).setText("123456");
+        binding.findViewById(R.id.confim).performClick();
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        ((EditText) binding.findViewById(R.id.et_passWord)).setText("246810");
+        binding.findViewById(R.id.confim).performClick();
+        assertEquals("确认密码不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) binding.findViewById(R.id.confim_passWord)).setText("246811");
+        binding.findViewById(R.id.confim).performClick();
+        assertEquals("密码不一致，请重新输入", ShadowToast.getTextOfLatestToast());
+        assertFalse(binding.isFinishing());
+
+        ((EditText) binding.findViewById(R.id.confim_passWord)).setText("246810");
+        binding.findViewById(R.id.confim).performClick();
+        waitFor(binding::isFinishing);
+        Intent result = shadowOf(binding).getResultIntent();
+        assertEquals(1, ((WithDardRelateBean) result.getSerializableExtra("localdata")).getHasPwd());
     }
 
     private MyAssetsActivity loaded(final MyAssetsActivity assets, final String balance) throws Exception {
