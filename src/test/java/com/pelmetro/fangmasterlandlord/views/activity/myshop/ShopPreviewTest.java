@@ -1,0 +1,117 @@
+package com.pelmetro.fangmasterlandlord.views.activity.myshop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
+import com.pelmetro.library.utils.PrefUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Job 16: the shop the home tab opens (a user with a store) shows its base info; from it the
+ * main area is picked by district and street, a comment is answered, and the mini programme is
+ * applied for, which the shop then shows as pending.
+ */
+public class ShopPreviewTest extends SignedInScreenTest {
+
+    static View row(RecyclerView list, int index) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(index);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void shopAreaCommentReplyAndProgramme() throws Exception {
+        Map<String, Object> shop = new HashMap<>();
+        shop.put("userName", "张三的店");
+        shop.put("cityName", "北京市");
+        shop.put("streetName", "望京");
+        seed("fangmaster/v6/store/base/add", shop);
+        Map<String, Object> init = new HashMap<>(shop);
+        init.put("realName", "张三");
+        init.put("phone", phone);
+        init.put("introduce", "近地铁");
+        seed("fangmaster/v5/common/store/init/add", init);
+        seedJson("fangmaster/quyu/districtwithstreet/add", "{\"districtName\":\"朝阳区\",\"districtCode\":\"110105\","
+                + "\"streetList\":[{\"name\":\"望京\",\"code\":\"1\"},{\"name\":\"三里屯\",\"code\":\"2\"}]}");
+        Map<String, Object> comment = new HashMap<>();
+        comment.put("nickName", "租客甲");
+        comment.put("content", "房子不错");
+        seed("fangmaster/v5/common/store/comment/add", comment);
+        PrefUtils.putInt("storeId", 7);
+
+        final FmPersonShopPreViewActivity preview = Robolectric.setupActivity(FmPersonShopPreViewActivity.class);
+        waitFor(() -> "张三的店".equals(text(preview, R.id.shop_name)));
+        assertEquals("主营:望京", text(preview, R.id.main_area));
+
+        // Base info: the main area is the street picked in a district of the shop's city.
+        preview.findViewById(R.id.edit_shop).performClick();
+        Intent toBase = shadowOf(preview).getNextStartedActivity();
+        assertEquals(7, toBase.getIntExtra("storeId", 0));
+        final ShopBaseInfoActivity base = Robolectric.buildActivity(ShopBaseInfoActivity.class, toBase).setup().get();
+        waitFor(() -> "北京市".equals(text(base, R.id.shop_city)));
+        base.findViewById(R.id.main_area).performClick();
+        Intent toArea = shadowOf(base).getNextStartedActivityForResult().intent;
+        assertEquals("北京市", toArea.getStringExtra("cityname"));
+        ShopMainAreaActivity area = Robolectric.buildActivity(ShopMainAreaActivity.class, toArea).setup().get();
+        final RecyclerView streets = (RecyclerView) area.findViewById(R.id.recyc_busy);
+        waitFor(() -> streets.getAdapter().getItemCount() == 2);
+        row((RecyclerView) area.findViewById(R.id.recyc_city), 0).findViewById(R.id.ll_item).performClick();
+        row(streets, 1).findViewById(R.id.ll_item).performClick();
+        assertEquals("110105", shadowOf(area).getResultIntent().getStringExtra("areaCode"));
+        shadowOf(base).receiveResult(toArea, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
+        assertEquals("三里屯", text(base, R.id.main_area));
+
+        // Comments: the seeded comment is listed and answered; the answer shows under it.
+        preview.findViewById(R.id.ll_comment).performClick();
+        Intent toComments = shadowOf(preview).getNextStartedActivity();
+        final FmHouseCommentActivity comments = Robolectric.buildActivity(FmHouseCommentActivity.class, toComments).setup().get();
+        final RecyclerView list = (RecyclerView) comments.findViewById(R.id.mRv);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("房子不错", ((TextView) row(list, 0).findViewById(R.id.user_comment)).getText().toString());
+        row(list, 0).findViewById(R.id.user_comment).performClick();
+        assertEquals(View.VISIBLE, comments.findViewById(R.id.rl_send).getVisibility());
+        ((EditText) comments.findViewById(R.id.et_comment)).setText("谢谢好评");
+        comments.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> "谢谢好评".equals(((TextView) row(list, 0).findViewById(R.id.land_answer)).getText().toString()));
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.ll_landlord).getVisibility());
+
+        // Programme: a free one is applied for; the shop then shows it pending and opens it no more.
+        preview.findViewById(R.id.tv_content).performClick();
+        Intent toProgram = shadowOf(preview).getNextStartedActivityForResult().intent;
+        final ShopProgramActivity program = Robolectric.buildActivity(ShopProgramActivity.class, toProgram).setup().get();
+        waitFor(() -> program.findViewById(R.id.apply_free_open).getVisibility() == View.VISIBLE);
+        program.findViewById(R.id.apply_free_open).performClick();
+        final Dialog ask = ShadowDialog.getLatestDialog();
+        ask.findViewById(R.id.sure).performClick();
+        waitFor(() -> ask.isShowing() && "申请成功".equals(((TextView) ask.findViewById(R.id.title)).getText().toString()));
+        ask.findViewById(R.id.sure).performClick();
+        assertEquals(1102, shadowOf(program).getResultCode());
+        shadowOf(preview).receiveResult(toProgram, shadowOf(program).getResultCode(), shadowOf(program).getResultIntent());
+        assertEquals("申请中", text(preview, R.id.tv_content));
+        shadowOf(preview).clearNextStartedActivities();
+        preview.findViewById(R.id.tv_content).performClick();
+        assertNull(shadowOf(preview).getNextStartedActivity());
+    }
+}
