@@ -1,0 +1,104 @@
+package com.pelmetro.fangmasterlandlord.views.activity.myshop;
+
+import static com.pelmetro.fangmasterlandlord.views.activity.myshop.ShopPreviewTest.row;
+import static com.pelmetro.fangmasterlandlord.views.activity.myshop.ShopPreviewTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Job 16's rules: one reply a comment, the area rests on the city, the slogan's cap, the paid programme's checks. */
+public class ShopRulesTest extends SignedInScreenTest {
+
+    @Test
+    public void aCommentTakesOneReplyUntilItIsDeleted() throws Exception {
+        seedJson("fangmaster/v5/common/store/comment/add",
+                "{\"nickName\":\"租客乙\",\"content\":\"很干净\",\"replyResults\":[{\"content\":\"欢迎再来\"}]}");
+        final FmHouseCommentActivity comments = Robolectric.buildActivity(FmHouseCommentActivity.class,
+                new Intent().putExtra("shopid", 7)).setup().get();
+        final RecyclerView list = (RecyclerView) comments.findViewById(R.id.mRv);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).findViewById(R.id.user_comment).performClick();
+        assertEquals("请先删除回复", ShadowToast.getTextOfLatestToast());
+
+        row(list, 0).findViewById(R.id.land_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.quick_setting).performClick();
+        waitFor(() -> row(list, 0).findViewById(R.id.ll_landlord).getVisibility() == View.GONE);
+        row(list, 0).findViewById(R.id.user_comment).performClick();
+        comments.findViewById(R.id.btn_send).performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theAreaNeedsACityAndANewCityClearsIt() throws Exception {
+        Map<String, Object> init = new HashMap<>();
+        init.put("realName", "张三");
+        init.put("phone", phone);
+        init.put("streetName", "望京");
+        init.put("introduce", "近地铁");
+        seed("fangmaster/v5/common/store/init/add", init);
+        final ShopBaseInfoActivity base = Robolectric.setupActivity(ShopBaseInfoActivity.class);
+        waitFor(() -> "望京".equals(text(base, R.id.main_area)));
+        base.findViewById(R.id.main_area).performClick();
+        assertEquals("请先选择门店城市", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(base).getNextStartedActivity());
+
+        base.findViewById(R.id.shop_city).performClick();
+        Intent toCity = shadowOf(base).getNextStartedActivityForResult().intent;
+        shadowOf(base).receiveResult(toCity, 54321, new Intent().putExtra("cityName", "上海市").putExtra("cityCode", "021"));
+        assertEquals("上海市", text(base, R.id.shop_city));
+        assertEquals("", text(base, R.id.main_area));
+        base.findViewById(R.id.btn_create).performClick();
+        assertEquals("请填写主营区域", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theSloganIsCappedAtFifteen() {
+        ShopIntroActivity intro = Robolectric.buildActivity(ShopIntroActivity.class,
+                new Intent().putExtra("edittype", 1).putExtra("shopintro", "一二三四五六七八九十一二三四五")).setup().get();
+        assertEquals("15/15", text(intro, R.id.slogin_num));
+        EditText slogan = (EditText) intro.findViewById(R.id.et_apart_slogin);
+        slogan.setSelection(15);
+        slogan.getText().insert(15, "多");
+        assertEquals("你输入的字数已经超过了限制！", ShadowToast.getTextOfLatestToast());
+        assertEquals("一二三四五六七八九十一二三四五", slogan.getText().toString());
+    }
+
+    @Test
+    public void aPaidProgrammeShowsItsPriceAndNeedsTheAgreementAndAPayment() throws Exception {
+        Map<String, Object> amount = new HashMap<>();
+        amount.put("openAmount", 99.9);
+        amount.put("originalAmount", 199);
+        seed("fangmaster/v5/common/store/openamount/add", amount);
+        final ShopProgramActivity program = Robolectric.setupActivity(ShopProgramActivity.class);
+        waitFor(() -> program.findViewById(R.id.ll_pay_bottom).getVisibility() == View.VISIBLE);
+        assertEquals("活动价：¥99", text(program, R.id.activity_price));
+        assertEquals(View.GONE, program.findViewById(R.id.apply_free_open).getVisibility());
+
+        program.findViewById(R.id.to_snap_up).performClick();
+        Intent toPay = shadowOf(program).getNextStartedActivity();
+        assertEquals(99.9, toPay.getDoubleExtra("mOpenAmount", 0), 0.001);
+        ShopProgramPayActivity pay = Robolectric.buildActivity(ShopProgramPayActivity.class, toPay).setup().get();
+        pay.findViewById(R.id.btn_pay_program).performClick();
+        assertEquals("请接受小程序开发协议", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) pay.findViewById(R.id.ck_agree)).setChecked(true);
+        pay.findViewById(R.id.btn_pay_program).performClick();
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+    }
+}
