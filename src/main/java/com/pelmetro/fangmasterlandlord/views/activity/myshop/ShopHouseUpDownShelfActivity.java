@@ -10,6 +10,7 @@ import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.BaseActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinacilFragmentAdapter;
 import com.pelmetro.fangmasterlandlord.views.view.tablayout.ZTabLayout;
+import com.pelmetro.library.utils.PrefUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +36,7 @@ public class ShopHouseUpDownShelfActivity extends BaseActivity {
         for (int rentway : rentways) {
             FmMyHzHouseFragment fragment = new FmMyHzHouseFragment();
             Bundle bundle = new Bundle();
-            bundle.putInt("storeId", getIntent().getIntExtra("storeId", 0));
+            bundle.putInt("storeId", getIntent().getIntExtra("storeId", PrefUtils.getInt("storeId")));
             bundle.putInt("rentway", rentway);
             bundle.putBoolean("NONET", false);
             fragment.setArguments(bundle);
