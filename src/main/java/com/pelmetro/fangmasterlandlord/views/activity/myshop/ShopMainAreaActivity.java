@@ -129,8 +129,7 @@ public class ShopMainAreaActivity extends BaseActivity {
                 intent.putExtra("busyName", busyCircleName);
                 intent.putExtra("busyCode", busyCircleCode);
                 // The caller reads result code 2233 and the areaCode, areaName, busyName and
-                // busyCode extras. The area extras are null if no district was clicked, because
-                // loading only marks the first district as selected.
+                // busyCode extras.
                 setResult(2233, intent);
                 finish();
             }
@@ -178,6 +177,8 @@ public class ShopMainAreaActivity extends BaseActivity {
 
                                 mCityAreaAdapter.setSeclection(0);
                                 mBusyCircleAdapter.setSeclection(0);
+                                cityAreaName = mData.get(0).getDistrictName();
+                                cityAreaCode = mData.get(0).getDistrictCode();
 
                                 mCityAreaAdapter.notifyDataSetChanged();
                                 mBusyCircleAdapter.notifyDataSetChanged();

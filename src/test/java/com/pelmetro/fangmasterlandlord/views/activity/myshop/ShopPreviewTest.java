@@ -77,7 +77,7 @@ public class ShopPreviewTest extends SignedInScreenTest {
         ShopMainAreaActivity area = Robolectric.buildActivity(ShopMainAreaActivity.class, toArea).setup().get();
         final RecyclerView streets = (RecyclerView) area.findViewById(R.id.recyc_busy);
         waitFor(() -> streets.getAdapter().getItemCount() == 2);
-        row((RecyclerView) area.findViewById(R.id.recyc_city), 0).findViewById(R.id.ll_item).performClick();
+        // The first district is preselected: a street picked in it carries that district.
         row(streets, 1).findViewById(R.id.ll_item).performClick();
         assertEquals("110105", shadowOf(area).getResultIntent().getStringExtra("areaCode"));
         shadowOf(base).receiveResult(toArea, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
