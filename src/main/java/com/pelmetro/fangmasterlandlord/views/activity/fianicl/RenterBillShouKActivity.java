@@ -277,6 +277,8 @@ public class RenterBillShouKActivity extends BaseActivity {
                 feeLimitEnd = MyTimeUtils.fromatTime_other(endDate);
             }
         }
+        initTimePicker();
+        initSelect();
         if (1 == mActionStatu) {
             mTvTittle.setText("账单收款");
             mBillMoney.setText("" + StringUtil.doubleTrans(mAmount));
@@ -330,16 +332,14 @@ public class RenterBillShouKActivity extends BaseActivity {
 
                 mShoukuanWay.setText(mRentBillItem.getPayWayStr());
                 for (int i = 0; i < paytypeList.size(); i++) {
-                    if (mRentBillItem.equals(paytypeList.get(i))) {
-                        paytypeNum = i + 1;
+                    if (TextUtils.equals(paytypeList.get(i), mRentBillItem.getPayWayStr())) {
+                        paytypeNum = mPayMethodList.get(i).getId();
                     }
                 }
 
             }
         }
-        initTimePicker();
         initTimePickerTwo();
-        initSelect();
     }
     //比较输入的金额
     private void setSplitBillEditListner() {

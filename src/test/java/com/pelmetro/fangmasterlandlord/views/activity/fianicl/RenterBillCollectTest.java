@@ -1,0 +1,84 @@
+package com.pelmetro.fangmasterlandlord.views.activity.fianicl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 20: a renter bill due soon is listed from the home tab's pending receivables, opened and collected. */
+public class RenterBillCollectTest extends SignedInScreenTest {
+
+    /** One renter bill, with the fields the list row and the detail read. */
+    static final String BILL = "{\"itemId\":7,\"billItemType\":1,\"itemType\":1,\"name\":\"张三\",\"phone\":\"13800001111\","
+            + "\"housing_name\":\"阳光小区1-101\",\"houseName\":\"阳光小区1-101\",\"signName\":\"租金\",\"rent_date\":1704067200000,"
+            + "\"rentDate\":\"2024-01-01\",\"amount_receivable\":1500,\"amountReceivable\":1500,\"overdue\":3,\"operType\":\"2\","
+            + "\"receivablesStatus\":\"1\",\"itemStatus\":1,\"contractStatus\":5,\"totalAmount\":1500,\"totalItem\":1,"
+            + "\"itemUrlList\":[],\"billRemarksList\":[],\"relationItemList\":[],\"payMethodList\":[{\"id\":3,\"name\":\"现金\"}]}";
+
+    /** The view of the bill list page of the given kind (1 待收 … 4 已付) inside the finance screen. */
+    static View billPage(FinancialMainActivity main, int childType) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FinanBillMainFragment) {
+                for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                    if (child.getArguments().getInt("childType") == childType && child.getView() != null) {
+                        return child.getView();
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no page " + childType);
+    }
+
+    @Test
+    public void pendingRenterBillIsListedOpenedAndCollected() throws Exception {
+        seedJson("fangmaster/v5/bill/add", BILL);
+        // As the home tab's "共计待收" opens it.
+        FinancialMainActivity main = Robolectric.buildActivity(FinancialMainActivity.class,
+                new Intent().putExtra("currentTpe", 0).putExtra("currentmonth", 2)).setup().get();
+        View page = billPage(main, 1);
+        final RecyclerView list = (RecyclerView) page.findViewById(R.id.rv);
+        waitFor(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.finanbill_status) != null);
+        assertEquals("租客账单", ((TextView) page.findViewById(R.id.tv_bill_type)).getText().toString());
+        assertEquals("¥1,500.00", ((TextView) page.findViewById(R.id.all_flow_money)).getText().toString());
+        View row = list.getChildAt(0);
+        assertEquals(" 租客:张三", ((TextView) row.findViewById(R.id.finanbill_rentername)).getText().toString());
+        assertEquals("逾3天", ((TextView) row.findViewById(R.id.finanbill_status)).getText().toString());
+        assertEquals("¥1,500.00", ((TextView) row.findViewById(R.id.finanbill_money)).getText().toString());
+
+        row.performClick();
+        Intent toDetail = shadowOf(main).getNextStartedActivity();
+        assertEquals(RenterBillDetailActivity.class.getName(), toDetail.getComponent().getClassName());
+        final RenterBillDetailActivity detail = Robolectric.buildActivity(RenterBillDetailActivity.class, toDetail).setup().get();
+        final TextView amount = (TextView) detail.findViewById(R.id.finan_yingshounum);
+        waitFor(() -> "1,500.00".equals(amount.getText().toString()));
+        assertEquals("待收", ((TextView) detail.findViewById(R.id.finan_rent_type)).getText().toString());
+
+        detail.findViewById(R.id.tv_finan_pay).performClick();
+        Intent toCollect = shadowOf(detail).getNextStartedActivity();
+        assertEquals(RenterBillShouKActivity.class.getName(), toCollect.getComponent().getClassName());
+        final RenterBillShouKActivity collect = Robolectric.buildActivity(RenterBillShouKActivity.class, toCollect).setup().get();
+        assertEquals("1500", ((TextView) collect.findViewById(R.id.shoukuan_money)).getText().toString());
+        collect.findViewById(R.id.shoukuan_finish).performClick();
+        assertEquals("请选择收款方式", ShadowToast.getTextOfLatestToast());
+
+        collect.findViewById(R.id.rl_shoukuanWay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        assertEquals("现金", ((TextView) collect.findViewById(R.id.shoukuan_way)).getText().toString());
+        collect.findViewById(R.id.shoukuan_finish).performClick();
+        waitFor(collect::isFinishing);
+        assertTrue(detail.isFinishing());
+    }
+}
