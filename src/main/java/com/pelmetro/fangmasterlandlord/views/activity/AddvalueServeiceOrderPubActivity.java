@@ -219,7 +219,7 @@ public class AddvalueServeiceOrderPubActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(AddvalueServeiceOrderPubActivity.this, HouseDetailActivity.class);
-                    intent.putExtra("housingId", housingId);
+                    intent.putExtra("housingId", housingId + "");
                     startActivity(intent);
                 }
             });

@@ -475,7 +475,7 @@ public class FMCentralizeRented4Activity extends BaseActivity implements
                     Intent intent = new Intent(FMCentralizeRented4Activity.this, FMHouse4DetailActivity.class);
                     // The list is read when the click happens, so it returns whatever is at this
                     // position in the shared list at that moment.
-                    intent.putExtra("houseId", list.get(position).getId());
+                    intent.putExtra("id", list.get(position).getId());
                     startActivity(intent);
                 }
             });

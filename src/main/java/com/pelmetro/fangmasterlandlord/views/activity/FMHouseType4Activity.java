@@ -235,7 +235,7 @@ public class FMHouseType4Activity extends BaseActivity implements AMap.OnMarkerC
                 // This needs housedetail loaded. With zero appraisals the tap does nothing.
                 if (housedetail.getData().getAppraiseCount() > 0) {//评论详情
                     Intent iten = new Intent(FMHouseType4Activity.this, PjDetailActivity.class);
-                    iten.putExtra("housinngId", housinngId);
+                    iten.putExtra("housinngId", Integer.parseInt(housinngId));
                     startActivity(iten);
                 }
             }

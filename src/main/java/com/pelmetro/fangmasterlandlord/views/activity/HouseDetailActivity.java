@@ -264,7 +264,7 @@ public class HouseDetailActivity extends com.pelmetro.library.views.activity.Bas
                 // housedetail to be loaded.
                 if (housedetail.getData().getAppraiseCount() > 0) {
                     Intent iten = new Intent(HouseDetailActivity.this, PjDetailActivity.class);
-                    iten.putExtra("housinngId", housinngId);
+                    iten.putExtra("housinngId", Integer.parseInt(housinngId));
                     startActivity(iten);
                 }
             }

@@ -104,7 +104,7 @@ public class PjDetailActivity extends com.pelmetro.library.views.activity.BaseAc
             @Override
             public void onClick(View v) {
                 Intent iten = new Intent(PjDetailActivity.this, FeedbackActivity.class);
-                iten.putExtra("housingId", houseId);
+                iten.putExtra("housingId", houseId + "");
                 iten.putExtra("pj", "pjxx");
                 startActivity(iten);
             }

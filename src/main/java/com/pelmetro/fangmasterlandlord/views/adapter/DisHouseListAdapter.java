@@ -103,8 +103,8 @@ public class DisHouseListAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 Intent seeSatis = new Intent(context, HouseDetailActivity.class);
-                // The id goes out as a String extra under "housingId". All three buttons use this
-                // same key.
+                // The id goes out under "housingId", all three buttons use this same key: a String
+                // for the house detail, the int for the statistics and the income detail.
                 seeSatis.putExtra("housingId", "" + items.get(position).getId());
                 context.startActivity(seeSatis);
             }
@@ -113,7 +113,7 @@ public class DisHouseListAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 Intent seeSatis = new Intent(context, StatisticalActivity.class);
-                seeSatis.putExtra("housingId", "" + items.get(position).getId());
+                seeSatis.putExtra("housingId", items.get(position).getId());
                 context.startActivity(seeSatis);
             }
         });
@@ -121,7 +121,7 @@ public class DisHouseListAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 Intent seeSatis = new Intent(context, IncomeDetailActivity.class);
-                seeSatis.putExtra("housingId", "" + items.get(position).getId());
+                seeSatis.putExtra("housingId", items.get(position).getId());
                 context.startActivity(seeSatis);
             }
         });

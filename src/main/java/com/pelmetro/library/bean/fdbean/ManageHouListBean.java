@@ -111,14 +111,14 @@ public class ManageHouListBean {
 
             public static class ListBean {
 
-                private String id;
+                private int id;
                 private String projectName;
                 private String address;
                 private String sumNum;
                 private int rentNum;
                 private String surNum;
 
-                public String getId() {
+                public int getId() {
                     return id;
                 }
 

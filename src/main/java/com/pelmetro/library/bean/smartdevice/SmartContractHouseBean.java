@@ -3,22 +3,22 @@ package com.pelmetro.library.bean.smartdevice;
 public class SmartContractHouseBean {
 
     private String houseName;
-    private String contractId;
+    private int contractId;
     private String userName;
     private String userPhone;
-    private String userId;
-    private String houseType;
-    private String houserId;
+    private int userId;
+    private int houseType;
+    private int houserId;
     private String nextUrl;
     private int hasDeviceStatus;
-    private String id;
-    private String projectId;
+    private int id;
+    private int projectId;
 
     public String getHouseName() {
         return houseName;
     }
 
-    public String getContractId() {
+    public int getContractId() {
         return contractId;
     }
 
@@ -30,15 +30,15 @@ public class SmartContractHouseBean {
         return userPhone;
     }
 
-    public String getUserId() {
+    public int getUserId() {
         return userId;
     }
 
-    public String getHouseType() {
+    public int getHouseType() {
         return houseType;
     }
 
-    public String getHouserId() {
+    public int getHouserId() {
         return houserId;
     }
 
@@ -50,11 +50,11 @@ public class SmartContractHouseBean {
         return hasDeviceStatus;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public String getProjectId() {
+    public int getProjectId() {
         return projectId;
     }
 }

@@ -165,7 +165,7 @@ public class VagueSearchActivity extends BaseActivity implements SwipeRefreshLay
                         mBundle.putInt("houseId", items.get(position).getHouseId());
                         mBundle.putString("projectName", items.get(position).getHouseName());
                         mBundle.putString("roomNo", "");
-                        mBundle.putInt("ownerTreatyId", items.get(position).getOwnerTreatyId());
+                        mBundle.putInt("treatyId", items.get(position).getOwnerTreatyId());
                         mBundle.putString("projectAdress", items.get(position).getAddress());
                         intent.putExtras(mBundle);
                         startActivity(intent);

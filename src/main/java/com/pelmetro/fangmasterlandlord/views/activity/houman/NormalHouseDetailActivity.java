@@ -593,7 +593,7 @@ public class NormalHouseDetailActivity extends BaseActivity {
                 intent.putExtra("contractId", mContractId);
                 if (!TextUtils.isEmpty(mRentalWay)) {
                     // parseInt throws on non-digits, so a non-empty rentalWay must be numeric.
-                    intent.putExtra("rentalWay", Integer.parseInt(mRentalWay));
+                    intent.putExtra("rentalway", Integer.parseInt(mRentalWay));
                 }
                 intent.putExtra("position", "1");
                 startActivity(intent);

@@ -444,7 +444,7 @@ public class ReserveDetailActivity extends BaseActivity {
                     // button.
                     showToListDialog(2);
                 } else if (mEarnestType == 7) {//查看租约
-                    startActivity(new Intent(this, LeaseDetailActivity.class).putExtra("contractId", mContractId).putExtra("rentalWay", mRentalway));
+                    startActivity(new Intent(this, LeaseDetailActivity.class).putExtra("contractId", mContractId).putExtra("rentalway", mRentalway));
                 }
                 break;
         }
