@@ -8,8 +8,8 @@ public class FmLeaseManageBean {
     private int contractId;
     private List<FmLeaseManageBean.LabelBean> label;
     private int projectId;
-    private String houseId;
-    private String roomId;
+    private int houseId;
+    private int roomId;
     private String community;
     private String houseNumber;
     private int isUsedIouLoan;
@@ -39,11 +39,11 @@ public class FmLeaseManageBean {
         return projectId;
     }
 
-    public String getHouseId() {
+    public int getHouseId() {
         return houseId;
     }
 
-    public String getRoomId() {
+    public int getRoomId() {
         return roomId;
     }
 

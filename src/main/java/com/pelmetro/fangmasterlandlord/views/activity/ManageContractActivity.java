@@ -361,7 +361,7 @@ public class ManageContractActivity extends BaseActivity implements PullToRefres
                             statusCall = RestClient.getClient().returnFrontMoney(params);
                         }else if("15".equals(v.getTag())){
                             Intent gotoTaxesRecordActivity = new Intent(ManageContractActivity.this,TaxesRecord.class);
-                            gotoTaxesRecordActivity.putExtra("contractId",items.get(position).getContractId());
+                            gotoTaxesRecordActivity.putExtra("contractId",items.get(position).getContractId() + "");
                             startActivity(gotoTaxesRecordActivity);
                             // Finishing here means going back from TaxesRecord does not return to
                             // this list.

@@ -189,7 +189,7 @@ public class ConstractAdapter extends RecyclerView.Adapter<ConstractAdapter.Cons
                         // Status "15" opens the rent record screen. Any other status does nothing
                         // on click.
                         Intent gotoTaxesRecordActivity = new Intent(context, TaxesRecord.class);
-                        gotoTaxesRecordActivity.putExtra("contractId", cont_status_items.get(position).getContractId());
+                        gotoTaxesRecordActivity.putExtra("contractId", cont_status_items.get(position).getContractId() + "");
                         context.startActivity(gotoTaxesRecordActivity);
                     }
                 }

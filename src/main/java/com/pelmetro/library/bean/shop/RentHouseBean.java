@@ -15,7 +15,7 @@ public class RentHouseBean {
     private long starTime;
     private long endTime;
     private int projectId;
-    private String housingId;
+    private int housingId;
     private int roomId;
 
     public String getPic() {
@@ -70,7 +70,7 @@ public class RentHouseBean {
         return projectId;
     }
 
-    public String getHousingId() {
+    public int getHousingId() {
         return housingId;
     }
 
