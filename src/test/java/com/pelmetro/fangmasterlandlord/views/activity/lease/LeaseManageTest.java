@@ -107,7 +107,7 @@ public class LeaseManageTest extends MainScreenTest {
 
     @Test
     public void rowsFollowTheirLabelAndTheButtonsTheServerLists() throws Exception {
-        seedJson("fangmaster/v5.0/tenant/contract/house/save", "{\"contractId\":41,\"community\":\"阳光花园\",\"houseNumber\":\"1-101\","
+        seedJson("fangmaster/v5.0/tenant/contract/house/save", "{\"contractId\":41,\"houseId\":17,\"roomId\":18,\"community\":\"阳光花园\",\"houseNumber\":\"1-101\","
                 + "\"label\":[{\"key\":\"5\",\"text\":\"x\"}],\"buttonList\":[{\"id\":1},{\"id\":5}],\"checkContractId\":40}");
         seedJson("fangmaster/v5.0/tenant/contract/house/save", "{\"contractId\":42,\"community\":\"阳光花园\",\"houseNumber\":\"1-102\","
                 + "\"label\":[{\"key\":\"6\",\"text\":\"已退房\"}],\"buttonList\":[]}");
@@ -138,6 +138,8 @@ public class LeaseManageTest extends MainScreenTest {
         assertEquals(FmRegisterCustomerActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(5, edit.getIntExtra("sign_type", 0));
         assertEquals(41, edit.getIntExtra("contractId", 0));
+        assertEquals(17, edit.getIntExtra("houseId", 0));
+        assertEquals(18, edit.getIntExtra("roomId", 0));
     }
 
     private static View page(FmLeaseManageActivity manage, Class<?> type) {
