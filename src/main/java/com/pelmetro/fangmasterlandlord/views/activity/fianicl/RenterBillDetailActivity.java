@@ -28,7 +28,6 @@ import com.pelmetro.fangmasterlandlord.utils.toast.Toasty;
 import com.pelmetro.fangmasterlandlord.views.activity.BaseActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.LeaseDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.owner.OwnerContDetailActivity;
-import com.pelmetro.fangmasterlandlord.views.activity.outhouse.MessageEvent;
 import com.pelmetro.fangmasterlandlord.views.activity.outhouse.PublicTitleDialog;
 import com.pelmetro.fangmasterlandlord.views.activity.watermeter.MeterMatchDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.adapter.comrv.CommonAdapter;
@@ -162,7 +161,7 @@ public class RenterBillDetailActivity extends BaseActivity implements RepairFoll
 
     /**
      * Taken from the "fromwherebill" extra and decides navigation. 1 returns to
-     * MeterMatchDetailActivity on back and after voiding. 2 posts a MessageEvent after voiding. 3
+     * MeterMatchDetailActivity on back and after voiding. 2 posts a MessageFinanEvent after voiding. 3
      * reopens the contract detail. 4 disables the void button and opens nothing after voiding. Any
      * other value opens RenterBillListActivity after voiding.
      */
@@ -1015,7 +1014,7 @@ public class RenterBillDetailActivity extends BaseActivity implements RepairFoll
                             startActivity(new Intent(RenterBillDetailActivity.this, MeterMatchDetailActivity.class));
                         } else if (2 == mFromwhere) {
                             // Source 2 gets an event instead of a new screen.
-                            EventBus.getDefault().post(new MessageEvent(2, "renterbill"));
+                            EventBus.getDefault().post(new MessageFinanEvent(2, "renterbill"));
                         } else if (3 == mFromwhere) {
                             if (1 == mBillTypeNum) {
                                 // Reopens the matching contract detail with isRefresh 1. Other
