@@ -3,13 +3,13 @@ package com.pelmetro.library.bean;
 public class BankBranchNameBean {
 
     private String branchBankName;
-    private String branchBankId;
+    private int branchBankId;
 
     public String getBranchBankName() {
         return branchBankName;
     }
 
-    public String getBranchBankId() {
+    public int getBranchBankId() {
         return branchBankId;
     }
 }

@@ -3,13 +3,13 @@ package com.pelmetro.library.bean;
 public class BankMasterNameBean {
 
     private String bankName;
-    private String id;
+    private int id;
 
     public String getBankName() {
         return bankName;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 }

@@ -4,11 +4,11 @@ public class ContractHouseBean {
 
     private String roomName;
     private String houseName;
-    private String contractId;
+    private int contractId;
     private String rentName;
-    private String roomId;
+    private int roomId;
     private String address;
-    private String houseId;
+    private int houseId;
 
     public String getRoomName() {
         return roomName;
@@ -18,7 +18,7 @@ public class ContractHouseBean {
         return houseName;
     }
 
-    public String getContractId() {
+    public int getContractId() {
         return contractId;
     }
 
@@ -26,7 +26,7 @@ public class ContractHouseBean {
         return rentName;
     }
 
-    public String getRoomId() {
+    public int getRoomId() {
         return roomId;
     }
 
@@ -34,7 +34,7 @@ public class ContractHouseBean {
         return address;
     }
 
-    public String getHouseId() {
+    public int getHouseId() {
         return houseId;
     }
 }

@@ -13,18 +13,18 @@ public class CusApartRoomBean {
     public static class ListBean {
 
         private String roomNo;
-        private String id;
-        private String housingId;
+        private int id;
+        private int housingId;
 
         public String getRoomNo() {
             return roomNo;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public String getHousingId() {
+        public int getHousingId() {
             return housingId;
         }
     }

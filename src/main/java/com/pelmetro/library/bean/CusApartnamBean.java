@@ -13,13 +13,13 @@ public class CusApartnamBean {
     public static class CommunityBean {
 
         private String name;
-        private String id;
+        private int id;
 
         public String getName() {
             return name;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
     }

@@ -4,7 +4,7 @@ public class RepairManagerBean {
 
     private String nickName;
     private String userPhone;
-    private String userId;
+    private int userId;
 
     public String getNickName() {
         return nickName;
@@ -14,7 +14,7 @@ public class RepairManagerBean {
         return userPhone;
     }
 
-    public String getUserId() {
+    public int getUserId() {
         return userId;
     }
 }

@@ -679,7 +679,7 @@ public class SignOnLineActivity extends BaseActivity implements View.OnClickList
             // The returned payment account is applied whenever data is present, whatever the
             // result code, and it updates the id, account, name and type together.
             case PAY_TYPE_REQUEST:
-                payInfoId=data.getStringExtra("payInfoId");
+                payInfoId=data.getLongExtra("payInfoId",0)+"";
                 alipayAcct=data.getStringExtra("alipayAcct");
                 submitBean.getPay_info().alipayAcct=alipayAcct;
                 submitBean.getPay_info().alipayName=data.getStringExtra("alipayName");

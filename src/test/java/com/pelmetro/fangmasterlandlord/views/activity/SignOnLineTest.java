@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.pelmetro.fangmasterlandlord.R;
@@ -30,6 +31,21 @@ public class SignOnLineTest extends SignedInScreenTest {
                 new Intent().putExtra("housingId", "41").putExtra("contractId", "12")).setup().get();
         assertEquals(SignYipsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         waitFor(() -> "2500".equals(((EditText) activity.findViewById(R.id.pb_zj)).getText().toString()));
+
+        activity.findViewById(R.id.pb_sk_id).performClick();
+        Intent toAccount = shadowOf(activity).getNextStartedActivityForResult().intent;
+        final PayTypeSetActivity account = Robolectric.buildActivity(PayTypeSetActivity.class, toAccount).setup().get();
+        ((EditText) account.findViewById(R.id.alipayAcct)).setText("pay@example.com");
+        ((EditText) account.findViewById(R.id.alipayName)).setText("赵六");
+        ((CheckBox) account.findViewById(R.id.check_iamge)).setChecked(true);
+        account.findViewById(R.id.btn_lg).performClick();
+        waitFor(account::isFinishing);
+        Intent chosen = shadowOf(account).getResultIntent();
+        shadowOf(activity).receiveResult(toAccount, shadowOf(account).getResultCode(), chosen);
+        activity.findViewById(R.id.pb_sk_id).performClick();
+        // The account's id comes back as the long the payment screen puts and goes out again.
+        assertEquals(String.valueOf(chosen.getLongExtra("payInfoId", -1)),
+                shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra("payInfoId"));
 
         activity.findViewById(R.id.sig_sub).performClick();
         assertEquals("姓名不可为空！", ShadowToast.getTextOfLatestToast());
