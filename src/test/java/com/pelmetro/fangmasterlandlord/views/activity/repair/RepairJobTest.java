@@ -13,6 +13,7 @@ import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.bean.ApartBinnerBean;
 import com.pelmetro.fangmasterlandlord.views.activity.clean.CleanAddActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.clean.CleanKeepActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.VagueSearchActivity;
 import com.pelmetro.library.bean.IntentBean;
 
 import org.junit.Test;
@@ -41,8 +42,15 @@ public class RepairJobTest extends ServiceScreenTest {
         add.findViewById(R.id.add_submit).performClick();
         assertEquals("请选择房源信息", ShadowToast.getTextOfLatestToast());
 
+        seedJson("fangmaster/v5/getCommunityAndProjectListB/save", "{\"id\":5,\"communityName\":\"阳光小区\",\"isProject\":1}");
+        seedJson("fangmaster/v5/getContractByCommunityId/save", "{\"houserId\":7,\"houseType\":18,\"userId\":3,\"houseName\":\"阳光小区3-101\",\"userName\":\"王五\",\"userPhone\":\"13900002222\"}");
         add.findViewById(R.id.house_name_num).performClick();
-        shadowOf(add).receiveResult(next(add), 1106, house());
+        Intent toChooser = next(add);
+        RepairChooseHouActivity chooser = Robolectric.buildActivity(RepairChooseHouActivity.class, toChooser).setup().get();
+        waitForRow((RecyclerView) chooser.findViewById(R.id.rv_hou), "阳光小区3-101");
+        row((RecyclerView) chooser.findViewById(R.id.rv_hou), 0).performClick();
+        assertEquals(7, shadowOf(chooser).getResultIntent().getIntExtra("houseId", 0));
+        shadowOf(add).receiveResult(toChooser, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         type(add, R.id.choose_updoor_time, "2026-12-20 10:00");
         type(add, R.id.add_problem, "水龙头漏水");
         row((RecyclerView) add.findViewById(R.id.mrv), 0).performClick();
@@ -80,6 +88,13 @@ public class RepairJobTest extends ServiceScreenTest {
 
         add.findViewById(R.id.house_name).performClick();
         shadowOf(add).receiveResult(next(add), 1106, house());
+        seedJson("fangmaster/v4.1/tenant/repair/getCustomerNameAndEmployeeNameAutoComplete/save", "{\"userId\":4,\"nickName\":\"赵六\",\"userPhone\":\"13900003333\"}");
+        add.findViewById(R.id.u_name).performClick();
+        Intent toSearch = next(add);
+        VagueSearchActivity search = Robolectric.buildActivity(VagueSearchActivity.class, toSearch).setup().get();
+        waitForRow((RecyclerView) search.findViewById(R.id.search_rv), "赵六");
+        row((RecyclerView) search.findViewById(R.id.search_rv), 0).performClick();
+        shadowOf(add).receiveResult(toSearch, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         type(add, R.id.expect_cleantime, "2026-12-21 09:00");
         type(add, R.id.add_problem, "退租保洁");
         add.findViewById(R.id.add_clean).performClick();
