@@ -1,0 +1,43 @@
+package com.pelmetro.fangmasterlandlord.views.activity.lease;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.ApartChoosehouseActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.LeaseAddActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.repair.ServiceScreenTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.concurrent.Callable;
+
+/** Job 17: the bill form of a new lease (no screen opens it yet) takes the community picked for a scattered house. */
+public class LeaseAddTest extends ServiceScreenTest {
+
+    @Test
+    public void pickedCommunityOpensItsRooms() throws Exception {
+        seedJson("fangmaster/v5.0/tenant/contract/rentCommunityInit/save", "{\"id\":8,\"name\":\"全部\"}");
+        seedJson("fangmaster/v5.0/tenant/contract/rentCommunityInit/save", "{\"id\":9,\"name\":\"阳光花园\"}");
+        LeaseAddActivity add = Robolectric.buildActivity(LeaseAddActivity.class, new Intent().putExtra("main_add", 2)).setup().get();
+        add.findViewById(R.id.fensan_cbll).performClick();
+        add.findViewById(R.id.apart_name_rl).performClick();
+        Intent toChooser = next(add);
+        ApartChoosehouseActivity chooser = Robolectric.buildActivity(ApartChoosehouseActivity.class, toChooser).setup().get();
+        final ListView communities = (ListView) chooser.findViewById(R.id.listview_price);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return communities.getAdapter() != null && communities.getAdapter().getCount() == 1;
+            }
+        });
+        communities.performItemClick(null, 0, 0);
+        shadowOf(add).receiveResult(toChooser, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        add.findViewById(R.id.apart_nameroom_rl).performClick();
+        assertEquals(9, next(add).getIntExtra("communityId", 0));
+    }
+}
