@@ -18,6 +18,9 @@ public class LoadwebActivity extends BaseActivity {
     MyWebView mWebview;
     RelativeLayout mRlBack;
     TextView mTvTitle;
+    /** The extras that carry the page's title and address. */
+    protected String titleExtra = "webtitle";
+    protected String urlExtra = "webUrl";
 
     @Override
     protected void setContent() {
@@ -35,13 +38,13 @@ public class LoadwebActivity extends BaseActivity {
     @Override
     protected void initView() {
         mRlBack.setOnClickListener(this);
-        String title = getIntent().getStringExtra("webtitle");
+        String title = getIntent().getStringExtra(titleExtra);
         mTvTitle.setText(TextUtils.isEmpty(title) ? "" : title);
     }
 
     @Override
     protected void initAct() {
-        String webUrl = getIntent().getStringExtra("webUrl");
+        String webUrl = getIntent().getStringExtra(urlExtra);
         if (!TextUtils.isEmpty(webUrl)) {
             mWebview.loadUrl(webUrl);
         }
