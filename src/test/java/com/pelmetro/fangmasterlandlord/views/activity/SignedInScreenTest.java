@@ -94,6 +94,10 @@ public abstract class SignedInScreenTest {
     }
 
     /** Clicks the view under root that shows the text (a dialog's button, say). */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     protected static boolean clickText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return root.performClick();

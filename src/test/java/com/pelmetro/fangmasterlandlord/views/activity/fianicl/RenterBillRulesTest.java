@@ -24,9 +24,6 @@ public class RenterBillRulesTest extends SignedInScreenTest {
     private static final String LISTS = ",\"itemUrlList\":[],\"billRemarksList\":[],\"relationItemList\":[],"
             + "\"payMethodList\":[{\"id\":1,\"name\":\"转账\"},{\"id\":3,\"name\":\"现金\"}]}";
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void settledBillIsEditedWithItsOwnDateAndMethod() throws Exception {

@@ -134,7 +134,4 @@ public class LeaseRegisterTenantTest extends SignedInScreenTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 }

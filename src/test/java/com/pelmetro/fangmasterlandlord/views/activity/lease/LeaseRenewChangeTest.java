@@ -1,7 +1,6 @@
 package com.pelmetro.fangmasterlandlord.views.activity.lease;
 
 import static com.pelmetro.fangmasterlandlord.views.activity.lease.LeaseRegisterTenantTest.fragment;
-import static com.pelmetro.fangmasterlandlord.views.activity.lease.LeaseRegisterTenantTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

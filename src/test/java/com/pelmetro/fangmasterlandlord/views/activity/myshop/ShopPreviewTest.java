@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.library.utils.PrefUtils;
 
@@ -30,12 +31,6 @@ import java.util.Map;
  */
 public class ShopPreviewTest extends SignedInScreenTest {
 
-    static View row(RecyclerView list, int index) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildAt(index);
-    }
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
@@ -78,7 +73,7 @@ public class ShopPreviewTest extends SignedInScreenTest {
         final RecyclerView streets = (RecyclerView) area.findViewById(R.id.recyc_busy);
         waitFor(() -> streets.getAdapter().getItemCount() == 2);
         // The first district is preselected: a street picked in it carries that district.
-        row(streets, 1).findViewById(R.id.ll_item).performClick();
+        Rows.of(streets, 1).findViewById(R.id.ll_item).performClick();
         assertEquals("110105", shadowOf(area).getResultIntent().getStringExtra("areaCode"));
         shadowOf(base).receiveResult(toArea, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
         assertEquals("三里屯", text(base, R.id.main_area));
@@ -89,13 +84,13 @@ public class ShopPreviewTest extends SignedInScreenTest {
         final FmHouseCommentActivity comments = Robolectric.buildActivity(FmHouseCommentActivity.class, toComments).setup().get();
         final RecyclerView list = (RecyclerView) comments.findViewById(R.id.mRv);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("房子不错", ((TextView) row(list, 0).findViewById(R.id.user_comment)).getText().toString());
-        row(list, 0).findViewById(R.id.user_comment).performClick();
+        assertEquals("房子不错", ((TextView) Rows.of(list, 0).findViewById(R.id.user_comment)).getText().toString());
+        Rows.of(list, 0).findViewById(R.id.user_comment).performClick();
         assertEquals(View.VISIBLE, comments.findViewById(R.id.rl_send).getVisibility());
         ((EditText) comments.findViewById(R.id.et_comment)).setText("谢谢好评");
         comments.findViewById(R.id.btn_send).performClick();
-        waitFor(() -> "谢谢好评".equals(((TextView) row(list, 0).findViewById(R.id.land_answer)).getText().toString()));
-        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.ll_landlord).getVisibility());
+        waitFor(() -> "谢谢好评".equals(((TextView) Rows.of(list, 0).findViewById(R.id.land_answer)).getText().toString()));
+        assertEquals(View.VISIBLE, Rows.of(list, 0).findViewById(R.id.ll_landlord).getVisibility());
 
         // Programme: a free one is applied for; the shop then shows it pending and opens it no more.
         preview.findViewById(R.id.tv_content).performClick();

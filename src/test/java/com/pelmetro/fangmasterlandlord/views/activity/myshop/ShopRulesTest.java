@@ -1,7 +1,5 @@
 package com.pelmetro.fangmasterlandlord.views.activity.myshop;
 
-import static com.pelmetro.fangmasterlandlord.views.activity.myshop.ShopPreviewTest.row;
-import static com.pelmetro.fangmasterlandlord.views.activity.myshop.ShopPreviewTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +11,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 
 import org.junit.Test;
@@ -34,13 +33,13 @@ public class ShopRulesTest extends SignedInScreenTest {
                 new Intent().putExtra("shopid", 7)).setup().get();
         final RecyclerView list = (RecyclerView) comments.findViewById(R.id.mRv);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        row(list, 0).findViewById(R.id.user_comment).performClick();
+        Rows.of(list, 0).findViewById(R.id.user_comment).performClick();
         assertEquals("请先删除回复", ShadowToast.getTextOfLatestToast());
 
-        row(list, 0).findViewById(R.id.land_delete).performClick();
+        Rows.of(list, 0).findViewById(R.id.land_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.quick_setting).performClick();
-        waitFor(() -> row(list, 0).findViewById(R.id.ll_landlord).getVisibility() == View.GONE);
-        row(list, 0).findViewById(R.id.user_comment).performClick();
+        waitFor(() -> Rows.of(list, 0).findViewById(R.id.ll_landlord).getVisibility() == View.GONE);
+        Rows.of(list, 0).findViewById(R.id.user_comment).performClick();
         comments.findViewById(R.id.btn_send).performClick();
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
     }
@@ -54,7 +53,7 @@ public class ShopRulesTest extends SignedInScreenTest {
         init.put("introduce", "近地铁");
         seed("fangmaster/v5/common/store/init/add", init);
         final ShopBaseInfoActivity base = Robolectric.setupActivity(ShopBaseInfoActivity.class);
-        waitFor(() -> "望京".equals(text(base, R.id.main_area)));
+        waitFor(() -> "望京".equals(ShopPreviewTest.text(base, R.id.main_area)));
         base.findViewById(R.id.main_area).performClick();
         assertEquals("请先选择门店城市", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(base).getNextStartedActivity());
@@ -62,8 +61,8 @@ public class ShopRulesTest extends SignedInScreenTest {
         base.findViewById(R.id.shop_city).performClick();
         Intent toCity = shadowOf(base).getNextStartedActivityForResult().intent;
         shadowOf(base).receiveResult(toCity, 54321, new Intent().putExtra("cityName", "上海市").putExtra("cityCode", "021"));
-        assertEquals("上海市", text(base, R.id.shop_city));
-        assertEquals("", text(base, R.id.main_area));
+        assertEquals("上海市", ShopPreviewTest.text(base, R.id.shop_city));
+        assertEquals("", ShopPreviewTest.text(base, R.id.main_area));
         base.findViewById(R.id.btn_create).performClick();
         assertEquals("请填写主营区域", ShadowToast.getTextOfLatestToast());
     }
@@ -72,7 +71,7 @@ public class ShopRulesTest extends SignedInScreenTest {
     public void theSloganIsCappedAtFifteen() {
         ShopIntroActivity intro = Robolectric.buildActivity(ShopIntroActivity.class,
                 new Intent().putExtra("edittype", 1).putExtra("shopintro", "一二三四五六七八九十一二三四五")).setup().get();
-        assertEquals("15/15", text(intro, R.id.slogin_num));
+        assertEquals("15/15", ShopPreviewTest.text(intro, R.id.slogin_num));
         EditText slogan = (EditText) intro.findViewById(R.id.et_apart_slogin);
         slogan.setSelection(15);
         slogan.getText().insert(15, "多");
@@ -88,7 +87,7 @@ public class ShopRulesTest extends SignedInScreenTest {
         seed("fangmaster/v5/common/store/openamount/add", amount);
         final ShopProgramActivity program = Robolectric.setupActivity(ShopProgramActivity.class);
         waitFor(() -> program.findViewById(R.id.ll_pay_bottom).getVisibility() == View.VISIBLE);
-        assertEquals("活动价：¥99", text(program, R.id.activity_price));
+        assertEquals("活动价：¥99", ShopPreviewTest.text(program, R.id.activity_price));
         assertEquals(View.GONE, program.findViewById(R.id.apply_free_open).getVisibility());
 
         program.findViewById(R.id.to_snap_up).performClick();

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.RegistChooseHouActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 
 import org.junit.Test;
@@ -33,12 +34,6 @@ import java.util.Map;
  */
 public class PubShangjinTest extends SignedInScreenTest {
 
-    private static View row(RecyclerView list, int index) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildAt(index);
-    }
 
     @Test
     public void bountyIsPublishedAndListed() throws Exception {
@@ -55,7 +50,7 @@ public class PubShangjinTest extends SignedInScreenTest {
         final RegistChooseHouActivity choose = Robolectric.buildActivity(RegistChooseHouActivity.class, toChooser).setup().get();
         final RecyclerView rooms = (RecyclerView) choose.findViewById(R.id.rv_hou);
         waitFor(() -> rooms.getAdapter().getItemCount() == 1);
-        row(rooms, 0).performClick();
+        Rows.of(rooms, 0).performClick();
         Intent toPub = shadowOf(choose).getNextStartedActivity();
         assertEquals(PubShangjinActivity.class.getName(), toPub.getComponent().getClassName());
 
@@ -96,8 +91,8 @@ public class PubShangjinTest extends SignedInScreenTest {
         seed("fangmaster/v4.6/client/reward/progress/add", bounty);
         ShangjinProActivity progress = Robolectric.buildActivity(ShangjinProActivity.class, toProgress).setup().get();
         final RecyclerView list = (RecyclerView) progress.findViewById(R.id.mRv);
-        waitFor(() -> row(list, 0) != null && row(list, 0).findViewById(R.id.tv_price) != null);
-        View first = row(list, 0);
+        waitFor(() -> Rows.of(list, 0) != null && Rows.of(list, 0).findViewById(R.id.tv_price) != null);
+        View first = Rows.of(list, 0);
         assertEquals("￥500", ((TextView) first.findViewById(R.id.tv_price)).getText().toString());
         assertEquals("整租 · 阳光小区3栋2单元501", ((TextView) first.findViewById(R.id.tv_detail)).getText().toString());
         assertTrue(((TextView) first.findViewById(R.id.tv_stw)).getText().toString().endsWith("三个月"));

@@ -185,9 +185,6 @@ public class WithdrawRulesTest extends SignedInScreenTest {
         return text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.des_txt);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     private static boolean hasText(View root, String s) {
         if (root instanceof TextView && s.equals(((TextView) root).getText().toString())) {

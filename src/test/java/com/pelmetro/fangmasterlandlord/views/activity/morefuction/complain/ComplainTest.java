@@ -11,7 +11,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
@@ -28,9 +27,6 @@ import java.util.concurrent.Callable;
 /** Job 32: complaints (投诉管理), opened from the to-do list: a pending one is handled with a result. */
 public class ComplainTest extends SignedInScreenTest {
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void aPendingComplaintIsHandledAndAnEmptyResultIsRefused() throws Exception {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.FMTuiGuangFullActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinacilFragmentAdapter;
 import com.pelmetro.library.views.rv.BaseQuickAdapter;
@@ -68,12 +69,6 @@ public class LatentRenterTest extends SignedInScreenTest {
         return (RecyclerView) page.getView().findViewById(R.id.mRv);
     }
 
-    private static View row(RecyclerView list, int index) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildAt(index);
-    }
 
     /** The shown dialog's message, or null when none shows. */
     private static String dialogContent() {
@@ -89,8 +84,8 @@ public class LatentRenterTest extends SignedInScreenTest {
         assertEquals("请选择购买内容", dialogContent());
         ShadowDialog.getLatestDialog().dismiss();
 
-        row(sale, 0).performClick();
-        row(sale, 1).performClick();
+        Rows.of(sale, 0).performClick();
+        Rows.of(sale, 1).performClick();
         assertEquals("已选2个", ((TextView) page.findViewById(R.id.tv_choose)).getText().toString());
         assertEquals("4.0房金豆", ((TextView) page.findViewById(R.id.pay_num)).getText().toString());
         page.findViewById(R.id.go_pay).performClick();
@@ -109,8 +104,8 @@ public class LatentRenterTest extends SignedInScreenTest {
     public void aTotalAboveTheBalanceLeadsToTopUpInsteadOfPaying() throws Exception {
         RecyclerView sale = openSalePage(3);
         View page = (View) sale.getParent().getParent();
-        row(sale, 0).performClick();
-        row(sale, 1).performClick();
+        Rows.of(sale, 0).performClick();
+        Rows.of(sale, 1).performClick();
         page.findViewById(R.id.go_pay).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         Intent next = shadowOf(activity).getNextStartedActivity();
