@@ -11,10 +11,6 @@ import android.widget.TextView;
 import com.pelmetro.fangmasterlandlord.MainActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.library.utils.PrefUtils;
-import com.squareup.okhttp.MediaType;
-import com.squareup.okhttp.OkHttpClient;
-import com.squareup.okhttp.Request;
-import com.squareup.okhttp.RequestBody;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -35,18 +31,8 @@ public abstract class MainScreenTest extends SignedInScreenTest {
         PrefUtils.putString("str_nick_name", "");
     }
 
-    /** Writes a record with nested lists on the stand-in, as a JSON body. */
-    protected void seedJson(String path, String json) throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().url(backend.baseHost() + path)
-                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).build()).execute();
-    }
-
     protected MainActivity startMain() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     protected void waitForText(final View root, final int id, final String expected) throws Exception {

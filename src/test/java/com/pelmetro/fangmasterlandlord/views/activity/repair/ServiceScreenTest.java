@@ -11,10 +11,6 @@ import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
-import com.squareup.okhttp.MediaType;
-import com.squareup.okhttp.OkHttpClient;
-import com.squareup.okhttp.Request;
-import com.squareup.okhttp.RequestBody;
 
 import java.util.concurrent.Callable;
 
@@ -79,11 +75,5 @@ public abstract class ServiceScreenTest extends SignedInScreenTest {
     /** Submit buttons ignore a second tap within three seconds, across screens; each test starts fresh. */
     protected static void forgetLastTap() {
         SystemUtil.lastClickTime = 0;
-    }
-
-    /** Writes a record with nested lists on the stand-in, as a JSON body. */
-    protected void seedJson(String path, String json) throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().url(backend.baseHost() + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute();
     }
 }
