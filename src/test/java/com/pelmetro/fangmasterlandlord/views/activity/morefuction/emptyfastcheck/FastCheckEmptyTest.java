@@ -52,7 +52,8 @@ public class FastCheckEmptyTest extends SignedInScreenTest {
 
     private static String dialogContent() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? ((TextView) dialog.findViewById(R.id.content)).getText().toString() : null;
+        TextView content = dialog != null && dialog.isShowing() ? (TextView) dialog.findViewById(R.id.content) : null;
+        return content != null ? content.getText().toString() : null;
     }
 
     @Test

@@ -70,10 +70,11 @@ public class LatentRenterTest extends SignedInScreenTest {
     }
 
 
-    /** The shown dialog's message, or null when none shows. */
+    /** The shown dialog's message, or null when none shows or the shown one has no message view. */
     private static String dialogContent() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? ((TextView) dialog.findViewById(R.id.content)).getText().toString() : null;
+        TextView content = dialog != null && dialog.isShowing() ? (TextView) dialog.findViewById(R.id.content) : null;
+        return content != null ? content.getText().toString() : null;
     }
 
     @Test
