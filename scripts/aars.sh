@@ -2,11 +2,12 @@
 # Build step (run by the pom in generate-sources): unpacks the AARs that
 # maven-dependency-plugin copied to target/aars, puts their classes on the
 # class path, runs aapt over the manifest, src/main/res and the AARs' res to
-# generate R and target/resources.ap_, and writes Robolectric's test config.
+# generate R and target/resources.ap_ (with src/main/assets and the pom's
+# unpacked target/assets as its assets), and writes Robolectric's test config.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
-mkdir -p $T/classes $T/test-classes/com/android/tools $T/generated-sources/r $T/aars/x
+mkdir -p $T/classes $T/test-classes/com/android/tools $T/generated-sources/r $T/aars/x $T/assets
 ress=()
 pkgs="com.pelmetro.library:com.zalbenex.imagechooselib"
 for aar in $T/aars/*.aar; do
@@ -28,6 +29,7 @@ for aar in $T/aars/*.aar; do
   [ -n "$p" ] && case ":$pkgs:" in *":$p:"*) ;; *) pkgs="$pkgs:$p" ;; esac
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${ress[@]}" \
+  -A src/main/assets -A $T/assets \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r \
   --extra-packages "$pkgs" -F $T/resources.ap_
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
