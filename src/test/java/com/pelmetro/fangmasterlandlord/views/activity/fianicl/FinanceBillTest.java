@@ -8,12 +8,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.otherbill.AddOtherBillActivity;
+import com.pelmetro.fangmasterlandlord.views.view.tablayout.ZTabLayout;
 import com.pelmetro.library.bean.OtherCashBean;
 
 import org.junit.Test;
@@ -63,5 +65,16 @@ public class FinanceBillTest extends SignedInScreenTest {
         page.findViewById(R.id.tv_sure).performClick();
         waitFor(activity::isFinishing);
         assertTrue(ShadowToast.showedToast("操作成功"));
+    }
+
+    /** Job 22: paging to the income and expense report, as a swipe ends, lands on its tab. */
+    @Test
+    public void swipingToTheReportLandsOnItsTab() {
+        FinancialMainActivity main = Robolectric.setupActivity(FinancialMainActivity.class);
+        ViewPager pager = (ViewPager) main.findViewById(R.id.view_pager);
+        ZTabLayout tabs = (ZTabLayout) main.findViewById(R.id.tablayout);
+        pager.setCurrentItem(1);
+        assertEquals(1, tabs.getSelectedTabPosition());
+        assertEquals(1, pager.getCurrentItem());
     }
 }
