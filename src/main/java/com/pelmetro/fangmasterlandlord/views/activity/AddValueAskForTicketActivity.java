@@ -345,6 +345,7 @@ public class AddValueAskForTicketActivity extends BaseActivity implements SwipyR
                         intent.putExtra("isAll",0);
                     }
                     intent.putExtra("orderNumber",substring);
+                    intent.putExtra("payBill",tvSumBillMoney.getText().toString());
                     startActivity(intent);
                 } else{
                     Toast.makeText(this, "请选择您要申请的发票", Toast.LENGTH_SHORT).show();

@@ -2,8 +2,10 @@ package com.pelmetro.fangmasterlandlord.views.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,7 +13,6 @@ import com.pelmetro.fangmasterlandlord.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,9 +29,15 @@ public class ApplyInvoiceTest extends SignedInScreenTest {
     public void invoiceNeedsItsFieldsAndIsSent() throws Exception {
         seedJson("fangmaster/v3.5/ad/invoice/init/add",
                 "{\"view\":{\"content\":\"广告服务费\"},\"province\":[{\"name\":\"浙江省\",\"code\":\"33\"}]}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddValueEditTicketActivity.class);
-        intent.putExtra("orderNumber", "AD20240001");
-        intent.putExtra("payBill", "128.5元");
+        seedJson("fangmaster/v3.5/ad/invoice/orders/add",
+                "{\"pageNum\":1,\"nextPageNum\":-1,\"resultList\":[{\"orderNo\":\"AD20240001\",\"rePeyBill\":128}]}");
+        AddValueAskForTicketActivity orders = Robolectric.setupActivity(AddValueAskForTicketActivity.class);
+        final View all = orders.findViewById(R.id.all_Check);
+        waitFor(all::isEnabled);
+        all.performClick();
+        orders.findViewById(R.id.btn_next_order).performClick();
+        Intent intent = shadowOf(orders).getNextStartedActivity();
+        assertEquals("AD20240001", intent.getStringExtra("orderNumber"));
         final AddValueEditTicketActivity a = Robolectric.buildActivity(AddValueEditTicketActivity.class, intent).setup().get();
         final TextView content = (TextView) a.findViewById(R.id.ticket_content_tex);
         waitFor(new Callable<Boolean>() {
@@ -39,7 +46,7 @@ public class ApplyInvoiceTest extends SignedInScreenTest {
                 return "广告服务费".equals(content.getText().toString());
             }
         });
-        assertEquals("128.5元", ((TextView) a.findViewById(R.id.ticket_money_tex)).getText().toString());
+        assertEquals("128.0元", ((TextView) a.findViewById(R.id.ticket_money_tex)).getText().toString());
 
         a.findViewById(R.id.btn_apply_bill).performClick();
         assertEquals("发票抬头不能为空", ShadowToast.getTextOfLatestToast());
