@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -29,7 +30,7 @@ import java.time.Duration;
 
 import standin.backend.Backend;
 
-/** Job 4: on start the main screen asks the backend for the version; a newer one brings up the update dialog. */
+/** Job 4: on start the main screen asks the backend for the version; a newer one brings up the update dialog, whose download opens the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionCheckTest {
     private Backend backend;
@@ -83,7 +84,7 @@ public class VersionCheckTest {
     @Test
     public void aForcedUpdateCannotBePutOff() throws Exception {
         offer("9.9.9", 1, "1");
-        StartHarness.signedInMain("13800000042", "abc12345");
+        MainActivity main = StartHarness.signedInMain("13800000042", "abc12345");
         StartHarness.idleUntil(() -> shownUpdate() != null);
 
         UpdateDialog update = shownUpdate();
@@ -92,6 +93,12 @@ public class VersionCheckTest {
         assertEquals(View.GONE, update.findViewById(R.id.tv_update_later).getVisibility());
         update.onBackPressed();
         assertTrue(update.isShowing());
+
+        update.findViewById(R.id.tv_update_now).performClick();
+        StartHarness.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent install = shadowOf(main).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content", install.getData().getScheme());
     }
 
     @Test
