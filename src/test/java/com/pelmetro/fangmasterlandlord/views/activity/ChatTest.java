@@ -16,6 +16,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /** Job 9: chatting with a friend, as the friend list opens the chat, on the chat SDK's stand-in. */
 public class ChatTest extends SignedInScreenTest {
 
@@ -37,5 +40,22 @@ public class ChatTest extends SignedInScreenTest {
         assertEquals("房子还在吗？", list.getAdapter().getItem(0));
         assertEquals("", input.getText().toString());
         assertTrue(EMChatManager.getInstance().getAllConversations().containsKey("13700001111"));
+    }
+
+    /** A user found by phone in AddFriendActivity is sent a friend request. */
+    @Test
+    public void aFoundUserIsSentAFriendRequest() throws Exception {
+        Map<String, Object> found = new HashMap<>();
+        found.put("nickName", "王五");
+        found.put("phone", "13700002222");
+        found.put("statusCd", "1");
+        found.put("user_id", 77);
+        seed("fangmaster/fdv1/friends/invite/add", found);
+        AddFriendActivity add = Robolectric.setupActivity(AddFriendActivity.class);
+        ((EditText) add.findViewById(R.id.query)).setText("13700002222");
+        final ListView list = (ListView) add.findViewById(R.id.list);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        assertTrue(clickText(list.getAdapter().getView(0, null, list), "加为好友"));
+        waitForToast("申请成功");
     }
 }
