@@ -3,8 +3,10 @@ package com.pelmetro.fangmasterlandlord.views.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -12,8 +14,11 @@ import com.pelmetro.fangmasterlandlord.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -59,5 +64,20 @@ public class PublishHouseTest extends SignedInScreenTest {
         shadowOf(publish).receiveResult(search, LocationSearchActivity.ZONE_RESPONSE, picked);
         assertEquals("阳光小区", ((TextView) publish.findViewById(R.id.pb_zone)).getText().toString());
         assertEquals("北京市朝阳区望京", ((TextView) publish.findViewById(R.id.pb_address)).getText().toString());
+    }
+
+    /** Job 15: two photos picked for a published house, as its form opens the picker, are laid out in the grid. */
+    @Test
+    public void pickedPhotosAreLaidOutInTheGrid() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiPhotosActivityNew.class).putExtra("isfirst", "isfirst");
+        MultiPhotosActivityNew photos = Robolectric.buildActivity(MultiPhotosActivityNew.class, intent).setup().get();
+        Intent picker = shadowOf(photos).getNextStartedActivityForResult().intent;
+        ArrayList<String> picked = new ArrayList<>(Arrays.asList("/sdcard/a.jpg", "/sdcard/b.jpg"));
+        shadowOf(photos).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        GridView grid = (GridView) photos.findViewById(R.id.multi_grid);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        assertEquals(2, grid.getChildCount());
+        assertEquals("删除", text(grid.getChildAt(1), R.id.btnDel));
     }
 }
