@@ -176,8 +176,9 @@ public class UploadImageBaseActivity extends BaseActivity {
         // the callback that brings it to zero hands the results to setIntent.
         sumsize=imagePicList.size();
         int sun =imagePicList.size();
-        // With nothing selected there is nothing to compress, so the child gets the current URL
-        // list at once.
+        imageList.clear();
+        // With nothing selected there is nothing to compress, so the child gets an empty URL list
+        // at once.
         if(sun==0){
             setIntent();
         }else{
@@ -221,9 +222,8 @@ public class UploadImageBaseActivity extends BaseActivity {
                                                 if(!TextUtils.isEmpty(response.body().getData().getUrl())){
                                                     String url =response.body().getData().getUrl();
                                                     Log.e("zzurl",url);
-                                                    // imageList is never cleared in this class, so URLs
-                                                    // from earlier uploads stay in the list passed to
-                                                    // setChildData.
+                                                    // imageList is cleared when upload() starts, so only
+                                                    // this upload's URLs are passed to setChildData.
                                                     imageList.add(url);
                                                     if(sumsize==0){
                                                         loadingDialog.dismiss();
