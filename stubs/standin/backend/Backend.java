@@ -2,11 +2,17 @@
  * Stand-in for the app's backend servers (FdUris.BASE_HOST and FdUris.BASE_SAAS_HOST), which
  * cannot be had: a small loopback HTTP server that keeps everything in memory. It answers every
  * call of RestService in the envelope its return type names (ResultBean: apiResult + data;
- * ResultSaasBean: code/msg/success + data), shaping data from that type. What is written (register,
- * add, save, update, edit, delete) is kept and returned from reads under the same path prefix, so
- * a list shows what was added. Sign-in checks the phone and password that were registered.
- * Verification codes are issued per phone; since no SMS can be sent, the code is in the reply's
- * message. Uploaded files are kept and served back under /upload/img/.
+ * ResultSaasBean: code/msg/success + data), shaping data from that type. What RestService declares
+ * as a write (by its verb, its form or body and its method's name) is kept: a create gets a new id,
+ * which also fills the id fields of the reply bean; a write that names a kept record by id changes
+ * or deletes that record. Reads answer the kept records of their own kind (same path, versions
+ * aside; the nouns of the write's path), the one named by an id parameter where one matches, and
+ * empty values for what nothing was kept for. Sign-in checks the phone and password that were
+ * registered. Verification codes are issued per phone; since no SMS can be sent, the code is in the
+ * reply's message. Uploaded files are kept and served back under /upload/img/. What a server holds
+ * before anyone writes (regions, shop cover templates, value-added products, the poster's head
+ * image) and what a write sets that its request does not carry are in reference.json beside this
+ * file, loaded at the start.
  */
 package standin.backend;
 
@@ -26,6 +32,7 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -39,39 +46,68 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class Backend implements HttpHandler {
 
     private static final String SAAS = "saas/";
     private static final String UPLOAD = "upload/img/";
-    private static final String WRITE = "add|save|insert|create|update|edit|modify|del|delete|remove|register|publish|confirm|cancel|bind|unbind";
-    private static final String DELETE = "del|delete|remove";
-    private static final String READ = "init|list|detail|details|info|query|search|check|get";
+    private static final String REFERENCE = "stubs/standin/backend/reference.json";
+    private static final String WRITE = "add|save|insert|create|update|edit|modify|del|delete|remove|register|publish|pub|confirm|cancel|bind|unbind"
+            + "|set|setup|draw|withdraw|pay|repay|commit|conserve|refuse|reject|agree|apply|sign|submit|change|upload|open|close|receivables"
+            + "|handle|handler|complete|follow|abolish|exchange|renew|refund|revoke|buy|reply|authorize|frozen|distribution|vacant|empty|release|up|down|do";
+    private static final String DELETE = "del|delete|remove|refuse|reject";
+    /** The verbs by which a write adds a record. */
+    private static final String CREATE = "add|save|insert|create|register|publish|pub|apply|submit|buy|pay|draw|withdraw|commit|conserve";
+    /** The verbs by which a GET writes. */
+    private static final String GET_WRITE = "add|save|insert|create|update|edit|modify|del|delete|remove|register|publish|confirm|cancel|bind|unbind";
+    private static final String READ = "init|list|lsit|detail|details|detailed|info|query|search|check|get|sel|select|view|history|count|show|preview"
+            + "|statistics|home|version|banner|index|page|initialization|is";
+    /** Words of a path that name no kind of record. */
+    private static final String FILLER = "b|all|new|of|or|and|item|items|data|id";
+    /** Path segments that name an API version or the caller's role rather than what is kept. */
+    private static final String VERSION = "v\\d[\\d.]*|fdv\\d+";
+    private static final Type MAP = new TypeToken<Map<String, Object>>() {
+    }.getType();
 
     private final HttpServer server;
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final AtomicInteger ids = new AtomicInteger(1);
-    /** RestService's declarations by "METHOD path-regex". */
+    /** RestService's declarations by "METHOD path-regex", and each one's path. */
     private final Map<Pattern, Method> routes = new LinkedHashMap<>();
-    /** Written records by path prefix. */
+    private final Map<Method, String> templates = new HashMap<>();
+    /** Written records by "key kind": the path they were written under and the nouns of the write. */
     private final Map<String, List<Map<String, Object>>> records = new LinkedHashMap<>();
+    /** The kinds RestService's writes keep under each key. */
+    private final Map<String, Set<String>> kinds = new HashMap<>();
     /** Registered accounts by phone. */
     private final Map<String, Map<String, Object>> accounts = new HashMap<>();
     /** Verification codes last issued, by phone. */
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    /** From reference.json: records held from the start by the reads that answer them, the region tree, what writes set. */
+    private final Map<String, List<Map<String, Object>>> reference = new HashMap<>();
+    private final Map<String, Object> regionReads = new HashMap<>();
+    private final List<Map<String, Object>> regions = new ArrayList<>();
+    private final Map<String, Map<String, Object>> sets = new HashMap<>();
 
-    private Backend(HttpServer server) {
+    @SuppressWarnings("unchecked")
+    private Backend(HttpServer server) throws IOException {
         this.server = server;
         for (Method m : RestService.class.getDeclaredMethods()) {
             for (Annotation a : m.getAnnotations()) {
@@ -84,8 +120,27 @@ public class Backend implements HttpHandler {
                     path = path.replaceFirst("^https?://[^/]+/", "").replaceFirst("^/+", "").replaceAll("/+", "/");
                     String regex = verb + " " + Pattern.quote(path).replaceAll("\\{[^}]*\\}", "\\\\E[^/]*\\\\Q");
                     routes.put(Pattern.compile(regex), m);
+                    templates.put(m, path);
+                    String[] kept = kept(verb, path, m);
+                    if (kept != null) {
+                        kindsOf(kept[0]).add(kept[1]);
+                    }
                 } catch (Exception ignored) {
                 }
+            }
+        }
+        File file = new File(System.getProperty("basedir", "."), REFERENCE);
+        if (file.isFile()) {
+            Map<String, Object> data = gson.fromJson(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8), MAP);
+            regions.addAll((List<Map<String, Object>>) data.get("regions"));
+            regionReads.putAll((Map<String, Object>) data.get("regionReads"));
+            for (Map<String, Object> held : (List<Map<String, Object>>) data.get("held")) {
+                for (Object read : (List<Object>) held.get("reads")) {
+                    reference.put((String) read, (List<Map<String, Object>>) held.get("records"));
+                }
+            }
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("writes")).entrySet()) {
+                sets.put(e.getKey(), (Map<String, Object>) e.getValue());
             }
         }
     }
@@ -142,8 +197,7 @@ public class Backend implements HttpHandler {
             if (contentType != null && contentType.startsWith("multipart/")) {
                 parseMultipart(body, contentType.replaceFirst(".*boundary=", ""), params, parts);
             } else if (contentType != null && contentType.contains("json") && body.length > 0) {
-                Map<String, Object> json = gson.fromJson(new String(body, StandardCharsets.UTF_8), new TypeToken<Map<String, Object>>() {
-                }.getType());
+                Map<String, Object> json = gson.fromJson(new String(body, StandardCharsets.UTF_8), MAP);
                 if (json != null) {
                     params.putAll(json);
                 }
@@ -161,13 +215,23 @@ public class Backend implements HttpHandler {
                     declared = route.getValue();
                 }
             }
+            String template = declared == null ? path : templates.get(declared);
+            // The values in a declared path's {placeholders} are parameters too.
+            String[] named = template.split("/");
+            String[] sent = path.split("/");
+            for (int i = 0; i < named.length && i < sent.length; i++) {
+                if (named[i].startsWith("{")) {
+                    params.put(named[i].replaceAll("[{}]", ""), sent[i]);
+                }
+            }
             Type type = declared == null ? null : ((ParameterizedType) declared.getGenericReturnType()).getActualTypeArguments()[0];
+            String name = declared == null ? "" : declared.getName();
             JsonObject reply;
             synchronized (this) {
-                reply = answer(method, path, declared == null ? "" : declared.getName(), params, parts, type, saas);
+                reply = answer(method, path, template, declared, params, parts, type, saas);
                 // Where RestService declares the same path twice, the reply carries the fields of every declared shape.
                 for (Type other : others) {
-                    merge(reply, ok(other, saas, "", shape(dataType(other), matching(path), 0)));
+                    merge(reply, ok(other, saas, "", shape(dataType(other), found(path, name, params), 0)));
                 }
             }
             send(exchange, 200, "application/json; charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
@@ -176,7 +240,7 @@ public class Backend implements HttpHandler {
         }
     }
 
-    private JsonObject answer(String method, String path, String name, Map<String, Object> params, Map<String, byte[]> parts, Type type, boolean saas) {
+    private JsonObject answer(String method, String path, String template, Method declared, Map<String, Object> params, Map<String, byte[]> parts, Type type, boolean saas) {
         Type dataType = dataType(type);
         String phone = str(params.get("phone"));
         if (!parts.isEmpty()) {
@@ -195,11 +259,13 @@ public class Backend implements HttpHandler {
             codes.put(phone, code);
             return ok(type, saas, "验证码已发送：" + code, shape(dataType, null, 0));
         }
+        // The code checked is the one the call names: the company registration form sends it as vCode.
+        String code = str(params.get(path.equals(FdUris.REGISTER_COMPANY) ? "vCode" : "verificationCode"));
         if (path.equals(FdUris.REGIST) || path.equals(FdUris.REGISTER_COMPANY) || path.equals("fangmaster/v5/tenant/quick/user/register")) {
             if (accounts.containsKey(phone)) {
                 return fail(type, saas, "该手机号已注册");
             }
-            if (!checkCode(phone, params)) {
+            if (!checkCode(phone, code)) {
                 return fail(type, saas, "验证码错误");
             }
             Map<String, Object> account = new LinkedHashMap<>(params);
@@ -207,6 +273,11 @@ public class Backend implements HttpHandler {
             account.put("user_id", String.valueOf(ids.getAndIncrement()));
             account.put("userRole", path.equals(FdUris.REGISTER_COMPANY) ? "CEO" : "");
             accounts.put(phone, account);
+            // The user's profile is kept too, for the reads of the user's own data.
+            Map<String, Object> profile = new LinkedHashMap<>(account);
+            profile.keySet().removeAll(Arrays.asList("passwd", "password", "verificationCode", "vCode"));
+            profile.put("id", account.get("user_id"));
+            keep(norm(path.substring(0, path.lastIndexOf('/'))), "user", profile);
             return ok(type, saas, "注册成功", record(dataType, account));
         }
         if (path.equals(FdUris.LOGIN) || path.equals("fangmaster/v5/tenant/quick/pay/user/login")) {
@@ -215,7 +286,7 @@ public class Backend implements HttpHandler {
                 return fail(type, saas, "该手机号未注册");
             }
             boolean byCode = !path.equals(FdUris.LOGIN);
-            if (byCode ? !checkCode(phone, params) : !str(account.get("passwd")).equals(str(params.get("passwd")))) {
+            if (byCode ? !checkCode(phone, code) : !str(account.get("passwd")).equals(str(params.get("passwd")))) {
                 return fail(type, saas, byCode ? "验证码错误" : "密码错误");
             }
             account.put("tags", new java.math.BigInteger(128, random).toString(36));
@@ -228,7 +299,7 @@ public class Backend implements HttpHandler {
             if (account == null) {
                 return fail(type, saas, "该手机号未注册");
             }
-            if (!checkCode(phone, params)) {
+            if (!checkCode(phone, code)) {
                 return fail(type, saas, "验证码错误");
             }
             account.put("passwd", params.get("passwd"));
@@ -237,63 +308,434 @@ public class Backend implements HttpHandler {
         if (path.equals("auth/getTokenByUserId")) {
             return ok(type, saas, "获取成功", new JsonPrimitive(new java.math.BigInteger(128, random).toString(36)));
         }
-        String last = path.substring(path.lastIndexOf('/') + 1);
-        boolean named = verb(last, WRITE);
-        boolean delete = method.equals("DELETE") || verb(last, DELETE) || verbFirst(name, DELETE);
-        if (delete || named || method.equals("PUT") || verbFirst(name, WRITE)) {
-            String key = named ? path.substring(0, Math.max(0, path.lastIndexOf('/'))) : path;
-            List<Map<String, Object>> list = records.get(key);
-            if (list == null) {
-                list = new ArrayList<>();
-                records.put(key, list);
+        String[] kept = kept(method, template, declared);
+        if (kept == null) {
+            return ok(type, saas, "获取成功", read(path, declared == null ? "" : declared.getName(), params, dataType));
+        }
+        // The key and kind of a declared write come from its path as declared; the values in its placeholders stay out.
+        String key = kept[0];
+        String[] words = words(template.replaceFirst("(/\\{[^}]*})+$", "").replaceFirst(".*/", ""));
+        List<String> verbs = new ArrayList<>();
+        for (String w : words) {
+            if (w.matches(WRITE)) {
+                verbs.add(w);
             }
-            Map<String, Object> target = null;
-            for (Map<String, Object> r : matching(key)) {
-                for (Map.Entry<String, Object> p : params.entrySet()) {
-                    if ((p.getKey().equals("id") || p.getKey().endsWith("Id") && !p.getKey().startsWith("user")) && str(p.getValue()).equals(str(r.get("id")))) {
-                        target = r;
-                    }
-                }
+        }
+        for (String s : template.split("/")) {
+            if (s.matches(WRITE)) {
+                verbs.add(s);
             }
-            if (delete) {
-                for (List<Map<String, Object>> l : records.values()) {
-                    l.remove(target);
-                }
-            } else if (target != null || (!list.isEmpty() && verb(last, "update|edit|modify"))) {
-                target = target != null ? target : list.get(list.size() - 1);
-                target.putAll(params);
-            } else {
-                target = new LinkedHashMap<>(params);
-                if (!target.containsKey("id")) {
-                    target.put("id", String.valueOf(ids.getAndIncrement()));
-                }
-                list.add(target);
+        }
+        for (String w : words(declared == null ? "" : declared.getName())) {
+            if (w.matches(WRITE)) {
+                verbs.add(w);
+            }
+        }
+        boolean delete = method.equals("DELETE") || verbs.stream().anyMatch(v -> v.matches(DELETE))
+                || declared != null && declared.getName().toLowerCase().matches("(" + DELETE + ").*");
+        // A write that adds names the record it changes only by that record's own id; others also by the ids it holds.
+        Map<String, Object> target = named(key, params, !verbs.isEmpty() && verbs.stream().allMatch(v -> v.matches(CREATE)));
+        if (delete) {
+            for (List<Map<String, Object>> l : records.values()) {
+                l.remove(target);
             }
             return ok(type, saas, "操作成功", record(dataType, target == null ? new HashMap<String, Object>() : target));
         }
-        return ok(type, saas, "获取成功", shape(dataType, matching(path), 0));
+        Map<String, Object> written = nest(params);
+        List<Map<String, Object>> list = records.get(key + " " + kept[1]);
+        if (target == null && list != null && !list.isEmpty() && words.length > 0 && words[0].matches("update|edit|modify")) {
+            target = list.get(list.size() - 1);
+        }
+        if (target != null) {
+            target.putAll(written);
+        } else {
+            target = written;
+            if (!target.containsKey("id")) {
+                target.put("id", String.valueOf(ids.getAndIncrement()));
+            }
+            // The new id also fills the reply's id fields that the request left unset (contractId and the like).
+            Class<?> raw = rawClass(dataType);
+            if (raw != null && simple(raw, null) == null && !raw.getName().startsWith("java.")) {
+                for (Field f : fields(raw)) {
+                    if (f.getName().matches("id|.*Id") && str(target.get(f.getName())).matches("0?")) {
+                        target.put(f.getName(), target.get("id"));
+                    }
+                }
+            }
+            keep(key, kept[1], target);
+        }
+        // What the server sets on the record beyond what was sent ("$name" takes the request's value).
+        Map<String, Object> set = sets.get(path);
+        if (set != null) {
+            for (Map.Entry<String, Object> e : set.entrySet()) {
+                String value = str(e.getValue());
+                target.put(e.getKey(), value.startsWith("$") ? params.get(value.substring(1)) : e.getValue());
+            }
+        }
+        Class<?> raw = rawClass(dataType);
+        JsonElement data = raw == null || raw == Object.class ? gson.toJsonTree(target) : simple(raw, target.get("id"));
+        return ok(type, saas, "操作成功", data != null ? data : shape(dataType, Collections.singletonList(target), 0));
     }
 
-    /** Whether a word of the path segment (split at camel case, '-', '_') is one of the verbs, and none asks to read. */
-    private static boolean verb(String segment, String verbs) {
-        boolean found = false;
-        for (String word : segment.split("(?<=[a-z0-9])(?=[A-Z])|[-_.]")) {
-            if (word.toLowerCase().matches(READ)) {
-                return false;
+    /**
+     * Where a call keeps what it sends: {key, kind}, or null for a call that reads. RestService's
+     * PUT and DELETE write; so do a GET and a POST whose path names the verb; a POST that it
+     * declares with a form or body writes unless its path or method name asks to read or it answers
+     * a list. The key is the path without the verb and versions; the kind is the nouns beside the verb.
+     */
+    private static String[] kept(String method, String template, Method declared) {
+        List<String> segments = new ArrayList<>();
+        for (String s : template.split("/")) {
+            if (!s.isEmpty() && !s.startsWith("{")) {
+                segments.add(s);
             }
-            found |= word.toLowerCase().matches(verbs);
+        }
+        if (segments.isEmpty()) {
+            return null;
+        }
+        String last = segments.get(segments.size() - 1);
+        String[] words = words(last);
+        boolean named = words.length > 0 && (words[0].matches(WRITE) || words[words.length - 1].matches(WRITE));
+        int verb = -1;
+        for (int i = 1; i < segments.size() - 1; i++) {
+            if (segments.get(i).matches(WRITE)) {
+                verb = i;
+            }
+        }
+        boolean write;
+        if (method.equals("GET")) {
+            named = Arrays.stream(words).anyMatch(w -> w.matches(GET_WRITE)) && Arrays.stream(words).noneMatch(w -> w.matches(READ));
+            write = named;
+            verb = -1;
+        } else if (!method.equals("POST") || named || verb >= 0 || declared == null) {
+            write = !method.equals("POST") || named || verb >= 0;
+        } else {
+            boolean reads = false;
+            for (String s : segments) {
+                for (String w : words(s)) {
+                    reads |= w.matches(READ);
+                }
+            }
+            List<String> name = new ArrayList<>(Arrays.asList(words(declared.getName())));
+            boolean writes = name.stream().anyMatch(w -> w.matches(WRITE));
+            if (name.size() > 1 && name.get(0).equals("get") && writes) {
+                name.remove(0);
+            }
+            reads |= name.stream().anyMatch(w -> w.matches(READ)) || name.size() == 1 && name.get(0).matches("(" + READ + ").*");
+            Type type = ((ParameterizedType) declared.getGenericReturnType()).getActualTypeArguments()[0];
+            Class<?> data = rawClass(dataType(type));
+            write = !reads && (writes || data == null || !Collection.class.isAssignableFrom(data));
+        }
+        if (!write) {
+            return null;
+        }
+        if (named) {
+            String key = norm(String.join("/", segments.subList(0, segments.size() - 1)));
+            return new String[]{key, kind(nouns(last), key)};
+        }
+        if (verb >= 0) {
+            segments.remove(verb);
+        }
+        return new String[]{norm(String.join("/", segments)), ""};
+    }
+
+    private void keep(String key, String kind, Map<String, Object> record) {
+        List<Map<String, Object>> list = records.get(key + " " + kind);
+        if (list == null) {
+            list = new ArrayList<>();
+            records.put(key + " " + kind, list);
+            kindsOf(key).add(kind);
+        }
+        list.add(record);
+    }
+
+    private Set<String> kindsOf(String key) {
+        Set<String> set = kinds.get(key);
+        if (set == null) {
+            set = new HashSet<>();
+            kinds.put(key, set);
+        }
+        return set;
+    }
+
+    /** The path without its version segments, with the client's paths read as the landlord's. */
+    private static String norm(String path) {
+        List<String> kept = new ArrayList<>();
+        for (String s : path.split("/")) {
+            if (!s.isEmpty() && !s.matches(VERSION)) {
+                kept.add(s.equals("client") ? "tenant" : s);
+            }
+        }
+        return String.join("/", kept);
+    }
+
+    /** The words of a path or name, split at '/', camel case, '-', '_' and '.', in lower case. */
+    private static String[] words(String segment) {
+        List<String> words = new ArrayList<>();
+        for (String w : segment.split("/|(?<=[a-z0-9])(?=[A-Z])|[-_.]")) {
+            if (!w.isEmpty()) {
+                words.add(w.toLowerCase());
+            }
+        }
+        return words.toArray(new String[0]);
+    }
+
+    /** The nouns of a path: its words less verbs, read words and fillers, and what follows "by". */
+    private static String nouns(String path) {
+        StringBuilder nouns = new StringBuilder();
+        for (String w : words(path)) {
+            if (w.equals("by")) {
+                break;
+            }
+            if (!w.matches(WRITE) && !w.matches(READ) && !w.matches(FILLER) && w.matches("[a-z]{3,}")) {
+                nouns.append(w.length() > 3 ? w.replaceFirst("s$", "") : w);
+            }
+        }
+        return nouns.toString();
+    }
+
+    /** A write's kind: its nouns, or none where they only name the key's own records. */
+    private static String kind(String nouns, String key) {
+        return nouns.equals(nouns(key.substring(key.lastIndexOf('/') + 1))) ? "" : nouns;
+    }
+
+    /** What a read answers: what the server holds for its path, and the kept records of its kind, the named one where one matches. */
+    private List<Map<String, Object>> found(String path, String name, Map<String, Object> params) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        if (reference.containsKey(path)) {
+            found.addAll(reference.get(path));
+        }
+        String read = norm(path);
+        for (Map.Entry<String, List<Map<String, Object>>> e : records.entrySet()) {
+            String key = e.getKey().substring(0, e.getKey().indexOf(' '));
+            String kind = e.getKey().substring(key.length() + 1);
+            if (!read.startsWith(key)) {
+                continue;
+            }
+            String rest = read.substring(key.length());
+            String text = rest.toLowerCase().replaceAll("[^a-z0-9]", "");
+            boolean shown = kind.isEmpty() || nouns(rest).isEmpty() || (text + name.toLowerCase()).contains(kind);
+            if (kind.isEmpty()) {
+                // Records of the key's own kind, unless the read's path names another kind kept there.
+                for (String other : kindsOf(key)) {
+                    shown &= other.isEmpty() || !text.contains(other);
+                }
+            }
+            if (shown) {
+                found.addAll(e.getValue());
+            }
+        }
+        // A read that names a record by an id answers the records that match it, where any do.
+        for (Map.Entry<String, Object> p : params.entrySet()) {
+            String value = str(p.getValue());
+            if (!naming(p.getKey()) || value.matches("0?")) {
+                continue;
+            }
+            List<Map<String, Object>> matching = new ArrayList<>();
+            for (Map<String, Object> r : found) {
+                if (value.equals(str(r.get(p.getKey()))) || !r.containsKey(p.getKey()) && value.equals(str(r.get("id")))) {
+                    matching.add(r);
+                }
+            }
+            if (!matching.isEmpty()) {
+                found = matching;
+            }
         }
         return found;
     }
 
-    /** Whether the RestService method's name starts with one of the verbs and asks to read nothing. */
-    private static boolean verbFirst(String name, String verbs) {
-        String lower = name.toLowerCase();
-        return lower.matches("(" + verbs + ").*") && !lower.matches(".*(" + READ + ").*");
+    private static boolean naming(String param) {
+        return param.matches("id|.*Id|no|.*No") && !param.startsWith("user");
     }
 
-    private boolean checkCode(String phone, Map<String, Object> params) {
-        String sent = str(params.containsKey("verificationCode") ? params.get("verificationCode") : params.get("vCode"));
+    /** The kept record that a write names by an id: the one nearest the write's path. */
+    private Map<String, Object> named(String key, Map<String, Object> params, boolean adds) {
+        Map<String, Object> target = null;
+        int best = -1;
+        for (Map.Entry<String, List<Map<String, Object>>> e : records.entrySet()) {
+            String recordKey = e.getKey().substring(0, e.getKey().indexOf(' '));
+            boolean family = key.startsWith(recordKey) || recordKey.startsWith(key);
+            int near = 0;
+            while (near < Math.min(key.length(), recordKey.length()) && key.charAt(near) == recordKey.charAt(near)) {
+                near++;
+            }
+            for (Map<String, Object> r : e.getValue()) {
+                for (Map.Entry<String, Object> p : params.entrySet()) {
+                    String value = str(p.getValue());
+                    if (!naming(p.getKey()) || value.matches("0?")) {
+                        continue;
+                    }
+                    boolean id = value.equals(str(r.get("id"))) && (p.getKey().equals("id") || family && !r.containsKey(p.getKey()));
+                    boolean held = value.equals(str(r.get(p.getKey()))) && (!adds || value.equals(str(r.get("id"))));
+                    if ((id || held) && near >= best) {
+                        target = r;
+                        best = near;
+                    }
+                }
+            }
+        }
+        return target;
+    }
+
+    private JsonElement read(String path, String name, Map<String, Object> params, Type dataType) {
+        if (regionReads.containsKey(path)) {
+            // A region read answers the regions under the one a parameter names, else those of its level.
+            List<Map<String, Object>> level = regions;
+            Map<String, Object> named = region(regions, params.values());
+            if (named != null) {
+                level = children(named);
+            } else {
+                for (int i = 0; i < ((Number) regionReads.get(path)).intValue(); i++) {
+                    List<Map<String, Object>> next = new ArrayList<>();
+                    for (Map<String, Object> r : level) {
+                        next.addAll(children(r));
+                    }
+                    level = next;
+                }
+            }
+            return regions(dataType, level);
+        }
+        List<Map<String, Object>> found = found(path, name, params);
+        Class<?> raw = rawClass(dataType);
+        if (raw != null && Collection.class.isAssignableFrom(raw) && dataType instanceof ParameterizedType) {
+            // A list read answers the entries a kept record holds where those fit what is read and the record does not (a project's floors).
+            Set<String> fields = new HashSet<>();
+            Class<?> element = rawClass(((ParameterizedType) dataType).getActualTypeArguments()[0]);
+            for (Field f : element == null ? Collections.<Field>emptyList() : fields(element)) {
+                if (!f.getName().equals("id")) {
+                    fields.add(f.getName());
+                }
+            }
+            List<Map<String, Object>> entries = new ArrayList<>();
+            for (Map<String, Object> r : found) {
+                List<Map<String, Object>> held = Collections.singletonList(r);
+                if (Collections.disjoint(fields, r.keySet())) {
+                    for (Object v : r.values()) {
+                        if (v instanceof List && !((List<?>) v).isEmpty() && ((List<?>) v).get(0) instanceof Map
+                                && !Collections.disjoint(fields, ((Map<?, ?>) ((List<?>) v).get(0)).keySet())) {
+                            held = maps((List<?>) v);
+                        }
+                    }
+                }
+                entries.addAll(held);
+            }
+            found = entries;
+        }
+        return shape(dataType, found, 0);
+    }
+
+    /** The deepest region whose code or name is one of the values. */
+    private static Map<String, Object> region(List<Map<String, Object>> level, Collection<Object> values) {
+        Map<String, Object> found = null;
+        for (Map<String, Object> r : level) {
+            Map<String, Object> below = region(children(r), values);
+            if (below != null) {
+                found = below;
+            } else if (found == null && (values.contains(r.get("code")) || values.contains(r.get("name")))) {
+                found = r;
+            }
+        }
+        return found;
+    }
+
+    private static List<Map<String, Object>> children(Map<String, Object> region) {
+        return region.get("subList") instanceof List ? maps((List<?>) region.get("subList")) : Collections.<Map<String, Object>>emptyList();
+    }
+
+    /** Regions as the read's beans: names into the fields named so, codes likewise, lists take the regions below. */
+    private JsonElement regions(Type type, List<Map<String, Object>> level) {
+        Class<?> raw = rawClass(type);
+        JsonArray array = new JsonArray();
+        Type element = raw != null && Collection.class.isAssignableFrom(raw) && type instanceof ParameterizedType
+                ? ((ParameterizedType) type).getActualTypeArguments()[0] : Object.class;
+        for (Map<String, Object> r : level) {
+            JsonObject object = new JsonObject();
+            for (Field f : fields(rawClass(element) == null ? Object.class : rawClass(element))) {
+                String n = f.getName().toLowerCase();
+                JsonElement value = Collection.class.isAssignableFrom(f.getType()) ? regions(f.getGenericType(), children(r))
+                        : simple(f.getType(), n.endsWith("name") ? r.get("name") : n.endsWith("code") ? r.get("code") : n.equals("id") ? r.get("id") : null);
+                if (value != null) {
+                    object.add(f.getName(), value);
+                }
+            }
+            array.add(object);
+        }
+        return array;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> maps(List<?> list) {
+        List<Map<String, Object>> maps = new ArrayList<>();
+        for (Object o : list) {
+            if (o instanceof Map) {
+                maps.add((Map<String, Object>) o);
+            }
+        }
+        return maps;
+    }
+
+    /**
+     * The request's values, with form keys such as floorVos[0].floorNum or tenant.name made into the
+     * lists and objects they name. A floor sent with its room count gets that many rooms, numbered
+     * on the floor (101, 102 …), as the server makes them.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> nest(Map<String, Object> params) {
+        Map<String, Object> nested = new LinkedHashMap<>();
+        Pattern step = Pattern.compile("([^.\\[\\]]+)|\\[(\\d+)]");
+        for (Map.Entry<String, Object> e : params.entrySet()) {
+            List<Object> steps = new ArrayList<>();
+            Matcher m = step.matcher(e.getKey());
+            while (m.find()) {
+                steps.add(m.group(1) != null ? m.group(1) : (Object) Integer.valueOf(m.group(2)));
+            }
+            Object container = nested;
+            for (int i = 0; i < steps.size() && steps.size() > 1 && container != null; i++) {
+                Object at = steps.get(i);
+                Object next = i == steps.size() - 1 ? e.getValue() : steps.get(i + 1) instanceof Integer ? new ArrayList<Object>() : new LinkedHashMap<String, Object>();
+                if (container instanceof Map && at instanceof String) {
+                    Map<String, Object> map = (Map<String, Object>) container;
+                    if (!(map.get(at) instanceof Map || map.get(at) instanceof List) || i == steps.size() - 1) {
+                        map.put((String) at, next);
+                    }
+                    container = map.get(at);
+                } else if (container instanceof List && at instanceof Integer) {
+                    List<Object> list = (List<Object>) container;
+                    while (list.size() <= (Integer) at) {
+                        list.add(new LinkedHashMap<String, Object>());
+                    }
+                    if (i == steps.size() - 1 || !(list.get((Integer) at) instanceof Map || list.get((Integer) at) instanceof List)) {
+                        list.set((Integer) at, next);
+                    }
+                    container = list.get((Integer) at);
+                } else {
+                    container = null;
+                }
+            }
+            if (steps.size() < 2 || container == null) {
+                nested.put(e.getKey(), e.getValue());
+            }
+        }
+        for (Object v : nested.values()) {
+            for (Map<String, Object> floor : v instanceof List ? maps((List<?>) v) : Collections.<Map<String, Object>>emptyList()) {
+                if (floor.containsKey("floorNum") && floor.containsKey("roomNum") && !floor.containsKey("houseRooms")) {
+                    List<Map<String, Object>> rooms = new ArrayList<>();
+                    long count = simple(long.class, floor.get("roomNum")).getAsLong();
+                    for (int i = 1; i <= count; i++) {
+                        Map<String, Object> room = new LinkedHashMap<>();
+                        room.put("roomId", ids.getAndIncrement());
+                        room.put("roomNo", String.format("%s%02d", simple(long.class, floor.get("floorNum")).getAsLong(), i));
+                        rooms.add(room);
+                    }
+                    floor.put("floorId", ids.getAndIncrement());
+                    floor.put("houseRooms", rooms);
+                }
+            }
+        }
+        return nested;
+    }
+
+    private boolean checkCode(String phone, String sent) {
         return codes.containsKey(phone) && codes.get(phone).equals(sent);
     }
 
@@ -307,17 +749,6 @@ public class Backend implements HttpHandler {
                 merge(mine.getAsJsonObject(), e.getValue().getAsJsonObject());
             }
         }
-    }
-
-    /** Records written under a prefix of this path, oldest first. */
-    private List<Map<String, Object>> matching(String path) {
-        List<Map<String, Object>> found = new ArrayList<>();
-        for (Map.Entry<String, List<Map<String, Object>>> e : records.entrySet()) {
-            if (path.startsWith(e.getKey())) {
-                found.addAll(e.getValue());
-            }
-        }
-        return found;
     }
 
     private static Type dataType(Type type) {
@@ -363,7 +794,11 @@ public class Backend implements HttpHandler {
         return reply;
     }
 
-    /** A value of the given type: lists hold the records, a bean takes the latest record's fields. */
+    /**
+     * A value of the given type: lists hold the records, a bean takes each field from the latest
+     * record that has it. With nothing kept, a bean comes as a server always sends it: strings empty,
+     * numbers 0, lists empty.
+     */
     private JsonElement shape(Type type, List<Map<String, Object>> found, int depth) {
         Class<?> raw = rawClass(type);
         if (raw == null || raw == Object.class || depth > 3) {
@@ -386,11 +821,19 @@ public class Backend implements HttpHandler {
         if (Map.class.isAssignableFrom(raw) || raw.isInterface() || raw.isEnum() || raw.getName().startsWith("java.")) {
             return new JsonObject();
         }
-        JsonObject object = found == null || found.isEmpty() ? new JsonObject() : record(raw, found.get(found.size() - 1)).getAsJsonObject();
+        JsonObject object = new JsonObject();
+        boolean none = found == null || found.isEmpty();
+        for (int i = none ? -1 : found.size() - 1; i >= 0; i--) {
+            for (Map.Entry<String, JsonElement> e : record(raw, found.get(i)).getAsJsonObject().entrySet()) {
+                if (!object.has(e.getKey())) {
+                    object.add(e.getKey(), e.getValue());
+                }
+            }
+        }
         for (Field f : fields(raw)) {
             if (!object.has(f.getName())) {
                 JsonElement value = shape(f.getGenericType(), found, depth + 1);
-                if (!value.isJsonNull() && !value.isJsonPrimitive()) {
+                if (!value.isJsonNull() && (none || !value.isJsonPrimitive())) {
                     object.add(f.getName(), value);
                 }
             }

@@ -14,8 +14,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
@@ -26,13 +24,7 @@ public class CitySearchTest extends SignedInScreenTest {
 
     @Test
     public void cityIsFoundByNameOrPinyinAndComesBack() throws Exception {
-        String[][] cities = {{"杭州", "0571"}, {"北京", "010"}, {"湖州", "0572"}};
-        for (String[] c : cities) {
-            Map<String, Object> city = new HashMap<>();
-            city.put("city_name", c[0]);
-            city.put("city_code", c[1]);
-            seed("fangmaster/v2/getCityDatas/add", city);
-        }
+        // the cities are those the backend holds from its start: 北京市, 上海市, 杭州市, 湖州市
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CityListActivity.class);
         intent.putExtra("citys", true);
         final CityListActivity a = Robolectric.buildActivity(CityListActivity.class, intent).setup().get();
@@ -40,7 +32,7 @@ public class CitySearchTest extends SignedInScreenTest {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return contacts.getAdapter().getCount() == 3;
+                return contacts.getAdapter().getCount() == 4;
             }
         });
         EditText search = (EditText) a.findViewById(R.id.et_search);
@@ -65,7 +57,7 @@ public class CitySearchTest extends SignedInScreenTest {
         });
         found.getChildAt(0).performClick();
         assertEquals(54321, shadowOf(a).getResultCode());
-        assertEquals("0572", shadowOf(a).getResultIntent().getStringExtra("cityCode"));
-        assertEquals("湖州", shadowOf(a).getResultIntent().getStringExtra("cityName"));
+        assertEquals("330500", shadowOf(a).getResultIntent().getStringExtra("cityCode"));
+        assertEquals("湖州市", shadowOf(a).getResultIntent().getStringExtra("cityName"));
     }
 }

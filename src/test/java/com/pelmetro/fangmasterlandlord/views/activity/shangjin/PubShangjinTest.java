@@ -79,7 +79,7 @@ public class PubShangjinTest extends SignedInScreenTest {
         Intent toProgress = shadowOf(pub).getNextStartedActivity();
         assertEquals(ShangjinProActivity.class.getName(), toProgress.getComponent().getClassName());
 
-        // the stand-in keeps no reward/pub; the running bounty is held as the server would list it
+        // the published bounty is kept; the server lists it with its house, held here as the server would list it
         Map<String, Object> bounty = new HashMap<>();
         bounty.put("houseName", "阳光小区3栋2单元501");
         bounty.put("rentWay", "整租");
@@ -91,8 +91,9 @@ public class PubShangjinTest extends SignedInScreenTest {
         seed("fangmaster/v4.6/client/reward/progress/add", bounty);
         ShangjinProActivity progress = Robolectric.buildActivity(ShangjinProActivity.class, toProgress).setup().get();
         final RecyclerView list = (RecyclerView) progress.findViewById(R.id.mRv);
-        waitFor(() -> Rows.of(list, 0) != null && Rows.of(list, 0).findViewById(R.id.tv_price) != null);
-        View first = Rows.of(list, 0);
+        waitFor(() -> Rows.of(list, 1) != null && Rows.of(list, 1).findViewById(R.id.tv_price) != null);
+        assertEquals("￥500.0", ((TextView) Rows.of(list, 0).findViewById(R.id.tv_price)).getText().toString());
+        View first = Rows.of(list, 1);
         assertEquals("￥500", ((TextView) first.findViewById(R.id.tv_price)).getText().toString());
         assertEquals("整租 · 阳光小区3栋2单元501", ((TextView) first.findViewById(R.id.tv_detail)).getText().toString());
         assertTrue(((TextView) first.findViewById(R.id.tv_stw)).getText().toString().endsWith("三个月"));

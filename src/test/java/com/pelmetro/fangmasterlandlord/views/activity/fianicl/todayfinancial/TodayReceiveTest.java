@@ -30,7 +30,7 @@ public class TodayReceiveTest extends SignedInScreenTest {
         for (int i = 0; i < more.length; i += 2) {
             fields.put((String) more[i], more[i + 1]);
         }
-        seed("fangmaster/v5.0/tenant/finance/add-other-item", fields);
+        seed("fangmaster/v5.0/tenant/finance/save", fields);
     }
 
     @Test
