@@ -487,8 +487,9 @@ public class Backend implements HttpHandler {
             if (w.equals("by")) {
                 break;
             }
-            if (!w.matches(WRITE) && !w.matches(READ) && !w.matches(FILLER) && w.matches("[a-z]{3,}")) {
-                nouns.append(w.length() > 3 ? w.replaceFirst("s$", "") : w);
+            String one = w.length() > 3 ? w.replaceFirst("(?<![su])s$", "") : w;
+            if (!w.matches(WRITE) && !one.matches(READ) && !one.matches(FILLER) && w.matches("[a-z]{3,}")) {
+                nouns.append(one);
             }
         }
         return nouns.toString();
@@ -908,7 +909,7 @@ public class Backend implements HttpHandler {
     }
 
     private static String str(Object o) {
-        return o == null ? "" : String.valueOf(o);
+        return o == null ? "" : o instanceof Double && (Double) o == Math.rint((Double) o) ? String.valueOf(((Double) o).longValue()) : String.valueOf(o);
     }
 
     private static void parseForm(String form, Map<String, Object> params) throws IOException {

@@ -1,0 +1,50 @@
+package com.pelmetro.fangmasterlandlord.views.activity.lease;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
+import com.pelmetro.fangmasterlandlord.views.activity.LeaseDetailActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.RegisterCusNextActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
+import com.pelmetro.library.bean.SerializableMap;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Job 17: a lease registered on the bill step opens its detail by the id the server gave it, among other leases. */
+public class LeaseCreatedTest extends SignedInScreenTest {
+
+    @Test
+    public void createdLeaseOpensByItsOwnId() throws Exception {
+        Robolectric.buildActivity(FmRegisterCustomerActivity.class, new Intent().putExtra("sign_type", 0).putExtra("houseId", 77)).setup();
+        Map<String, Object> lease = new HashMap<>();
+        lease.put("name", "李四");
+        lease.put("phone", "13900001111");
+        lease.put("housingId", 77);
+        lease.put("address", "滨江路8号");
+        SerializableMap params = new SerializableMap();
+        params.setMap(lease);
+        RegisterCusNextActivity bills = Robolectric.buildActivity(RegisterCusNextActivity.class,
+                new Intent().putExtra("params", params).putExtra("contractType", 0).putExtra("rentalway", 19)).setup().get();
+        SystemUtil.lastClickTime = 0;
+        bills.findViewById(R.id.creater_contract).performClick();
+        waitFor(bills::isFinishing);
+        Intent toDetail = shadowOf(bills).getNextStartedActivity();
+        assertEquals(LeaseDetailActivity.class.getName(), toDetail.getComponent().getClassName());
+        assertNotEquals(0, toDetail.getIntExtra("contractId", 0));
+
+        // another lease kept later: the detail still answers the one it names
+        seedJson("fangmaster/v5.0/tenant/contract/save", "{\"contractId\":99,\"address\":\"人民路1号\",\"status\":\"5\"}");
+        final LeaseDetailActivity detail = Robolectric.buildActivity(LeaseDetailActivity.class, toDetail).setup().get();
+        waitFor(() -> "滨江路8号".equals(((TextView) detail.findViewById(R.id.house_adress)).getText().toString()));
+    }
+}
