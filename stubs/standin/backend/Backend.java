@@ -204,15 +204,29 @@ public class Backend implements HttpHandler {
             } else {
                 parseForm(new String(body, StandardCharsets.UTF_8), params);
             }
-            Method declared = null;
-            List<Type> others = new ArrayList<>();
+            List<Method> matched = new ArrayList<>();
             for (Map.Entry<Pattern, Method> route : routes.entrySet()) {
                 if (route.getKey().matcher(method + " " + path).matches()) {
-                    if (declared != null) {
-                        others.add(((ParameterizedType) route.getValue().getGenericReturnType()).getActualTypeArguments()[0]);
-                        continue;
-                    }
-                    declared = route.getValue();
+                    matched.add(route.getValue());
+                }
+            }
+            // Where RestService declares a path twice, a read that names a record by an id is the one that answers one record.
+            boolean names = false;
+            for (Map.Entry<String, Object> p : params.entrySet()) {
+                names |= naming(p.getKey()) && !str(p.getValue()).matches("0?");
+            }
+            Method declared = matched.isEmpty() ? null : matched.get(0);
+            for (Method m : matched) {
+                Class<?> data = rawClass(dataType(((ParameterizedType) m.getGenericReturnType()).getActualTypeArguments()[0]));
+                if (data != null && Collection.class.isAssignableFrom(data) != names) {
+                    declared = m;
+                    break;
+                }
+            }
+            List<Type> others = new ArrayList<>();
+            for (Method m : matched) {
+                if (m != declared) {
+                    others.add(((ParameterizedType) m.getGenericReturnType()).getActualTypeArguments()[0]);
                 }
             }
             String template = declared == null ? path : templates.get(declared);

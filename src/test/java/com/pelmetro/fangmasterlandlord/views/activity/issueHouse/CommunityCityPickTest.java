@@ -1,0 +1,32 @@
+package com.pelmetro.fangmasterlandlord.views.activity.issueHouse;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 15: adding a community, the city picker lists the regions the server holds and the chosen one is shown. */
+public class CommunityCityPickTest extends SignedInScreenTest {
+
+    @Test
+    public void cityPickerListsTheProvincesCities() throws Exception {
+        FmAddCommunityActivity add = Robolectric.setupActivity(FmAddCommunityActivity.class);
+        add.findViewById(R.id.rl_choose_city).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        final Dialog dialog = ShadowDialog.getLatestDialog();
+        // the first region of the list is left out by the screen
+        assertArrayEquals(new String[]{"上海市", "浙江省"}, ((NumberPicker) dialog.findViewById(R.id.wheel_province)).getDisplayedValues());
+        waitFor(() -> "上海市".equals(((NumberPicker) dialog.findViewById(R.id.wheel_city)).getDisplayedValues()[0]));
+        dialog.findViewById(R.id.tv_select).performClick();
+        assertEquals("上海市上海市", ((TextView) add.findViewById(R.id.tv_choose_city)).getText().toString());
+    }
+}

@@ -1,0 +1,32 @@
+package com.pelmetro.fangmasterlandlord.views.activity.valueadd;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.AddValueThreeThreeActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Job 33: the top placement of a house offers the product's three price tiers that the server holds. */
+public class TopPlacementTiersTest extends SignedInScreenTest {
+
+    private static String text(AddValueThreeThreeActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void topPlacementOffersThreeTiers() throws Exception {
+        final AddValueThreeThreeActivity screen = Robolectric.buildActivity(AddValueThreeThreeActivity.class,
+                new Intent().putExtra("position", 5).putExtra("noProduct", "000003B")).setup().get();
+        waitFor(() -> "房源置顶".equals(text(screen, R.id.addvalu_three_three_housename)));
+        assertEquals("附近", text(screen, R.id.addvalu_three_three_rb_near));
+        assertEquals("全城", text(screen, R.id.addvalu_three_three_rb_allplace));
+        assertEquals("2", text(screen, R.id.addvalu_three_three_nearshopprice));
+        assertEquals("10", text(screen, R.id.addvalu_three_three_allshopprice));
+    }
+}
