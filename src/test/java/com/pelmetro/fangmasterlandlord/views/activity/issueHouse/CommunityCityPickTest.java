@@ -21,7 +21,7 @@ public class CommunityCityPickTest extends SignedInScreenTest {
     public void cityPickerListsTheProvincesCities() throws Exception {
         FmAddCommunityActivity add = Robolectric.setupActivity(FmAddCommunityActivity.class);
         add.findViewById(R.id.rl_choose_city).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.wheel_province) != null);
         final Dialog dialog = ShadowDialog.getLatestDialog();
         // the first region of the list is left out by the screen
         assertArrayEquals(new String[]{"上海市", "浙江省"}, ((NumberPicker) dialog.findViewById(R.id.wheel_province)).getDisplayedValues());
