@@ -25,7 +25,8 @@ public class CommunityCityPickTest extends SignedInScreenTest {
         final Dialog dialog = ShadowDialog.getLatestDialog();
         // the first region of the list is left out by the screen
         assertArrayEquals(new String[]{"上海市", "浙江省"}, ((NumberPicker) dialog.findViewById(R.id.wheel_province)).getDisplayedValues());
-        waitFor(() -> "上海市".equals(((NumberPicker) dialog.findViewById(R.id.wheel_city)).getDisplayedValues()[0]));
+        final NumberPicker cities = (NumberPicker) dialog.findViewById(R.id.wheel_city);
+        waitFor(() -> cities.getDisplayedValues() != null && "上海市".equals(cities.getDisplayedValues()[0]));
         dialog.findViewById(R.id.tv_select).performClick();
         assertEquals("上海市上海市", ((TextView) add.findViewById(R.id.tv_choose_city)).getText().toString());
     }
