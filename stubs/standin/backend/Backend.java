@@ -71,6 +71,8 @@ public class Backend implements HttpHandler {
             + "|set|setup|draw|withdraw|pay|repay|commit|conserve|refuse|reject|agree|apply|sign|submit|change|upload|open|close|receivables"
             + "|handle|handler|complete|follow|abolish|exchange|renew|refund|revoke|buy|reply|authorize|frozen|distribution|vacant|empty|release|up|down|do";
     private static final String DELETE = "del|delete|remove|refuse|reject";
+    /** Text fields that carry a figure (an amount, a count, a list of amounts), not a label such as a phone number. */
+    private static final String FIGURE = "(?i)(?!.*(phone|room|house|floor|card|id)num$).*(money|amount|balance|count|num)(list)?";
     /** The verbs by which a write adds a record. */
     private static final String CREATE = "add|save|insert|create|register|publish|pub|apply|submit|buy|pay|draw|withdraw|commit|conserve";
     /** The verbs by which a GET writes. */
@@ -251,7 +253,6 @@ public class Backend implements HttpHandler {
             send(exchange, 200, "application/json; charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
-        }
     }
 
     private JsonObject answer(String method, String path, String template, Method declared, Map<String, Object> params, Map<String, byte[]> parts, Type type, boolean saas) {
@@ -811,8 +812,8 @@ public class Backend implements HttpHandler {
 
     /**
      * A value of the given type: lists hold the records, a bean takes each field from the latest
-     * record that has it. With nothing kept, a bean comes as a server always sends it: strings empty,
-     * numbers 0, lists empty.
+     * record that has it. With nothing kept, a bean comes as a server always sends it: strings empty
+     * (but figures sent as text, amounts and counts, read 0), numbers 0, lists empty.
      */
     private JsonElement shape(Type type, List<Map<String, Object>> found, int depth) {
         Class<?> raw = rawClass(type);
@@ -847,7 +848,8 @@ public class Backend implements HttpHandler {
         }
         for (Field f : fields(raw)) {
             if (!object.has(f.getName())) {
-                JsonElement value = shape(f.getGenericType(), found, depth + 1);
+                JsonElement value = none && f.getType() == String.class && f.getName().matches(FIGURE)
+                        ? new JsonPrimitive("0") : shape(f.getGenericType(), found, depth + 1);
                 if (!value.isJsonNull() && (none || !value.isJsonPrimitive())) {
                     object.add(f.getName(), value);
                 }

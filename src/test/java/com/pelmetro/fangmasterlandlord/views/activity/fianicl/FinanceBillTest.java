@@ -67,14 +67,17 @@ public class FinanceBillTest extends SignedInScreenTest {
         assertTrue(ShadowToast.showedToast("操作成功"));
     }
 
-    /** Job 22: paging to the income and expense report, as a swipe ends, lands on its tab. */
+    /** Job 22: paging to the income and expense report, as a swipe ends, lands on its tab; a new account's report opens with no figures. */
     @Test
-    public void swipingToTheReportLandsOnItsTab() {
+    public void swipingToTheReportLandsOnItsTab() throws Exception {
         FinancialMainActivity main = Robolectric.setupActivity(FinancialMainActivity.class);
         ViewPager pager = (ViewPager) main.findViewById(R.id.view_pager);
         ZTabLayout tabs = (ZTabLayout) main.findViewById(R.id.tablayout);
         pager.setCurrentItem(1);
         assertEquals(1, tabs.getSelectedTabPosition());
         assertEquals(1, pager.getCurrentItem());
+        final TextView out = (TextView) main.findViewById(R.id.statistic_out);
+        waitFor(() -> out.getText().length() > 0);
+        assertEquals("0.00", out.getText().toString());
     }
 }

@@ -18,7 +18,7 @@ public class NewAccountPackagesTest extends SignedInScreenTest {
         final ValueAddStatisticsActivity values = Robolectric.setupActivity(ValueAddStatisticsActivity.class);
         final TextView contracts = (TextView) values.findViewById(R.id.valueadd_electcontract_num);
         waitFor(() -> contracts.getText().toString().endsWith("份"));
-        assertEquals("/0份", contracts.getText().toString());
-        assertEquals("/条", ((TextView) values.findViewById(R.id.valueadd_sms_num)).getText().toString());
+        assertEquals("0/0份", contracts.getText().toString());
+        assertEquals("0/0条", ((TextView) values.findViewById(R.id.valueadd_sms_num)).getText().toString());
     }
 }
