@@ -90,6 +90,8 @@ public class Backend implements HttpHandler {
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final AtomicInteger ids = new AtomicInteger(1);
+    /** Calls being answered now. */
+    private final AtomicInteger busy = new AtomicInteger();
     /** RestService's declarations by "METHOD path-regex", and each one's path. */
     private final Map<Pattern, Method> routes = new LinkedHashMap<>();
     private final Map<Method, String> templates = new HashMap<>();
@@ -178,8 +180,14 @@ public class Backend implements HttpHandler {
         server.stop(0);
     }
 
+    /** Whether no call is being answered now. */
+    public boolean idle() {
+        return busy.get() == 0;
+    }
+
     @Override
     public void handle(HttpExchange exchange) throws IOException {
+        busy.incrementAndGet();
         try {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "").replaceAll("/+", "/");
             if (path.startsWith(UPLOAD) && files.containsKey(path)) {
@@ -253,6 +261,9 @@ public class Backend implements HttpHandler {
             send(exchange, 200, "application/json; charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            busy.decrementAndGet();
+        }
     }
 
     private JsonObject answer(String method, String path, String template, Method declared, Map<String, Object> params, Map<String, byte[]> parts, Type type, boolean saas) {

@@ -34,8 +34,8 @@ public class LoginTest {
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void tearDown() throws Exception {
+        StartHarness.stop(backend);
     }
 
     private static void assertRefused(LoginActivity login, String message) {

@@ -42,9 +42,9 @@ public class RegisterAfterCodeSignInTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         DeviceBean.para.remove("verificationCode");
-        backend.stop();
+        StartHarness.stop(backend);
     }
 
     private static void type(Activity activity, int id, String text) {

@@ -44,8 +44,8 @@ public class RegisterTest {
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void tearDown() throws Exception {
+        StartHarness.stop(backend);
     }
 
     private static void type(Activity activity, int id, String text) {

@@ -31,8 +31,8 @@ public class SettingTest {
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void tearDown() throws Exception {
+        StartHarness.stop(backend);
     }
 
     @Test

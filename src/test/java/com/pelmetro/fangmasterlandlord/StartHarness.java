@@ -40,6 +40,20 @@ public class StartHarness {
         return Backend.start().pointAppHere();
     }
 
+    /**
+     * Lets the answers still on their way reach this test's screens, then stops the backend stand-in: an answer
+     * that came after the test would run on the next test's main looper, against screens that are gone.
+     */
+    public static void stop(Backend backend) throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            quiet = backend.idle() && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+        }
+        backend.stop();
+    }
+
     /** Runs the main looper until the condition holds (Retrofit delivers its callbacks there). */
     public static void idleUntil(Callable<Boolean> done) throws Exception {
         long end = System.currentTimeMillis() + 15000;

@@ -41,8 +41,8 @@ public class VersionCheckTest {
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
+    public void tearDown() throws Exception {
+        StartHarness.stop(backend);
     }
 
     /** The reply the backend gives to the version check (fangmaster/common/getversion). */

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.pelmetro.fangmasterlandlord.StartHarness;
 import com.pelmetro.library.bean.LoginBean;
 import com.pelmetro.library.bean.ResultBean;
 import com.pelmetro.library.net.RestClient;
@@ -57,8 +58,8 @@ public abstract class SignedInScreenTest {
     }
 
     @After
-    public void stopBackend() {
-        backend.stop();
+    public void stopBackend() throws Exception {
+        StartHarness.stop(backend);
     }
 
     /** Writes a record on the stand-in under a path, as the app's own add calls do. */

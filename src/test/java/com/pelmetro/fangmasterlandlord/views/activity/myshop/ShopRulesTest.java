@@ -86,8 +86,8 @@ public class ShopRulesTest extends SignedInScreenTest {
         amount.put("originalAmount", 199);
         seed("fangmaster/v5/common/store/openamount/add", amount);
         final ShopProgramActivity program = Robolectric.setupActivity(ShopProgramActivity.class);
-        waitFor(() -> program.findViewById(R.id.ll_pay_bottom).getVisibility() == View.VISIBLE);
-        assertEquals("活动价：¥99", ShopPreviewTest.text(program, R.id.activity_price));
+        waitFor(() -> "活动价：¥99".equals(ShopPreviewTest.text(program, R.id.activity_price)));
+        assertEquals(View.VISIBLE, program.findViewById(R.id.ll_pay_bottom).getVisibility());
         assertEquals(View.GONE, program.findViewById(R.id.apply_free_open).getVisibility());
 
         program.findViewById(R.id.to_snap_up).performClick();
