@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.views.activity.LoginActivity;
+import com.pelmetro.library.bean.DeviceBean;
 import com.pelmetro.library.views.activity.FMRegisterActivity;
 
 import org.junit.After;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -45,6 +47,7 @@ public class RegisterTest {
 
     @After
     public void tearDown() throws Exception {
+        DeviceBean.para.remove("verificationCode");
         StartHarness.stop(backend);
     }
 
@@ -63,23 +66,18 @@ public class RegisterTest {
         }
     }
 
-    @Test
-    public void registeringOnTheAppThenSigningInOpensTheMainScreenWithItsTabs() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.tv_regist).performClick();
-        final FMRegisterActivity register = Robolectric.buildActivity(FMRegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-
-        type(register, R.id.et_phone_number, "13800000001");
+    /** Fills the company form with the code sent to the phone, adds the licence photo and taps register. */
+    private static void fillAndRegister(final FMRegisterActivity register, String phone) throws Exception {
+        type(register, R.id.et_phone_number, phone);
         register.findViewById(R.id.btn_val).performClick();
         StartHarness.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         type(register, R.id.et_auth_code, StartHarness.codeIn(ShadowToast.getTextOfLatestToast().toString()));
         type(register, R.id.et_pass, "abc12345");
         type(register, R.id.et_com_name, "示例房屋管理公司");
         type(register, R.id.et_tel, "02100000000");
-        // the province and city pickers list what the backend holds; the stand-in holds no region data
-        type(register, R.id.et_province, "示例省");
-        type(register, R.id.et_city, "示例市");
-        type(register, R.id.et_com_loc, "示例市示例路一号");
+        type(register, R.id.et_province, "浙江省");
+        type(register, R.id.et_city, "杭州市");
+        type(register, R.id.et_com_loc, "杭州市示例路一号");
         type(register, R.id.et_legal_person, "张三");
         type(register, R.id.et_turnover, "12.5");
         type(register, R.id.et_house_num, "20");
@@ -98,7 +96,15 @@ public class RegisterTest {
         StartHarness.idleUntil(() -> "添加成功".contentEquals(((TextView) register.findViewById(R.id.sd_pic_business)).getText()));
 
         register.findViewById(R.id.btn_register).performClick();
-        StartHarness.idleUntil(() -> "注册成功，请登录".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        StartHarness.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).matches("注册成功，请登录|验证码错误"));
+    }
+
+    @Test
+    public void registeringOnTheAppThenSigningInOpensTheMainScreenWithItsTabs() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_regist).performClick();
+        fillAndRegister(Robolectric.buildActivity(FMRegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get(), "13800000001");
+        assertEquals("注册成功，请登录", String.valueOf(ShadowToast.getTextOfLatestToast()));
 
         Intent toMain = shadowOf(StartHarness.signIn("13800000001", "abc12345")).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
@@ -108,5 +114,14 @@ public class RegisterTest {
         assertTrue(StartHarness.visibleTexts(main).containsAll(Arrays.asList("出房宝", "消息", "个人中心")));
         main.findViewById(R.id.tv_news).performClick();
         assertEquals(2, tabs.getCurrentItem());
+    }
+
+    /** After a code sign-in attempt left its code in the shared parameters, the code sent for the registration is the one checked. */
+    @Test
+    public void aCompanyRegistersWithItsOwnCodeAfterACodeSignInAttempt() throws Exception {
+        DeviceBean.getInstance(RuntimeEnvironment.getApplication());
+        DeviceBean.para.put("verificationCode", "000000");
+        fillAndRegister(Robolectric.setupActivity(FMRegisterActivity.class), "13800000002");
+        assertEquals("注册成功，请登录", String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 }
