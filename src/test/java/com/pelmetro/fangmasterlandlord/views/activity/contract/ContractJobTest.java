@@ -46,7 +46,7 @@ public class ContractJobTest extends ServiceScreenTest {
         assertTrue(shows(row(rv, 0), "2500元"));
     }
 
-    /** A request is agreed to only with e-contract quota left; a refusal with its reason drops it from the list. */
+    /** A request is agreed to only with e-contract quota left; a refusal with its reason drops it from the list, and the server lists it no more. */
     @Test
     public void signRequestNeedsQuotaToAgreeAndGoesWhenRefused() throws Exception {
         Map<String, Object> request = new HashMap<>();
@@ -82,5 +82,11 @@ public class ContractJobTest extends ServiceScreenTest {
             }
         });
         assertNotNull(ShadowToast.getTextOfLatestToast());
+
+        // the server lists the refused request no more
+        FMContractRequestActivity again = Robolectric.setupActivity(FMContractRequestActivity.class);
+        final BaseQuickAdapter listed = (BaseQuickAdapter) ((RecyclerView) again.findViewById(R.id.mRv)).getAdapter();
+        waitForRow((RecyclerView) again.findViewById(R.id.mRv), "暂无签约申请记录");
+        assertTrue(listed.getData().isEmpty());
     }
 }

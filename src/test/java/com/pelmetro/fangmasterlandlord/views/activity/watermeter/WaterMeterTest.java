@@ -1,6 +1,7 @@
 package com.pelmetro.fangmasterlandlord.views.activity.watermeter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.RenterBillDetailActivity;
 import com.pelmetro.library.bean.watermeter.HouseMeterListBean;
 
 import org.junit.Test;
@@ -48,7 +50,7 @@ public class WaterMeterTest extends SignedInScreenTest {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content)).getText().toString();
     }
 
-    /** The bill's charge is (this reading - last reading) * unit price; a reading not above the last is refused. */
+    /** The bill's charge is (this reading - last reading) * unit price; a reading not above the last is refused; the created bill opens. */
     @Test
     public void billChargeFollowsTheReadings() throws Exception {
         HouseMeterListBean.FmMaterReadVoListBean reading = new HouseMeterListBean.FmMaterReadVoListBean();
@@ -86,5 +88,10 @@ public class WaterMeterTest extends SignedInScreenTest {
                 return dialogText().startsWith("账单已经生成");
             }
         });
+        // 查看账单 opens the bill the server created
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        Intent toBill = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RenterBillDetailActivity.class.getName(), toBill.getComponent().getClassName());
+        assertNotEquals(0, toBill.getIntExtra("itemId", 0));
     }
 }
