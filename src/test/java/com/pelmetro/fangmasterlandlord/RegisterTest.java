@@ -47,7 +47,6 @@ public class RegisterTest {
 
     @After
     public void tearDown() throws Exception {
-        DeviceBean.para.remove("verificationCode");
         StartHarness.stop(backend);
     }
 

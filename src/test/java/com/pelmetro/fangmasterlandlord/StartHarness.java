@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.views.activity.LoginActivity;
+import com.pelmetro.library.bean.DeviceBean;
 import com.pelmetro.library.bean.LoginBean;
 import com.pelmetro.library.bean.ResultBean;
 import com.pelmetro.library.net.RestClient;
@@ -35,9 +36,16 @@ import standin.backend.Backend;
  */
 public class StartHarness {
 
-    /** Starts the backend stand-in and points FdUris.BASE_HOST / BASE_SAAS_HOST at it. */
+    /** Starts the backend stand-in and points FdUris.BASE_HOST / BASE_SAAS_HOST at it, for a new start of the app. */
     public static Backend startBackend() throws Exception {
+        freshStart();
         return Backend.start().pointAppHere();
+    }
+
+    /** The app as a new start has it: the shared request parameters hold nothing that an earlier test's screens put. */
+    public static void freshStart() {
+        DeviceBean.bean = null;
+        DeviceBean.para.clear();
     }
 
     /**

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.StartHarness;
+import com.pelmetro.library.bean.DeviceBean;
 import com.pelmetro.library.bean.LoginBean;
 import com.pelmetro.library.bean.ResultBean;
 import com.pelmetro.library.net.RestClient;
@@ -23,6 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -44,7 +46,8 @@ public abstract class SignedInScreenTest {
 
     @Before
     public void signIn() throws Exception {
-        backend = Backend.start().pointAppHere();
+        backend = StartHarness.startBackend();
+        DeviceBean.getInstance(RuntimeEnvironment.getApplication());
         phone = "139" + String.format("%08d", new Random().nextInt(100000000));
         Map<String, Object> p = new HashMap<>();
         p.put("phone", phone);
