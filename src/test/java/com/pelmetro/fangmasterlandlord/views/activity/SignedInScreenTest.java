@@ -3,11 +3,13 @@ package com.pelmetro.fangmasterlandlord.views.activity;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.StartHarness;
 import com.pelmetro.library.bean.DeviceBean;
 import com.pelmetro.library.bean.LoginBean;
@@ -25,6 +27,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -100,6 +103,13 @@ public abstract class SignedInScreenTest {
     /** Clicks the view under root that shows the text (a dialog's button, say). */
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The shown dialog's message, or null when none shows or the shown one has no message view (a loading dialog). */
+    protected static String dialogContent() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView content = dialog != null && dialog.isShowing() ? (TextView) dialog.findViewById(R.id.content) : null;
+        return content != null ? content.getText().toString() : null;
     }
 
     protected static boolean clickText(View root, String text) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -50,11 +49,6 @@ public class FastCheckEmptyTest extends SignedInScreenTest {
         return rows;
     }
 
-    private static String dialogContent() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView content = dialog != null && dialog.isShowing() ? (TextView) dialog.findViewById(R.id.content) : null;
-        return content != null ? content.getText().toString() : null;
-    }
 
     @Test
     public void aVacantRoomStartsSigningAndASubletIsRefused() throws Exception {

@@ -3,7 +3,6 @@ package com.pelmetro.fangmasterlandlord.views.activity.outhouse.latentrenter;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -70,12 +69,6 @@ public class LatentRenterTest extends SignedInScreenTest {
     }
 
 
-    /** The shown dialog's message, or null when none shows or the shown one has no message view. */
-    private static String dialogContent() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView content = dialog != null && dialog.isShowing() ? (TextView) dialog.findViewById(R.id.content) : null;
-        return content != null ? content.getText().toString() : null;
-    }
 
     @Test
     public void chosenRentersAreBoughtAndNothingChosenIsRefused() throws Exception {
