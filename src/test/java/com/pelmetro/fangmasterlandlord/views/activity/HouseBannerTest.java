@@ -12,6 +12,7 @@ import com.pelmetro.library.views.view.BGABanner;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A house's detail screen shows one banner page per picture, up to nine; each page has its own
@@ -30,11 +31,13 @@ public class HouseBannerTest extends SignedInScreenTest {
                 + "{\"key\":\"楼层\",\"value\":\"3\"},{\"key\":\"朝向\",\"value\":\"南\"}],\"labelList\":[{\"key\":\"1\",\"content\":\"精装\"}],\"about_list\":[],\"facilities_list\":[]}");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FMHouseType4Activity.class).putExtra("housingId", "51");
-        final FMHouseType4Activity activity = Robolectric.buildActivity(FMHouseType4Activity.class, intent).setup().get();
+        ActivityController<FMHouseType4Activity> screen = Robolectric.buildActivity(FMHouseType4Activity.class, intent).setup();
+        final FMHouseType4Activity activity = screen.get();
         final TextView counter = (TextView) activity.findViewById(R.id.flag);
         waitFor(() -> "1/9".equals(counter.getText().toString()));
         ViewPager pager = (ViewPager) ((BGABanner) activity.findViewById(R.id.banner)).getChildAt(0);
         pager.setCurrentItem(8);
         assertEquals("9/9", counter.getText().toString());
+        screen.pause().stop().destroy(); // ends the map's tile threads with the screen
     }
 }

@@ -13,6 +13,7 @@ import com.pelmetro.fangmasterlandlord.views.activity.LocationSearchActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -26,7 +27,8 @@ public class ApartIssueMapTest extends HouseScreenTest {
         // The project form passes its city and the coordinates it holds (0.0 before any pick).
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApartIssueMapActivity.class)
                 .putExtra("city_name", "北京").putExtra("mAddress", "").putExtra("lat_t", "0.0").putExtra("lon_t", "0.0");
-        ApartIssueMapActivity activity = Robolectric.buildActivity(ApartIssueMapActivity.class, intent).setup().get();
+        ActivityController<ApartIssueMapActivity> screen = Robolectric.buildActivity(ApartIssueMapActivity.class, intent).setup();
+        ApartIssueMapActivity activity = screen.get();
         activity.findViewById(R.id.btn_save).performClick();
         assertEquals("请选择公寓地址", ShadowToast.getTextOfLatestToast());
 
@@ -44,5 +46,7 @@ public class ApartIssueMapTest extends HouseScreenTest {
         Intent back = shadowOf(activity).getResultIntent();
         assertEquals("北京朝阳区建国路阳光小区", back.getStringExtra("zoneAdress"));
         assertEquals("39.9", back.getStringExtra("lat"));
+        // Leaving the screen ends the map's tile threads, which would otherwise write the map's logs while later tests reset.
+        screen.pause().stop().destroy();
     }
 }
