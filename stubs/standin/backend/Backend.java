@@ -109,6 +109,11 @@ public class Backend implements HttpHandler {
     private final Map<String, Object> regionReads = new HashMap<>();
     private final List<Map<String, Object>> regions = new ArrayList<>();
     private final Map<String, Map<String, Object>> sets = new HashMap<>();
+    /** Each write's "key kind" by its declared path; from reference.json, the writes whose records a read answers beside its own. */
+    private final Map<String, String> writeKinds = new HashMap<>();
+    private final Map<String, List<String>> answers = new HashMap<>();
+    /** From reference.json: by read, the name a field of its bean shows and the sent name (a.b for one inside another) it comes from. */
+    private final Map<String, Map<String, Object>> shows = new HashMap<>();
 
     @SuppressWarnings("unchecked")
     private Backend(HttpServer server) throws IOException {
@@ -128,6 +133,7 @@ public class Backend implements HttpHandler {
                     String[] kept = kept(verb, path, m);
                     if (kept != null) {
                         kindsOf(kept[0]).add(kept[1]);
+                        writeKinds.put(path, kept[0] + " " + kept[1]);
                     }
                 } catch (Exception ignored) {
                 }
@@ -145,6 +151,16 @@ public class Backend implements HttpHandler {
             }
             for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("writes")).entrySet()) {
                 sets.put(e.getKey(), (Map<String, Object>) e.getValue());
+            }
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("answers")).entrySet()) {
+                List<String> kept = new ArrayList<>();
+                for (Object write : (List<Object>) e.getValue()) {
+                    kept.add(writeKinds.get(write));
+                }
+                answers.put(e.getKey(), kept);
+            }
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("shows")).entrySet()) {
+                shows.put(e.getKey(), (Map<String, Object>) e.getValue());
             }
         }
     }
@@ -548,9 +564,24 @@ public class Backend implements HttpHandler {
                     shown &= other.isEmpty() || !text.contains(other);
                 }
             }
-            if (shown) {
+            if (shown || answers.containsKey(path) && answers.get(path).contains(e.getKey())) {
                 found.addAll(e.getValue());
             }
+        }
+        if (shows.containsKey(path)) {
+            // The read's bean shows sent values under its own names.
+            List<Map<String, Object>> named = new ArrayList<>();
+            for (Map<String, Object> r : found) {
+                Map<String, Object> shown = new LinkedHashMap<>(r);
+                for (Map.Entry<String, Object> s : shows.get(path).entrySet()) {
+                    Object value = sent(r, str(s.getValue()));
+                    if (value != null && !shown.containsKey(s.getKey())) {
+                        shown.put(s.getKey(), value);
+                    }
+                }
+                named.add(shown);
+            }
+            found = named;
         }
         // A read that names a record by an id answers the records that match it, where any do.
         for (Map.Entry<String, Object> p : params.entrySet()) {
@@ -569,6 +600,19 @@ public class Backend implements HttpHandler {
             }
         }
         return found;
+    }
+
+    /** A sent value by its name, or by a.b for b inside a (an object, or one sent as JSON text). */
+    @SuppressWarnings("unchecked")
+    private Object sent(Map<String, Object> record, String name) {
+        Object value = record;
+        for (String step : name.split("\\.")) {
+            if (value instanceof String && ((String) value).startsWith("{")) {
+                value = gson.fromJson((String) value, MAP);
+            }
+            value = value instanceof Map ? ((Map<String, Object>) value).get(step) : null;
+        }
+        return value;
     }
 
     private static boolean naming(String param) {

@@ -43,6 +43,7 @@ public class MyZoneTest extends SignedInScreenTest {
         assertEquals("小王", PrefUtils.getString("str_nick_name"));
         final MyZoneActivity again = Robolectric.setupActivity(MyZoneActivity.class);
         waitFor(() -> ((RadioButton) again.findViewById(R.id.rb2)).isChecked());
+        assertEquals("小王", ((EditText) again.findViewById(R.id.nick_name)).getText().toString());
     }
 
     /** Each picture picked for the avatar is uploaded and becomes the avatar, the second as well as the first. */
