@@ -83,6 +83,8 @@ public class Backend implements HttpHandler {
     private static final String FILLER = "b|all|new|of|or|and|item|items|data|id";
     /** Path segments that name an API version or the caller's role rather than what is kept. */
     private static final String VERSION = "v\\d[\\d.]*|fdv\\d+";
+    /** The parameters by which a list read asks for a page. */
+    private static final String PAGING = "pageSize|pageNum|pageNo|currentPage";
     private static final Type MAP = new TypeToken<Map<String, Object>>() {
     }.getType();
 
@@ -114,6 +116,8 @@ public class Backend implements HttpHandler {
     private final Map<String, List<String>> answers = new HashMap<>();
     /** From reference.json: by read, the name a field of its bean shows and the sent name (a.b for one inside another) it comes from. */
     private final Map<String, Map<String, Object>> shows = new HashMap<>();
+    /** From reference.json: the parameters by which a read filters its records. */
+    private final Set<String> filters = new HashSet<>();
 
     @SuppressWarnings("unchecked")
     private Backend(HttpServer server) throws IOException {
@@ -158,6 +162,9 @@ public class Backend implements HttpHandler {
                     kept.add(writeKinds.get(write));
                 }
                 answers.put(e.getKey(), kept);
+            }
+            for (Object filter : (List<Object>) data.get("filters")) {
+                filters.add((String) filter);
             }
             for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("shows")).entrySet()) {
                 shows.put(e.getKey(), (Map<String, Object>) e.getValue());
@@ -583,6 +590,24 @@ public class Backend implements HttpHandler {
             }
             found = named;
         }
+        // A read's filters (reference.json names them; -1 asks for all) narrow it to the records that hold the same value (a status, a type).
+        for (Map.Entry<String, Object> p : params.entrySet()) {
+            String value = str(p.getValue());
+            if (!filters.contains(p.getKey()) || value.matches("-1|")) {
+                continue;
+            }
+            List<Map<String, Object>> matching = new ArrayList<>();
+            boolean held = false;
+            for (Map<String, Object> r : found) {
+                held |= r.containsKey(p.getKey());
+                if (!r.containsKey(p.getKey()) || value.equals(str(r.get(p.getKey())))) {
+                    matching.add(r);
+                }
+            }
+            if (held) {
+                found = matching;
+            }
+        }
         // A read that names a record by an id answers the records that match it, where any do.
         for (Map.Entry<String, Object> p : params.entrySet()) {
             String value = str(p.getValue());
@@ -668,6 +693,16 @@ public class Backend implements HttpHandler {
         }
         List<Map<String, Object>> found = found(path, name, params);
         Class<?> raw = rawClass(dataType);
+        if (raw != null && Collection.class.isAssignableFrom(raw) && params.containsKey("pageSize")) {
+            // A list read asks for one page of its records: past the last page it is empty.
+            int size = (int) simple(int.class, params.get("pageSize")).getAsLong();
+            int page = 1;
+            for (Map.Entry<String, Object> p : params.entrySet()) {
+                page = p.getKey().matches(PAGING) && !p.getKey().equals("pageSize") ? (int) simple(int.class, p.getValue()).getAsLong() : page;
+            }
+            int from = Math.max(0, Math.min(found.size(), (page - 1) * size));
+            found = size > 0 ? found.subList(from, Math.min(found.size(), from + size)) : found;
+        }
         if (raw != null && Collection.class.isAssignableFrom(raw) && dataType instanceof ParameterizedType) {
             // A list read answers the entries a kept record holds where those fit what is read and the record does not (a project's floors).
             Set<String> fields = new HashSet<>();
