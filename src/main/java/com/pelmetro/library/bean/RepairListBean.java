@@ -12,7 +12,7 @@ public class RepairListBean {
 
     public static class DataListBean {
 
-        private String id;
+        private int id;
         private int disposeStatus;
         private String communityName;
         private String houseName;
@@ -24,7 +24,7 @@ public class RepairListBean {
         private long completeTime;
         private long returnTime;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.bean.ApartBinnerBean;
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** Job 28: a repair and a cleaning are filed from their lists (the home tab's entries) and listed there. */
+/** Job 28: a repair and a cleaning are filed from their lists (the home tab's entries) and listed there; a listed repair opens its own detail. */
 public class RepairJobTest extends ServiceScreenTest {
 
     /** What the house picker hands back: the house and its renter as the applicant. */
@@ -59,9 +60,19 @@ public class RepairJobTest extends ServiceScreenTest {
         shadowOf(add).receiveResult(next(add), Activity.RESULT_OK, new Intent().putExtra("iBean", picked));
         add.findViewById(R.id.add_submit).performClick();
         waitForFinish(add);
+        // Another repair, filed after this one.
+        seed("fangmaster/v4.1/tenant/repair/addByLandlord", java.util.Collections.<String, Object>singletonMap("questionDescribe", "门锁坏了"));
 
         list.pause().resume();
-        waitForRow((RecyclerView) list.get().findViewById(R.id.rv), "水龙头漏水");
+        RecyclerView rv = (RecyclerView) list.get().findViewById(R.id.rv);
+        waitForRow(rv, "水龙头漏水");
+
+        // The detail of the tapped row is that repair, not the other one on the list.
+        int at = shows(row(rv, 0), "水龙头漏水") ? 0 : 1;
+        row(rv, at).performClick();
+        final TextView reason = (TextView) Robolectric.buildActivity(RepairSeviceActivity.class, next(list.get())).setup().get().findViewById(R.id.company_reason);
+        waitFor(() -> reason.length() > 0);
+        assertEquals("水龙头漏水", reason.getText().toString());
     }
 
     /** The view with this id in the screen's own layout: the pages in its pager inflate a layout with the same ids. */
