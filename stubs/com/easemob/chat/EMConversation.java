@@ -24,6 +24,10 @@ public class EMConversation {
         messages.add(message);
     }
 
+    public List<EMMessage> getAllMessages() {
+        return messages;
+    }
+
     /** No chat server delivers messages here, so nothing is ever unread. */
     public int getUnreadMsgCount() {
         return 0;

@@ -36,6 +36,10 @@ public class EMMessage {
         bodies.add(body);
     }
 
+    public TextMessageBody getBody() {
+        return bodies.get(0);
+    }
+
     public void setAttribute(String name, boolean value) {
         attributes.put(name, value);
     }

@@ -19,8 +19,8 @@ import com.pelmetro.library.utils.FontUtil;
 import java.util.ArrayList;
 
 /**
- * 聊天: a one-to-one chat with the chat user "userId"; each text sent is added to that
- * conversation, handed to the chat SDK and shown in the list.
+ * 聊天: a one-to-one chat with the chat user "userId"; the list opens with that conversation's
+ * messages, and each text sent is added to the conversation, handed to the chat SDK and shown.
  */
 public class ChatActivity extends BaseActivity {
     private ListView listView;
@@ -54,6 +54,9 @@ public class ChatActivity extends BaseActivity {
     @Override
     protected void initAct() {
         conversation = EMChatManager.getInstance().getConversation(toChatUsername);
+        for (EMMessage message : conversation.getAllMessages()) {
+            adapter.add(((TextMessageBody) message.getBody()).getMessage());
+        }
     }
 
     @Override

@@ -23,7 +23,7 @@ import java.util.Map;
 public class ChatTest extends SignedInScreenTest {
 
     @Test
-    public void sentMessageIsShownAndItsChatIsListed() {
+    public void sentMessageIsShownAndItsChatIsListedAndReopened() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
         intent.putExtra("userId", "13700001111");
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
@@ -40,6 +40,10 @@ public class ChatTest extends SignedInScreenTest {
         assertEquals("房子还在吗？", list.getAdapter().getItem(0));
         assertEquals("", input.getText().toString());
         assertTrue(EMChatManager.getInstance().getAllConversations().containsKey("13700001111"));
+
+        chat.findViewById(R.id.back).performClick();
+        ChatActivity reopened = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        assertEquals("房子还在吗？", ((ListView) reopened.findViewById(R.id.list)).getAdapter().getItem(0));
     }
 
     /** A user found by phone in AddFriendActivity is sent a friend request. */
