@@ -31,8 +31,7 @@ public class SmartDeviceAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
      */
     private SmartProHouInfoBeanNew mBeanProject;
     /**
-     * Set only when a level-0 header with title "1" or "2" is bound. Level-1 click handlers read
-     * it at click time, not at bind time.
+     * Set only when a level-0 header with title "1" or "2" is bound, for its address text.
      */
     private SmartComHouInfoBeanNew mBean;
     public ClickLister clickLister;
@@ -106,6 +105,10 @@ public class SmartDeviceAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 break;
             case TYPE_LEVEL_1:
                 final Level1Item lv1 = (Level1Item) item;
+                // The row's own header: the nearest level-0 item above it.
+                int at = mData.indexOf(item);
+                while (mData.get(at).getItemType() != TYPE_LEVEL_0) at--;
+                final Object house = ((Level0Item) mData.get(at)).getT();
 
                 String stitle = lv1.getTitle();
                 TextView smart_houdetail = holder.getView(R.id.smart_houdetail);
@@ -128,14 +131,14 @@ public class SmartDeviceAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                         @Override
                         public void onClick(View view) {
                             if (clickLister != null)
-                                clickLister.click(1, tbean,mBean);
+                                clickLister.click(1, tbean,house);
                         }
                     });
                     item_lock.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             if (clickLister != null)
-                                clickLister.click(2, tbean,mBean);
+                                clickLister.click(2, tbean,house);
                         }
                     });
 
@@ -148,7 +151,7 @@ public class SmartDeviceAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                         @Override
                         public void onClick(View view) {
                             if (clickLister != null)
-                                clickLister.click(3, tbean,mBean);
+                                clickLister.click(3, tbean,house);
 
                         }
                     });
@@ -156,7 +159,7 @@ public class SmartDeviceAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                         @Override
                         public void onClick(View view) {
                             if (clickLister != null)
-                                clickLister.click(4, tbean,mBean);
+                                clickLister.click(4, tbean,house);
                         }
                     });
                 } else if ("3".equals(stitle)) {

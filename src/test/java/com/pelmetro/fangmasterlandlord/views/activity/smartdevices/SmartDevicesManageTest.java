@@ -21,12 +21,16 @@ import java.util.concurrent.Callable;
 
 /**
  * Job 34: the smart-device list shows each house with its rooms; a room's meter opens the meter
- * screen with its ids and the house's label, and a room with no meter is refused.
+ * screen with its ids and its own house's label (not the last house drawn), and a room with no
+ * meter is refused.
  */
 @Config(qualifiers = "h1200dp")
 public class SmartDevicesManageTest extends SignedInScreenTest {
 
+    /** The row of the room, with the whole list laid out (so every house's header is drawn). */
     private static View row(RecyclerView rv, String room) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, 4000);
         for (int i = 0; i < rv.getChildCount(); i++) {
             TextView name = (TextView) rv.getChildAt(i).findViewById(R.id.smart_houdetail);
             if (name != null && room.equals(name.getText().toString())) {
@@ -41,6 +45,7 @@ public class SmartDevicesManageTest extends SignedInScreenTest {
         seedJson("fangmaster/v5/getCoummunityAndHouseB/add", "{\"community\":\"阳光小区\",\"address\":\"2-301\","
                 + "\"fmIntelligentBeanVoH\":[{\"houseName\":\"A室\",\"housingId\":5,\"electricId\":9,\"electricFactoryId\":2},"
                 + "{\"houseName\":\"B室\",\"housingId\":6,\"electricId\":0}]}");
+        seedJson("fangmaster/v5/getCoummunityAndHouseB/add", "{\"community\":\"幸福里\"}");
         final SmartDevicesManageActivity activity = Robolectric.setupActivity(SmartDevicesManageActivity.class);
         final RecyclerView rv = (RecyclerView) activity.findViewById(R.id.mRv);
         waitFor(new Callable<Boolean>() {
