@@ -76,6 +76,7 @@ public class FeeBuyedRecordActivity extends BaseActivity implements SwipeRefresh
     protected void initView() {
         mRlBack.setOnClickListener(this);
         mTvContendt.setOnClickListener(this);
+        mTvContendt.setText(R.string.shangjin_history);
         mTvTitle.setText("购买记录");
         mFresh.setProgressBackgroundColorSchemeResource(android.R.color.white);
         mFresh.setColorSchemeResources(R.color.purpleback, R.color.purple8f91a1, R.color.defultback);
