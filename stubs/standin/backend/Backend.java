@@ -66,19 +66,22 @@ public class Backend implements HttpHandler {
 
     private static final String SAAS = "saas/";
     private static final String UPLOAD = "upload/img/";
+    /** The server's static web pages. */
+    private static final String STATIC = "res_static/";
     private static final String REFERENCE = "stubs/standin/backend/reference.json";
     private static final String WRITE = "add|save|insert|create|update|edit|modify|del|delete|remove|register|publish|pub|confirm|cancel|bind|unbind"
             + "|set|setup|draw|withdraw|pay|repay|commit|conserve|refuse|reject|agree|apply|sign|submit|change|upload|open|close|receivables"
-            + "|handle|handler|complete|follow|abolish|exchange|renew|refund|revoke|buy|reply|authorize|frozen|distribution|vacant|empty|release|up|down|do";
-    private static final String DELETE = "del|delete|remove|refuse|reject";
-    /** Text fields that carry a figure (an amount, a count, a list of amounts), not a label such as a phone number. */
-    private static final String FIGURE = "(?i)(?!.*(phone|room|house|floor|card|id)num$).*(money|amount|balance|count|num)(list)?";
+            + "|handle|handler|complete|follow|abolish|exchange|renew|refund|revoke|buy|reply|authorize|frozen|distribution|vacant|empty|release|up|down|do|logout";
+    private static final String DELETE = "del|delete|remove|refuse|reject|logout";
+    /** Text fields that carry a figure (an amount, a count, a list of amounts, a bill, price, fee, rent, total or sum), not a label such as a phone number. */
+    private static final String FIGURE = "(?i)(?!.*(phone|room|house|floor|card|id)num$).*(money|amount|balance|count|num)(list)?"
+            + "|(?-i:(.*[a-z0-9])?(Bill|Price|Fee|Rent|Total|Sum)|bill|price|fee|rent|total|sum)";
     /** The verbs by which a write adds a record. */
     private static final String CREATE = "add|save|insert|create|register|publish|pub|apply|submit|buy|pay|draw|withdraw|commit|conserve";
     /** The verbs by which a GET writes. */
-    private static final String GET_WRITE = "add|save|insert|create|update|edit|modify|del|delete|remove|register|publish|confirm|cancel|bind|unbind";
+    private static final String GET_WRITE = "add|save|insert|create|update|edit|modify|del|delete|remove|register|publish|confirm|cancel|bind|unbind|logout";
     private static final String READ = "init|list|lsit|detail|details|detailed|info|query|search|check|get|sel|select|view|history|count|show|preview"
-            + "|statistics|home|version|banner|index|page|initialization|is";
+            + "|statistics|home|version|banner|index|page|initialization|is|verifi|verify";
     /** Words of a path that name no kind of record. */
     private static final String FILLER = "b|all|new|of|or|and|item|items|data|id";
     /** Path segments that name an API version or the caller's role rather than what is kept. */
@@ -107,6 +110,8 @@ public class Backend implements HttpHandler {
     /** From reference.json: records held from the start by the reads that answer them, the region tree, what writes set. */
     private final Map<String, List<Map<String, Object>>> reference = new HashMap<>();
     private final Map<String, Object> regionReads = new HashMap<>();
+    /** From reference.json: by region read, the placeholder entry its list starts with. */
+    private final Map<String, Map<String, Object>> regionHeads = new HashMap<>();
     private final List<Map<String, Object>> regions = new ArrayList<>();
     private final Map<String, Map<String, Object>> sets = new HashMap<>();
     /** Each write's "key kind" by its declared path; from reference.json, the writes whose records a read answers beside its own. */
@@ -144,6 +149,9 @@ public class Backend implements HttpHandler {
             Map<String, Object> data = gson.fromJson(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8), MAP);
             regions.addAll((List<Map<String, Object>>) data.get("regions"));
             regionReads.putAll((Map<String, Object>) data.get("regionReads"));
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("regionHeads")).entrySet()) {
+                regionHeads.put(e.getKey(), (Map<String, Object>) e.getValue());
+            }
             for (Map<String, Object> held : (List<Map<String, Object>>) data.get("held")) {
                 for (Object read : (List<Object>) held.get("reads")) {
                     reference.put((String) read, (List<Map<String, Object>>) held.get("records"));
@@ -208,6 +216,10 @@ public class Backend implements HttpHandler {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "").replaceAll("/+", "/");
             if (path.startsWith(UPLOAD) && files.containsKey(path)) {
                 send(exchange, 200, "application/octet-stream", files.get(path));
+                return;
+            }
+            if (path.startsWith(STATIC)) {
+                send(exchange, 200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body></body></html>".getBytes(StandardCharsets.UTF_8));
                 return;
             }
             boolean saas = path.startsWith(SAAS);
@@ -291,7 +303,7 @@ public class Backend implements HttpHandler {
             files.put(url.substring(1), file.getValue());
             Map<String, Object> uploaded = new HashMap<>();
             uploaded.put("url", url);
-            return ok(type, saas, "上传成功", String.class.equals(dataType) ? new JsonPrimitive(url) : record(dataType, uploaded));
+            return ok(type, saas, "上传成功", String.class.equals(dataType) ? new JsonPrimitive(url) : record(dataType, uploaded, 0));
         }
         if (path.equals(FdUris.GET_CODE) || path.equals("fangmaster/v5/tenant/quick/user/sendCode")) {
             if (phone.length() != 11) {
@@ -319,8 +331,9 @@ public class Backend implements HttpHandler {
             Map<String, Object> profile = new LinkedHashMap<>(account);
             profile.keySet().removeAll(Arrays.asList("passwd", "password", "verificationCode", "vCode"));
             profile.put("id", account.get("user_id"));
+            set(path, profile, params);
             keep(norm(path.substring(0, path.lastIndexOf('/'))), "user", profile);
-            return ok(type, saas, "注册成功", record(dataType, account));
+            return ok(type, saas, "注册成功", record(dataType, account, 0));
         }
         if (path.equals(FdUris.LOGIN) || path.equals("fangmaster/v5/tenant/quick/pay/user/login")) {
             Map<String, Object> account = accounts.get(phone);
@@ -334,7 +347,7 @@ public class Backend implements HttpHandler {
             account.put("tags", new java.math.BigInteger(128, random).toString(36));
             account.put("token", new java.math.BigInteger(128, random).toString(36));
             account.put("easemobUserName", phone);
-            return ok(type, saas, "登录成功", record(dataType, account));
+            return ok(type, saas, "登录成功", record(dataType, account, 0));
         }
         if (path.equals("fangmaster/fdv1/user/updatepasswd")) {
             Map<String, Object> account = accounts.get(phone);
@@ -345,7 +358,7 @@ public class Backend implements HttpHandler {
                 return fail(type, saas, "验证码错误");
             }
             account.put("passwd", params.get("passwd"));
-            return ok(type, saas, "密码修改成功", record(dataType, account));
+            return ok(type, saas, "密码修改成功", record(dataType, account, 0));
         }
         if (path.equals("auth/getTokenByUserId")) {
             return ok(type, saas, "获取成功", new JsonPrimitive(new java.math.BigInteger(128, random).toString(36)));
@@ -381,7 +394,13 @@ public class Backend implements HttpHandler {
             for (List<Map<String, Object>> l : records.values()) {
                 l.remove(target);
             }
-            return ok(type, saas, "操作成功", record(dataType, target == null ? new HashMap<String, Object>() : target));
+            // A user's record removed (the account cancelled) takes the account with it.
+            for (Map<String, Object> account : new ArrayList<>(accounts.values())) {
+                if (target != null && str(target.get("id")).equals(str(account.get("user_id")))) {
+                    accounts.remove(str(account.get("phone")));
+                }
+            }
+            return ok(type, saas, "操作成功", record(dataType, target == null ? new HashMap<String, Object>() : target, 0));
         }
         Map<String, Object> written = nest(params);
         List<Map<String, Object>> list = records.get(key + " " + kept[1]);
@@ -395,10 +414,17 @@ public class Backend implements HttpHandler {
             if (!target.containsKey("id")) {
                 target.put("id", String.valueOf(ids.getAndIncrement()));
             }
-            // The new id also fills the reply's id fields that the request left unset (contractId and the like).
+            // The new id also fills the reply's id fields that the request left unset (contractId and the like),
+            // and those of the data bean inside a reply that is its own envelope.
             Class<?> raw = rawClass(dataType);
             if (raw != null && simple(raw, null) == null && !raw.getName().startsWith("java.")) {
+                List<Field> idFields = fields(raw);
                 for (Field f : fields(raw)) {
+                    if (f.getName().equals("data") && simple(f.getType(), null) == null && !f.getType().getName().startsWith("java.")) {
+                        idFields.addAll(fields(f.getType()));
+                    }
+                }
+                for (Field f : idFields) {
                     if (f.getName().matches("id|.*Id") && str(target.get(f.getName())).matches("0?")) {
                         target.put(f.getName(), target.get("id"));
                     }
@@ -406,17 +432,32 @@ public class Backend implements HttpHandler {
             }
             keep(key, kept[1], target);
         }
-        // What the server sets on the record beyond what was sent ("$name" takes the request's value).
-        Map<String, Object> set = sets.get(path);
-        if (set != null) {
-            for (Map.Entry<String, Object> e : set.entrySet()) {
-                String value = str(e.getValue());
-                target.put(e.getKey(), value.startsWith("$") ? params.get(value.substring(1)) : e.getValue());
-            }
-        }
+        set(path, target, params);
         Class<?> raw = rawClass(dataType);
         JsonElement data = raw == null || raw == Object.class ? gson.toJsonTree(target) : simple(raw, target.get("id"));
         return ok(type, saas, "操作成功", data != null ? data : shape(dataType, Collections.singletonList(target), 0));
+    }
+
+    /**
+     * What the server sets on the record beyond what was sent ("$name" takes the request's value, or the
+     * record's id, or "$now" the time; within a text, each "$name" is replaced so).
+     */
+    private void set(String path, Map<String, Object> target, Map<String, Object> params) {
+        Map<String, Object> set = sets.get(path);
+        if (set != null) {
+            Map<String, Object> from = new HashMap<>(target);
+            from.putAll(params);
+            from.put("now", System.currentTimeMillis());
+            for (Map.Entry<String, Object> e : set.entrySet()) {
+                String value = str(e.getValue());
+                StringBuffer text = new StringBuffer();
+                Matcher m = Pattern.compile("\\$(\\w+)").matcher(value);
+                while (m.find()) {
+                    m.appendReplacement(text, Matcher.quoteReplacement(str(from.get(m.group(1)))));
+                }
+                target.put(e.getKey(), value.matches("\\$\\w+") ? from.get(value.substring(1)) : value.contains("$") ? m.appendTail(text).toString() : e.getValue());
+            }
+        }
     }
 
     /**
@@ -546,7 +587,16 @@ public class Backend implements HttpHandler {
     private List<Map<String, Object>> found(String path, String name, Map<String, Object> params) {
         List<Map<String, Object>> found = new ArrayList<>();
         if (reference.containsKey(path)) {
-            found.addAll(reference.get(path));
+            // The held records that fit the values the read sends for the fields they hold (a product by its type).
+            for (Map<String, Object> r : reference.get(path)) {
+                boolean fits = true;
+                for (Map.Entry<String, Object> p : params.entrySet()) {
+                    fits &= !r.containsKey(p.getKey()) || str(r.get(p.getKey())).equals(str(p.getValue()));
+                }
+                if (fits) {
+                    found.add(r);
+                }
+            }
         }
         String read = norm(path);
         for (Map.Entry<String, List<Map<String, Object>>> e : records.entrySet()) {
@@ -664,7 +714,7 @@ public class Backend implements HttpHandler {
                     level = next;
                 }
             }
-            return regions(dataType, level);
+            return regions(dataType, level, regionHeads.get(path));
         }
         List<Map<String, Object>> found = found(path, name, params);
         Class<?> raw = rawClass(dataType);
@@ -713,9 +763,26 @@ public class Backend implements HttpHandler {
         return region.get("subList") instanceof List ? maps((List<?>) region.get("subList")) : Collections.<Map<String, Object>>emptyList();
     }
 
-    /** Regions as the read's beans: names into the fields named so, codes likewise, lists take the regions below. */
-    private JsonElement regions(Type type, List<Map<String, Object>> level) {
+    /**
+     * Regions as the read's beans: names into the fields named so, codes likewise, lists take the regions below;
+     * each list starts with the read's placeholder entry where it has one (that its pickers drop or read as "all").
+     */
+    private JsonElement regions(Type type, List<Map<String, Object>> level, Map<String, Object> head) {
         Class<?> raw = rawClass(type);
+        if (raw != null && !Collection.class.isAssignableFrom(raw) && simple(raw, null) == null) {
+            // A bean that holds the list: its list fields take the regions.
+            JsonObject object = shape(type, null, 0).getAsJsonObject();
+            for (Field f : fields(raw)) {
+                if (Collection.class.isAssignableFrom(f.getType())) {
+                    object.add(f.getName(), regions(f.getGenericType(), level, head));
+                }
+            }
+            return object;
+        }
+        if (head != null) {
+            level = new ArrayList<>(level);
+            level.add(0, head);
+        }
         JsonArray array = new JsonArray();
         Type element = raw != null && Collection.class.isAssignableFrom(raw) && type instanceof ParameterizedType
                 ? ((ParameterizedType) type).getActualTypeArguments()[0] : Object.class;
@@ -723,7 +790,7 @@ public class Backend implements HttpHandler {
             JsonObject object = new JsonObject();
             for (Field f : fields(rawClass(element) == null ? Object.class : rawClass(element))) {
                 String n = f.getName().toLowerCase();
-                JsonElement value = Collection.class.isAssignableFrom(f.getType()) ? regions(f.getGenericType(), children(r))
+                JsonElement value = Collection.class.isAssignableFrom(f.getType()) ? regions(f.getGenericType(), children(r), r == head ? null : head)
                         : simple(f.getType(), n.endsWith("name") ? r.get("name") : n.endsWith("code") ? r.get("code") : n.equals("id") ? r.get("id") : null);
                 if (value != null) {
                     object.add(f.getName(), value);
@@ -867,12 +934,13 @@ public class Backend implements HttpHandler {
 
     /**
      * A value of the given type: lists hold the records, a bean takes each field from the latest
-     * record that has it. With nothing kept, a bean comes as a server always sends it: strings empty
-     * (but figures sent as text, amounts and counts, read 0), numbers 0, lists empty.
+     * record that has it. A bean comes with every field of its type, as a server always sends it:
+     * where nothing is kept, strings empty (but figures sent as text, amounts and counts, read 0),
+     * numbers 0, lists empty, objects with their fields.
      */
     private JsonElement shape(Type type, List<Map<String, Object>> found, int depth) {
         Class<?> raw = rawClass(type);
-        if (raw == null || raw == Object.class || depth > 3) {
+        if (raw == null || raw == Object.class || depth > 3 && simple(raw, null) == null) {
             return JsonNull.INSTANCE;
         }
         if (Collection.class.isAssignableFrom(raw) || raw.isArray()) {
@@ -880,7 +948,7 @@ public class Backend implements HttpHandler {
             Type element = raw.isArray() ? raw.getComponentType() : type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[0] : Object.class;
             if (found != null) {
                 for (Map<String, Object> r : found) {
-                    array.add(record(element, r));
+                    array.add(record(element, r, depth + 1));
                 }
             }
             return array;
@@ -895,17 +963,17 @@ public class Backend implements HttpHandler {
         JsonObject object = new JsonObject();
         boolean none = found == null || found.isEmpty();
         for (int i = none ? -1 : found.size() - 1; i >= 0; i--) {
-            for (Map.Entry<String, JsonElement> e : record(raw, found.get(i)).getAsJsonObject().entrySet()) {
-                if (!object.has(e.getKey())) {
+            for (Map.Entry<String, JsonElement> e : record(raw, found.get(i), depth).getAsJsonObject().entrySet()) {
+                if (!object.has(e.getKey()) && found.get(i).get(e.getKey()) != null) {
                     object.add(e.getKey(), e.getValue());
                 }
             }
         }
         for (Field f : fields(raw)) {
             if (!object.has(f.getName())) {
-                JsonElement value = none && f.getType() == String.class && f.getName().matches(FIGURE)
+                JsonElement value = f.getType() == String.class && f.getName().matches(FIGURE)
                         ? new JsonPrimitive("0") : shape(f.getGenericType(), found, depth + 1);
-                if (!value.isJsonNull() && (none || !value.isJsonPrimitive())) {
+                if (!value.isJsonNull()) {
                     object.add(f.getName(), value);
                 }
             }
@@ -913,8 +981,12 @@ public class Backend implements HttpHandler {
         return object;
     }
 
-    /** One record as the given type: each field it names, converted to the field's kind. */
-    private JsonElement record(Type type, Map<String, Object> r) {
+    /**
+     * One record as the given type: each field it names, converted to the field's kind, and the
+     * others' empty values (an object that it does not hold stays out).
+     */
+    @SuppressWarnings("unchecked")
+    private JsonElement record(Type type, Map<String, Object> r, int depth) {
         Class<?> raw = rawClass(type);
         if (raw == null || raw == Object.class || Map.class.isAssignableFrom(raw)) {
             return gson.toJsonTree(r);
@@ -926,11 +998,18 @@ public class Backend implements HttpHandler {
         JsonObject object = new JsonObject();
         for (Field f : fields(raw)) {
             Object v = r.get(f.getName());
-            if (v == null) {
-                continue;
+            JsonElement converted = v != null ? simple(f.getType(), v)
+                    : simple(f.getType(), null) != null || Collection.class.isAssignableFrom(f.getType()) ? shape(f.getGenericType(), null, depth + 1) : null;
+            if (v == null && f.getType() == String.class && f.getName().matches(FIGURE)) {
+                converted = new JsonPrimitive("0");
+            } else if (v instanceof Map && simple(f.getType(), null) == null) {
+                converted = record(f.getGenericType(), (Map<String, Object>) v, depth + 1);
+            } else if (v instanceof List && !((List<?>) v).isEmpty() && ((List<?>) v).get(0) instanceof Map && Collection.class.isAssignableFrom(f.getType())) {
+                converted = shape(f.getGenericType(), maps((List<?>) v), depth);
             }
-            JsonElement converted = simple(f.getType(), v);
-            object.add(f.getName(), converted != null ? converted : gson.toJsonTree(v));
+            if (converted != null && !converted.isJsonNull() || v != null) {
+                object.add(f.getName(), converted != null && !converted.isJsonNull() ? converted : gson.toJsonTree(v));
+            }
         }
         return object;
     }

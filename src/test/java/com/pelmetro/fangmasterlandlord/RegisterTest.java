@@ -4,17 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.pelmetro.fangmasterlandlord.views.activity.LoadWebCallBackActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.LoginActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.tixian.feevip.fee.FeeRegistVersionActivity;
 import com.pelmetro.library.bean.DeviceBean;
 import com.pelmetro.library.views.activity.FMRegisterActivity;
 
@@ -35,7 +40,7 @@ import java.util.Arrays;
 
 import standin.backend.Backend;
 
-/** Jobs 1 and 2: a landlord registers on the app (code, form, licence photo), then signs in to the main screen. */
+/** Jobs 1 and 2: a landlord registers on the app (code, form, licence photo), then signs in to the main screen; a version is tried. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     private Backend backend;
@@ -122,5 +127,27 @@ public class RegisterTest {
         DeviceBean.para.put("verificationCode", "000000");
         fillAndRegister(Robolectric.setupActivity(FMRegisterActivity.class), "13800000002");
         assertEquals("注册成功，请登录", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A landlord's versions are listed; a version's free trial checks the phone's code and opens the questionnaire. */
+    @Test
+    public void aVersionsFreeTrialOpensTheQuestionnaire() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.btn_landlord).performClick();
+        final FeeRegistVersionActivity versions = Robolectric.buildActivity(FeeRegistVersionActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        final RecyclerView rows = (RecyclerView) versions.findViewById(R.id.rv);
+        StartHarness.idleUntil(() -> rows.getAdapter().getItemCount() == 2);
+        shadowOf(versions.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        rows.getChildAt(0).findViewById(R.id.tryuse_version).performClick();
+        Dialog trial = ShadowDialog.getLatestDialog();
+        ((TextView) trial.findViewById(R.id.phone_number)).setText("13800000021");
+        trial.findViewById(R.id.btn_val).performClick();
+        StartHarness.idleUntil(() -> StartHarness.codeIn(String.valueOf(ShadowToast.getTextOfLatestToast())) != null);
+        ((TextView) trial.findViewById(R.id.code_num)).setText(StartHarness.codeIn(ShadowToast.getTextOfLatestToast().toString()));
+        trial.findViewById(R.id.btn_lg).performClick();
+        StartHarness.idleUntil(() -> shadowOf(versions).peekNextStartedActivity() != null);
+        Intent questionnaire = shadowOf(versions).getNextStartedActivity();
+        assertEquals(LoadWebCallBackActivity.class.getName(), questionnaire.getComponent().getClassName());
+        assertTrue(questionnaire.getStringExtra("webUrl").startsWith(backend.baseHost() + "res_static/"));
     }
 }

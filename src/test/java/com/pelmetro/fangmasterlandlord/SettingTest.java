@@ -1,11 +1,14 @@
 package com.pelmetro.fangmasterlandlord;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.views.activity.LoginActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.SettingActivity;
@@ -17,10 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 import standin.backend.Backend;
 
-/** Job 3: the settings screen, opened from the "me" tab, signs out back to the sign-in screen. */
+/** Job 3: the settings screen, opened from the "me" tab, signs out back to the sign-in screen, or cancels the account. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
     private Backend backend;
@@ -48,5 +54,21 @@ public class SettingTest {
         assertNull(PrefUtils.getString("USER"));
         MainActivity after = Robolectric.buildActivity(MainActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         assertEquals(LoginActivity.class.getName(), shadowOf(after).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCancelledAccountCannotSignInAgain() throws Exception {
+        MainActivity main = StartHarness.signedInMain("13800000013", "abc12345");
+        main.findViewById(R.id.settings).performClick();
+        final SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        settings.findViewById(R.id.sett_logout_rl).performClick();
+        ArrayList<View> confirm = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
+        confirm.get(confirm.size() - 1).performClick();
+        StartHarness.idleUntil(settings::isFinishing);
+        assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        LoginActivity login = StartHarness.signIn("13800000013", "abc12345");
+        assertFalse(login.isFinishing());
+        assertEquals("该手机号未注册", ((TextView) login.findViewById(R.id.err_msg)).getText().toString());
     }
 }

@@ -49,4 +49,15 @@ public class AdressPickTest extends SignedInScreenTest {
         assertEquals("33", result.getStringExtra("priviceCode"));
         assertEquals("浙江省", result.getStringExtra("priviceName"));
     }
+
+    /** Opened for all houses and projects, it lists the regions the server holds, under their "all" row. */
+    @Test
+    public void allRegionsAreListed() throws Exception {
+        final AdressActivity a = Robolectric.buildActivity(AdressActivity.class, new Intent().putExtra("type", "all")).setup().get();
+        final ListView provinces = (ListView) a.findViewById(R.id.lv_pop);
+        waitFor(() -> a.findViewById(R.id.ll_list).getVisibility() == View.VISIBLE && provinces.getChildCount() == 4);
+        provinces.performItemClick(provinces.getChildAt(3), 3, 3);
+        final ListView cities = (ListView) a.findViewById(R.id.lv_pop2);
+        assertEquals(3, cities.getAdapter().getCount());
+    }
 }

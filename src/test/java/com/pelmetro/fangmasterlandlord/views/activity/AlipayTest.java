@@ -1,6 +1,6 @@
 package com.pelmetro.fangmasterlandlord.views.activity;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,26 +13,26 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.Callable;
 
 /**
- * Job 42: paying a value-added order by Alipay. The backend stand-in signs no payment, so the
- * order stays unpaid: no payment starts and the paid order list is not opened.
+ * Job 42: paying a value-added order by Alipay. The backend stand-in answers the order string, the
+ * payment starts and the SDK answers unpaid: the order list opens without the paid order.
  */
 public class AlipayTest extends SignedInScreenTest {
 
     @Test
-    public void unsignedOrderIsNotPaid() throws Exception {
+    public void orderIsNotPaid() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlipayActivity.class);
         intent.putExtra("orderNum", "AD20240002");
         intent.putExtra("totalAmount", 30.0);
         intent.putExtra("subject", "置顶服务");
         final AlipayActivity activity = Robolectric.buildActivity(AlipayActivity.class, intent).setup().get();
-        final int[] polls = {0};
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return ++polls[0] > 50;
+                return activity.isFinishing();
             }
         });
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        assertFalse(activity.isFinishing());
+        Intent list = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddValueSVOrderListActivity.class.getName(), list.getComponent().getClassName());
+        assertNull(list.getStringExtra("orderNm"));
     }
 }

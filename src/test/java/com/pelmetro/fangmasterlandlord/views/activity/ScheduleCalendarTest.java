@@ -55,7 +55,7 @@ public class ScheduleCalendarTest extends SignedInScreenTest {
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(row, 0);
         assertEquals("李四", ((TextView) row.itemView.findViewById(R.id.contactPerson)).getText().toString());
-        assertEquals("预约说明: 暂无", ((TextView) row.itemView.findViewById(R.id.reserveDesc)).getText().toString());
+        assertEquals("预约说明: ", ((TextView) row.itemView.findViewById(R.id.reserveDesc)).getText().toString());
 
         activity.findViewById(R.id.add_order).performClick();
         Intent add = shadowOf(activity).getNextStartedActivityForResult().intent;

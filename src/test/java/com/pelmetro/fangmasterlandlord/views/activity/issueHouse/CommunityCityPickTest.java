@@ -23,11 +23,11 @@ public class CommunityCityPickTest extends SignedInScreenTest {
         add.findViewById(R.id.rl_choose_city).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.wheel_province) != null);
         final Dialog dialog = ShadowDialog.getLatestDialog();
-        // the first region of the list is left out by the screen
-        assertArrayEquals(new String[]{"上海市", "浙江省"}, ((NumberPicker) dialog.findViewById(R.id.wheel_province)).getDisplayedValues());
+        // the screen drops the placeholder entry the list starts with; the first province can be picked
+        assertArrayEquals(new String[]{"北京市", "上海市", "浙江省"}, ((NumberPicker) dialog.findViewById(R.id.wheel_province)).getDisplayedValues());
         final NumberPicker cities = (NumberPicker) dialog.findViewById(R.id.wheel_city);
-        waitFor(() -> cities.getDisplayedValues() != null && "上海市".equals(cities.getDisplayedValues()[0]));
+        waitFor(() -> cities.getDisplayedValues() != null && "北京市".equals(cities.getDisplayedValues()[0]));
         dialog.findViewById(R.id.tv_select).performClick();
-        assertEquals("上海市上海市", ((TextView) add.findViewById(R.id.tv_choose_city)).getText().toString());
+        assertEquals("北京市北京市", ((TextView) add.findViewById(R.id.tv_choose_city)).getText().toString());
     }
 }

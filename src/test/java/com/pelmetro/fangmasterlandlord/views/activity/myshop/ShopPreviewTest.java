@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
@@ -108,5 +109,10 @@ public class ShopPreviewTest extends SignedInScreenTest {
         shadowOf(preview).clearNextStartedActivities();
         preview.findViewById(R.id.tv_content).performClick();
         assertNull(shadowOf(preview).getNextStartedActivity());
+
+        // Share: the poster takes the shop's pictures, the cover empty where none was picked.
+        preview.findViewById(R.id.share_shop).performClick();
+        final ShopShareActivity share = Robolectric.buildActivity(ShopShareActivity.class, shadowOf(preview).getNextStartedActivity()).setup().get();
+        waitFor(() -> ((SimpleDraweeView) share.findViewById(R.id.pic)).hasController());
     }
 }

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 27: from My Assets, the financing screen shows the totals and the projects being repaid, a
- * project opens its repayment screen; a top-up needs an amount, and the stand-in signs no payment.
+ * project opens its repayment screen; a top-up needs an amount, and its Alipay payment answers unpaid.
  */
 public class FinanceTest extends SignedInScreenTest {
 
@@ -48,6 +48,6 @@ public class FinanceTest extends SignedInScreenTest {
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
         ((EditText) topUp.findViewById(R.id.top_up_money)).setText("300");
         topUp.findViewById(R.id.confirm_top_up).performClick();
-        waitForToast("获取签名失败");
+        waitForToast("支付失败");
     }
 }

@@ -32,6 +32,11 @@ public class WithdrawRulesTest extends SignedInScreenTest {
 
     @Test
     public void withdrawNeedsAuthorityBalanceAccountAndPassword() throws Exception {
+        // a new landlord's own account holds its finance authority
+        MyAssetsActivity own = loaded(Robolectric.setupActivity(MyAssetsActivity.class), "0.00");
+        own.findViewById(R.id.withDraw_cash).performClick();
+        assertEquals("没有可提现余额", ShadowToast.getTextOfLatestToast());
+
         seedJson(ASSETS, "{\"hasAuthority\":0,\"cashBill\":100,\"isHasAccount\":1,\"isHasDrawPwd\":1}");
         MyAssetsActivity assets = loaded(Robolectric.setupActivity(MyAssetsActivity.class), "100.00");
         assets.findViewById(R.id.withDraw_cash).performClick();

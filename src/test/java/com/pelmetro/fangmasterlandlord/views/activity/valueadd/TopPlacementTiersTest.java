@@ -1,18 +1,21 @@
 package com.pelmetro.fangmasterlandlord.views.activity.valueadd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.AddValueThreeThreeActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.AlipayActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 33: the top placement of a house offers the product's three price tiers that the server holds. */
+/** Job 33: the top placement of a house offers the product's three price tiers that the server holds; a push is ordered and paid. */
 public class TopPlacementTiersTest extends SignedInScreenTest {
 
     private static String text(AddValueThreeThreeActivity screen, int id) {
@@ -28,5 +31,24 @@ public class TopPlacementTiersTest extends SignedInScreenTest {
         assertEquals("全城", text(screen, R.id.addvalu_three_three_rb_allplace));
         assertEquals("2", text(screen, R.id.addvalu_three_three_nearshopprice));
         assertEquals("10", text(screen, R.id.addvalu_three_three_allshopprice));
+    }
+
+    /** A house's push (product type 4) with its dates is priced, ordered under a number of its own and handed to Alipay. */
+    @Test
+    public void aDatedPushIsOrderedAndHandedToAlipay() throws Exception {
+        final AddValueThreeThreeActivity screen = Robolectric.buildActivity(AddValueThreeThreeActivity.class,
+                new Intent().putExtra("position", 4).putExtra("pub_houseId", 51)).setup().get();
+        waitFor(() -> "房源推送".equals(text(screen, R.id.addvalu_three_three_housename)));
+        screen.findViewById(R.id.tv_start_data).performClick();
+        Intent calendar = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(calendar, 6688, new Intent().putExtra("inday_1", "2030-01-10").putExtra("outday_1", "2030-01-11"));
+        waitFor(() -> "0.0豆".equals(text(screen, R.id.addvalu_three_three_factmoney)));
+        screen.findViewById(R.id.addvalu_three_applay_ali_rl).performClick();
+        screen.findViewById(R.id.addvalu_three_applay_ali_rl).performClick();
+        screen.findViewById(R.id.btn_apllay_now).performClick();
+        waitFor(screen::isFinishing);
+        Intent alipay = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AlipayActivity.class.getName(), alipay.getComponent().getClassName());
+        assertTrue(alipay.getStringExtra("AddSign").matches(".*out_trade_no%22%3A%22AD\\d+%22.*"));
     }
 }

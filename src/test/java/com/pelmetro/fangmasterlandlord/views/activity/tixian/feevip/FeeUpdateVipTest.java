@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Job 25: buying a plan. A plan and a way to pay must be chosen, a short balance is refused, and
- * the stand-in signs no Alipay payment, so the plan stays unpaid (no VIP grade is stored).
+ * the Alipay payment that the stand-in's order string starts answers unpaid, so the plan stays unpaid (no VIP grade is stored).
  */
 public class FeeUpdateVipTest extends SignedInScreenTest {
 
@@ -48,7 +48,7 @@ public class FeeUpdateVipTest extends SignedInScreenTest {
 
         ((CheckBox) activity.findViewById(R.id.cx_ali)).setChecked(true);
         activity.findViewById(R.id.go_pay).performClick();
-        waitForToast("获取签名失败");
+        waitForToast("支付失败");
         assertTrue("no VIP grade stored", PrefUtils.getInt("vipGrade") < 1); // the app's own test for a non-VIP user
         assertFalse(activity.isFinishing());
     }
