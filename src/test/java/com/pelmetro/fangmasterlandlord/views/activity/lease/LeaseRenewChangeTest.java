@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -88,6 +89,11 @@ public class LeaseRenewChangeTest extends SignedInScreenTest {
         assertEquals(-1, params.get("depositPayType"));
         assertEquals(300.0, params.get("billDeposit"));
         assertEquals(1, params.get("contractType"));
+
+        // the bill step shows the bills the server answers for it
+        RegisterCusNextActivity bills = Robolectric.buildActivity(RegisterCusNextActivity.class, next).setup().get();
+        final RecyclerView rows = (RecyclerView) bills.findViewById(R.id.rv);
+        waitFor(() -> rows.getChildCount() > 0);
     }
 
     @Test
