@@ -6,13 +6,14 @@
  * as a write (by its verb, its form or body and its method's name) is kept: a create gets a new id,
  * which also fills the id fields of the reply bean; a write that names a kept record by id changes
  * or deletes that record. Reads answer the kept records of their own kind (same path, versions
- * aside; the nouns of the write's path), the one named by an id parameter where one matches, and
- * empty values for what nothing was kept for. Sign-in checks the phone and password that were
- * registered. Verification codes are issued per phone; since no SMS can be sent, the code is in the
- * reply's message. Uploaded files are kept and served back under /upload/img/. What a server holds
- * before anyone writes (regions, shop cover templates, value-added products, the poster's head
- * image) and what a write sets that its request does not carry are in reference.json beside this
- * file, loaded at the start.
+ * aside; the nouns of the write's path), the one named by an id parameter where one matches; a bean
+ * comes with every field of its type, the kept values over empty ones. Sign-in checks the phone and
+ * password that were registered; a cancelled account is gone. The server's static pages
+ * (res_static/) answer a plain HTML page. Verification codes are issued per phone; since no SMS
+ * can be sent, the code is in the reply's message. Uploaded files are kept and served back under
+ * /upload/img/. What a server holds before anyone writes (regions, shop cover templates,
+ * value-added products, the poster's head image) and what a write sets that its request does not
+ * carry are in reference.json beside this file, loaded at the start.
  */
 package standin.backend;
 
