@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
@@ -20,7 +22,10 @@ import org.robolectric.Robolectric;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 17: a lease registered on the bill step opens its detail by the id the server gave it, among other leases. */
+/**
+ * Jobs 17 and 18: a lease registered on the bill step opens its detail by the id the server gave it, among other
+ * leases; lease management lists it as let and opens it.
+ */
 public class LeaseCreatedTest extends SignedInScreenTest {
 
     @Test
@@ -41,6 +46,20 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         Intent toDetail = shadowOf(bills).getNextStartedActivity();
         assertEquals(LeaseDetailActivity.class.getName(), toDetail.getComponent().getClassName());
         assertNotEquals(0, toDetail.getIntExtra("contractId", 0));
+
+        // lease management lists it as let, and tapping it opens its detail
+        FmLeaseManageActivity manage = Robolectric.buildActivity(FmLeaseManageActivity.class).setup().get();
+        RecyclerView rows = null;
+        for (Fragment f : manage.getSupportFragmentManager().getFragments()) {
+            rows = f instanceof AllLeaseFragment ? (RecyclerView) f.getView().findViewById(R.id.mRv) : rows;
+        }
+        final RecyclerView list = rows;
+        waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.lease_status) != null);
+        assertEquals("租住中", ((TextView) list.getChildAt(0).findViewById(R.id.lease_status)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.rl_item).performClick();
+        Intent toLease = shadowOf(manage).getNextStartedActivity();
+        assertEquals(LeaseDetailActivity.class.getName(), toLease.getComponent().getClassName());
+        assertEquals(toDetail.getIntExtra("contractId", 0), toLease.getIntExtra("contractId", 0));
 
         // another lease kept later: the detail still answers the one it names
         seedJson("fangmaster/v5.0/tenant/contract/save", "{\"contractId\":99,\"address\":\"人民路1号\",\"status\":\"5\"}");
