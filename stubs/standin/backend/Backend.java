@@ -83,6 +83,8 @@ public class Backend implements HttpHandler {
     private static final String FILLER = "b|all|new|of|or|and|item|items|data|id";
     /** Path segments that name an API version or the caller's role rather than what is kept. */
     private static final String VERSION = "v\\d[\\d.]*|fdv\\d+";
+    /** The parameters that name a region, not a kept record. */
+    private static final String REGION = "(province|city|district|area|street|region)Id";
     /** The parameters by which a list read asks for a page. */
     private static final String PAGING = "pageSize|pageNum|pageNo|currentPage";
     private static final Type MAP = new TypeToken<Map<String, Object>>() {
@@ -380,8 +382,9 @@ public class Backend implements HttpHandler {
                 verbs.add(w);
             }
         }
-        boolean delete = method.equals("DELETE") || verbs.stream().anyMatch(v -> v.matches(DELETE))
-                || declared != null && declared.getName().toLowerCase().matches("(" + DELETE + ").*");
+        // A write for which reference.json names what it sets (a refusal's status) keeps its record.
+        boolean delete = !sets.containsKey(path) && (method.equals("DELETE") || verbs.stream().anyMatch(v -> v.matches(DELETE))
+                || declared != null && declared.getName().toLowerCase().matches("(" + DELETE + ").*"));
         // A write that adds names the record it changes only by that record's own id; others also by the ids it holds.
         Map<String, Object> target = named(key, params, !verbs.isEmpty() && verbs.stream().allMatch(v -> v.matches(CREATE)));
         if (delete) {
@@ -453,7 +456,9 @@ public class Backend implements HttpHandler {
         }
         boolean write;
         if (method.equals("GET")) {
-            named = Arrays.stream(words).anyMatch(w -> w.matches(GET_WRITE)) && Arrays.stream(words).noneMatch(w -> w.matches(READ));
+            // A leading "get" before a write's verb does not make it a read (getComplaintUpdateNew).
+            String[] asked = words.length > 1 && words[0].equals("get") ? Arrays.copyOfRange(words, 1, words.length) : words;
+            named = Arrays.stream(asked).anyMatch(w -> w.matches(GET_WRITE)) && Arrays.stream(asked).noneMatch(w -> w.matches(READ));
             write = named;
             verb = -1;
         } else if (!method.equals("POST") || named || verb >= 0 || declared == null) {
@@ -556,9 +561,18 @@ public class Backend implements HttpHandler {
             found.addAll(reference.get(path));
         }
         String read = norm(path);
+        // A read whose path ends in values (its page) is listed under the path before them.
+        String listed = path;
+        while (!answers.containsKey(listed) && listed.contains("/")) {
+            listed = listed.substring(0, listed.lastIndexOf('/'));
+        }
         for (Map.Entry<String, List<Map<String, Object>>> e : records.entrySet()) {
             String key = e.getKey().substring(0, e.getKey().indexOf(' '));
             String kind = e.getKey().substring(key.length() + 1);
+            if (answers.containsKey(listed) && answers.get(listed).contains(e.getKey())) {
+                found.addAll(e.getValue());
+                continue;
+            }
             if (!read.startsWith(key)) {
                 continue;
             }
@@ -571,7 +585,7 @@ public class Backend implements HttpHandler {
                     shown &= other.isEmpty() || !text.contains(other);
                 }
             }
-            if (shown || answers.containsKey(path) && answers.get(path).contains(e.getKey())) {
+            if (shown) {
                 found.addAll(e.getValue());
             }
         }
@@ -640,8 +654,9 @@ public class Backend implements HttpHandler {
         return value;
     }
 
+    /** Whether a parameter names a kept record by its id; a region's id (cityId, areaId) names none. */
     private static boolean naming(String param) {
-        return param.matches("id|.*Id|no|.*No") && !param.startsWith("user");
+        return param.matches("id|.*Id|no|.*No") && !param.startsWith("user") && !param.matches(REGION);
     }
 
     /** The kept record that a write names by an id: the one nearest the write's path. */

@@ -19,8 +19,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 29: viewing appointments, opened from the home tab. A tenant's request is accepted, the
- * viewing confirmed, and its result asked for; confirming without a result is refused.
+ * Job 29: viewing appointments, opened from the home tab. A tenant's request is refused and
+ * another accepted, the viewing confirmed, and its result asked for; confirming without a result
+ * is refused. Read again, the list keeps both answers.
  */
 public class AboutManageTest extends HouseScreenTest {
 
@@ -34,11 +35,17 @@ public class AboutManageTest extends HouseScreenTest {
         appointment.put("phone", "13800000000");
         appointment.put("appointmentStatus", "0");
         seed("fangmaster/v4.3/tenant/appointment/add", appointment);
+        appointment.put("id", "22");
+        appointment.put("userName", "王五");
+        seed("fangmaster/v4.3/tenant/appointment/add", appointment);
         FmNewAboutManageActivity activity = Robolectric.setupActivity(FmNewAboutManageActivity.class);
         View list = activity.findViewById(R.id.mRV);
         waitForText(list, "待处理");
         assertTrue(texts(list), texts(list).contains("李四|13800000000"));
 
+        assertTrue(clickText(list, "拒绝"));
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是"));
+        waitForText(list, "已拒绝");
         assertTrue(clickText(list, "同意"));
         assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是"));
         waitForText(list, "已确认");
@@ -51,5 +58,10 @@ public class AboutManageTest extends HouseScreenTest {
         YuyueConfirmSeeActivity result = Robolectric.buildActivity(YuyueConfirmSeeActivity.class, next).setup().get();
         result.findViewById(R.id.sure).performClick();
         assertEquals("请选择带看结果", ShadowToast.getTextOfLatestToast());
+
+        // Read again, the list keeps both answers: the refused one and the accepted one.
+        View again = Robolectric.setupActivity(FmNewAboutManageActivity.class).findViewById(R.id.mRV);
+        waitForText(again, "已拒绝");
+        assertTrue(texts(again), texts(again).contains("已确认"));
     }
 }

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 16: the shop the home tab opens (a user with a store) shows its base info; from it the
+ * Job 16: a shop created from its base info shows its name, intro and main area; from it the
  * main area is picked by district and street, a comment is answered, and the mini programme is
  * applied for, which the shop then shows as pending.
  */
@@ -38,12 +38,9 @@ public class ShopPreviewTest extends SignedInScreenTest {
 
     @Test
     public void shopAreaCommentReplyAndProgramme() throws Exception {
-        Map<String, Object> shop = new HashMap<>();
-        shop.put("userName", "张三的店");
-        shop.put("cityName", "北京市");
-        shop.put("streetName", "望京");
-        seed("fangmaster/v6/store/base/add", shop);
-        Map<String, Object> init = new HashMap<>(shop);
+        Map<String, Object> init = new HashMap<>();
+        init.put("cityName", "北京市");
+        init.put("streetName", "望京");
         init.put("realName", "张三");
         init.put("phone", phone);
         init.put("introduce", "近地铁");
@@ -54,16 +51,22 @@ public class ShopPreviewTest extends SignedInScreenTest {
         comment.put("nickName", "租客甲");
         comment.put("content", "房子不错");
         seed("fangmaster/v5/common/store/comment/add", comment);
-        PrefUtils.putInt("storeId", 7);
 
-        final FmPersonShopPreViewActivity preview = Robolectric.setupActivity(FmPersonShopPreViewActivity.class);
-        waitFor(() -> "张三的店".equals(text(preview, R.id.shop_name)));
+        // The shop is created from the base-info form its init fills; the saved shop opens in the preview.
+        final ShopBaseInfoActivity create = Robolectric.setupActivity(ShopBaseInfoActivity.class);
+        waitFor(() -> "北京市".equals(text(create, R.id.shop_city)));
+        create.findViewById(R.id.btn_create).performClick();
+        waitFor(create::isFinishing);
+        final FmPersonShopPreViewActivity preview = Robolectric.buildActivity(FmPersonShopPreViewActivity.class,
+                shadowOf(create).getNextStartedActivity()).setup().get();
+        waitFor(() -> "张三".equals(text(preview, R.id.shop_name)));
         assertEquals("主营:望京", text(preview, R.id.main_area));
+        assertEquals("近地铁", text(preview, R.id.zt_intrduce));
 
         // Base info: the main area is the street picked in a district of the shop's city.
         preview.findViewById(R.id.edit_shop).performClick();
         Intent toBase = shadowOf(preview).getNextStartedActivity();
-        assertEquals(7, toBase.getIntExtra("storeId", 0));
+        assertEquals(PrefUtils.getInt("storeId"), toBase.getIntExtra("storeId", -1));
         final ShopBaseInfoActivity base = Robolectric.buildActivity(ShopBaseInfoActivity.class, toBase).setup().get();
         waitFor(() -> "北京市".equals(text(base, R.id.shop_city)));
         base.findViewById(R.id.main_area).performClick();

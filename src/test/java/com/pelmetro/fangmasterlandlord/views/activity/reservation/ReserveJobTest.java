@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 29: a viewing reservation is made for a house, and a house is held and listed. */
+/** Job 29: a viewing reservation is made for a house and listed, and a house is held and listed. */
 public class ReserveJobTest extends ServiceScreenTest {
 
     /** What the house chooser hands the reservation form for a whole-let house. */
@@ -50,6 +50,9 @@ public class ReserveJobTest extends ServiceScreenTest {
         assertEquals(ReserveManageActivity.class.getName(), next(pub).getComponent().getClassName());
         String stored = read("fangmaster/v6/housing/gethouseEarnestInfo");
         assertTrue(stored, stored.contains("赵六"));
+        // 预定列表 lists the reservation made.
+        ReserveManageActivity listed = Robolectric.setupActivity(ReserveManageActivity.class);
+        waitForRow((RecyclerView) listed.findViewById(R.id.rv), "赵六  13900004444");
     }
 
     @Test

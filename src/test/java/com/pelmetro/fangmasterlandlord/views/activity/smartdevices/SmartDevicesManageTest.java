@@ -21,7 +21,8 @@ import java.util.concurrent.Callable;
 
 /**
  * Job 34: the smart-device list shows each house with its rooms; a room's meter opens the meter
- * screen with its ids and the house's label, and a room with no meter is refused.
+ * screen with its ids and the house's label, and a room with no meter is refused. A lock's added
+ * password is listed under it.
  */
 @Config(qualifiers = "h1200dp")
 public class SmartDevicesManageTest extends SignedInScreenTest {
@@ -61,6 +62,28 @@ public class SmartDevicesManageTest extends SignedInScreenTest {
         assertEquals(9, meter.getIntExtra("electricId", 0));
         assertEquals(5, meter.getIntExtra("id", 0));
         assertEquals("阳光小区(2-301)", meter.getStringExtra("nameAddress"));
+    }
+
+    /** A temporary password added to a lock is listed under the lock, with its user. */
+    @Test
+    public void addedLockPasswordIsListed() throws Exception {
+        Intent toLock = new Intent(RuntimeEnvironment.getApplication(), HouLockDetailActivity.class).putExtra("lockId", 3);
+        HouLockDetailActivity lock = Robolectric.buildActivity(HouLockDetailActivity.class, toLock).setup().get();
+        lock.findViewById(R.id.temporary_password).performClick();
+        Intent toAdd = shadowOf(lock).getNextStartedActivityForResult().intent;
+        final SmartAddCustomPassActivity add = Robolectric.buildActivity(SmartAddCustomPassActivity.class, toAdd).setup().get();
+        ((TextView) add.findViewById(R.id.add_user)).setText("周八");
+        ((TextView) add.findViewById(R.id.edit_phone)).setText("13900006666");
+        ((TextView) add.findViewById(R.id.edit_user_id)).setText("110101199001011234");
+        add.findViewById(R.id.confirm_add_pass).performClick();
+        waitFor(add::isFinishing);
+        shadowOf(lock).receiveResult(toAdd, shadowOf(add).getResultCode(), null);
+        final RecyclerView rv = (RecyclerView) lock.findViewById(R.id.recyclerview);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, 1920);
+        assertEquals("周八", ((TextView) rv.getChildAt(0).findViewById(R.id.lock_name)).getText().toString());
+        assertEquals("已启用", ((TextView) rv.getChildAt(0).findViewById(R.id.lock_status)).getText().toString());
     }
 
     private HouEleDetailActivity openMeter() throws Exception {

@@ -24,18 +24,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
-/** Job 32: complaints (投诉管理), opened from the to-do list: a pending one is handled with a result. */
+/** Job 32: complaints (投诉管理), opened from the to-do list: a pending one is handled with a result, and the list shows it handled. */
 public class ComplainTest extends SignedInScreenTest {
 
-
-    @Test
-    public void aPendingComplaintIsHandledAndAnEmptyResultIsRefused() throws Exception {
-        // The list and the detail are both read under getComplaint…
-        seedJson("fangmaster/v5/tenant/index/getComplaint/add", "{\"communityName\":\"阳光小区\",\"houseName\":\"3-101\","
-                + "\"landHandleStatus\":0,\"name\":\"王五\",\"phone\":\"13900002222\",\"type\":\"2\",\"feedBack\":\"楼上噪音\","
-                + "\"fmFeedBackResourceList\":[]}");
-
-        ComplainManageActivity manage = Robolectric.setupActivity(ComplainManageActivity.class);
+    /** The first row of the list's first tab, once the list holds one complaint. */
+    private View firstRow(ComplainManageActivity manage) throws Exception {
         final Fragment all = ((LeaseManPageAdapter) ((ViewPager) manage.findViewById(R.id.mVp)).getAdapter()).getItem(0);
         waitFor(new Callable<Boolean>() {
             @Override
@@ -47,7 +40,19 @@ public class ComplainTest extends SignedInScreenTest {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
-        View row = rows.getChildAt(0);
+        return rows.getChildAt(0);
+    }
+
+
+    @Test
+    public void aPendingComplaintIsHandledAndAnEmptyResultIsRefused() throws Exception {
+        // The list and the detail are both read under getComplaint…
+        seedJson("fangmaster/v5/tenant/index/getComplaint/add", "{\"communityName\":\"阳光小区\",\"houseName\":\"3-101\","
+                + "\"landHandleStatus\":0,\"name\":\"王五\",\"phone\":\"13900002222\",\"type\":\"2\",\"feedBack\":\"楼上噪音\","
+                + "\"fmFeedBackResourceList\":[]}");
+
+        ComplainManageActivity manage = Robolectric.setupActivity(ComplainManageActivity.class);
+        View row = firstRow(manage);
         assertEquals("阳光小区-3-101", text(row, R.id.house_info));
         assertEquals("待处理", text(row, R.id.status));
 
@@ -80,5 +85,8 @@ public class ComplainTest extends SignedInScreenTest {
         Intent back = shadowOf(detail).getNextStartedActivity();
         assertEquals(ComplainManageActivity.class.getName(), back.getComponent().getClassName());
         assertEquals("success", back.getStringExtra("success"));
+
+        // The list, read again, shows the complaint handled.
+        assertEquals("已处理", text(firstRow(Robolectric.setupActivity(ComplainManageActivity.class)), R.id.status));
     }
 }
