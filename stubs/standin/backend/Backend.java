@@ -120,6 +120,8 @@ public class Backend implements HttpHandler {
     private final Map<String, Map<String, Object>> shows = new HashMap<>();
     /** From reference.json: the parameters by which a read filters its records. */
     private final Set<String> filters = new HashSet<>();
+    /** From reference.json: by read, the figures a server works out: "write path:sent name" sums that value over the write's records, "write path" counts them. */
+    private final Map<String, Map<String, Object>> figures = new HashMap<>();
 
     @SuppressWarnings("unchecked")
     private Backend(HttpServer server) throws IOException {
@@ -170,6 +172,9 @@ public class Backend implements HttpHandler {
             }
             for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("shows")).entrySet()) {
                 shows.put(e.getKey(), (Map<String, Object>) e.getValue());
+            }
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("figures")).entrySet()) {
+                figures.put(e.getKey(), (Map<String, Object>) e.getValue());
             }
         }
     }
@@ -595,7 +600,11 @@ public class Backend implements HttpHandler {
             for (Map<String, Object> r : found) {
                 Map<String, Object> shown = new LinkedHashMap<>(r);
                 for (Map.Entry<String, Object> s : shows.get(path).entrySet()) {
-                    Object value = sent(r, str(s.getValue()));
+                    // A list of sent names gives the first that the record holds (a community's name in a project or a house).
+                    Object value = null;
+                    for (Object as : s.getValue() instanceof List ? (List<?>) s.getValue() : Collections.singletonList(s.getValue())) {
+                        value = value != null ? value : sent(r, str(as));
+                    }
                     if (value != null && !shown.containsKey(s.getKey())) {
                         shown.put(s.getKey(), value);
                     }
@@ -603,6 +612,21 @@ public class Backend implements HttpHandler {
                 named.add(shown);
             }
             found = named;
+        }
+        if (figures.containsKey(path)) {
+            // The figures a server works out from kept records (a count raised by bought packs), as the latest record.
+            Map<String, Object> worked = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> f : figures.get(path).entrySet()) {
+                String[] of = str(f.getValue()).split(":", 2);
+                double sum = 0;
+                List<Map<String, Object>> kept = records.get(writeKinds.get(of[0]));
+                for (Map<String, Object> r : kept == null ? Collections.<Map<String, Object>>emptyList() : kept) {
+                    Object value = of.length > 1 ? sent(r, of[1]) : 1;
+                    sum += value == null ? 0 : simple(double.class, value).getAsDouble();
+                }
+                worked.put(f.getKey(), sum);
+            }
+            found.add(worked);
         }
         // A read's filters (reference.json names them; -1 asks for all) narrow it to the records that hold the same value (a status, a type).
         for (Map.Entry<String, Object> p : params.entrySet()) {
@@ -641,9 +665,26 @@ public class Backend implements HttpHandler {
         return found;
     }
 
-    /** A sent value by its name, or by a.b for b inside a (an object, or one sent as JSON text). */
+    /**
+     * A sent value by its name, by a.b for b inside a (an object, or one sent as JSON text), or by
+     * a>b for b of another kept record that holds b and that a names by its id or its own a (a
+     * withdrawal's card, a bought pack's product).
+     */
     @SuppressWarnings("unchecked")
     private Object sent(Map<String, Object> record, String name) {
+        if (name.contains(">")) {
+            String a = name.substring(0, name.indexOf('>'));
+            String b = name.substring(name.indexOf('>') + 1);
+            String id = str(sent(record, a));
+            for (List<Map<String, Object>> l : records.values()) {
+                for (Map<String, Object> r : l) {
+                    if (r != record && !id.matches("0?") && (id.equals(str(r.get("id"))) || id.equals(str(r.get(a)))) && sent(r, b) != null) {
+                        return sent(r, b);
+                    }
+                }
+            }
+            return null;
+        }
         Object value = record;
         for (String step : name.split("\\.")) {
             if (value instanceof String && ((String) value).startsWith("{")) {
@@ -928,10 +969,21 @@ public class Backend implements HttpHandler {
         if (Collection.class.isAssignableFrom(raw) || raw.isArray()) {
             JsonArray array = new JsonArray();
             Type element = raw.isArray() ? raw.getComponentType() : type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[0] : Object.class;
-            if (found != null) {
-                for (Map<String, Object> r : found) {
-                    array.add(record(element, r));
+            Set<String> fields = new HashSet<>();
+            for (Field f : rawClass(element) == null || simple(rawClass(element), null) != null ? Collections.<Field>emptyList() : fields(rawClass(element))) {
+                if (!f.getName().equals("id")) {
+                    fields.add(f.getName());
                 }
+            }
+            // A list inside a bean holds the records that show one of its entries' fields, where any do (a bound card, not a withdrawal).
+            List<Map<String, Object>> fit = new ArrayList<>();
+            for (Map<String, Object> r : found == null ? Collections.<Map<String, Object>>emptyList() : found) {
+                if (depth == 0 || !Collections.disjoint(fields, r.keySet())) {
+                    fit.add(r);
+                }
+            }
+            for (Map<String, Object> r : fit.isEmpty() && found != null ? found : fit) {
+                array.add(record(element, r));
             }
             return array;
         }
@@ -996,7 +1048,7 @@ public class Backend implements HttpHandler {
                 return new JsonPrimitive(s != null && (s.equals("true") || s.equals("1")));
             }
             if (c == int.class || c == Integer.class || c == long.class || c == Long.class || c == short.class || c == Short.class || c == byte.class || c == Byte.class) {
-                return new JsonPrimitive(s == null ? 0 : Long.parseLong(s));
+                return new JsonPrimitive(s == null ? 0 : s.contains(".") ? (long) Double.parseDouble(s) : Long.parseLong(s));
             }
             if (c == double.class || c == Double.class || c == float.class || c == Float.class || Number.class.isAssignableFrom(c)) {
                 return new JsonPrimitive(s == null ? 0 : Double.parseDouble(s));

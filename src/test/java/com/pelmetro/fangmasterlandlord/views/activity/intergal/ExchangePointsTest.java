@@ -22,7 +22,8 @@ import java.util.concurrent.Callable;
 
 /**
  * Job 26: exchanging points for a promotion, opened from the points centre with the balance. A
- * balance below the rule's price is refused; with enough points the filled form is sent.
+ * balance below the rule's price is refused; with enough points the filled form is sent. Claimed
+ * points raise the total.
  */
 public class ExchangePointsTest extends SignedInScreenTest {
 
@@ -38,6 +39,17 @@ public class ExchangePointsTest extends SignedInScreenTest {
             }
         });
         return activity;
+    }
+
+    /** Today's points, claimed in the points centre's sign-in dialog, raise the points total. */
+    @Test
+    public void claimedPointsRaiseTheTotal() throws Exception {
+        seedJson("fangmaster/v4.3/user/tenant/receive/infos/add", "{\"infoResults\":[{\"isReceive\":0,\"receiveDate\":"
+                + System.currentTimeMillis() + ",\"receiveNum\":1,\"receivePoints\":5,\"ruleId\":3}]}");
+        final IntergalCenterActivity center = Robolectric.setupActivity(IntergalCenterActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof IntergalCenterDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.get_intergal).performClick();
+        waitFor(() -> "5".equals(((TextView) center.findViewById(R.id.tv_allScore)).getText().toString()));
     }
 
     @Test

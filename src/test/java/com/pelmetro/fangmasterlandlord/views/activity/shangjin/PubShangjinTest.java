@@ -15,6 +15,7 @@ import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.RegistChooseHouActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
+import com.pelmetro.library.views.rv.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,7 +31,7 @@ import java.util.Map;
 /**
  * Job 26: a bounty is published for a room chosen on the house chooser (opened from the main
  * screen's 悬赏 with sign_type 6): an empty amount is refused; a filled form paid from the balance
- * is sent and the running bounties are listed.
+ * is sent and the running bounties are listed, each once.
  */
 public class PubShangjinTest extends SignedInScreenTest {
 
@@ -97,5 +98,9 @@ public class PubShangjinTest extends SignedInScreenTest {
         assertEquals("￥500", ((TextView) first.findViewById(R.id.tv_price)).getText().toString());
         assertEquals("整租 · 阳光小区3栋2单元501", ((TextView) first.findViewById(R.id.tv_detail)).getText().toString());
         assertTrue(((TextView) first.findViewById(R.id.tv_stw)).getText().toString().endsWith("三个月"));
+        // The next page, asked for at the list's end, is empty: no row repeats.
+        progress.onLoadMoreRequested();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, ((BaseQuickAdapter) list.getAdapter()).getData().size());
     }
 }

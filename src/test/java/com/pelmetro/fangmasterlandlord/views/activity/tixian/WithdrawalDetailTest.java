@@ -1,8 +1,10 @@
 package com.pelmetro.fangmasterlandlord.views.activity.tixian;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -13,19 +15,47 @@ import android.widget.TextView;
 
 import com.pelmetro.library.views.rv.BaseQuickAdapter;
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.bean.WithDardRelateBean;
+import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
+import com.pelmetro.fangmasterlandlord.views.activity.WidthDrawaHisActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 24: a withdrawal made from My Assets is listed in 账户明细. */
+/**
+ * Job 24: a bank card bound and a withdrawal password set show on My Assets; a withdrawal made to
+ * the card is listed in 账户明细 and in 查看记录 with its amount and the card's bank.
+ */
 public class WithdrawalDetailTest extends SignedInScreenTest {
+
+    /** The binding screen of the given type, with the phone and code filled in. */
+    private FMBindingActivity binding(int type) {
+        FMBindingActivity binding = Robolectric.buildActivity(FMBindingActivity.class, new Intent()
+                .putExtra("in_type", type).putExtra("localdata", new WithDardRelateBean())).setup().get();
+        ((EditText) binding.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) binding.findViewById(R.id.et_code)).setText("123456");
+        return binding;
+    }
 
     @Test
     public void withdrawalShowsInTheAccountDetails() throws Exception {
-        seedJson("fangmaster/v4.3/tenant/account/index/save", "{\"hasAuthority\":1,\"cashBill\":900,\"isHasAccount\":1,\"isHasDrawPwd\":1,"
-                + "\"bankList\":[{\"id\":7,\"cardName\":\"招商银行\",\"cardNumber\":\"6225881234565678\"}]}");
+        seedJson("fangmaster/v4.3/tenant/account/index/save", "{\"hasAuthority\":1,\"cashBill\":900}");
+        FMBindingActivity card = binding(1);
+        ((TextView) card.findViewById(R.id.master_bank)).setText("招商银行");
+        ((EditText) card.findViewById(R.id.branch_bank)).setText("望京支行");
+        ((EditText) card.findViewById(R.id.bank_name)).setText("张三");
+        ((EditText) card.findViewById(R.id.bank_account)).setText("6225881234565678");
+        card.findViewById(R.id.confim).performClick();
+        waitForToast("操作成功");
+        FMBindingActivity password = binding(2);
+        ((EditText) password.findViewById(R.id.et_passWord)).setText("123456");
+        ((EditText) password.findViewById(R.id.confim_passWord)).setText("123456");
+        password.findViewById(R.id.confim).performClick();
+        waitFor(password::isFinishing);
+
         final MyAssetsActivity assets = Robolectric.setupActivity(MyAssetsActivity.class);
         waitFor(() -> "900.00".equals(((TextView) assets.findViewById(R.id.balance_num)).getText().toString()));
         assets.findViewById(R.id.withDraw_cash).performClick();
@@ -46,8 +76,15 @@ public class WithdrawalDetailTest extends SignedInScreenTest {
 
         FMWithDardDetailActivity detail = Robolectric.setupActivity(FMWithDardDetailActivity.class);
         Fragment all = detail.getSupportFragmentManager().getFragments().get(0);
-        final BaseQuickAdapter rows = (BaseQuickAdapter) ((RecyclerView) all.getView().findViewById(R.id.mRv)).getAdapter();
-        waitFor(() -> rows.getData().size() == 1);
+        final RecyclerView rows = (RecyclerView) all.getView().findViewById(R.id.mRv);
+        waitFor(() -> ((BaseQuickAdapter) rows.getAdapter()).getData().size() == 1);
+        View row = Rows.of(rows, 0);
+        assertEquals("300.00元(提现中)", text(row, R.id.tv_money));
+        assertEquals("招商银行(5678)", text(row, R.id.tv_desc));
+
+        final WidthDrawaHisActivity records = Robolectric.setupActivity(WidthDrawaHisActivity.class);
+        waitFor(() -> HouseScreenTest.texts(records.getWindow().getDecorView()).contains("300元|"));
+        assertTrue(HouseScreenTest.texts(records.getWindow().getDecorView()).contains("招商银行"));
     }
 
     private static PayPwdView payPwd(View root) {

@@ -5,11 +5,16 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinacilFragmentAdapter;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.RenterBillDetailActivity;
 import com.pelmetro.library.bean.watermeter.HouseMeterListBean;
 
@@ -20,22 +25,32 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
-/** Job 35: a water meter is added; a missing name or price is refused with the screen's messages. */
+/**
+ * Job 35: a water meter is added for a community; a missing name or price is refused with the
+ * screen's messages; 表配置 lists the meter under the community, which 抄表 then counts as configured.
+ */
 public class WaterMeterTest extends SignedInScreenTest {
 
     @Test
     public void meterIsAddedAfterItsFieldsAreFilled() throws Exception {
-        final AddWaterMeterActivity activity = Robolectric.setupActivity(AddWaterMeterActivity.class);
+        Map<String, Object> house = new HashMap<>();
+        house.put("id", "40");
+        house.put("community", "阳光小区");
+        seed("fangmaster/v3/tenant/pub/house", house);
+        seedJson("fangmaster/v5/region/getProjectOrCommunity/add", "{\"result\":[{\"name\":\"阳光小区\",\"id\":40}]}");
+        // 抄表's 去配置 opens the add screen for the community.
+        final AddWaterMeterActivity activity = Robolectric.buildActivity(AddWaterMeterActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AddWaterMeterActivity.class).putExtra("communityId", 40).putExtra("name", "阳光小区").putExtra("key", 2)).setup().get();
         activity.findViewById(R.id.water_save).performClick();
         assertEquals("请输入表名称", ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.et_meter_name)).setText("冷水表");
         activity.findViewById(R.id.water_save).performClick();
         assertEquals("请输入单价", ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.et_price)).setText("5.5");
-        // the community the picker would set
-        ((TextView) activity.findViewById(R.id.tv_house_name)).setText("阳光小区");
         activity.findViewById(R.id.water_save).performClick();
         waitFor(new Callable<Boolean>() {
             @Override
@@ -44,6 +59,17 @@ public class WaterMeterTest extends SignedInScreenTest {
             }
         });
         assertEquals(1106, shadowOf(activity).getResultCode());
+
+        // 表配置 lists the meter under its community's name; in 抄表 the community counts as configured.
+        final RecyclerView meters = (RecyclerView) Robolectric.setupActivity(MeterMatchActivity.class).findViewById(R.id.rv);
+        waitFor(() -> meters.getAdapter().getItemCount() > 0 && "阳光小区".equals(text(Rows.of(meters, 0), R.id.meter_house_name)));
+        CopyMeterActivity copy = Robolectric.setupActivity(CopyMeterActivity.class);
+        Fragment page = ((FinacilFragmentAdapter) ((ViewPager) copy.findViewById(R.id.view_pager)).getAdapter()).getItem(0);
+        final RecyclerView communities = (RecyclerView) page.getView().findViewById(R.id.rv);
+        waitFor(() -> communities.getAdapter().getItemCount() > 0);
+        Rows.of(communities, 0).performClick();
+        waitFor(() -> shadowOf(copy).peekNextStartedActivity() != null);
+        assertEquals(MeterMatchDetailActivity.class.getName(), shadowOf(copy).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static String dialogText() {

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-/** Job 33: an SMS package bought from the value-added services screen, paid from the balance. */
+/** Job 33: an SMS package bought from the value-added services screen, paid from the balance, shows in its records and count. */
 public class SmsBuyTest extends SignedInScreenTest {
 
     /** Opens the buy screen from the value-added screen, with one 30-yuan package on sale. */
@@ -80,8 +80,15 @@ public class SmsBuyTest extends SignedInScreenTest {
             }
         });
         assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
-        assertEquals(SmsRecordActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent toRecords = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SmsRecordActivity.class.getName(), toRecords.getComponent().getClassName());
         assertTrue(screen.isFinishing());
+
+        // The package shows in its purchase records and raises the SMS count by its 100.
+        final SmsRecordActivity records = Robolectric.buildActivity(SmsRecordActivity.class, toRecords).setup().get();
+        waitFor(() -> shows(records.getWindow().getDecorView(), "-30元"));
+        final ValueAddStatisticsActivity values = Robolectric.setupActivity(ValueAddStatisticsActivity.class);
+        waitFor(() -> "100/100条".equals(((TextView) values.findViewById(R.id.valueadd_sms_num)).getText().toString()));
     }
 
     @Test
