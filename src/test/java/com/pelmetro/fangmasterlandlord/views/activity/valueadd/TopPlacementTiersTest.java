@@ -3,6 +3,7 @@ package com.pelmetro.fangmasterlandlord.views.activity.valueadd;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
@@ -12,7 +13,10 @@ import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 33: the top placement of a house offers the product's three price tiers that the server holds. */
+import java.util.HashMap;
+import java.util.Map;
+
+/** Job 33: the top placement of a house offers the product's three price tiers that the server holds, under all its banners. */
 public class TopPlacementTiersTest extends SignedInScreenTest {
 
     private static String text(AddValueThreeThreeActivity screen, int id) {
@@ -21,6 +25,12 @@ public class TopPlacementTiersTest extends SignedInScreenTest {
 
     @Test
     public void topPlacementOffersThreeTiers() throws Exception {
+        // Two banners, one of them with the id that equals the area id (15) the screen sends: an area names no banner.
+        Map<String, Object> banner = new HashMap<>();
+        banner.put("img_url", "/upload/img/banner_1.png");
+        seed("fangmaster/v3/banner/add", banner);
+        banner.put("id", "15");
+        seed("fangmaster/v3/banner/add", banner);
         final AddValueThreeThreeActivity screen = Robolectric.buildActivity(AddValueThreeThreeActivity.class,
                 new Intent().putExtra("position", 5).putExtra("noProduct", "000003B")).setup().get();
         waitFor(() -> "房源置顶".equals(text(screen, R.id.addvalu_three_three_housename)));
@@ -28,5 +38,6 @@ public class TopPlacementTiersTest extends SignedInScreenTest {
         assertEquals("全城", text(screen, R.id.addvalu_three_three_rb_allplace));
         assertEquals("2", text(screen, R.id.addvalu_three_three_nearshopprice));
         assertEquals("10", text(screen, R.id.addvalu_three_three_allshopprice));
+        waitFor(() -> ((ViewGroup) screen.findViewById(R.id.viewGroup)).getChildCount() == 2);
     }
 }
