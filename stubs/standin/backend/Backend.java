@@ -424,9 +424,23 @@ public class Backend implements HttpHandler {
         // What the server sets on the record beyond what was sent ("$name" takes the request's value).
         Map<String, Object> set = sets.get(path);
         if (set != null) {
-            for (Map.Entry<String, Object> e : set.entrySet()) {
-                String value = str(e.getValue());
-                target.put(e.getKey(), value.startsWith("$") ? params.get(value.substring(1)) : e.getValue());
+            // A write that names records by a list of their ids (targetIds "12,15,") sets the same on each of them.
+            List<Map<String, Object>> setOn = new ArrayList<>(Collections.singletonList(target));
+            for (Map.Entry<String, Object> p : params.entrySet()) {
+                List<String> listed = p.getKey().endsWith("Ids") ? Arrays.asList(str(p.getValue()).split(",")) : Collections.<String>emptyList();
+                for (List<Map<String, Object>> l : records.values()) {
+                    for (Map<String, Object> r : l) {
+                        if (listed.contains(str(r.get("id")))) {
+                            setOn.add(r);
+                        }
+                    }
+                }
+            }
+            for (Map<String, Object> r : setOn) {
+                for (Map.Entry<String, Object> e : set.entrySet()) {
+                    String value = str(e.getValue());
+                    r.put(e.getKey(), value.startsWith("$") ? params.get(value.substring(1)) : e.getValue());
+                }
             }
         }
         Class<?> raw = rawClass(dataType);

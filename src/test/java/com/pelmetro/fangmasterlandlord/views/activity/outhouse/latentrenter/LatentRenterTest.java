@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-/** Job 31: latent renters (求租信息) bought with 房金豆 from the home tab's renter-phone entry. */
+/** Job 31: latent renters (求租信息) bought with 房金豆 from the home tab's renter-phone entry, then listed as bought. */
 public class LatentRenterTest extends SignedInScreenTest {
     private LatentRenterActivity activity;
 
@@ -46,17 +46,17 @@ public class LatentRenterTest extends SignedInScreenTest {
             renter.put("minPrice", 1500);
             renter.put("maxPrice", 2500);
             renter.put("bedRooms", "2室");
+            renter.put("payStatus", 0);
             seed("fangmaster/v5/tenant/outHouse/potential/add", renter);
         }
         activity = Robolectric.setupActivity(LatentRenterActivity.class);
         ViewPager pager = (ViewPager) activity.findViewById(R.id.view_pager);
         FinacilFragmentAdapter pages = (FinacilFragmentAdapter) pager.getAdapter();
-        waitForRows(pages.getItem(0));
         pager.setCurrentItem(1);
         return waitForRows(pages.getItem(1));
     }
 
-    /** The page's list, once both renters show on it. */
+    /** The page's list, once both renters show on it (已购买 is page 0, 待购买 page 1). */
     private RecyclerView waitForRows(final Fragment page) throws Exception {
         waitFor(new Callable<Boolean>() {
             @Override
@@ -92,6 +92,9 @@ public class LatentRenterTest extends SignedInScreenTest {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去查看");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LatentRenterActivity.class.getName(), next.getComponent().getClassName());
+        // 已购买 lists the renters bought.
+        LatentRenterActivity bought = Robolectric.buildActivity(LatentRenterActivity.class, next).setup().get();
+        waitForRows(((FinacilFragmentAdapter) ((ViewPager) bought.findViewById(R.id.view_pager)).getAdapter()).getItem(0));
     }
 
     @Test
