@@ -87,6 +87,8 @@ public class Backend implements HttpHandler {
     private static final String FILLER = "b|all|new|of|or|and|item|items|data|id";
     /** Path segments that name an API version or the caller's role rather than what is kept. */
     private static final String VERSION = "v\\d[\\d.]*|fdv\\d+";
+    /** The parameters that name a region, not a kept record. */
+    private static final String REGION = "(province|city|district|area|street|region)Id";
     /** The parameters by which a list read asks for a page. */
     private static final String PAGING = "pageSize|pageNum|pageNo|currentPage";
     private static final Type MAP = new TypeToken<Map<String, Object>>() {
@@ -124,6 +126,8 @@ public class Backend implements HttpHandler {
     private final Map<String, Map<String, Object>> shows = new HashMap<>();
     /** From reference.json: the parameters by which a read filters its records. */
     private final Set<String> filters = new HashSet<>();
+    /** From reference.json: by read, the figures a server works out: "write path:sent name" sums that value over the write's records, "write path" counts them. */
+    private final Map<String, Map<String, Object>> figures = new HashMap<>();
 
     @SuppressWarnings("unchecked")
     private Backend(HttpServer server) throws IOException {
@@ -177,6 +181,9 @@ public class Backend implements HttpHandler {
             }
             for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("shows")).entrySet()) {
                 shows.put(e.getKey(), (Map<String, Object>) e.getValue());
+            }
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("figures")).entrySet()) {
+                figures.put(e.getKey(), (Map<String, Object>) e.getValue());
             }
         }
     }
@@ -394,8 +401,9 @@ public class Backend implements HttpHandler {
                 verbs.add(w);
             }
         }
-        boolean delete = method.equals("DELETE") || verbs.stream().anyMatch(v -> v.matches(DELETE))
-                || declared != null && declared.getName().toLowerCase().matches("(" + DELETE + ").*");
+        // A write for which reference.json names what it sets (a refusal's status) keeps its record.
+        boolean delete = !sets.containsKey(path) && (method.equals("DELETE") || verbs.stream().anyMatch(v -> v.matches(DELETE))
+                || declared != null && declared.getName().toLowerCase().matches("(" + DELETE + ").*"));
         // A write that adds names the record it changes only by that record's own id; others also by the ids it holds.
         Map<String, Object> target = named(key, params, !verbs.isEmpty() && verbs.stream().allMatch(v -> v.matches(CREATE)));
         if (delete) {
@@ -456,6 +464,18 @@ public class Backend implements HttpHandler {
             Map<String, Object> from = new HashMap<>(target);
             from.putAll(params);
             from.put("now", System.currentTimeMillis());
+            // A write that names records by a list of their ids (targetIds "12,15,") sets the same on each of them.
+            List<Map<String, Object>> setOn = new ArrayList<>(Collections.singletonList(target));
+            for (Map.Entry<String, Object> p : params.entrySet()) {
+                List<String> listed = p.getKey().endsWith("Ids") ? Arrays.asList(str(p.getValue()).split(",")) : Collections.<String>emptyList();
+                for (List<Map<String, Object>> l : records.values()) {
+                    for (Map<String, Object> r : l) {
+                        if (listed.contains(str(r.get("id")))) {
+                            setOn.add(r);
+                        }
+                    }
+                }
+            }
             for (Map.Entry<String, Object> e : set.entrySet()) {
                 String value = str(e.getValue());
                 StringBuffer text = new StringBuffer();
@@ -463,7 +483,9 @@ public class Backend implements HttpHandler {
                 while (m.find()) {
                     m.appendReplacement(text, Matcher.quoteReplacement(str(from.get(m.group(1)))));
                 }
-                target.put(e.getKey(), value.matches("\\$\\w+") ? from.get(value.substring(1)) : value.contains("$") ? m.appendTail(text).toString() : e.getValue());
+                for (Map<String, Object> r : setOn) {
+                    r.put(e.getKey(), value.matches("\\$\\w+") ? from.get(value.substring(1)) : value.contains("$") ? m.appendTail(text).toString() : e.getValue());
+                }
             }
         }
     }
@@ -495,7 +517,9 @@ public class Backend implements HttpHandler {
         }
         boolean write;
         if (method.equals("GET")) {
-            named = Arrays.stream(words).anyMatch(w -> w.matches(GET_WRITE)) && Arrays.stream(words).noneMatch(w -> w.matches(READ));
+            // A leading "get" before a write's verb does not make it a read (getComplaintUpdateNew).
+            String[] asked = words.length > 1 && words[0].equals("get") ? Arrays.copyOfRange(words, 1, words.length) : words;
+            named = Arrays.stream(asked).anyMatch(w -> w.matches(GET_WRITE)) && Arrays.stream(asked).noneMatch(w -> w.matches(READ));
             write = named;
             verb = -1;
         } else if (!method.equals("POST") || named || verb >= 0 || declared == null) {
@@ -607,9 +631,18 @@ public class Backend implements HttpHandler {
             }
         }
         String read = norm(path);
+        // A read whose path ends in values (its page) is listed under the path before them.
+        String listed = path;
+        while (!answers.containsKey(listed) && listed.contains("/")) {
+            listed = listed.substring(0, listed.lastIndexOf('/'));
+        }
         for (Map.Entry<String, List<Map<String, Object>>> e : records.entrySet()) {
             String key = e.getKey().substring(0, e.getKey().indexOf(' '));
             String kind = e.getKey().substring(key.length() + 1);
+            if (answers.containsKey(listed) && answers.get(listed).contains(e.getKey())) {
+                found.addAll(e.getValue());
+                continue;
+            }
             if (!read.startsWith(key)) {
                 continue;
             }
@@ -622,7 +655,7 @@ public class Backend implements HttpHandler {
                     shown &= other.isEmpty() || !text.contains(other);
                 }
             }
-            if (shown || answers.containsKey(path) && answers.get(path).contains(e.getKey())) {
+            if (shown) {
                 found.addAll(e.getValue());
             }
         }
@@ -632,7 +665,11 @@ public class Backend implements HttpHandler {
             for (Map<String, Object> r : found) {
                 Map<String, Object> shown = new LinkedHashMap<>(r);
                 for (Map.Entry<String, Object> s : shows.get(path).entrySet()) {
-                    Object value = sent(r, str(s.getValue()));
+                    // A list of sent names gives the first that the record holds (a community's name in a project or a house).
+                    Object value = null;
+                    for (Object as : s.getValue() instanceof List ? (List<?>) s.getValue() : Collections.singletonList(s.getValue())) {
+                        value = value != null ? value : sent(r, str(as));
+                    }
                     if (value != null && !shown.containsKey(s.getKey())) {
                         shown.put(s.getKey(), value);
                     }
@@ -640,6 +677,21 @@ public class Backend implements HttpHandler {
                 named.add(shown);
             }
             found = named;
+        }
+        if (figures.containsKey(path)) {
+            // The figures a server works out from kept records (a count raised by bought packs), as the latest record.
+            Map<String, Object> worked = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> f : figures.get(path).entrySet()) {
+                String[] of = str(f.getValue()).split(":", 2);
+                double sum = 0;
+                List<Map<String, Object>> kept = records.get(writeKinds.get(of[0]));
+                for (Map<String, Object> r : kept == null ? Collections.<Map<String, Object>>emptyList() : kept) {
+                    Object value = of.length > 1 ? sent(r, of[1]) : 1;
+                    sum += value == null ? 0 : simple(double.class, value).getAsDouble();
+                }
+                worked.put(f.getKey(), sum);
+            }
+            found.add(worked);
         }
         // A read's filters (reference.json names them; -1 asks for all) narrow it to the records that hold the same value (a status, a type).
         for (Map.Entry<String, Object> p : params.entrySet()) {
@@ -678,9 +730,26 @@ public class Backend implements HttpHandler {
         return found;
     }
 
-    /** A sent value by its name, or by a.b for b inside a (an object, or one sent as JSON text). */
+    /**
+     * A sent value by its name, by a.b for b inside a (an object, or one sent as JSON text), or by
+     * a>b for b of another kept record that holds b and that a names by its id or its own a (a
+     * withdrawal's card, a bought pack's product).
+     */
     @SuppressWarnings("unchecked")
     private Object sent(Map<String, Object> record, String name) {
+        if (name.contains(">")) {
+            String a = name.substring(0, name.indexOf('>'));
+            String b = name.substring(name.indexOf('>') + 1);
+            String id = str(sent(record, a));
+            for (List<Map<String, Object>> l : records.values()) {
+                for (Map<String, Object> r : l) {
+                    if (r != record && !id.matches("0?") && (id.equals(str(r.get("id"))) || id.equals(str(r.get(a)))) && sent(r, b) != null) {
+                        return sent(r, b);
+                    }
+                }
+            }
+            return null;
+        }
         Object value = record;
         for (String step : name.split("\\.")) {
             if (value instanceof String && ((String) value).startsWith("{")) {
@@ -691,8 +760,9 @@ public class Backend implements HttpHandler {
         return value;
     }
 
+    /** Whether a parameter names a kept record by its id; a region's id (cityId, areaId) names none. */
     private static boolean naming(String param) {
-        return param.matches("id|.*Id|no|.*No") && !param.startsWith("user");
+        return param.matches("id|.*Id|no|.*No") && !param.startsWith("user") && !param.matches(REGION);
     }
 
     /** The kept record that a write names by an id: the one nearest the write's path. */
@@ -982,10 +1052,21 @@ public class Backend implements HttpHandler {
         if (Collection.class.isAssignableFrom(raw) || raw.isArray()) {
             JsonArray array = new JsonArray();
             Type element = raw.isArray() ? raw.getComponentType() : type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[0] : Object.class;
-            if (found != null) {
-                for (Map<String, Object> r : found) {
-                    array.add(record(element, r, depth + 1));
+            Set<String> fields = new HashSet<>();
+            for (Field f : rawClass(element) == null || simple(rawClass(element), null) != null ? Collections.<Field>emptyList() : fields(rawClass(element))) {
+                if (!f.getName().equals("id")) {
+                    fields.add(f.getName());
                 }
+            }
+            // A list inside a bean holds the records that show one of its entries' fields, where any do (a bound card, not a withdrawal).
+            List<Map<String, Object>> fit = new ArrayList<>();
+            for (Map<String, Object> r : found == null ? Collections.<Map<String, Object>>emptyList() : found) {
+                if (depth == 0 || !Collections.disjoint(fields, r.keySet())) {
+                    fit.add(r);
+                }
+            }
+            for (Map<String, Object> r : fit.isEmpty() && found != null ? found : fit) {
+                array.add(record(element, r, depth + 1));
             }
             return array;
         }
@@ -1061,7 +1142,7 @@ public class Backend implements HttpHandler {
                 return new JsonPrimitive(s != null && (s.equals("true") || s.equals("1")));
             }
             if (c == int.class || c == Integer.class || c == long.class || c == Long.class || c == short.class || c == Short.class || c == byte.class || c == Byte.class) {
-                return new JsonPrimitive(s == null ? 0 : Long.parseLong(s));
+                return new JsonPrimitive(s == null ? 0 : s.contains(".") ? (long) Double.parseDouble(s) : Long.parseLong(s));
             }
             if (c == double.class || c == Double.class || c == float.class || c == Float.class || Number.class.isAssignableFrom(c)) {
                 return new JsonPrimitive(s == null ? 0 : Double.parseDouble(s));
