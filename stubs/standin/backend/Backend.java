@@ -483,8 +483,9 @@ public class Backend implements HttpHandler {
                 while (m.find()) {
                     m.appendReplacement(text, Matcher.quoteReplacement(str(from.get(m.group(1)))));
                 }
+                Object put = value.matches("\\$\\w+") ? from.get(value.substring(1)) : value.contains("$") ? m.appendTail(text).toString() : e.getValue();
                 for (Map<String, Object> r : setOn) {
-                    r.put(e.getKey(), value.matches("\\$\\w+") ? from.get(value.substring(1)) : value.contains("$") ? m.appendTail(text).toString() : e.getValue());
+                    r.put(e.getKey(), put);
                 }
             }
         }
