@@ -559,6 +559,10 @@ public class Backend implements HttpHandler {
         for (Map.Entry<String, List<Map<String, Object>>> e : records.entrySet()) {
             String key = e.getKey().substring(0, e.getKey().indexOf(' '));
             String kind = e.getKey().substring(key.length() + 1);
+            if (answers.containsKey(path) && answers.get(path).contains(e.getKey())) {
+                found.addAll(e.getValue());
+                continue;
+            }
             if (!read.startsWith(key)) {
                 continue;
             }
@@ -571,7 +575,7 @@ public class Backend implements HttpHandler {
                     shown &= other.isEmpty() || !text.contains(other);
                 }
             }
-            if (shown || answers.containsKey(path) && answers.get(path).contains(e.getKey())) {
+            if (shown) {
                 found.addAll(e.getValue());
             }
         }
@@ -581,7 +585,10 @@ public class Backend implements HttpHandler {
             for (Map<String, Object> r : found) {
                 Map<String, Object> shown = new LinkedHashMap<>(r);
                 for (Map.Entry<String, Object> s : shows.get(path).entrySet()) {
-                    Object value = sent(r, str(s.getValue()));
+                    // "[]" shows the record, as shown so far, as the one entry of a list (a house in its community's house list);
+                    // "=v" shows v, a state the server works out for the read (a new house's in the house list).
+                    String from = str(s.getValue());
+                    Object value = from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1) : sent(r, from);
                     if (value != null && !shown.containsKey(s.getKey())) {
                         shown.put(s.getKey(), value);
                     }
@@ -614,9 +621,16 @@ public class Backend implements HttpHandler {
             if (!naming(p.getKey()) || value.matches("0?")) {
                 continue;
             }
+            // Records that hold the id under the parameter's name come before the one it is the id of (a project's houses by projectId).
             List<Map<String, Object>> matching = new ArrayList<>();
             for (Map<String, Object> r : found) {
-                if (value.equals(str(r.get(p.getKey()))) || !r.containsKey(p.getKey()) && value.equals(str(r.get("id")))) {
+                if (value.equals(str(r.get(p.getKey())))) {
+                    matching.add(r);
+                }
+            }
+            boolean held = !matching.isEmpty();
+            for (Map<String, Object> r : found) {
+                if (!held && !r.containsKey(p.getKey()) && value.equals(str(r.get("id")))) {
                     matching.add(r);
                 }
             }

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 12: a project published with its floors answers its id, and configuring its rooms shows those floors. */
+/** Job 12: a project published with its floors answers its id, configuring its rooms shows those floors, and the house chooser lists it. */
 public class ProjectFloorsTest extends SignedInScreenTest {
 
     private static boolean shows(View root, String text) {
@@ -54,5 +54,9 @@ public class ProjectFloorsTest extends SignedInScreenTest {
                 new Intent().putExtra("projectId", projectId).putExtra("projectName", "阳光公寓")).setup().get();
         waitFor(() -> shows(rooms.getWindow().getDecorView(), "2层"));
         assertTrue(shows(rooms.getWindow().getDecorView(), "1层"));
+
+        // The tenant register's house chooser lists the project.
+        final RegistChooseHouActivity chooser = Robolectric.setupActivity(RegistChooseHouActivity.class);
+        waitFor(() -> shows(chooser.getWindow().getDecorView(), "阳光公寓"));
     }
 }

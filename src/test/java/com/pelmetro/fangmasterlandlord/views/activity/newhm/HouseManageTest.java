@@ -12,10 +12,15 @@ import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.NormalHouseDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.adapter.LeaseManPageAdapter;
+import com.pelmetro.library.net.RestClient;
+import com.pelmetro.library.utils.PrefUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Job 11: house management, opened from the home tab's house entry. The shared houses are listed
@@ -47,5 +52,40 @@ public class HouseManageTest extends HouseScreenTest {
 
         page.findViewById(R.id.tv_community).performClick();
         waitForToast("当前地区没有小区");
+    }
+
+    @Test
+    public void aPublishedWholeHouseIsListedAsVacantAndOpensItsDetail() throws Exception {
+        // the form FMPubZzActivity sends for a new whole house, not yet let
+        Map<String, Object> house = new HashMap<>();
+        house.put("tag", PrefUtils.getString("TAG"));
+        house.put("rentalStatus", 1);
+        house.put("fb_zz_type", 18);
+        house.put("fb_zone", "绿地小区");
+        house.put("ban", "3");
+        house.put("unitNumber", "2");
+        house.put("housingNumber", "101");
+        house.put("fb_price", "2500");
+        house.put("token", "");
+        RestClient.getClient().pubHouse(house).execute();
+        // The home tab's vacant count opens the whole tab with 空置 chosen.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaHouseManageActivity.class).putExtra("sRentalType", "18").putExtra("isRent", 2);
+        FaHouseManageActivity activity = Robolectric.buildActivity(FaHouseManageActivity.class, intent).setup().get();
+        View page = ((LeaseManPageAdapter) ((ViewPager) activity.findViewById(R.id.mVp)).getAdapter()).getItem(1).getView();
+        showRow(page, "绿地小区");
+        assertTrue(texts(showRow(page, "3栋2单元101")).contains("2500元/月"));
+
+        assertTrue(clickRow(page, "3栋2单元101"));
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        NormalHouseDetailActivity detail = Robolectric.buildActivity(NormalHouseDetailActivity.class, open).setup().get();
+        View shown = detail.getWindow().getDecorView();
+        waitForText(shown, "绿地小区");
+        assertTrue(texts(shown), texts(shown).contains("3栋2单元101|") && texts(shown).contains("2,500.00元"));
+
+        // 已租 leaves the vacant house out.
+        FaHouseManageActivity let = Robolectric.buildActivity(FaHouseManageActivity.class, intent.putExtra("isRent", 1)).setup().get();
+        View letPage = ((LeaseManPageAdapter) ((ViewPager) let.findViewById(R.id.mVp)).getAdapter()).getItem(1).getView();
+        waitFor(() -> backend.idle() && !texts(letPage).isEmpty());
+        assertEquals(null, rowOf(letPage, "3栋2单元101"));
     }
 }
