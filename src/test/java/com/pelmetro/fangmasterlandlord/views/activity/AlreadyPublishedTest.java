@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.library.bean.fdbean.AlreadyPubedHouseBean;
+import com.pelmetro.library.net.RestClient;
+import com.pelmetro.library.utils.PrefUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -19,21 +22,21 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
- * Job 15 (step 2 of adding a project): a project's house types; going on to the rooms needs at
- * least one.
+ * Job 15 (step 2 of adding a project): a project's house types, those published for it; going on
+ * to the rooms needs at least one.
  */
 public class AlreadyPublishedTest extends SignedInScreenTest {
 
-    private FMAlreadyPublishedActivity open() {
+    private FMAlreadyPublishedActivity open(int projectId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FMAlreadyPublishedActivity.class);
-        intent.putExtra("projectId", 5);
+        intent.putExtra("projectId", projectId);
         intent.putExtra("projectName", "阳光公寓");
         return Robolectric.buildActivity(FMAlreadyPublishedActivity.class, intent).setup().get();
     }
 
     @Test
     public void houseTypesAreListedAndNeededForTheNextStep() throws Exception {
-        final FMAlreadyPublishedActivity none = open();
+        final FMAlreadyPublishedActivity none = open(5);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -44,11 +47,22 @@ public class AlreadyPublishedTest extends SignedInScreenTest {
         none.findViewById(R.id.btn_next).performClick();
         assertEquals("请添加房型", ShadowToast.getTextOfLatestToast());
 
+        // the forms FMPublishProjectInfoActivity and FMPublishHouseStyleActivity send for a project and its first house type
+        Map<String, Object> project = new HashMap<>();
+        project.put("tag", PrefUtils.getString("TAG"));
+        project.put("projectName", "阳光公寓");
+        project.put("isEditRooms", 1);
+        project.put("token", "");
+        int projectId = RestClient.getClient().pub_newApart(project).execute().body().getData().getProject().getId();
         Map<String, Object> type = new HashMap<>();
-        type.put("houseId", "31");
+        type.put("tag", PrefUtils.getString("TAG"));
         type.put("housingAliases", "一室户");
-        seed("fangmaster/v4.2/tenant/project/get/houses/add", type);
-        final FMAlreadyPublishedActivity some = open();
+        type.put("projectId", projectId);
+        type.put("roomPrice", 1800);
+        type.put("isEditRooms", 0);
+        type.put("token", "");
+        int typeId = RestClient.getClient().addupdate_house(type).execute().body().getData().getHouse().getId();
+        final FMAlreadyPublishedActivity some = open(projectId);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -58,6 +72,8 @@ public class AlreadyPublishedTest extends SignedInScreenTest {
         some.findViewById(R.id.btn_next).performClick();
         Intent next = shadowOf(some).getNextStartedActivity();
         assertEquals(ConfigureHouseActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(1, ((List<?>) next.getSerializableExtra("mListBeenTwo")).size());
+        List<?> types = (List<?>) next.getSerializableExtra("mListBeenTwo");
+        assertEquals(1, types.size());
+        assertEquals(typeId, ((AlreadyPubedHouseBean.ListBean) types.get(0)).getHouseId());
     }
 }
