@@ -15,6 +15,8 @@ import com.pelmetro.fangmasterlandlord.views.activity.clean.CleanAddActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.clean.CleanKeepActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.VagueSearchActivity;
 import com.pelmetro.library.bean.IntentBean;
+import com.pelmetro.library.net.RestClient;
+import com.pelmetro.library.utils.PrefUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -22,6 +24,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Job 28: a repair and a cleaning are filed from their lists (the home tab's entries) and listed there. */
 public class RepairJobTest extends ServiceScreenTest {
@@ -42,11 +46,17 @@ public class RepairJobTest extends ServiceScreenTest {
         add.findViewById(R.id.add_submit).performClick();
         assertEquals("请选择房源信息", ShadowToast.getTextOfLatestToast());
 
-        seedJson("fangmaster/v5/getCommunityAndProjectListB/save", "{\"id\":5,\"communityName\":\"阳光小区\",\"isProject\":1}");
+        // a project as the project screen sends it
+        Map<String, Object> project = new HashMap<>();
+        project.put("tag", PrefUtils.getString("TAG"));
+        project.put("projectName", "阳光小区");
+        project.put("isEditRooms", 1);
+        RestClient.getClient().pub_newApart(project).execute();
         seedJson("fangmaster/v5/getContractByCommunityId/save", "{\"houserId\":7,\"houseType\":18,\"userId\":3,\"houseName\":\"阳光小区3-101\",\"userName\":\"王五\",\"userPhone\":\"13900002222\"}");
         add.findViewById(R.id.house_name_num).performClick();
         Intent toChooser = next(add);
         RepairChooseHouActivity chooser = Robolectric.buildActivity(RepairChooseHouActivity.class, toChooser).setup().get();
+        waitForRow((RecyclerView) chooser.findViewById(R.id.rv_pro), "阳光小区");
         waitForRow((RecyclerView) chooser.findViewById(R.id.rv_hou), "阳光小区3-101");
         row((RecyclerView) chooser.findViewById(R.id.rv_hou), 0).performClick();
         assertEquals(7, shadowOf(chooser).getResultIntent().getIntExtra("houseId", 0));
