@@ -4,10 +4,14 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.newhm.FaHouseManageActivity;
+import com.pelmetro.fangmasterlandlord.views.adapter.LeaseManPageAdapter;
 import com.pelmetro.library.bean.ResultBean;
 import com.pelmetro.library.bean.fdbean.PubProjectInfoBean;
 import com.pelmetro.library.net.RestClient;
@@ -19,7 +23,7 @@ import org.robolectric.Robolectric;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 12: a project published with its floors answers its id, configuring its rooms shows those floors, and the house chooser lists it. */
+/** Job 12: a project published with its floors answers its id, configuring its rooms shows those floors, and the house chooser and the apartment tab list it. */
 public class ProjectFloorsTest extends SignedInScreenTest {
 
     private static boolean shows(View root, String text) {
@@ -58,5 +62,11 @@ public class ProjectFloorsTest extends SignedInScreenTest {
         // The tenant register's house chooser lists the project.
         final RegistChooseHouActivity chooser = Robolectric.setupActivity(RegistChooseHouActivity.class);
         waitFor(() -> shows(chooser.getWindow().getDecorView(), "阳光公寓"));
+
+        // House management's apartment tab (there for an account whose identity keeps apartments) picks it.
+        PrefUtils.putString("", "2");
+        FaHouseManageActivity houses = Robolectric.buildActivity(FaHouseManageActivity.class, new Intent().putExtra("sRentalType", "20")).setup().get();
+        final View tab = ((LeaseManPageAdapter) ((ViewPager) houses.findViewById(R.id.mVp)).getAdapter()).getItem(2).getView();
+        waitFor(() -> "阳光公寓".equals(((TextView) tab.findViewById(R.id.tv_type1)).getText().toString()));
     }
 }
