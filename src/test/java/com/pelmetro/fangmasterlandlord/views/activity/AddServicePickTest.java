@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.library.net.RestClient;
+import com.pelmetro.library.utils.PrefUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -16,7 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-/** Job 41: picking the projects and houses a top-placement service is bought for. */
+/** Job 41: picking the projects and houses a top-placement service is bought for; a published house is among them. */
 public class AddServicePickTest extends SignedInScreenTest {
 
     @Test
@@ -49,5 +51,26 @@ public class AddServicePickTest extends SignedInScreenTest {
         assertEquals("9", result.getStringExtra("housing"));
         assertEquals("江景公寓", result.getStringExtra("name"));
         assertEquals(1, result.getIntExtra("count", 0));
+    }
+
+    @Test
+    public void aPublishedHouseIsPickedForTheOrder() throws Exception {
+        // the form FMPubZzActivity sends for a new whole house
+        Map<String, Object> house = new HashMap<>();
+        house.put("tag", PrefUtils.getString("TAG"));
+        house.put("fb_zz_type", 18);
+        house.put("fb_zone", "绿地小区");
+        house.put("housingNumber", "101");
+        house.put("token", "");
+        RestClient.getClient().pubHouse(house).execute();
+        final AddServiceHouseActivity activity = Robolectric.setupActivity(AddServiceHouseActivity.class);
+        final ListView list = (ListView) activity.findViewById(R.id.listView);
+        waitFor(() -> list.getAdapter().getCount() == 1 && list.getChildCount() == 1);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        waitFor(() -> !list.isLayoutRequested());
+
+        activity.findViewById(R.id.add_order).performClick();
+        assertEquals("绿地小区", shadowOf(activity).getResultIntent().getStringExtra("name"));
+        assertEquals(1, shadowOf(activity).getResultIntent().getIntExtra("count", 0));
     }
 }
