@@ -23,9 +23,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 11: house management, opened from the home tab's house entry. The shared houses are listed
- * by community, building and room; a room opens its detail; the community filter without
- * communities is refused.
+ * Job 11: house management, opened from the home tab's house entry. The shared houses, published
+ * ones among them, are listed by community, building and room; a room opens its detail; the
+ * community filter without communities is refused. A published whole house is listed, under 空置
+ * and not under 已租, and opens its detail.
  */
 public class HouseManageTest extends HouseScreenTest {
 
@@ -34,6 +35,16 @@ public class HouseManageTest extends HouseScreenTest {
         seedJson("fangmaster/v5/house/manage/view/add", "{\"community\":\"阳光小区\",\"houseCount\":\"1\",\"statusCount\":\"1\","
                 + "\"heZuCommon\":[{\"id\":9,\"ban\":\"3\",\"unitNumber\":\"2\",\"houseNumber\":\"101\","
                 + "\"fmHouseList\":[{\"id\":\"12\",\"housingAliases\":\"A间\",\"billAmount\":1500,\"tenantName\":\"张三\",\"type\":\"3\"}]}]}");
+        // a shared house as FMIssHouseFirstActivity publishes it
+        Map<String, Object> shared = new HashMap<>();
+        shared.put("tag", PrefUtils.getString("TAG"));
+        shared.put("community", "合租小区");
+        shared.put("ban", "5");
+        shared.put("unitNumber", "1");
+        shared.put("houseNumber", "202");
+        shared.put("rentalWay", "19");
+        shared.put("token", "");
+        RestClient.getClient().pub_hz(shared).execute();
         // The home tab opens the screen with the rental way that find/position answers.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaHouseManageActivity.class).putExtra("sRentalType", "");
         FaHouseManageActivity activity = Robolectric.buildActivity(FaHouseManageActivity.class, intent).setup().get();
@@ -42,6 +53,7 @@ public class HouseManageTest extends HouseScreenTest {
 
         showRow(page, "阳光小区");
         showRow(page, "3栋2单元101");
+        showRow(page, "5栋1单元202");
         String room = texts(showRow(page, "A间"));
         assertTrue(room, room.contains("1500元/月"));
 
