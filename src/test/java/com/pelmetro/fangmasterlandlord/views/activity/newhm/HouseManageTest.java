@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
@@ -93,6 +94,8 @@ public class HouseManageTest extends HouseScreenTest {
         View shown = detail.getWindow().getDecorView();
         waitForText(shown, "绿地小区");
         assertTrue(texts(shown), texts(shown).contains("3栋2单元101|") && texts(shown).contains("2,500.00元"));
+        // its status is vacant (空置's colour), not let
+        assertEquals(detail.getResources().getColor(R.color.color_ff873f), ((TextView) detail.findViewById(R.id.house_status)).getCurrentTextColor());
 
         // 已租 leaves the vacant house out.
         FaHouseManageActivity let = Robolectric.buildActivity(FaHouseManageActivity.class, intent.putExtra("isRent", 1)).setup().get();
