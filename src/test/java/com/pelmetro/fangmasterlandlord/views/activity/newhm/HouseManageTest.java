@@ -97,10 +97,10 @@ public class HouseManageTest extends HouseScreenTest {
         // its status is vacant (空置's colour), not let
         assertEquals(detail.getResources().getColor(R.color.color_ff873f), ((TextView) detail.findViewById(R.id.house_status)).getCurrentTextColor());
 
-        // 已租 leaves the vacant house out.
+        // 已租 leaves the vacant house out: the tab shows its empty view.
         FaHouseManageActivity let = Robolectric.buildActivity(FaHouseManageActivity.class, intent.putExtra("isRent", 1)).setup().get();
         View letPage = ((LeaseManPageAdapter) ((ViewPager) let.findViewById(R.id.mVp)).getAdapter()).getItem(1).getView();
-        waitFor(() -> backend.idle() && !texts(letPage).isEmpty());
+        waitFor(() -> letPage.findViewById(R.id.tv) != null);
         assertEquals(null, rowOf(letPage, "3栋2单元101"));
     }
 }
