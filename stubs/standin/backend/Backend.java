@@ -666,10 +666,13 @@ public class Backend implements HttpHandler {
             for (Map<String, Object> r : found) {
                 Map<String, Object> shown = new LinkedHashMap<>(r);
                 for (Map.Entry<String, Object> s : shows.get(path).entrySet()) {
-                    // A list of sent names gives the first that the record holds (a community's name in a project or a house).
+                    // A list of sent names gives the first that the record holds (a community's name in a project or a house);
+                    // "[]" shows the record, as shown so far, as the one entry of a list (a house in its community's house list);
+                    // "=v" shows v, a state the server works out for the read (a new house's in the house list).
                     Object value = null;
                     for (Object as : s.getValue() instanceof List ? (List<?>) s.getValue() : Collections.singletonList(s.getValue())) {
-                        value = value != null ? value : sent(r, str(as));
+                        String from = str(as);
+                        value = value != null ? value : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1) : sent(r, from);
                     }
                     if (value != null && !shown.containsKey(s.getKey())) {
                         shown.put(s.getKey(), value);
@@ -718,9 +721,16 @@ public class Backend implements HttpHandler {
             if (!naming(p.getKey()) || value.matches("0?")) {
                 continue;
             }
+            // Records that hold the id under the parameter's name come before the one it is the id of (a project's houses by projectId).
             List<Map<String, Object>> matching = new ArrayList<>();
             for (Map<String, Object> r : found) {
-                if (value.equals(str(r.get(p.getKey()))) || !r.containsKey(p.getKey()) && value.equals(str(r.get("id")))) {
+                if (value.equals(str(r.get(p.getKey())))) {
+                    matching.add(r);
+                }
+            }
+            boolean held = !matching.isEmpty();
+            for (Map<String, Object> r : found) {
+                if (!held && !r.containsKey(p.getKey()) && value.equals(str(r.get("id")))) {
                     matching.add(r);
                 }
             }

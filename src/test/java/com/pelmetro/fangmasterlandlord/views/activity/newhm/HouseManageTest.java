@@ -7,20 +7,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.NormalHouseDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.adapter.LeaseManPageAdapter;
+import com.pelmetro.library.net.RestClient;
+import com.pelmetro.library.utils.PrefUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
- * Job 11: house management, opened from the home tab's house entry. The shared houses are listed
- * by community, building and room; a room opens its detail; the community filter without
- * communities is refused.
+ * Job 11: house management, opened from the home tab's house entry. The shared houses, published
+ * ones among them, are listed by community, building and room; a room opens its detail; the
+ * community filter without communities is refused. A published whole house is listed, under 空置
+ * and not under 已租, and opens its detail.
  */
 public class HouseManageTest extends HouseScreenTest {
 
@@ -29,6 +36,16 @@ public class HouseManageTest extends HouseScreenTest {
         seedJson("fangmaster/v5/house/manage/view/add", "{\"community\":\"阳光小区\",\"houseCount\":\"1\",\"statusCount\":\"1\","
                 + "\"heZuCommon\":[{\"id\":9,\"ban\":\"3\",\"unitNumber\":\"2\",\"houseNumber\":\"101\","
                 + "\"fmHouseList\":[{\"id\":\"12\",\"housingAliases\":\"A间\",\"billAmount\":1500,\"tenantName\":\"张三\",\"type\":\"3\"}]}]}");
+        // a shared house as FMIssHouseFirstActivity publishes it
+        Map<String, Object> shared = new HashMap<>();
+        shared.put("tag", PrefUtils.getString("TAG"));
+        shared.put("community", "合租小区");
+        shared.put("ban", "5");
+        shared.put("unitNumber", "1");
+        shared.put("houseNumber", "202");
+        shared.put("rentalWay", "19");
+        shared.put("token", "");
+        RestClient.getClient().pub_hz(shared).execute();
         // The home tab opens the screen with the rental way that find/position answers.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaHouseManageActivity.class).putExtra("sRentalType", "");
         FaHouseManageActivity activity = Robolectric.buildActivity(FaHouseManageActivity.class, intent).setup().get();
@@ -37,6 +54,7 @@ public class HouseManageTest extends HouseScreenTest {
 
         showRow(page, "阳光小区");
         showRow(page, "3栋2单元101");
+        showRow(page, "5栋1单元202");
         String room = texts(showRow(page, "A间"));
         assertTrue(room, room.contains("1500元/月"));
 
@@ -47,5 +65,42 @@ public class HouseManageTest extends HouseScreenTest {
 
         page.findViewById(R.id.tv_community).performClick();
         waitForToast("当前地区没有小区");
+    }
+
+    @Test
+    public void aPublishedWholeHouseIsListedAsVacantAndOpensItsDetail() throws Exception {
+        // the form FMPubZzActivity sends for a new whole house, not yet let
+        Map<String, Object> house = new HashMap<>();
+        house.put("tag", PrefUtils.getString("TAG"));
+        house.put("rentalStatus", 1);
+        house.put("fb_zz_type", 18);
+        house.put("fb_zone", "绿地小区");
+        house.put("ban", "3");
+        house.put("unitNumber", "2");
+        house.put("housingNumber", "101");
+        house.put("fb_price", "2500");
+        house.put("token", "");
+        RestClient.getClient().pubHouse(house).execute();
+        // The home tab's vacant count opens the whole tab with 空置 chosen.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaHouseManageActivity.class).putExtra("sRentalType", "18").putExtra("isRent", 2);
+        FaHouseManageActivity activity = Robolectric.buildActivity(FaHouseManageActivity.class, intent).setup().get();
+        View page = ((LeaseManPageAdapter) ((ViewPager) activity.findViewById(R.id.mVp)).getAdapter()).getItem(1).getView();
+        showRow(page, "绿地小区");
+        assertTrue(texts(showRow(page, "3栋2单元101")).contains("2500元/月"));
+
+        assertTrue(clickRow(page, "3栋2单元101"));
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        NormalHouseDetailActivity detail = Robolectric.buildActivity(NormalHouseDetailActivity.class, open).setup().get();
+        View shown = detail.getWindow().getDecorView();
+        waitForText(shown, "绿地小区");
+        assertTrue(texts(shown), texts(shown).contains("3栋2单元101|") && texts(shown).contains("2,500.00元"));
+        // its status is vacant (空置's colour), not let
+        assertEquals(detail.getResources().getColor(R.color.color_ff873f), ((TextView) detail.findViewById(R.id.house_status)).getCurrentTextColor());
+
+        // 已租 leaves the vacant house out: the tab shows its empty view.
+        FaHouseManageActivity let = Robolectric.buildActivity(FaHouseManageActivity.class, intent.putExtra("isRent", 1)).setup().get();
+        View letPage = ((LeaseManPageAdapter) ((ViewPager) let.findViewById(R.id.mVp)).getAdapter()).getItem(1).getView();
+        waitFor(() -> letPage.findViewById(R.id.tv) != null);
+        assertEquals(null, rowOf(letPage, "3栋2单元101"));
     }
 }
