@@ -559,10 +559,11 @@ public class Backend implements HttpHandler {
         for (Map.Entry<String, List<Map<String, Object>>> e : records.entrySet()) {
             String key = e.getKey().substring(0, e.getKey().indexOf(' '));
             String kind = e.getKey().substring(key.length() + 1);
-            if (!read.startsWith(key)) {
+            boolean answered = answers.containsKey(path) && answers.get(path).contains(e.getKey());
+            if (!read.startsWith(key) && !answered) {
                 continue;
             }
-            String rest = read.substring(key.length());
+            String rest = read.startsWith(key) ? read.substring(key.length()) : "";
             String text = rest.toLowerCase().replaceAll("[^a-z0-9]", "");
             boolean shown = kind.isEmpty() || nouns(rest).isEmpty() || (text + name.toLowerCase()).contains(kind);
             if (kind.isEmpty()) {
@@ -571,7 +572,7 @@ public class Backend implements HttpHandler {
                     shown &= other.isEmpty() || !text.contains(other);
                 }
             }
-            if (shown || answers.containsKey(path) && answers.get(path).contains(e.getKey())) {
+            if (shown || answered) {
                 found.addAll(e.getValue());
             }
         }
@@ -581,7 +582,11 @@ public class Backend implements HttpHandler {
             for (Map<String, Object> r : found) {
                 Map<String, Object> shown = new LinkedHashMap<>(r);
                 for (Map.Entry<String, Object> s : shows.get(path).entrySet()) {
-                    Object value = sent(r, str(s.getValue()));
+                    // A list names the sent names that the value may come from, the first one sent.
+                    Object value = null;
+                    for (Object from : s.getValue() instanceof List ? (List<?>) s.getValue() : Collections.singletonList(s.getValue())) {
+                        value = value != null ? value : sent(r, str(from));
+                    }
                     if (value != null && !shown.containsKey(s.getKey())) {
                         shown.put(s.getKey(), value);
                     }
@@ -627,13 +632,16 @@ public class Backend implements HttpHandler {
         return found;
     }
 
-    /** A sent value by its name, or by a.b for b inside a (an object, or one sent as JSON text). */
+    /** A sent value by its name, or by a.b for b inside a (an object, or one sent as JSON text; in a list, its first entry). */
     @SuppressWarnings("unchecked")
     private Object sent(Map<String, Object> record, String name) {
         Object value = record;
         for (String step : name.split("\\.")) {
-            if (value instanceof String && ((String) value).startsWith("{")) {
-                value = gson.fromJson((String) value, MAP);
+            if (value instanceof String && ((String) value).matches("(?s)[{\\[].*")) {
+                value = gson.fromJson((String) value, Object.class);
+            }
+            if (value instanceof List) {
+                value = ((List<?>) value).isEmpty() ? null : ((List<?>) value).get(0);
             }
             value = value instanceof Map ? ((Map<String, Object>) value).get(step) : null;
         }
@@ -644,13 +652,17 @@ public class Backend implements HttpHandler {
         return param.matches("id|.*Id|no|.*No") && !param.startsWith("user");
     }
 
-    /** The kept record that a write names by an id: the one nearest the write's path. */
+    /**
+     * The kept record that a write names by an id: the one nearest the write's path. A write that
+     * adds names by the ids it holds only records under its own path; another's id is its owner.
+     */
     private Map<String, Object> named(String key, Map<String, Object> params, boolean adds) {
         Map<String, Object> target = null;
         int best = -1;
         for (Map.Entry<String, List<Map<String, Object>>> e : records.entrySet()) {
             String recordKey = e.getKey().substring(0, e.getKey().indexOf(' '));
             boolean family = key.startsWith(recordKey) || recordKey.startsWith(key);
+            boolean own = !adds || recordKey.startsWith(key);
             int near = 0;
             while (near < Math.min(key.length(), recordKey.length()) && key.charAt(near) == recordKey.charAt(near)) {
                 near++;
@@ -661,8 +673,8 @@ public class Backend implements HttpHandler {
                     if (!naming(p.getKey()) || value.matches("0?")) {
                         continue;
                     }
-                    boolean id = value.equals(str(r.get("id"))) && (p.getKey().equals("id") || family && !r.containsKey(p.getKey()));
-                    boolean held = value.equals(str(r.get(p.getKey()))) && (!adds || value.equals(str(r.get("id"))));
+                    boolean id = value.equals(str(r.get("id"))) && (p.getKey().equals("id") || own && family && !r.containsKey(p.getKey()));
+                    boolean held = own && value.equals(str(r.get(p.getKey()))) && (!adds || value.equals(str(r.get("id"))));
                     if ((id || held) && near >= best) {
                         target = r;
                         best = near;
@@ -713,9 +725,12 @@ public class Backend implements HttpHandler {
                 }
             }
             List<Map<String, Object>> entries = new ArrayList<>();
+            boolean bean = element != null && simple(element, null) == null && !element.getName().startsWith("java.");
             for (Map<String, Object> r : found) {
                 List<Map<String, Object>> held = Collections.singletonList(r);
                 if (Collections.disjoint(fields, r.keySet())) {
+                    // A record with none of a row's fields is no row of the list (a lease is no bill).
+                    held = bean ? Collections.<Map<String, Object>>emptyList() : held;
                     for (Object v : r.values()) {
                         if (v instanceof List && !((List<?>) v).isEmpty() && ((List<?>) v).get(0) instanceof Map
                                 && !Collections.disjoint(fields, ((Map<?, ?>) ((List<?>) v).get(0)).keySet())) {
@@ -963,6 +978,13 @@ public class Backend implements HttpHandler {
             Object v = r.get(f.getName());
             if (v == null) {
                 continue;
+            }
+            if (str(v).matches("\\d{4}-\\d{1,2}-\\d{1,2}") && (f.getType() == long.class || f.getType() == Long.class || f.getName().endsWith("Time"))) {
+                // A day sent as text (2026-01-01) reads as its time in milliseconds where the bean keeps a time.
+                try {
+                    v = new java.text.SimpleDateFormat("yyyy-MM-dd").parse(str(v)).getTime();
+                } catch (java.text.ParseException ignored) {
+                }
             }
             JsonElement converted = simple(f.getType(), v);
             object.add(f.getName(), converted != null ? converted : gson.toJsonTree(v));

@@ -28,22 +28,20 @@ public class ContractJobTest extends ServiceScreenTest {
         FMWaitConfirmActivity none = Robolectric.setupActivity(FMWaitConfirmActivity.class);
         waitForRow((RecyclerView) none.findViewById(R.id.mRv), "暂无签约申请记录");
 
+        // an electronic lease as the bill step signs it: tenant, house and period under the names the form sends
         Map<String, Object> contract = new HashMap<>();
-        contract.put("community", "阳光小区");
-        contract.put("houseNumber", "3-101");
-        contract.put("tenantName", "李四");
-        contract.put("tenantPhone", "13900003333");
-        contract.put("rentBill", "2500");
-        contract.put("statusStr", "待租客确认");
-        contract.put("startTime", "1798761600000");
-        contract.put("endTime", "1830297600000");
-        seed("fangmaster/v5.0/tenant/contract/add", contract);
+        contract.put("name", "李四");
+        contract.put("phone", "13900003333");
+        contract.put("houseName", "阳光小区3-101");
+        contract.put("contractType", "0");
+        contract.put("fmSubContractJson", "[{\"startDateStr\":\"2027-01-01\",\"endDateStr\":\"2027-12-31\",\"rentMoney\":2500}]");
+        seed("fangmaster/v5.0/tenant/contract/addContract", contract);
 
         FMWaitConfirmActivity wait = Robolectric.setupActivity(FMWaitConfirmActivity.class);
         RecyclerView rv = (RecyclerView) wait.findViewById(R.id.mRv);
-        waitForRow(rv, "阳光小区3-101");
-        assertTrue(shows(row(rv, 0), "李四(13900003333)"));
+        waitForRow(rv, "李四(13900003333)");
         assertTrue(shows(row(rv, 0), "2500元"));
+        assertTrue(shows(row(rv, 0), "2027.01.01-2027.12.31"));
     }
 
     /** A request is agreed to only with e-contract quota left; a refusal with its reason drops it from the list, and the server lists it no more. */

@@ -25,7 +25,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
-/** Job 18: the lease list opened from the home tab, a lease's detail, and check-out with a refund. */
+/**
+ * Job 18: the lease list opened from the home tab shows a signed lease under its tenant, a lease's
+ * detail, and check-out with a refund, after which the list shows the lease checked out.
+ */
 @Config(qualifiers = "h1200dp")
 public class LeaseManageTest extends MainScreenTest {
 
@@ -37,11 +40,10 @@ public class LeaseManageTest extends MainScreenTest {
 
     @Test
     public void leaseListOpensFromTheHomeTabAndALeaseChecksOutWithARefund() throws Exception {
-        seedJson("fangmaster/v5.0/tenant/contract/house/save", "{\"contractId\":31,\"community\":\"阳光花园\",\"houseNumber\":\"3-201\","
-                + "\"tenantName\":\"李四\",\"tenantPhone\":\"13900001111\",\"rentBill\":2000,\"contractType\":1,"
-                + "\"label\":[{\"key\":\"1\",\"text\":\"租住中\"}],\"buttonList\":[{\"id\":3}],\"repaymentBill\":{\"rentDate\":\"1769904000000\"}}");
-        seedJson("fangmaster/v5.0/tenant/contract/CheckOutInit/save", "{\"name\":\"李四\",\"phone\":\"13900001111\",\"houseName\":\"阳光花园3-201\","
-                + "\"startDate\":\"2026-01-01\",\"endDate\":\"2026-12-31\",\"realName\":\"张房东\",\"billRent\":2000,\"billDeposit\":2000," + FEES + "}");
+        // a lease as the bill step signs it (name, phone, house and period as sent), with what the server works out for it
+        seedJson("fangmaster/v5.0/tenant/contract/addContract", "{\"name\":\"李四\",\"phone\":\"13900001111\",\"houseName\":\"阳光花园3-201\",\"contractType\":1,"
+                + "\"fmSubContractJson\":\"[{\\\"startDateStr\\\":\\\"2026-01-01\\\",\\\"endDateStr\\\":\\\"2026-12-31\\\",\\\"rentMoney\\\":2000}]\","
+                + "\"buttonList\":[{\"id\":3}],\"repaymentBill\":{\"rentDate\":\"1769904000000\"},\"realName\":\"张房东\",\"billRent\":2000,\"billDeposit\":2000," + FEES + "}");
 
         MainActivity main = startMain();
         main.findViewById(R.id.ll_lease_manage).performClick();
@@ -57,6 +59,7 @@ public class LeaseManageTest extends MainScreenTest {
         });
         View row = list.getChildAt(0);
         assertEquals("阳光花园3-201", text(row, R.id.house_info));
+        assertEquals("李四", text(row, R.id.user_name));
         assertEquals("租住中", text(row, R.id.lease_status));
         assertEquals("纸质", text(row, R.id.tv_contract_lable));
         assertEquals(View.VISIBLE, row.findViewById(R.id.collect).getVisibility());
@@ -65,12 +68,14 @@ public class LeaseManageTest extends MainScreenTest {
         row.findViewById(R.id.rl_item).performClick();
         Intent detail = shadowOf(manage).getNextStartedActivity();
         assertEquals(LeaseDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(31, detail.getIntExtra("contractId", 0));
+        int contractId = detail.getIntExtra("contractId", 0);
+        assertTrue(contractId != 0);
 
         // check-out, as the lease detail's "退房" opens it
         final FmBackRoomActivity back = Robolectric.buildActivity(FmBackRoomActivity.class,
-                new Intent().putExtra("contractId", 31)).setup().get();
+                new Intent().putExtra("contractId", contractId)).setup().get();
         waitForText(back.getWindow().getDecorView(), R.id.user_name, "李四");
+        assertEquals("2026-01-01-2026-12-31", text(back.getWindow().getDecorView(), R.id.lease_time));
         // the deposit (2000) is paid back, the rent (1500) collected
         assertEquals("-500.00元", text(back.getWindow().getDecorView(), R.id.total_money));
 
@@ -103,6 +108,11 @@ public class LeaseManageTest extends MainScreenTest {
         });
         assertEquals(LeaseDetailActivity.class.getName(), shadowOf(sum).getNextStartedActivity().getComponent().getClassName());
         assertTrue(back.isFinishing());
+
+        FmLeaseManageActivity again = Robolectric.buildActivity(FmLeaseManageActivity.class, open).setup().get();
+        final RecyclerView listed = (RecyclerView) page(again, AllLeaseFragment.class).findViewById(R.id.mRv);
+        waitFor(() -> listed.getChildCount() > 0 && listed.getChildAt(0).findViewById(R.id.lease_status) != null);
+        assertEquals("已退房", text(listed.getChildAt(0), R.id.lease_status));
     }
 
     @Test
