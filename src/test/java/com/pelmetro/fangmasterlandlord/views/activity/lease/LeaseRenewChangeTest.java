@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -88,6 +89,14 @@ public class LeaseRenewChangeTest extends SignedInScreenTest {
         assertEquals(-1, params.get("depositPayType"));
         assertEquals(300.0, params.get("billDeposit"));
         assertEquals(1, params.get("contractType"));
+
+        // the bill step lists the bills the server works out for the renewal, and no lease among them
+        seedJson("fangmaster/v6/tenant/contract/new/generateBill/save", "{\"housingId\":77,\"billMerge\":0,\"contractBill\":[{\"totalReceivable\":2000,"
+                + "\"periodsNum\":1,\"fmContractBillItemList\":[{\"title\":\"房租\",\"amountReceivable\":2000,\"sign\":0}]}]}");
+        final RegisterCusNextActivity bills = Robolectric.buildActivity(RegisterCusNextActivity.class, next).setup().get();
+        waitFor(() -> text(bills.getWindow().getDecorView(), R.id.bill_total_money).length() > 0);
+        assertEquals("¥ 2,000.00", text(bills.getWindow().getDecorView(), R.id.bill_total_money));
+        assertEquals(1, ((RecyclerView) bills.findViewById(R.id.rv)).getAdapter().getItemCount());
     }
 
     @Test
