@@ -12,13 +12,18 @@ import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
+import com.pelmetro.library.bean.fiancil.FinanBillListBean;
+import com.pelmetro.library.views.rv.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 20: a renter bill due soon is listed from the home tab's pending receivables, opened and collected. */
+/**
+ * Job 20: a renter bill due soon is listed from the home tab's pending receivables, opened and
+ * collected, after which it is listed as collected and no longer as pending.
+ */
 public class RenterBillCollectTest extends SignedInScreenTest {
 
     /** One renter bill, with the fields the list row and the detail read. */
@@ -44,7 +49,11 @@ public class RenterBillCollectTest extends SignedInScreenTest {
 
     @Test
     public void pendingRenterBillIsListedOpenedAndCollected() throws Exception {
-        seedJson("fangmaster/v5/bill/add", BILL);
+        // the bill as the add-bill form sends it, with what the server works out for it (overdue days, totals, pay methods)
+        seedJson("fangmaster/v5.0/tenant/finance/save-bill", "{\"contractId\":31,\"name\":\"张三\",\"phone\":\"13800001111\",\"housingName\":\"阳光小区1-101\","
+                + "\"fmContractBillItems\":[{\"title\":\"租金\",\"amountReceivable\":1500,\"sign\":1}],\"receivablesStatus\":1,\"operType\":2,"
+                + "\"receivablesDateStr\":\"2024-01-01\",\"billItemType\":1,\"overdue\":3,\"itemStatus\":1,\"contractStatus\":5,\"totalAmount\":1500,"
+                + "\"totalItem\":1,\"itemUrlList\":[],\"billRemarksList\":[],\"relationItemList\":[],\"payMethodList\":[{\"id\":3,\"name\":\"现金\"}]}");
         // As the home tab's "共计待收" opens it.
         FinancialMainActivity main = Robolectric.buildActivity(FinancialMainActivity.class,
                 new Intent().putExtra("currentTpe", 0).putExtra("currentmonth", 2)).setup().get();
@@ -80,5 +89,12 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         collect.findViewById(R.id.shoukuan_finish).performClick();
         waitFor(collect::isFinishing);
         assertTrue(detail.isFinishing());
+
+        // the lists refresh: the bill is among the collected (已收) and no longer pending (待收)
+        final BaseQuickAdapter<?, ?> collected = (BaseQuickAdapter<?, ?>) ((RecyclerView) billPage(main, 2).findViewById(R.id.rv)).getAdapter();
+        waitFor(() -> collected.getData().size() == 1);
+        assertEquals("张三", ((FinanBillListBean.DataMapBean) collected.getData().get(0)).getName());
+        waitFor(() -> page.findViewById(R.id.ll_statistical).getVisibility() == View.GONE);
+        assertTrue(((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
     }
 }
