@@ -93,5 +93,8 @@ public class WaterMeterTest extends SignedInScreenTest {
         Intent toBill = shadowOf(activity).getNextStartedActivity();
         assertEquals(RenterBillDetailActivity.class.getName(), toBill.getComponent().getClassName());
         assertNotEquals(0, toBill.getIntExtra("itemId", 0));
+        final RenterBillDetailActivity bill = Robolectric.buildActivity(RenterBillDetailActivity.class, toBill).setup().get();
+        waitFor(() -> "96.00".equals(((TextView) bill.findViewById(R.id.finan_yingshounum)).getText().toString()));
+        assertEquals("待收", ((TextView) bill.findViewById(R.id.finan_rent_type)).getText().toString());
     }
 }
