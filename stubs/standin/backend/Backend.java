@@ -613,20 +613,24 @@ public class Backend implements HttpHandler {
                 found = matching;
             }
         }
-        // A read that names a record by an id answers the records that match it, where any do.
+        // A read that names a record by an id answers the records that match it, where any do: those that hold
+        // the id (an agreement's bills by their treatyId), else the one whose own id it is (the agreement).
         for (Map.Entry<String, Object> p : params.entrySet()) {
             String value = str(p.getValue());
             if (!naming(p.getKey()) || value.matches("0?")) {
                 continue;
             }
+            List<Map<String, Object>> holding = new ArrayList<>();
             List<Map<String, Object>> matching = new ArrayList<>();
             for (Map<String, Object> r : found) {
-                if (value.equals(str(r.get(p.getKey()))) || !r.containsKey(p.getKey()) && value.equals(str(r.get("id")))) {
+                if (value.equals(str(r.get(p.getKey())))) {
+                    holding.add(r);
+                } else if (!r.containsKey(p.getKey()) && value.equals(str(r.get("id")))) {
                     matching.add(r);
                 }
             }
-            if (!matching.isEmpty()) {
-                found = matching;
+            if (!holding.isEmpty() || !matching.isEmpty()) {
+                found = holding.isEmpty() ? matching : holding;
             }
         }
         return found;

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.utils.MyTimeUtils;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinanceBillTest;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.owner.agreement.AddOwnerBillAgreementActivity;
@@ -29,13 +30,28 @@ import java.util.Map;
  */
 public class OwnerAgreementBillTest extends SignedInScreenTest {
 
+    /** An agreement as its form sends it, opened from the owner contract list, on its bills page. */
     private OwnerAgreementDetailActivity openBills() throws Exception {
         Map<String, Object> agreement = new HashMap<>();
         agreement.put("ownerName", "王五");
         agreement.put("ownerPhone", "13800001111");
+        agreement.put("houseName", "阳光花园3-201");
+        agreement.put("startDate", "1767225600000");
+        agreement.put("endDate", "1798675200000");
         seed("treaty/add", agreement);
+        OwnerContractManActivity owners;
+        synchronized (backend) {
+            // the stand-in answers once the screen has laid out its pages, as a network would: the screen hands the answer to a page's list
+            owners = Robolectric.setupActivity(OwnerContractManActivity.class);
+        }
+        final RecyclerView list = (RecyclerView) owners.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.mRv);
+        waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.pay_shold) != null);
+        assertEquals("阳光花园3-201", ((TextView) list.getChildAt(0).findViewById(R.id.house_info)).getText().toString());
+        assertEquals(MyTimeUtils.fromatTime_other(1767225600000L) + "-" + MyTimeUtils.fromatTime_other(1798675200000L),
+                ((TextView) list.getChildAt(0).findViewById(R.id.pay_shold)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.rl_item).performClick();
         final OwnerAgreementDetailActivity detail = Robolectric.buildActivity(OwnerAgreementDetailActivity.class,
-                new Intent().putExtra("contractId", 7)).setup().get();
+                shadowOf(owners).getNextStartedActivity()).setup().get();
         waitFor(() -> "王五".equals(((TextView) detail.findViewById(R.id.man_name)).getText().toString()));
         ((ViewPager) detail.findViewById(R.id.mViewpager)).setCurrentItem(1);
         waitFor(() -> detail.findViewById(R.id.add_bill) != null);
@@ -61,8 +77,17 @@ public class OwnerAgreementBillTest extends SignedInScreenTest {
         waitFor(add::isFinishing);
         assertTrue(ShadowToast.showedToast("操作成功"));
 
+        // a second bill under the same agreement is kept beside the first
+        AddOwnerBillAgreementActivity second = Robolectric.buildActivity(AddOwnerBillAgreementActivity.class, opened).setup().get();
+        View again = FinanceBillTest.page(second, 1);
+        ((TextView) again.findViewById(R.id.choose_yingshoutime)).setText("2024-04-01");
+        again.findViewById(R.id.add_other_bill).performClick();
+        FinanceBillTest.addFee(second, "保洁费", "100");
+        again.findViewById(R.id.tv_sure).performClick();
+        waitFor(second::isFinishing);
+
         final RecyclerView bills = (RecyclerView) detail.findViewById(R.id.mRecyclerViewOld);
-        waitFor(() -> bills.getAdapter() != null && bills.getChildCount() > 0 && dateShown(bills, "2024.03.01"));
+        waitFor(() -> bills.getAdapter() != null && bills.getChildCount() > 0 && dateShown(bills, "2024.03.01") && dateShown(bills, "2024.04.01"));
     }
 
     @Test
