@@ -715,36 +715,33 @@ public class Backend implements HttpHandler {
                 found = matching;
             }
         }
-        // A read that names a record by an id answers the records that match it, where any do.
+        // A read that names a record by an id answers the records that match it, where any do: those that hold
+        // the id (an agreement's bills by their treatyId), else the one whose own id it is (the agreement).
         for (Map.Entry<String, Object> p : params.entrySet()) {
             String value = str(p.getValue());
             if (!naming(p.getKey()) || value.matches("0?")) {
                 continue;
             }
-            // Records that hold the id under the parameter's name come before the one it is the id of (a project's houses by projectId).
+            List<Map<String, Object>> holding = new ArrayList<>();
             List<Map<String, Object>> matching = new ArrayList<>();
             for (Map<String, Object> r : found) {
                 if (value.equals(str(r.get(p.getKey())))) {
+                    holding.add(r);
+                } else if (!r.containsKey(p.getKey()) && value.equals(str(r.get("id")))) {
                     matching.add(r);
                 }
             }
-            boolean held = !matching.isEmpty();
-            for (Map<String, Object> r : found) {
-                if (!held && !r.containsKey(p.getKey()) && value.equals(str(r.get("id")))) {
-                    matching.add(r);
-                }
-            }
-            if (!matching.isEmpty()) {
-                found = matching;
+            if (!holding.isEmpty() || !matching.isEmpty()) {
+                found = holding.isEmpty() ? matching : holding;
             }
         }
         return found;
     }
 
     /**
-     * A sent value by its name, by a.b for b inside a (an object, or one sent as JSON text), or by
-     * a>b for b of another kept record that holds b and that a names by its id or its own a (a
-     * withdrawal's card, a bought pack's product).
+     * A sent value by its name, by a.b for b inside a (an object, or one sent as JSON text; in a list, its
+     * first entry), or by a>b for b of another kept record that holds b and that a names by its id or its
+     * own a (a withdrawal's card, a bought pack's product).
      */
     @SuppressWarnings("unchecked")
     private Object sent(Map<String, Object> record, String name) {
@@ -763,8 +760,11 @@ public class Backend implements HttpHandler {
         }
         Object value = record;
         for (String step : name.split("\\.")) {
-            if (value instanceof String && ((String) value).startsWith("{")) {
-                value = gson.fromJson((String) value, MAP);
+            if (value instanceof String && ((String) value).matches("(?s)[{\\[].*")) {
+                value = gson.fromJson((String) value, Object.class);
+            }
+            if (value instanceof List) {
+                value = ((List<?>) value).isEmpty() ? null : ((List<?>) value).get(0);
             }
             value = value instanceof Map ? ((Map<String, Object>) value).get(step) : null;
         }
@@ -776,13 +776,17 @@ public class Backend implements HttpHandler {
         return param.matches("id|.*Id|no|.*No") && !param.startsWith("user") && !param.matches(REGION);
     }
 
-    /** The kept record that a write names by an id: the one nearest the write's path. */
+    /**
+     * The kept record that a write names by an id: the one nearest the write's path. A write that
+     * adds names by the ids it holds only records under its own path; another's id is its owner.
+     */
     private Map<String, Object> named(String key, Map<String, Object> params, boolean adds) {
         Map<String, Object> target = null;
         int best = -1;
         for (Map.Entry<String, List<Map<String, Object>>> e : records.entrySet()) {
             String recordKey = e.getKey().substring(0, e.getKey().indexOf(' '));
             boolean family = key.startsWith(recordKey) || recordKey.startsWith(key);
+            boolean own = !adds || recordKey.startsWith(key);
             int near = 0;
             while (near < Math.min(key.length(), recordKey.length()) && key.charAt(near) == recordKey.charAt(near)) {
                 near++;
@@ -793,8 +797,8 @@ public class Backend implements HttpHandler {
                     if (!naming(p.getKey()) || value.matches("0?")) {
                         continue;
                     }
-                    boolean id = value.equals(str(r.get("id"))) && (p.getKey().equals("id") || family && !r.containsKey(p.getKey()));
-                    boolean held = value.equals(str(r.get(p.getKey()))) && (!adds || value.equals(str(r.get("id"))));
+                    boolean id = value.equals(str(r.get("id"))) && (p.getKey().equals("id") || own && family && !r.containsKey(p.getKey()));
+                    boolean held = own && value.equals(str(r.get(p.getKey()))) && (!adds || value.equals(str(r.get("id"))));
                     if ((id || held) && near >= best) {
                         target = r;
                         best = near;
@@ -845,9 +849,12 @@ public class Backend implements HttpHandler {
                 }
             }
             List<Map<String, Object>> entries = new ArrayList<>();
+            boolean bean = element != null && simple(element, null) == null && !element.getName().startsWith("java.");
             for (Map<String, Object> r : found) {
                 List<Map<String, Object>> held = Collections.singletonList(r);
                 if (Collections.disjoint(fields, r.keySet())) {
+                    // A record with none of a row's fields is no row of the list (a lease is no bill).
+                    held = bean ? Collections.<Map<String, Object>>emptyList() : held;
                     for (Object v : r.values()) {
                         if (v instanceof List && !((List<?>) v).isEmpty() && ((List<?>) v).get(0) instanceof Map
                                 && !Collections.disjoint(fields, ((Map<?, ?>) ((List<?>) v).get(0)).keySet())) {
@@ -1063,20 +1070,9 @@ public class Backend implements HttpHandler {
         if (Collection.class.isAssignableFrom(raw) || raw.isArray()) {
             JsonArray array = new JsonArray();
             Type element = raw.isArray() ? raw.getComponentType() : type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[0] : Object.class;
-            Set<String> fields = new HashSet<>();
-            for (Field f : rawClass(element) == null || simple(rawClass(element), null) != null ? Collections.<Field>emptyList() : fields(rawClass(element))) {
-                if (!f.getName().equals("id")) {
-                    fields.add(f.getName());
-                }
-            }
-            // A list inside a bean holds the records that show one of its entries' fields, where any do (a bound card, not a withdrawal).
-            List<Map<String, Object>> fit = new ArrayList<>();
-            for (Map<String, Object> r : found == null ? Collections.<Map<String, Object>>emptyList() : found) {
-                if (depth == 0 || !Collections.disjoint(fields, r.keySet())) {
-                    fit.add(r);
-                }
-            }
-            for (Map<String, Object> r : fit.isEmpty() && found != null ? found : fit) {
+            // A list inside a bean holds the records that show one of its entries' fields (a bound card, not a withdrawal), where any do.
+            List<Map<String, Object>> fit = fitting(element, found);
+            for (Map<String, Object> r : found != null && (depth == 0 || fit.isEmpty()) ? found : fit) {
                 array.add(record(element, r, depth + 1));
             }
             return array;
@@ -1097,16 +1093,44 @@ public class Backend implements HttpHandler {
                 }
             }
         }
+        // Where some of the bean's lists hold records that show their entries' fields, the others hold none (a plan's bills, not its periods).
+        boolean fits = false;
+        for (Field f : fields(raw)) {
+            fits |= Collection.class.isAssignableFrom(f.getType()) && !fitting(entry(f.getGenericType()), found).isEmpty();
+        }
         for (Field f : fields(raw)) {
             if (!object.has(f.getName())) {
                 JsonElement value = f.getType() == String.class && f.getName().matches(FIGURE)
-                        ? new JsonPrimitive("0") : shape(f.getGenericType(), found, depth + 1);
+                        ? new JsonPrimitive("0") : fits && Collection.class.isAssignableFrom(f.getType()) && fitting(entry(f.getGenericType()), found).isEmpty()
+                        ? new JsonArray() : shape(f.getGenericType(), found, depth + 1);
                 if (!value.isJsonNull()) {
                     object.add(f.getName(), value);
                 }
             }
         }
         return object;
+    }
+
+    /** The records that show one of the fields of a list's entries, other than their id. */
+    private static List<Map<String, Object>> fitting(Type element, List<Map<String, Object>> found) {
+        Set<String> fields = new HashSet<>();
+        for (Field f : rawClass(element) == null || simple(rawClass(element), null) != null ? Collections.<Field>emptyList() : fields(rawClass(element))) {
+            if (!f.getName().equals("id")) {
+                fields.add(f.getName());
+            }
+        }
+        List<Map<String, Object>> fit = new ArrayList<>();
+        for (Map<String, Object> r : found == null ? Collections.<Map<String, Object>>emptyList() : found) {
+            if (!Collections.disjoint(fields, r.keySet())) {
+                fit.add(r);
+            }
+        }
+        return fit;
+    }
+
+    /** The type of a list's entries. */
+    private static Type entry(Type list) {
+        return list instanceof ParameterizedType ? ((ParameterizedType) list).getActualTypeArguments()[0] : Object.class;
     }
 
     /**
@@ -1126,6 +1150,13 @@ public class Backend implements HttpHandler {
         JsonObject object = new JsonObject();
         for (Field f : fields(raw)) {
             Object v = r.get(f.getName());
+            if (str(v).matches("\\d{4}-\\d{1,2}-\\d{1,2}") && (f.getType() == long.class || f.getType() == Long.class || f.getName().endsWith("Time"))) {
+                // A day sent as text (2026-01-01) reads as its time in milliseconds where the bean keeps a time.
+                try {
+                    v = new java.text.SimpleDateFormat("yyyy-MM-dd").parse(str(v)).getTime();
+                } catch (java.text.ParseException ignored) {
+                }
+            }
             JsonElement converted = v != null ? simple(f.getType(), v)
                     : simple(f.getType(), null) != null || Collection.class.isAssignableFrom(f.getType()) ? shape(f.getGenericType(), null, depth + 1) : null;
             if (v == null && f.getType() == String.class && f.getName().matches(FIGURE)) {
