@@ -12,8 +12,9 @@
  * (res_static/) answer a plain HTML page. Verification codes are issued per phone; since no SMS
  * can be sent, the code is in the reply's message. Uploaded files are kept and served back under
  * /upload/img/. What a server holds before anyone writes (regions, shop cover templates,
- * value-added products, the poster's head image) and what a write sets that its request does not
- * carry are in reference.json beside this file, loaded at the start.
+ * value-added products, the poster's head image), what a write sets that its request does not
+ * carry, and which kept records a read answers under which names, narrowed by which parameters,
+ * are in reference.json beside this file, loaded at the start.
  */
 package standin.backend;
 
