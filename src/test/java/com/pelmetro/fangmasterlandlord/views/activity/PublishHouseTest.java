@@ -10,11 +10,23 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
+import com.pelmetro.fangmasterlandlord.views.activity.houman.NormalHouseDetailActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.houman.dismanage.FMRoomHallWhoActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.issueHouse.FMHezuSubmitActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.issueHouse.FMPubZzActivity;
+import com.pelmetro.fangmasterlandlord.views.view.time.OptionsPickerView;
+import com.pelmetro.library.bean.CoummunityListBean;
+import com.pelmetro.library.bean.SerializableMap;
+import com.pelmetro.library.net.RestClient;
+import com.pelmetro.library.utils.PrefUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -25,9 +37,10 @@ import java.util.Map;
 /**
  * Jobs 12 and 15: publishing starts from the rent types the backend offers; the chosen type opens
  * the house form, which refuses to go on without a picture and takes the community picked in the
- * address search.
+ * address search. A whole house filled in and published opens, by 查看房源, as the new house, and
+ * the quota left is kept. A shared house whose rooms were saved is published by 完成发布.
  */
-public class PublishHouseTest extends SignedInScreenTest {
+public class PublishHouseTest extends HouseScreenTest {
 
     private void rentType(String id, String name) throws Exception {
         Map<String, Object> type = new HashMap<>();
@@ -79,5 +92,69 @@ public class PublishHouseTest extends SignedInScreenTest {
         grid.layout(0, 0, 1080, 1920);
         assertEquals(2, grid.getChildCount());
         assertEquals("删除", text(grid.getChildAt(1), R.id.btnDel));
+    }
+
+    @Test
+    public void aPublishedWholeHouseOpensByItsNewIdAndKeepsTheQuota() throws Exception {
+        // the form's option lists (facing, decoration, features) hold what the backend offers
+        rentType("72", "朝南");
+        // FMPubCommunityActivity hands on the community picked
+        CoummunityListBean community = new Gson().fromJson("{\"id\":5,\"community\":\"绿地小区\",\"newCityName\":\"北京\"}", CoummunityListBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FMPubZzActivity.class).putExtra("communityInfo", community);
+        FMPubZzActivity form = Robolectric.buildActivity(FMPubZzActivity.class, intent).setup().get();
+        waitFor(() -> form.findViewById(R.id.ll_cx_zx).performClick() && ShadowDialog.getLatestDialog() instanceof OptionsPickerView);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        int[] ids = {R.id.building_no, R.id.tablet_number, R.id.house_area_number, R.id.tv_hx, R.id.floor_num, R.id.pay_type, R.id.house_rents_deposit, R.id.public_config};
+        String[] values = {"3", "101", "80", "2室1厅1卫", "有电梯/1层、共6层", "押一付三", "2500", "空调"};
+        for (int i = 0; i < ids.length; i++) {
+            ((TextView) form.findViewById(ids[i])).setText(values[i]);
+        }
+        form.findViewById(R.id.features).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("tsStr", "72,").putExtra("tsContentStr", "朝南"));
+        form.findViewById(R.id.tv_desc).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("diffrent", "采光好"));
+        form.findViewById(R.id.pubzz).performClick();
+        waitFor(() -> "您的房源已经发布到【房总管租房APP】展示给租客，也可一键发布到闲鱼进行获客".equals(dialogContent()));
+        assertEquals(30, PrefUtils.getInt("surplusHouseNum"));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看房源");
+        Intent open = shadowOf(form).getNextStartedActivity();
+        NormalHouseDetailActivity detail = Robolectric.buildActivity(NormalHouseDetailActivity.class, open).setup().get();
+        waitForText(detail.getWindow().getDecorView(), "绿地小区");
+    }
+
+    @Test
+    public void aSharedHouseWithItsRoomsSavedIsPublished() throws Exception {
+        // what FMPubHzFirstActivity hands on: the house's fields, not yet sent, and the lists it read
+        Map<String, Object> house = new HashMap<>();
+        house.put("tag", PrefUtils.getString("TAG"));
+        house.put("community", "合租小区");
+        house.put("houseNumber", "202");
+        house.put("rentalWay", "19");
+        SerializableMap hzMap = new SerializableMap();
+        hzMap.setMap(house);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FMRoomHallWhoActivity.class).putExtra("hzMap", hzMap)
+                .putExtra("pubinit", RestClient.getClient().pubInit(new HashMap<String, Object>()).execute().body()).putExtra("mFb_zone", "合租小区");
+        FMRoomHallWhoActivity rooms = Robolectric.buildActivity(FMRoomHallWhoActivity.class, intent).setup().get();
+        View list = rooms.findViewById(R.id.mRv);
+        for (String name : new String[]{"房间1", "房间2"}) {
+            showRow(list, name).findViewById(R.id.house_modify).performClick();
+            Intent edit = shadowOf(rooms).getNextStartedActivityForResult().intent;
+            FMHezuSubmitActivity room = Robolectric.buildActivity(FMHezuSubmitActivity.class, edit).setup().get();
+            ((TextView) room.findViewById(R.id.house_number)).setText(name);
+            ((TextView) room.findViewById(R.id.house_type)).setText("主卧");
+            ((TextView) room.findViewById(R.id.house_area)).setText("20");
+            ((TextView) room.findViewById(R.id.house_rents_deposit)).setText("1500");
+            ((TextView) room.findViewById(R.id.public_config)).setText("空调");
+            room.findViewById(R.id.features).performClick();
+            shadowOf(room).receiveResult(shadowOf(room).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("tsStr", "3,"));
+            room.findViewById(R.id.tv_desc).performClick();
+            shadowOf(room).receiveResult(shadowOf(room).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("diffrent", "朝南"));
+            room.findViewById(R.id.submit).performClick();
+            waitFor(room::isFinishing);
+            shadowOf(rooms).receiveResult(edit, shadowOf(room).getResultCode(), shadowOf(room).getResultIntent());
+        }
+        assertEquals(30, PrefUtils.getInt("surplusHouseNum"));
+        rooms.findViewById(R.id.tv_contendt).performClick();
+        waitForToast("发布成功");
     }
 }
