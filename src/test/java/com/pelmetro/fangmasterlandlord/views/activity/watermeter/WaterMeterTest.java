@@ -17,6 +17,8 @@ import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinacilFragmentAdapter;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.RenterBillDetailActivity;
 import com.pelmetro.library.bean.watermeter.HouseMeterListBean;
+import com.pelmetro.library.net.RestClient;
+import com.pelmetro.library.utils.PrefUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,21 +32,20 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
- * Job 35: a water meter is added for a community; a missing name or price is refused with the
+ * Job 35: a water meter is added for a published project; a missing name or price is refused with the
  * screen's messages; 表配置 lists the meter under the community, which 抄表 then counts as configured.
  */
 public class WaterMeterTest extends SignedInScreenTest {
 
     @Test
     public void meterIsAddedAfterItsFieldsAreFilled() throws Exception {
-        Map<String, Object> house = new HashMap<>();
-        house.put("id", "40");
-        house.put("community", "阳光小区");
-        seed("fangmaster/v3/tenant/pub/house", house);
-        seedJson("fangmaster/v5/region/getProjectOrCommunity/add", "{\"result\":[{\"name\":\"阳光小区\",\"id\":40}]}");
+        Map<String, Object> project = new HashMap<>();
+        project.put("tag", PrefUtils.getString("TAG"));
+        project.put("projectName", "阳光小区");
+        int communityId = RestClient.getClient().pub_newApart(project).execute().body().getData().getProject().getId();
         // 抄表's 去配置 opens the add screen for the community.
         final AddWaterMeterActivity activity = Robolectric.buildActivity(AddWaterMeterActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                AddWaterMeterActivity.class).putExtra("communityId", 40).putExtra("name", "阳光小区").putExtra("key", 2)).setup().get();
+                AddWaterMeterActivity.class).putExtra("communityId", communityId).putExtra("name", "阳光小区").putExtra("key", 2)).setup().get();
         activity.findViewById(R.id.water_save).performClick();
         assertEquals("请输入表名称", ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.et_meter_name)).setText("冷水表");
@@ -66,7 +67,8 @@ public class WaterMeterTest extends SignedInScreenTest {
         CopyMeterActivity copy = Robolectric.setupActivity(CopyMeterActivity.class);
         Fragment page = ((FinacilFragmentAdapter) ((ViewPager) copy.findViewById(R.id.view_pager)).getAdapter()).getItem(0);
         final RecyclerView communities = (RecyclerView) page.getView().findViewById(R.id.rv);
-        waitFor(() -> communities.getAdapter().getItemCount() > 0);
+        waitFor(() -> Rows.of(communities, 0) != null && Rows.of(communities, 0).findViewById(R.id.community_name) != null);
+        assertEquals("阳光小区", text(Rows.of(communities, 0), R.id.community_name));
         Rows.of(communities, 0).performClick();
         waitFor(() -> shadowOf(copy).peekNextStartedActivity() != null);
         assertEquals(MeterMatchDetailActivity.class.getName(), shadowOf(copy).getNextStartedActivity().getComponent().getClassName());

@@ -12,10 +12,15 @@ import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.utils.MyTimeUtils;
+import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.VagueSearchActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinanceBillTest;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.owner.agreement.AddOwnerAgreementActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.owner.agreement.AddOwnerBillAgreementActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.owner.agreement.OwnerAgreementDetailActivity;
+import com.pelmetro.library.net.RestClient;
+import com.pelmetro.library.utils.PrefUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -25,13 +30,28 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 21: an owner agreement's bills. From the agreement's bill tab a bill is added; the tab then
+ * Job 21: an owner agreement's house picker lists a published project; its bills: from the agreement's bill tab a bill is added; the tab then
  * lists it under its receivable date.
  */
 public class OwnerAgreementBillTest extends SignedInScreenTest {
 
     /** An agreement as its form sends it, opened from the owner contract list, on its bills page. */
     private OwnerAgreementDetailActivity openBills() throws Exception {
+        // the agreement form's house picker lists a published project
+        Map<String, Object> project = new HashMap<>();
+        project.put("tag", PrefUtils.getString("TAG"));
+        project.put("projectName", "阳光花园");
+        RestClient.getClient().pub_newApart(project).execute();
+        AddOwnerAgreementActivity form = Robolectric.setupActivity(AddOwnerAgreementActivity.class);
+        form.findViewById(R.id.hou_name).performClick();
+        Intent toPicker = shadowOf(form).getNextStartedActivity();
+        VagueSearchActivity picker = Robolectric.buildActivity(VagueSearchActivity.class, toPicker).setup().get();
+        final RecyclerView houses = (RecyclerView) picker.findViewById(R.id.search_rv);
+        waitFor(() -> Rows.of(houses, 0) != null && Rows.of(houses, 0).findViewById(R.id.search_house_name) != null);
+        Rows.of(houses, 0).performClick();
+        shadowOf(form).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("阳光花园", ((TextView) form.findViewById(R.id.hou_name)).getText().toString());
+
         Map<String, Object> agreement = new HashMap<>();
         agreement.put("ownerName", "王五");
         agreement.put("ownerPhone", "13800001111");
