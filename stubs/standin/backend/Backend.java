@@ -741,10 +741,23 @@ public class Backend implements HttpHandler {
     /**
      * A sent value by its name, by a.b for b inside a (an object, or one sent as JSON text; in a list, its
      * first entry), or by a>b for b of another kept record that holds b and that a names by its id or its
-     * own a (a withdrawal's card, a bought pack's product).
+     * own a (a withdrawal's card, a bought pack's product), or by <a for the other kept records that name
+     * this one by their a.
      */
     @SuppressWarnings("unchecked")
     private Object sent(Map<String, Object> record, String name) {
+        if (name.startsWith("<")) {
+            // <a: the other kept records that name this one by their a (a shared house's rooms by their groupId).
+            List<Map<String, Object>> naming = new ArrayList<>();
+            for (List<Map<String, Object>> l : records.values()) {
+                for (Map<String, Object> r : l) {
+                    if (r != record && !str(record.get("id")).isEmpty() && str(record.get("id")).equals(str(r.get(name.substring(1))))) {
+                        naming.add(r);
+                    }
+                }
+            }
+            return naming.isEmpty() ? null : naming;
+        }
         if (name.contains(">")) {
             String a = name.substring(0, name.indexOf('>'));
             String b = name.substring(name.indexOf('>') + 1);

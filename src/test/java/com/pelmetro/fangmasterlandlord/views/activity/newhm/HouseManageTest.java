@@ -25,8 +25,8 @@ import java.util.Map;
 
 /**
  * Job 11: house management, opened from the home tab's house entry. The shared houses, published
- * ones among them, are listed by community, building and room; a room opens its detail; the
- * community filter without communities is refused. A published whole house is listed, under 空置
+ * ones among them with their saved rooms, are listed by community, building and room; a room opens
+ * its detail; the community filter without communities is refused. A published whole house is listed, under 空置
  * and not under 已租, and opens its detail.
  */
 public class HouseManageTest extends HouseScreenTest {
@@ -45,7 +45,12 @@ public class HouseManageTest extends HouseScreenTest {
         shared.put("houseNumber", "202");
         shared.put("rentalWay", "19");
         shared.put("token", "");
-        RestClient.getClient().pub_hz(shared).execute();
+        int groupId = RestClient.getClient().pub_hz(shared).execute().body().getData().getGroupId();
+        // one of its rooms as FMHezuSubmitActivity saves it
+        shared.put("groupId", groupId);
+        shared.put("housingAliases", "B间");
+        shared.put("billAmount", "1800");
+        RestClient.getClient().pub_hz_next(shared).execute();
         // The home tab opens the screen with the rental way that find/position answers.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaHouseManageActivity.class).putExtra("sRentalType", "");
         FaHouseManageActivity activity = Robolectric.buildActivity(FaHouseManageActivity.class, intent).setup().get();
@@ -63,6 +68,8 @@ public class HouseManageTest extends HouseScreenTest {
         assertEquals(NormalHouseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(12, detail.getIntExtra("houseId", 0));
 
+        // the published house's saved room is listed under it
+        assertTrue(texts(showRow(page, "B间")).contains("1800元/月"));
         page.findViewById(R.id.tv_community).performClick();
         waitForToast("当前地区没有小区");
     }
