@@ -660,12 +660,13 @@ public class Backend implements HttpHandler {
                 found.addAll(e.getValue());
             }
         }
-        if (shows.containsKey(path)) {
+        String shownAt = shows.containsKey(path) ? path : listed;
+        if (shows.containsKey(shownAt)) {
             // The read's bean shows sent values under its own names.
             List<Map<String, Object>> named = new ArrayList<>();
             for (Map<String, Object> r : found) {
                 Map<String, Object> shown = new LinkedHashMap<>(r);
-                for (Map.Entry<String, Object> s : shows.get(path).entrySet()) {
+                for (Map.Entry<String, Object> s : shows.get(shownAt).entrySet()) {
                     // A list of sent names gives the first that the record holds (a community's name in a project or a house);
                     // "[]" shows the record, as shown so far, as the one entry of a list (a house in its community's house list);
                     // "=v" shows v, a state the server works out for the read (a new house's in the house list).

@@ -11,10 +11,15 @@ import com.pelmetro.fangmasterlandlord.views.activity.RegistChooseHouActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.holdhouse.HoldHouseAddActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.holdhouse.HoldHouseManageActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.repair.ServiceScreenTest;
+import com.pelmetro.library.net.RestClient;
+import com.pelmetro.library.utils.PrefUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /** Job 29: a viewing reservation is made for a house and listed, and a house is held and listed. */
 public class ReserveJobTest extends ServiceScreenTest {
@@ -34,8 +39,15 @@ public class ReserveJobTest extends ServiceScreenTest {
         assertEquals(RegistChooseHouActivity.class.getName(), toChooser.getComponent().getClassName());
         assertEquals(2, toChooser.getIntExtra("sign_type", 0));
 
+        // a whole house as FMPubZzActivity publishes it, chosen for the reservation
+        Map<String, Object> house = new HashMap<>();
+        house.put("tag", PrefUtils.getString("TAG"));
+        house.put("fb_zone", "阳光小区");
+        house.put("housingNumber", "3-101");
+        house.put("token", "");
+        int houseId = RestClient.getClient().pubHouse(house).execute().body().getData().getHousingId();
         ReservePubActivity pub = Robolectric.buildActivity(ReservePubActivity.class,
-                chosenHouse(new Intent(list, ReservePubActivity.class))).setup().get();
+                chosenHouse(new Intent(list, ReservePubActivity.class)).putExtra("houseId", houseId)).setup().get();
         pub.findViewById(R.id.btn_reserve_finish).performClick();
         assertEquals("请输入预订人", ShadowToast.getTextOfLatestToast());
 
@@ -53,6 +65,7 @@ public class ReserveJobTest extends ServiceScreenTest {
         // 预定列表 lists the reservation made.
         ReserveManageActivity listed = Robolectric.setupActivity(ReserveManageActivity.class);
         waitForRow((RecyclerView) listed.findViewById(R.id.rv), "赵六  13900004444");
+        assertEquals("阳光小区3-101", text(row((RecyclerView) listed.findViewById(R.id.rv), 0), R.id.house_info));
     }
 
     @Test
