@@ -27,7 +27,7 @@ import java.util.Map;
  * Job 11: house management, opened from the home tab's house entry. The shared houses, published
  * ones among them with their saved rooms, are listed by community, building and room; a room opens
  * its detail; the community filter without communities is refused. A published whole house is listed, under 空置
- * and not under 已租, and opens its detail.
+ * and not under 已租, and opens its detail, where it shows as listed (已上架).
  */
 public class HouseManageTest extends HouseScreenTest {
 
@@ -103,6 +103,8 @@ public class HouseManageTest extends HouseScreenTest {
         assertTrue(texts(shown), texts(shown).contains("3栋2单元101|") && texts(shown).contains("2,500.00元"));
         // its status is vacant (空置's colour), not let
         assertEquals(detail.getResources().getColor(R.color.color_ff873f), ((TextView) detail.findViewById(R.id.house_status)).getCurrentTextColor());
+        // and, published, it is listed
+        assertEquals("已上架", ((TextView) detail.findViewById(R.id.house_type)).getText().toString());
 
         // 已租 leaves the vacant house out: the tab shows its empty view.
         FaHouseManageActivity let = Robolectric.buildActivity(FaHouseManageActivity.class, intent.putExtra("isRent", 1)).setup().get();
