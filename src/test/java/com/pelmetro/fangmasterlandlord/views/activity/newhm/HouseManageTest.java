@@ -25,9 +25,9 @@ import java.util.Map;
 
 /**
  * Job 11: house management, opened from the home tab's house entry. The shared houses, published
- * ones among them, are listed by community, building and room; a room opens its detail; the
- * community filter without communities is refused. A published whole house is listed, under 空置
- * and not under 已租, and opens its detail.
+ * ones among them with their saved rooms, are listed by community, building and room; a room opens
+ * its detail; the community filter without communities is refused. A published whole house is listed, under 空置
+ * and not under 已租, and opens its detail, where it shows as listed (已上架).
  */
 public class HouseManageTest extends HouseScreenTest {
 
@@ -45,7 +45,12 @@ public class HouseManageTest extends HouseScreenTest {
         shared.put("houseNumber", "202");
         shared.put("rentalWay", "19");
         shared.put("token", "");
-        RestClient.getClient().pub_hz(shared).execute();
+        int groupId = RestClient.getClient().pub_hz(shared).execute().body().getData().getGroupId();
+        // one of its rooms as FMHezuSubmitActivity saves it
+        shared.put("groupId", groupId);
+        shared.put("housingAliases", "B间");
+        shared.put("billAmount", "1800");
+        RestClient.getClient().pub_hz_next(shared).execute();
         // The home tab opens the screen with the rental way that find/position answers.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaHouseManageActivity.class).putExtra("sRentalType", "");
         FaHouseManageActivity activity = Robolectric.buildActivity(FaHouseManageActivity.class, intent).setup().get();
@@ -63,6 +68,8 @@ public class HouseManageTest extends HouseScreenTest {
         assertEquals(NormalHouseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(12, detail.getIntExtra("houseId", 0));
 
+        // the published house's saved room is listed under it
+        assertTrue(texts(showRow(page, "B间")).contains("1800元/月"));
         page.findViewById(R.id.tv_community).performClick();
         waitForToast("当前地区没有小区");
     }
@@ -96,6 +103,8 @@ public class HouseManageTest extends HouseScreenTest {
         assertTrue(texts(shown), texts(shown).contains("3栋2单元101|") && texts(shown).contains("2,500.00元"));
         // its status is vacant (空置's colour), not let
         assertEquals(detail.getResources().getColor(R.color.color_ff873f), ((TextView) detail.findViewById(R.id.house_status)).getCurrentTextColor());
+        // and, published, it is listed
+        assertEquals("已上架", ((TextView) detail.findViewById(R.id.house_type)).getText().toString());
 
         // 已租 leaves the vacant house out: the tab shows its empty view.
         FaHouseManageActivity let = Robolectric.buildActivity(FaHouseManageActivity.class, intent.putExtra("isRent", 1)).setup().get();
