@@ -633,11 +633,8 @@ public class Backend implements HttpHandler {
             }
         }
         String read = norm(path);
-        // A read whose path ends in values (its page) is listed under the path before them.
-        String listed = path;
-        while (!answers.containsKey(listed) && listed.contains("/")) {
-            listed = listed.substring(0, listed.lastIndexOf('/'));
-        }
+        // A read whose path ends in values (its page) is answered as the path before them.
+        String listed = path.replaceFirst("(/\\d+)+$", "");
         for (Map.Entry<String, List<Map<String, Object>>> e : records.entrySet()) {
             String key = e.getKey().substring(0, e.getKey().indexOf(' '));
             String kind = e.getKey().substring(key.length() + 1);
@@ -661,13 +658,12 @@ public class Backend implements HttpHandler {
                 found.addAll(e.getValue());
             }
         }
-        String shownAt = shows.containsKey(path) ? path : listed;
-        if (shows.containsKey(shownAt)) {
+        if (shows.containsKey(listed)) {
             // The read's bean shows sent values under its own names.
             List<Map<String, Object>> named = new ArrayList<>();
             for (Map<String, Object> r : found) {
                 Map<String, Object> shown = new LinkedHashMap<>(r);
-                for (Map.Entry<String, Object> s : shows.get(shownAt).entrySet()) {
+                for (Map.Entry<String, Object> s : shows.get(listed).entrySet()) {
                     // A list of sent names gives the first that the record holds (a community's name in a project or a house);
                     // "[]" shows the record, as shown so far, as the one entry of a list (a house in its community's house list);
                     // "=v" shows v, a state the server works out for the read (a new house's in the house list).
