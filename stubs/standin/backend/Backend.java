@@ -623,11 +623,7 @@ public class Backend implements HttpHandler {
         if (reference.containsKey(path)) {
             // The held records that fit the values the read sends for the fields they hold (a product by its type).
             for (Map<String, Object> r : reference.get(path)) {
-                boolean fits = true;
-                for (Map.Entry<String, Object> p : params.entrySet()) {
-                    fits &= !r.containsKey(p.getKey()) || str(r.get(p.getKey())).equals(str(p.getValue()));
-                }
-                if (fits) {
+                if (fits(r, params)) {
                     found.add(r);
                 }
             }
@@ -696,23 +692,19 @@ public class Backend implements HttpHandler {
             found.add(worked);
         }
         // A read's filters (reference.json names them; -1 asks for all) narrow it to the records that hold the same value (a status, a type).
+        Map<String, Object> filtering = new HashMap<>();
         for (Map.Entry<String, Object> p : params.entrySet()) {
-            String value = str(p.getValue());
-            if (!filters.contains(p.getKey()) || value.matches("-1|")) {
-                continue;
-            }
-            List<Map<String, Object>> matching = new ArrayList<>();
-            boolean held = false;
-            for (Map<String, Object> r : found) {
-                held |= r.containsKey(p.getKey());
-                if (!r.containsKey(p.getKey()) || value.equals(str(r.get(p.getKey())))) {
-                    matching.add(r);
-                }
-            }
-            if (held) {
-                found = matching;
+            if (filters.contains(p.getKey()) && !str(p.getValue()).matches("-1|")) {
+                filtering.put(p.getKey(), p.getValue());
             }
         }
+        List<Map<String, Object>> filtered = new ArrayList<>();
+        for (Map<String, Object> r : found) {
+            if (fits(r, filtering)) {
+                filtered.add(r);
+            }
+        }
+        found = filtered;
         // A read that names a record by an id answers the records that match it, where any do: those that hold
         // the id (an agreement's bills by their treatyId), else the one whose own id it is (the agreement).
         for (Map.Entry<String, Object> p : params.entrySet()) {
@@ -780,6 +772,16 @@ public class Backend implements HttpHandler {
             value = value instanceof Map ? ((Map<String, Object>) value).get(step) : null;
         }
         return value;
+    }
+
+    /** Whether a record holds the value sent for each of the parameters that it holds. */
+    private static boolean fits(Map<String, Object> record, Map<String, Object> params) {
+        for (Map.Entry<String, Object> p : params.entrySet()) {
+            if (record.containsKey(p.getKey()) && !str(record.get(p.getKey())).equals(str(p.getValue()))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** Whether a parameter names a kept record by its id; a region's id (cityId, areaId) names none. */
