@@ -460,7 +460,15 @@ public class Backend implements HttpHandler {
      * record's id, or "$now" the time; within a text, each "$name" is replaced so).
      */
     private void set(String path, Map<String, Object> target, Map<String, Object> params) {
-        Map<String, Object> set = sets.get(path);
+        // An entry "path?a=v" sets its values only where the write sends v for a (a payment from the balance).
+        Map<String, Object> set = sets.containsKey(path) ? new LinkedHashMap<>(sets.get(path)) : null;
+        for (Map.Entry<String, Object> p : params.entrySet()) {
+            Map<String, Object> when = sets.get(path + "?" + p.getKey() + "=" + str(p.getValue()));
+            if (when != null) {
+                set = set == null ? new LinkedHashMap<>() : set;
+                set.putAll(when);
+            }
+        }
         if (set != null) {
             Map<String, Object> from = new HashMap<>(target);
             from.putAll(params);
@@ -680,14 +688,7 @@ public class Backend implements HttpHandler {
             // The figures a server works out from kept records (a count raised by bought packs), as the latest record.
             Map<String, Object> worked = new LinkedHashMap<>();
             for (Map.Entry<String, Object> f : figures.get(path).entrySet()) {
-                String[] of = str(f.getValue()).split(":", 2);
-                double sum = 0;
-                List<Map<String, Object>> kept = records.get(writeKinds.get(of[0]));
-                for (Map<String, Object> r : kept == null ? Collections.<Map<String, Object>>emptyList() : kept) {
-                    Object value = of.length > 1 ? sent(r, of[1]) : 1;
-                    sum += value == null ? 0 : simple(double.class, value).getAsDouble();
-                }
-                worked.put(f.getKey(), sum);
+                worked.put(f.getKey(), figure(f.getValue(), found));
             }
             found.add(worked);
         }
@@ -726,6 +727,28 @@ public class Backend implements HttpHandler {
             }
         }
         return found;
+    }
+
+    /**
+     * A figure worked out from kept records: each term sums a sent value over a write's records ("write path:sent
+     * name"; without a name it counts them), "-" takes it away, "write path?a=v" takes only the records that hold v
+     * for a (the paid ones), and ":name" sums the value of the read's own records (a balance less what was withdrawn).
+     */
+    private double figure(Object terms, List<Map<String, Object>> own) {
+        double sum = 0;
+        for (Object term : terms instanceof List ? (List<?>) terms : Collections.singletonList(terms)) {
+            String[] of = str(term).replaceFirst("^-", "").split(":", 2);
+            String[] write = of[0].split("\\?", 2);
+            String[] holding = write.length > 1 ? write[1].split("=", 2) : null;
+            List<Map<String, Object>> kept = write[0].isEmpty() ? own : records.get(writeKinds.get(write[0]));
+            for (Map<String, Object> r : kept == null ? Collections.<Map<String, Object>>emptyList() : kept) {
+                Object value = of.length > 1 ? sent(r, of[1]) : 1;
+                if (value != null && (holding == null || holding[1].equals(str(r.get(holding[0]))))) {
+                    sum += (str(term).startsWith("-") ? -1 : 1) * simple(double.class, value).getAsDouble();
+                }
+            }
+        }
+        return sum;
     }
 
     /**

@@ -2,6 +2,7 @@ package com.pelmetro.fangmasterlandlord.views.activity.intergal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -50,6 +51,31 @@ public class ExchangePointsTest extends SignedInScreenTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof IntergalCenterDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.get_intergal).performClick();
         waitFor(() -> "5".equals(((TextView) center.findViewById(R.id.tv_allScore)).getText().toString()));
+    }
+
+    /** An exchange takes its rule's points from the total, and the day claimed is offered no more. */
+    @Test
+    public void anExchangeTakesItsPointsAndAClaimMarksTheDay() throws Exception {
+        seedJson("fangmaster/v4.3/user/tenant/receive/infos/add", "{\"infoResults\":[{\"isReceive\":0,\"receiveDate\":"
+                + System.currentTimeMillis() + ",\"receiveNum\":1,\"receivePoints\":150,\"ruleId\":3}]}");
+        seedJson("fangmaster/v4.3/user/tenant/rule/exchange/point/detail/add",
+                "{\"exchangePoint\":{\"detailTitle\":\"房源置顶\",\"rulePoints\":100,\"ruleId\":7,\"ruleType\":1}}");
+        final IntergalCenterActivity center = Robolectric.setupActivity(IntergalCenterActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof IntergalCenterDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.get_intergal).performClick();
+        waitFor(() -> "150".equals(((TextView) center.findViewById(R.id.tv_allScore)).getText().toString()));
+        ExchangeDetailActivity exchange = open(150);
+        exchange.findViewById(R.id.submit).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.house_count)).setText("5");
+        ((TextView) form.findViewById(R.id.house_time)).setText("2026-12-20");
+        form.findViewById(R.id.confim).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof CallPhoneDialog);
+        exchange.findViewById(R.id.rl_back).performClick();
+        center.startActivityForResult(exchange.getIntent(), 1200); // as the centre's rule row opens it
+        shadowOf(center).receiveResult(exchange.getIntent(), shadowOf(exchange).getResultCode(), shadowOf(exchange).getResultIntent());
+        waitFor(() -> "50".equals(((TextView) center.findViewById(R.id.tv_allScore)).getText().toString())
+                && "明日签到".equals(((TextView) center.findViewById(R.id.tv_intergal)).getText().toString()));
     }
 
     @Test

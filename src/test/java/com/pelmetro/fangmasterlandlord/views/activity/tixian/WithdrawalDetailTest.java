@@ -85,6 +85,10 @@ public class WithdrawalDetailTest extends SignedInScreenTest {
         final WidthDrawaHisActivity records = Robolectric.setupActivity(WidthDrawaHisActivity.class);
         waitFor(() -> HouseScreenTest.texts(records.getWindow().getDecorView()).contains("300元|"));
         assertTrue(HouseScreenTest.texts(records.getWindow().getDecorView()).contains("招商银行"));
+
+        // The withdrawal lowers the balance that My Assets shows.
+        final MyAssetsActivity after = Robolectric.setupActivity(MyAssetsActivity.class);
+        waitFor(() -> "600.00".equals(((TextView) after.findViewById(R.id.balance_num)).getText().toString()));
     }
 
     private static PayPwdView payPwd(View root) {
