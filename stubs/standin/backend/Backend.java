@@ -129,6 +129,8 @@ public class Backend implements HttpHandler {
     private final Set<String> filters = new HashSet<>();
     /** From reference.json: by read, the figures a server works out: "write path:sent name" sums that value over the write's records, "write path" counts them. */
     private final Map<String, Map<String, Object>> figures = new HashMap<>();
+    /** From reference.json: by write (path?a=v, a payment from the balance), the read:name of the balance and the sent name of its amount. */
+    private final Map<String, List<?>> charges = new HashMap<>();
 
     @SuppressWarnings("unchecked")
     private Backend(HttpServer server) throws IOException {
@@ -185,6 +187,9 @@ public class Backend implements HttpHandler {
             }
             for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("figures")).entrySet()) {
                 figures.put(e.getKey(), (Map<String, Object>) e.getValue());
+            }
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("charges")).entrySet()) {
+                charges.put(e.getKey(), (List<?>) e.getValue());
             }
         }
     }
@@ -420,6 +425,23 @@ public class Backend implements HttpHandler {
             return ok(type, saas, "操作成功", record(dataType, target == null ? new HashMap<String, Object>() : target, 0));
         }
         Map<String, Object> written = nest(params);
+        for (Map.Entry<String, Object> p : params.entrySet()) {
+            // A payment from the balance (reference.json's "charges": the read and name of the balance, the sent name of
+            // the amount) is refused where the balance is short of the amount.
+            List<?> charge = charges.get(path + "?" + p.getKey() + "=" + str(p.getValue()));
+            if (charge != null) {
+                String[] balance = str(charge.get(0)).split(":", 2);
+                List<Map<String, Object>> read = found(balance[0], "", new HashMap<String, Object>());
+                Object have = null;
+                for (int i = read.size() - 1; i >= 0 && have == null; i--) {
+                    have = read.get(i).get(balance[1]);
+                }
+                Object amount = sent(written, str(charge.get(1)));
+                if (simple(double.class, have).getAsDouble() < (amount == null ? 0 : simple(double.class, amount).getAsDouble())) {
+                    return fail(type, saas, "账户余额不足");
+                }
+            }
+        }
         List<Map<String, Object>> list = records.get(key + " " + kept[1]);
         if (target == null && list != null && !list.isEmpty() && words.length > 0 && words[0].matches("update|edit|modify")) {
             target = list.get(list.size() - 1);
@@ -457,7 +479,7 @@ public class Backend implements HttpHandler {
 
     /**
      * What the server sets on the record beyond what was sent ("$name" takes the request's value, or the
-     * record's id, or "$now" the time; within a text, each "$name" is replaced so).
+     * record's id, or "$now" the time, "$today" the day; within a text, each "$name" is replaced so).
      */
     private void set(String path, Map<String, Object> target, Map<String, Object> params) {
         // An entry "path?a=v" sets its values only where the write sends v for a (a payment from the balance).
@@ -473,6 +495,7 @@ public class Backend implements HttpHandler {
             Map<String, Object> from = new HashMap<>(target);
             from.putAll(params);
             from.put("now", System.currentTimeMillis());
+            from.put("today", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
             // A write that names records by a list of their ids (targetIds "12,15,") sets the same on each of them.
             List<Map<String, Object>> setOn = new ArrayList<>(Collections.singletonList(target));
             for (Map.Entry<String, Object> p : params.entrySet()) {
@@ -694,6 +717,12 @@ public class Backend implements HttpHandler {
         }
         // A read's filters (reference.json names them; -1 asks for all) narrow it to the records that hold the same value (a status, a type).
         Map<String, Object> filtering = new HashMap<>();
+        for (String f : filters) {
+            // An entry "read path?a=v" narrows that read so whatever it sends (its records of a purchase: the paid ones).
+            if (f.startsWith(listed + "?")) {
+                filtering.put(f.substring(listed.length() + 1).split("=", 2)[0], f.split("=", 2)[1]);
+            }
+        }
         for (Map.Entry<String, Object> p : params.entrySet()) {
             if (filters.contains(p.getKey()) && !str(p.getValue()).matches("-1|")) {
                 filtering.put(p.getKey(), p.getValue());

@@ -91,6 +91,18 @@ public class SmsBuyTest extends SignedInScreenTest {
         waitFor(() -> "100/100条".equals(((TextView) values.findViewById(R.id.valueadd_sms_num)).getText().toString()));
     }
 
+    /** An Alipay attempt answers unpaid, so it is neither counted nor listed among the purchases. */
+    @Test
+    public void anUnpaidAlipayAttemptIsNotCounted() throws Exception {
+        SmsBuyActivity screen = openBuy(100);
+        screen.findViewById(R.id.ll_ali).performClick();
+        screen.findViewById(R.id.go_pay).performClick();
+        waitForToast("支付失败");
+        final ValueAddStatisticsActivity values = Robolectric.setupActivity(ValueAddStatisticsActivity.class);
+        waitFor(() -> ((TextView) values.findViewById(R.id.valueadd_sms_num)).getText().toString().endsWith("条"));
+        assertEquals("0/0条", ((TextView) values.findViewById(R.id.valueadd_sms_num)).getText().toString());
+    }
+
     @Test
     public void aBalanceBelowThePriceOpensTopUpInsteadOfPaying() throws Exception {
         SmsBuyActivity screen = openBuy(10);
