@@ -430,12 +430,7 @@ public class Backend implements HttpHandler {
             // the amount) is refused where the balance is short of the amount.
             List<?> charge = charges.get(path + "?" + p.getKey() + "=" + str(p.getValue()));
             if (charge != null) {
-                String[] balance = str(charge.get(0)).split(":", 2);
-                List<Map<String, Object>> read = found(balance[0], "", new HashMap<String, Object>());
-                Object have = null;
-                for (int i = read.size() - 1; i >= 0 && have == null; i--) {
-                    have = read.get(i).get(balance[1]);
-                }
+                Object have = answered(str(charge.get(0)));
                 Object amount = sent(written, str(charge.get(1)));
                 if (simple(double.class, have).getAsDouble() < (amount == null ? 0 : simple(double.class, amount).getAsDouble())) {
                     return fail(type, saas, "账户余额不足");
@@ -766,6 +761,11 @@ public class Backend implements HttpHandler {
     private double figure(Object terms, List<Map<String, Object>> own) {
         double sum = 0;
         for (Object term : terms instanceof List ? (List<?>) terms : Collections.singletonList(terms)) {
+            if (str(term).startsWith("=")) {
+                // "=read path:name": what another read answers (the account's balance).
+                sum += simple(double.class, answered(str(term).substring(1))).getAsDouble();
+                continue;
+            }
             String[] of = str(term).replaceFirst("^-", "").split(":", 2);
             String[] write = of[0].split("\\?", 2);
             String[] holding = write.length > 1 ? write[1].split("=", 2) : null;
@@ -780,14 +780,36 @@ public class Backend implements HttpHandler {
         return sum;
     }
 
+    /** What a read ("read path:name") answers under a name: its worked figure, else the latest record's value. */
+    private Object answered(String read) {
+        String[] of = read.split(":", 2);
+        List<Map<String, Object>> found = found(of[0], "", new HashMap<String, Object>());
+        Object value = null;
+        for (int i = found.size() - 1; i >= 0 && value == null; i--) {
+            value = found.get(i).get(of[1]);
+        }
+        return value;
+    }
+
     /**
      * A sent value by its name, by a.b for b inside a (an object, or one sent as JSON text; in a list, its
      * first entry), or by a>b for b of another kept record that holds b and that a names by its id or its
-     * own a (a withdrawal's card, a bought pack's product), or by <a for the other kept records that name
-     * this one by their a.
+     * own a (a withdrawal's card, a bought pack's product; a held record too: a plan's service time), or by <a
+     * for the other kept records that name this one by their a; a*b is the product of both (rooms by a price).
      */
     @SuppressWarnings("unchecked")
     private Object sent(Map<String, Object> record, String name) {
+        if (name.contains("*")) {
+            double product = 1;
+            for (String factor : name.split("\\*")) {
+                Object value = sent(record, factor);
+                if (value == null) {
+                    return null;
+                }
+                product *= simple(double.class, value).getAsDouble();
+            }
+            return product;
+        }
         if (name.startsWith("<")) {
             // <a: the other kept records that name this one by their a (a shared house's rooms by their groupId).
             List<Map<String, Object>> naming = new ArrayList<>();
@@ -804,7 +826,9 @@ public class Backend implements HttpHandler {
             String a = name.substring(0, name.indexOf('>'));
             String b = name.substring(name.indexOf('>') + 1);
             String id = str(sent(record, a));
-            for (List<Map<String, Object>> l : records.values()) {
+            List<List<Map<String, Object>>> all = new ArrayList<>(records.values());
+            all.addAll(reference.values());
+            for (List<Map<String, Object>> l : all) {
                 for (Map<String, Object> r : l) {
                     if (r != record && !id.matches("0?") && (id.equals(str(r.get("id"))) || id.equals(str(r.get(a)))) && sent(r, b) != null) {
                         return sent(r, b);

@@ -12,8 +12,17 @@ import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.library.utils.PrefUtils;
 
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
+import com.pelmetro.fangmasterlandlord.views.activity.tixian.feevip.fee.FeeBuyNumActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.tixian.feevip.fee.FeeBuyedRecordActivity;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
@@ -23,6 +32,24 @@ import java.util.concurrent.Callable;
  * the Alipay payment that the stand-in's order string starts answers unpaid, so the plan stays unpaid (no VIP grade is stored).
  */
 public class FeeUpdateVipTest extends SignedInScreenTest {
+
+    /** 立即购买 offers the plan's service times; 20 rooms paid from the balance are recorded among the purchases. */
+    @Test
+    public void aPlanPaidFromTheBalanceIsRecorded() throws Exception {
+        seedJson("fangmaster/v4.3/tenant/account/index/save", "{\"cashBill\":5000}");
+        final FeeBuyNumActivity buy = Robolectric.buildActivity(FeeBuyNumActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FeeBuyNumActivity.class).putExtra("isFromBuy", 2)).setup().get();
+        final RecyclerView times = (RecyclerView) buy.findViewById(R.id.rv_standard);
+        waitFor(() -> times.getChildCount() == 3);
+        ((EditText) buy.findViewById(R.id.et_fee_num)).setText("20");
+        assertEquals("3400.00", ((TextView) buy.findViewById(R.id.pay_num)).getText().toString());
+        buy.findViewById(R.id.rl_account).performClick();
+        buy.findViewById(R.id.go_pay).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && HouseScreenTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您已成功支付！"));
+        final FeeBuyedRecordActivity records = Robolectric.setupActivity(FeeBuyedRecordActivity.class);
+        waitFor(() -> HouseScreenTest.texts(records.getWindow().getDecorView()).contains("-3400.0元"));
+    }
 
     @Test
     public void planStaysUnpaid() throws Exception {
