@@ -756,7 +756,7 @@ public class Backend implements HttpHandler {
     /**
      * A figure worked out from kept records: each term sums a sent value over a write's records ("write path:sent
      * name"; without a name it counts them), "-" takes it away, "write path?a=v" takes only the records that hold v
-     * for a (the paid ones), and ":name" sums the value of the read's own records (a balance less what was withdrawn).
+     * for a (the paid ones), ":name" takes the read's own value, its latest record's (a balance less what was withdrawn).
      */
     private double figure(Object terms, List<Map<String, Object>> own) {
         double sum = 0;
@@ -769,7 +769,13 @@ public class Backend implements HttpHandler {
             String[] of = str(term).replaceFirst("^-", "").split(":", 2);
             String[] write = of[0].split("\\?", 2);
             String[] holding = write.length > 1 ? write[1].split("=", 2) : null;
-            List<Map<String, Object>> kept = write[0].isEmpty() ? own : records.get(writeKinds.get(write[0]));
+            List<Map<String, Object>> kept = records.get(writeKinds.get(write[0]));
+            if (write[0].isEmpty()) {
+                kept = new ArrayList<>();
+                for (Map<String, Object> r : own) {
+                    kept = r.containsKey(of[1]) ? Collections.singletonList(r) : kept;
+                }
+            }
             for (Map<String, Object> r : kept == null ? Collections.<Map<String, Object>>emptyList() : kept) {
                 Object value = of.length > 1 ? sent(r, of[1]) : 1;
                 if (value != null && (holding == null || holding[1].equals(str(r.get(holding[0]))))) {
