@@ -688,11 +688,13 @@ public class Backend implements HttpHandler {
                 for (Map.Entry<String, Object> s : shows.get(listed).entrySet()) {
                     // A list of sent names gives the first that the record holds (a community's name in a project or a house);
                     // "[]" shows the record, as shown so far, as the one entry of a list (a house in its community's house list);
-                    // "=v" shows v, a state the server works out for the read (a new house's in the house list).
+                    // "=v" shows v, a state the server works out for the read (a new house's in the house list);
+                    // "[a=v]" the read's records that hold v for a, as a list (the bound cards among an account's records).
                     Object value = null;
                     for (Object as : s.getValue() instanceof List ? (List<?>) s.getValue() : Collections.singletonList(s.getValue())) {
                         String from = str(as);
-                        value = value != null ? value : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1) : sent(r, from);
+                        value = value != null ? value : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1)
+                                : from.matches("\\[\\w+=.*]") ? holding(found, from.substring(1, from.length() - 1).split("=", 2)) : sent(r, from);
                     }
                     if (value != null && !shown.containsKey(s.getKey())) {
                         shown.put(s.getKey(), value);
@@ -856,6 +858,17 @@ public class Backend implements HttpHandler {
         return value;
     }
 
+    /** The records that hold the value v for the name a ({a, v}). */
+    private static List<Map<String, Object>> holding(List<Map<String, Object>> records, String[] value) {
+        List<Map<String, Object>> holding = new ArrayList<>();
+        for (Map<String, Object> r : records) {
+            if (value[1].equals(str(r.get(value[0])))) {
+                holding.add(r);
+            }
+        }
+        return holding;
+    }
+
     /** Whether a record holds the value sent for each of the parameters that it holds. */
     private static boolean fits(Map<String, Object> record, Map<String, Object> params) {
         for (Map.Entry<String, Object> p : params.entrySet()) {
@@ -892,7 +905,9 @@ public class Backend implements HttpHandler {
                     if (!naming(p.getKey()) || value.matches("0?")) {
                         continue;
                     }
-                    boolean id = value.equals(str(r.get("id"))) && (p.getKey().equals("id") || own && family && !r.containsKey(p.getKey()));
+                    // Another parameter (bankId) names by its own id only a record of the kind it names (a bank, not an account).
+                    boolean id = value.equals(str(r.get("id"))) && (p.getKey().equals("id") || own && family && !r.containsKey(p.getKey())
+                            && e.getKey().toLowerCase().replaceAll("[^a-z]", "").contains(p.getKey().toLowerCase().replaceFirst("(id|no)$", "")));
                     boolean held = own && value.equals(str(r.get(p.getKey()))) && (!adds || value.equals(str(r.get("id"))));
                     if ((id || held) && near >= best) {
                         target = r;

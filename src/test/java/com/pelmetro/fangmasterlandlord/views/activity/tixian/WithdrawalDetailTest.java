@@ -86,9 +86,15 @@ public class WithdrawalDetailTest extends SignedInScreenTest {
         waitFor(() -> HouseScreenTest.texts(records.getWindow().getDecorView()).contains("300元|"));
         assertTrue(HouseScreenTest.texts(records.getWindow().getDecorView()).contains("招商银行"));
 
-        // The withdrawal lowers the balance that My Assets shows.
+        // The withdrawal lowers the balance that My Assets shows; its accounts list the bound card alone, and Alipay can still be bound.
         final MyAssetsActivity after = Robolectric.setupActivity(MyAssetsActivity.class);
         waitFor(() -> "600.00".equals(((TextView) after.findViewById(R.id.balance_num)).getText().toString()));
+        after.findViewById(R.id.my_account).performClick();
+        FMSelectAccountActivity accounts = Robolectric.buildActivity(FMSelectAccountActivity.class,
+                shadowOf(after).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals(1, ((RecyclerView) accounts.findViewById(R.id.mrv)).getAdapter().getItemCount());
+        assertEquals(0, ((RecyclerView) accounts.findViewById(R.id.ALiMrv)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, accounts.findViewById(R.id.rl_ali_bind).getVisibility());
     }
 
     private static PayPwdView payPwd(View root) {
