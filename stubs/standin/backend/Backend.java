@@ -13,7 +13,8 @@
  * can be sent, the code is in the reply's message. Uploaded files are kept and served back under
  * /upload/img/. What a server holds before anyone writes (regions, shop cover templates,
  * value-added products, the poster's head image), what a write sets that its request does not
- * carry, and which kept records a read answers under which names, narrowed by which parameters,
+ * carry, by which sent values a write that does more than delete deletes, and which kept records
+ * a read answers under which names, narrowed by which parameters,
  * are in reference.json beside this file, loaded at the start.
  */
 package standin.backend;
@@ -125,6 +126,8 @@ public class Backend implements HttpHandler {
     private final Map<String, List<String>> answers = new HashMap<>();
     /** From reference.json: by read, the name a field of its bean shows and the sent name (a.b for one inside another) it comes from. */
     private final Map<String, Map<String, Object>> shows = new HashMap<>();
+    /** From reference.json: by write whose path names a delete among other verbs, the values (a pattern) by which it deletes; other values keep the record. */
+    private final Map<String, Map<String, Object>> deletes = new HashMap<>();
     /** From reference.json: the parameters by which a read filters its records. */
     private final Set<String> filters = new HashSet<>();
     /** From reference.json: by read, the figures a server works out: "write path:sent name" sums that value over the write's records, "write path" counts them. */
@@ -176,6 +179,9 @@ public class Backend implements HttpHandler {
                     kept.add(writeKinds.get(write));
                 }
                 answers.put(e.getKey(), kept);
+            }
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("deletes")).entrySet()) {
+                deletes.put(e.getKey(), (Map<String, Object>) e.getValue());
             }
             for (Object filter : (List<Object>) data.get("filters")) {
                 filters.add((String) filter);
@@ -402,8 +408,10 @@ public class Backend implements HttpHandler {
                 verbs.add(w);
             }
         }
-        // A write for which reference.json names what it sets (a refusal's status) keeps its record.
-        boolean delete = !sets.containsKey(path) && (method.equals("DELETE") || verbs.stream().anyMatch(v -> v.matches(DELETE))
+        // A write for which reference.json names what it sets (a refusal's status) keeps its record; one for which
+        // it names the values that delete (a status code) deletes only when it sends them.
+        boolean delete = deletes.containsKey(path) ? deletes.get(path).entrySet().stream().allMatch(d -> str(params.get(d.getKey())).matches(str(d.getValue())))
+                : !sets.containsKey(path) && (method.equals("DELETE") || verbs.stream().anyMatch(v -> v.matches(DELETE))
                 || declared != null && declared.getName().toLowerCase().matches("(" + DELETE + ").*"));
         // A write that adds names the record it changes only by that record's own id; others also by the ids it holds.
         Map<String, Object> target = named(key, params, !verbs.isEmpty() && verbs.stream().allMatch(v -> v.matches(CREATE)));
@@ -663,10 +671,12 @@ public class Backend implements HttpHandler {
                     // A list of sent names gives the first that the record holds (a community's name in a project or a house);
                     // "[]" shows the record, as shown so far, as the one entry of a list (a house in its community's house list);
                     // "=v" shows v, a state the server works out for the read (a new house's in the house list).
+                    // {"a": {"v": "w"}} shows w where the sent a is v (a let house's status in the list's codes).
                     Object value = null;
                     for (Object as : s.getValue() instanceof List ? (List<?>) s.getValue() : Collections.singletonList(s.getValue())) {
                         String from = str(as);
-                        value = value != null ? value : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1) : sent(r, from);
+                        Map.Entry<?, ?> table = as instanceof Map ? ((Map<?, ?>) as).entrySet().iterator().next() : null;
+                        value = value != null ? value : table != null ? ((Map<?, ?>) table.getValue()).get(str(sent(r, str(table.getKey())))) : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1) : sent(r, from);
                     }
                     if (value != null && !shown.containsKey(s.getKey())) {
                         shown.put(s.getKey(), value);
@@ -804,6 +814,8 @@ public class Backend implements HttpHandler {
             while (near < Math.min(key.length(), recordKey.length()) && key.charAt(near) == recordKey.charAt(near)) {
                 near++;
             }
+            // A record of the write's own path or of one above it (its family) is nearer than any other.
+            near += family ? key.length() + 1 : 0;
             for (Map<String, Object> r : e.getValue()) {
                 for (Map.Entry<String, Object> p : params.entrySet()) {
                     String value = str(p.getValue());

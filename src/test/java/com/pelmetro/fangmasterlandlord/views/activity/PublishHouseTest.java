@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -17,6 +18,8 @@ import com.pelmetro.fangmasterlandlord.views.activity.houman.NormalHouseDetailAc
 import com.pelmetro.fangmasterlandlord.views.activity.houman.dismanage.FMRoomHallWhoActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.issueHouse.FMHezuSubmitActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.issueHouse.FMPubZzActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.newhm.FaHouseManageActivity;
+import com.pelmetro.fangmasterlandlord.views.adapter.LeaseManPageAdapter;
 import com.pelmetro.fangmasterlandlord.views.view.time.OptionsPickerView;
 import com.pelmetro.library.bean.CoummunityListBean;
 import com.pelmetro.library.bean.SerializableMap;
@@ -38,7 +41,7 @@ import java.util.Map;
  * Jobs 12 and 15: publishing starts from the rent types the backend offers; the chosen type opens
  * the house form, which refuses to go on without a picture and takes the community picked in the
  * address search. A whole house filled in and published opens, by 查看房源, as the new house, and
- * the quota left is kept. A shared house whose rooms were saved is published by 完成发布.
+ * the quota left is kept. A shared house whose rooms were saved is published by 完成发布, its room count on the house.
  */
 public class PublishHouseTest extends HouseScreenTest {
 
@@ -156,5 +159,11 @@ public class PublishHouseTest extends HouseScreenTest {
         assertEquals(30, PrefUtils.getInt("surplusHouseNum"));
         rooms.findViewById(R.id.tv_contendt).performClick();
         waitForToast("发布成功");
+        // 完成发布's room count lands on the house: house management's 添加间 hands it on
+        Intent manage = new Intent(RuntimeEnvironment.getApplication(), FaHouseManageActivity.class).putExtra("sRentalType", "");
+        FaHouseManageActivity houses = Robolectric.buildActivity(FaHouseManageActivity.class, manage).setup().get();
+        View page = ((LeaseManPageAdapter) ((ViewPager) houses.findViewById(R.id.mVp)).getAdapter()).getItem(0).getView();
+        showRow(page, "202").findViewById(R.id.add_house).performClick();
+        assertEquals(3, shadowOf(houses).getNextStartedActivity().getIntExtra("shi", 0));
     }
 }

@@ -19,6 +19,7 @@ import com.pelmetro.library.utils.PrefUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,8 +27,9 @@ import java.util.Map;
 /**
  * Job 11: house management, opened from the home tab's house entry. The shared houses, published
  * ones among them with their saved rooms, are listed by community, building and room; a room opens
- * its detail; the community filter without communities is refused. A published whole house is listed, under 空置
- * and not under 已租, and opens its detail, where it shows as listed (已上架).
+ * its detail, a room as itself; the community filter without communities is refused. A published whole house is
+ * listed, under 空置 and not under 已租, and opens its detail, where it shows as listed (已上架); 下架 keeps it,
+ * unlisted. A house published let is listed under 已租, as let.
  */
 public class HouseManageTest extends HouseScreenTest {
 
@@ -70,6 +72,11 @@ public class HouseManageTest extends HouseScreenTest {
 
         // the published house's saved room is listed under it
         assertTrue(texts(showRow(page, "B间")).contains("1800元/月"));
+        // and opens as itself, a house of its own, vacant
+        assertTrue(clickRow(page, "B间"));
+        NormalHouseDetailActivity ownDetail = Robolectric.buildActivity(NormalHouseDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        waitForText(ownDetail.getWindow().getDecorView(), "1,800.00元");
+        assertEquals(ownDetail.getResources().getColor(R.color.color_ff873f), ((TextView) ownDetail.findViewById(R.id.house_status)).getCurrentTextColor());
         page.findViewById(R.id.tv_community).performClick();
         waitForToast("当前地区没有小区");
     }
@@ -88,6 +95,10 @@ public class HouseManageTest extends HouseScreenTest {
         house.put("fb_price", "2500");
         house.put("token", "");
         RestClient.getClient().pubHouse(house).execute();
+        // and one published let (已出租)
+        house.put("rentalStatus", 2);
+        house.put("housingNumber", "102");
+        RestClient.getClient().pubHouse(house).execute();
         // The home tab's vacant count opens the whole tab with 空置 chosen.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaHouseManageActivity.class).putExtra("sRentalType", "18").putExtra("isRent", 2);
         FaHouseManageActivity activity = Robolectric.buildActivity(FaHouseManageActivity.class, intent).setup().get();
@@ -105,11 +116,18 @@ public class HouseManageTest extends HouseScreenTest {
         assertEquals(detail.getResources().getColor(R.color.color_ff873f), ((TextView) detail.findViewById(R.id.house_status)).getCurrentTextColor());
         // and, published, it is listed
         assertEquals("已上架", ((TextView) detail.findViewById(R.id.house_type)).getText().toString());
+        // 下架 keeps the house, unlisted: opened again, it shows 已下架
+        detail.findViewById(R.id.add_house_tpye).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitForToast("操作成功");
+        NormalHouseDetailActivity again = Robolectric.buildActivity(NormalHouseDetailActivity.class, open).setup().get();
+        waitForText(again.getWindow().getDecorView(), "3栋2单元101|");
+        assertEquals("已下架", ((TextView) again.findViewById(R.id.house_type)).getText().toString());
 
-        // 已租 leaves the vacant house out: the tab shows its empty view.
+        // 已租 lists the let house, as let, and leaves the vacant house out.
         FaHouseManageActivity let = Robolectric.buildActivity(FaHouseManageActivity.class, intent.putExtra("isRent", 1)).setup().get();
         View letPage = ((LeaseManPageAdapter) ((ViewPager) let.findViewById(R.id.mVp)).getAdapter()).getItem(1).getView();
-        waitFor(() -> letPage.findViewById(R.id.tv) != null);
+        assertTrue(texts(showRow(letPage, "3栋2单元102")).contains("已出租"));
         assertEquals(null, rowOf(letPage, "3栋2单元101"));
     }
 }
