@@ -1,6 +1,7 @@
 package com.pelmetro.fangmasterlandlord.views.activity.smartdevices;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,7 +23,8 @@ import java.util.concurrent.Callable;
 /**
  * Job 34: the smart-device list shows each house with its rooms; a room's meter opens the meter
  * screen with its ids and its own house's label (not the last house drawn), and a room with no
- * meter is refused. A lock's added password is listed under it.
+ * meter is refused. A lock's added password is listed under it with its number,
+ * and 禁用 disables it.
  */
 @Config(qualifiers = "h1200dp")
 public class SmartDevicesManageTest extends SignedInScreenTest {
@@ -88,6 +90,10 @@ public class SmartDevicesManageTest extends SignedInScreenTest {
         rv.layout(0, 0, 1080, 1920);
         assertEquals("周八", ((TextView) rv.getChildAt(0).findViewById(R.id.lock_name)).getText().toString());
         assertEquals("已启用", ((TextView) rv.getChildAt(0).findViewById(R.id.lock_status)).getText().toString());
+        // The password has its own number, and 禁用 disables that password.
+        assertNotEquals("0", ((TextView) rv.getChildAt(0).findViewById(R.id.lock_num)).getText().toString());
+        rv.getChildAt(0).findViewById(R.id.stop_use).performClick();
+        waitFor(() -> rv.getChildAt(0) != null && "已禁用".equals(((TextView) rv.getChildAt(0).findViewById(R.id.lock_status)).getText().toString()));
     }
 
     private HouEleDetailActivity openMeter() throws Exception {
