@@ -8,7 +8,8 @@
  * or deletes that record. Reads answer the kept records of their own kind (same path, versions
  * aside; the nouns of the write's path), the one named by an id parameter where one matches; a bean
  * comes with every field of its type, the kept values over empty ones. Sign-in checks the phone and
- * password that were registered; a cancelled account is gone. The server's static pages
+ * password that were registered, the free trial the phone's code (registering a new phone); a
+ * cancelled account is gone. The server's static pages
  * (res_static/) answer a plain HTML page. Verification codes are issued per phone; since no SMS
  * can be sent, the code is in the reply's message. Uploaded files are kept and served back under
  * /upload/img/. What a server holds before anyone writes (regions, shop cover templates,
@@ -331,7 +332,9 @@ public class Backend implements HttpHandler {
         }
         // The code checked is the one the call names: the company registration form sends it as vCode.
         String code = str(params.get(path.equals(FdUris.REGISTER_COMPANY) ? "vCode" : "verificationCode"));
-        if (path.equals(FdUris.REGIST) || path.equals(FdUris.REGISTER_COMPANY) || path.equals("fangmaster/v5/tenant/quick/user/register")) {
+        // The free trial signs in by the phone's code, registering a phone that has no account first.
+        boolean trial = path.equals("fangmaster/v5/tenant/tryout/login");
+        if (path.equals(FdUris.REGIST) || path.equals(FdUris.REGISTER_COMPANY) || path.equals("fangmaster/v5/tenant/quick/user/register") || trial && !accounts.containsKey(phone)) {
             if (accounts.containsKey(phone)) {
                 return fail(type, saas, "该手机号已注册");
             }
@@ -349,9 +352,11 @@ public class Backend implements HttpHandler {
             profile.put("id", account.get("user_id"));
             set(path, profile, params);
             keep(norm(path.substring(0, path.lastIndexOf('/'))), "user", profile);
-            return ok(type, saas, "注册成功", record(dataType, account, 0));
+            if (!trial) {
+                return ok(type, saas, "注册成功", record(dataType, account, 0));
+            }
         }
-        if (path.equals(FdUris.LOGIN) || path.equals("fangmaster/v5/tenant/quick/pay/user/login")) {
+        if (path.equals(FdUris.LOGIN) || path.equals("fangmaster/v5/tenant/quick/pay/user/login") || trial) {
             Map<String, Object> account = accounts.get(phone);
             if (account == null) {
                 return fail(type, saas, "该手机号未注册");

@@ -1,6 +1,7 @@
 package com.pelmetro.fangmasterlandlord;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.pelmetro.fangmasterlandlord.views.activity.LoadWebCallBackActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.LoginActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.tixian.feevip.fee.FeeRegistVersionActivity;
 import com.pelmetro.library.bean.DeviceBean;
+import com.pelmetro.library.bean.LoginBean;
 import com.pelmetro.library.views.activity.FMRegisterActivity;
 
 import org.junit.After;
@@ -129,7 +131,7 @@ public class RegisterTest {
         assertEquals("注册成功，请登录", String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** A landlord's versions are listed; a version's free trial checks the phone's code and opens the questionnaire. */
+    /** A landlord's versions are listed; a version's free trial checks the phone's code and opens the questionnaire, whose answers sign the trial in. */
     @Test
     public void aVersionsFreeTrialOpensTheQuestionnaire() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -149,5 +151,12 @@ public class RegisterTest {
         Intent questionnaire = shadowOf(versions).getNextStartedActivity();
         assertEquals(LoadWebCallBackActivity.class.getName(), questionnaire.getComponent().getClassName());
         assertTrue(questionnaire.getStringExtra("webUrl").startsWith(backend.baseHost() + "res_static/"));
+        // The questionnaire's answers (the page calls toAndroid) sign the trial in: the sign-in screen gets a session.
+        LoadWebCallBackActivity answered = Robolectric.buildActivity(LoadWebCallBackActivity.class, questionnaire).setup().get();
+        answered.toAndroid("{}");
+        StartHarness.idleUntil(answered::isFinishing);
+        LoginBean session = (LoginBean) shadowOf(answered).getNextStartedActivity().getSerializableExtra("login_result");
+        assertFalse(session.getTags().isEmpty());
+        assertEquals("13800000021", session.getEasemobUserName());
     }
 }
