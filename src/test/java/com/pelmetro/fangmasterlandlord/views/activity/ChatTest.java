@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.easemob.chat.EMChatManager;
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.library.views.activity.MyFriendListActicity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -61,5 +62,27 @@ public class ChatTest extends SignedInScreenTest {
         waitFor(() -> list.getAdapter().getCount() == 1);
         assertTrue(clickText(list.getAdapter().getView(0, null, list), "加为好友"));
         waitForToast("申请成功");
+    }
+
+    /** A friend request accepted in AddFriendActivity lists the friend in 好友 and is no longer offered to accept. */
+    @Test
+    public void anAcceptedRequestListsTheFriend() throws Exception {
+        Map<String, Object> request = new HashMap<>();
+        request.put("nickName", "赵六");
+        request.put("phone", "13700003333");
+        request.put("friedsUserId", 88);
+        seed("fangmaster/fdv1/friends/showInvite/add", request);
+        AddFriendActivity add = Robolectric.setupActivity(AddFriendActivity.class);
+        final ListView requests = (ListView) add.findViewById(R.id.list);
+        waitFor(() -> requests.getAdapter().getCount() == 1);
+        assertTrue(clickText(requests.getAdapter().getView(0, null, requests), "接受"));
+        waitForToast("已同意加为好友");
+
+        final ListView friends = (ListView) Robolectric.setupActivity(MyFriendListActicity.class).findViewById(R.id.list);
+        waitFor(() -> friends.getAdapter().getCount() == 1);
+        assertEquals("赵六", friends.getAdapter().getItem(0).toString());
+        final ListView again = (ListView) Robolectric.setupActivity(AddFriendActivity.class).findViewById(R.id.list);
+        waitFor(() -> again.getAdapter().getCount() == 1);
+        assertEquals("已加好友", text(again.getAdapter().getView(0, null, again), R.id.btn_invite));
     }
 }
