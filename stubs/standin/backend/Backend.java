@@ -411,7 +411,7 @@ public class Backend implements HttpHandler {
         boolean delete = !sets.containsKey(path) && (method.equals("DELETE") || verbs.stream().anyMatch(v -> v.matches(DELETE))
                 || declared != null && declared.getName().toLowerCase().matches("(" + DELETE + ").*"));
         // A write that adds names the record it changes only by that record's own id; others also by the ids it holds.
-        Map<String, Object> target = named(key, params, !verbs.isEmpty() && verbs.stream().allMatch(v -> v.matches(CREATE)));
+        Map<String, Object> target = named(key, kept[1], params, !verbs.isEmpty() && verbs.stream().allMatch(v -> v.matches(CREATE)));
         if (delete) {
             for (List<Map<String, Object>> l : records.values()) {
                 l.remove(target);
@@ -667,11 +667,13 @@ public class Backend implements HttpHandler {
                 for (Map.Entry<String, Object> s : shows.get(listed).entrySet()) {
                     // A list of sent names gives the first that the record holds (a community's name in a project or a house);
                     // "[]" shows the record, as shown so far, as the one entry of a list (a house in its community's house list);
-                    // "=v" shows v, a state the server works out for the read (a new house's in the house list).
+                    // "=v" shows v, a state the server works out for the read (a new house's in the house list);
+                    // a name the record does not hold may be one shown before it (a lease's community, for that community's meter).
                     Object value = null;
                     for (Object as : s.getValue() instanceof List ? (List<?>) s.getValue() : Collections.singletonList(s.getValue())) {
                         String from = str(as);
-                        value = value != null ? value : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1) : sent(r, from);
+                        value = value != null ? value : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1)
+                                : sent(r, from) != null ? sent(r, from) : sent(shown, from);
                     }
                     if (value != null && !shown.containsKey(s.getKey())) {
                         shown.put(s.getKey(), value);
@@ -696,10 +698,10 @@ public class Backend implements HttpHandler {
             }
             found.add(worked);
         }
-        // A read's filters (reference.json names them; -1 asks for all) narrow it to the records that hold the same value (a status, a type).
+        // A read's filters (reference.json names them; -1, or an id of 0, asks for all) narrow it to the records that hold the same value (a status, a type).
         Map<String, Object> filtering = new HashMap<>();
         for (Map.Entry<String, Object> p : params.entrySet()) {
-            if (filters.contains(p.getKey()) && !str(p.getValue()).matches("-1|")) {
+            if (filters.contains(p.getKey()) && !str(p.getValue()).matches(naming(p.getKey()) ? "-1|0?" : "-1|")) {
                 filtering.put(p.getKey(), p.getValue());
             }
         }
@@ -796,15 +798,16 @@ public class Backend implements HttpHandler {
 
     /**
      * The kept record that a write names by an id: the one nearest the write's path. A write that
-     * adds names by the ids it holds only records under its own path; another's id is its owner.
+     * adds names by the ids it holds only records under its own path, there those of the path's or its own kind; another's
+     * id is its owner.
      */
-    private Map<String, Object> named(String key, Map<String, Object> params, boolean adds) {
+    private Map<String, Object> named(String key, String kind, Map<String, Object> params, boolean adds) {
         Map<String, Object> target = null;
         int best = -1;
         for (Map.Entry<String, List<Map<String, Object>>> e : records.entrySet()) {
             String recordKey = e.getKey().substring(0, e.getKey().indexOf(' '));
             boolean family = key.startsWith(recordKey) || recordKey.startsWith(key);
-            boolean own = !adds || recordKey.startsWith(key);
+            boolean own = !adds || recordKey.startsWith(key) && (!recordKey.equals(key) || e.getKey().matches(Pattern.quote(key) + " (" + Pattern.quote(kind) + ")?"));
             int near = 0;
             while (near < Math.min(key.length(), recordKey.length()) && key.charAt(near) == recordKey.charAt(near)) {
                 near++;

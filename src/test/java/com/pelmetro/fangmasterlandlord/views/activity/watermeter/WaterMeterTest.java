@@ -16,6 +16,7 @@ import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinacilFragmentAdapter;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.RenterBillDetailActivity;
+import com.pelmetro.fangmasterlandlord.views.view.time.OptionsPickerView;
 import com.pelmetro.library.bean.watermeter.HouseMeterListBean;
 import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
@@ -72,6 +73,59 @@ public class WaterMeterTest extends SignedInScreenTest {
         Rows.of(communities, 0).performClick();
         waitFor(() -> shadowOf(copy).peekNextStartedActivity() != null);
         assertEquals(MeterMatchDetailActivity.class.getName(), shadowOf(copy).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * A project with no meter asks for one instead of opening another project's; 添加表 offers the projects, and the
+     * new meter's reading list shows the project's lease, whose bill is kept as a bill and opens.
+     */
+    @Test
+    public void aSecondProjectGetsItsOwnMeterAndItsReadingsBill() throws Exception {
+        Map<String, Object> project = new HashMap<>();
+        project.put("tag", PrefUtils.getString("TAG"));
+        project.put("projectName", "阳光小区");
+        int sunny = RestClient.getClient().pub_newApart(project).execute().body().getData().getProject().getId();
+        project.put("projectName", "星河公寓");
+        int river = RestClient.getClient().pub_newApart(project).execute().body().getData().getProject().getId();
+        seedJson("fangmaster/v5.0/tenant/contract/addContract", "{\"name\":\"李四\",\"phone\":\"13900001111\",\"houseName\":\"星河公寓101\",\"projectId\":" + river + "}");
+        Map<String, Object> meter = new HashMap<>();
+        meter.put("communityId", sunny);
+        meter.put("wordName", "冷水表");
+        meter.put("wordValue", 5.5);
+        seed("fangmaster/v5/meterRead/addWordBook", meter);
+
+        CopyMeterActivity copy = Robolectric.setupActivity(CopyMeterActivity.class);
+        Fragment page = ((FinacilFragmentAdapter) ((ViewPager) copy.findViewById(R.id.view_pager)).getAdapter()).getItem(0);
+        final RecyclerView communities = (RecyclerView) page.getView().findViewById(R.id.rv);
+        waitFor(() -> Rows.of(communities, 1) != null && "星河公寓".equals(text(Rows.of(communities, 1), R.id.community_name)));
+        Rows.of(communities, 1).performClick();
+        waitFor(() -> "当前项目/小区还没配置表数据,请你前往配置".equals(dialogContent()));
+
+        // 表配置's 添加表 offers the projects; the meter is made for the second one.
+        final AddWaterMeterActivity add = Robolectric.setupActivity(AddWaterMeterActivity.class);
+        waitFor(() -> backend.idle() && add.findViewById(R.id.tv_house_name).performClick() && ShadowDialog.getLatestDialog() instanceof OptionsPickerView);
+        ((OptionsPickerView) ShadowDialog.getLatestDialog()).setSelectOptions(1, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        assertEquals("星河公寓", text(add.getWindow().getDecorView(), R.id.tv_house_name));
+        ((EditText) add.findViewById(R.id.et_meter_name)).setText("热水表");
+        ((EditText) add.findViewById(R.id.et_price)).setText("4");
+        add.findViewById(R.id.water_save).performClick();
+        waitFor(add::isFinishing);
+
+        Rows.of(communities, 1).performClick();
+        waitFor(() -> shadowOf(copy).peekNextStartedActivity() != null);
+        MeterMatchDetailActivity readings = Robolectric.buildActivity(MeterMatchDetailActivity.class, shadowOf(copy).getNextStartedActivity()).setup().get();
+        final RecyclerView rooms = (RecyclerView) readings.findViewById(R.id.rv);
+        waitFor(() -> rooms.getAdapter().getItemCount() == 1 && Rows.of(rooms, 0).findViewById(R.id.meter_house_name) != null);
+        assertEquals("星河公寓101", text(Rows.of(rooms, 0), R.id.meter_house_name));
+        Rows.of(rooms, 0).performClick();
+        AddWaterMeterBillActivity bill = Robolectric.buildActivity(AddWaterMeterBillActivity.class, shadowOf(readings).getNextStartedActivityForResult().intent).setup().get();
+        ((EditText) bill.findViewById(R.id.et_read_num)).setText("10");
+        bill.findViewById(R.id.create_meterbill).performClick();
+        waitFor(() -> String.valueOf(dialogContent()).startsWith("账单已经生成"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        final RenterBillDetailActivity opened = Robolectric.buildActivity(RenterBillDetailActivity.class, shadowOf(bill).getNextStartedActivity()).setup().get();
+        waitFor(() -> "40.00".equals(((TextView) opened.findViewById(R.id.finan_yingshounum)).getText().toString()));
     }
 
     private static String dialogText() {
