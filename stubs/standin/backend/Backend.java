@@ -804,6 +804,7 @@ public class Backend implements HttpHandler {
     private Map<String, Object> named(String key, String kind, Map<String, Object> params, boolean adds) {
         Map<String, Object> target = null;
         int best = -1;
+        int most = 0;
         for (Map.Entry<String, List<Map<String, Object>>> e : records.entrySet()) {
             String recordKey = e.getKey().substring(0, e.getKey().indexOf(' '));
             boolean family = key.startsWith(recordKey) || recordKey.startsWith(key);
@@ -813,6 +814,7 @@ public class Backend implements HttpHandler {
                 near++;
             }
             for (Map<String, Object> r : e.getValue()) {
+                int count = 0;
                 for (Map.Entry<String, Object> p : params.entrySet()) {
                     String value = str(p.getValue());
                     if (!naming(p.getKey()) || value.matches("0?")) {
@@ -820,10 +822,13 @@ public class Backend implements HttpHandler {
                     }
                     boolean id = value.equals(str(r.get("id"))) && (p.getKey().equals("id") || own && family && !r.containsKey(p.getKey()));
                     boolean held = own && value.equals(str(r.get(p.getKey()))) && (!adds || value.equals(str(r.get("id"))));
-                    if ((id || held) && near >= best) {
-                        target = r;
-                        best = near;
-                    }
+                    count += id || held ? 1 : 0;
+                }
+                // Of records as near, the one that more of the write's ids name (a lock's password by its number, not only its lock).
+                if (count > 0 && (near > best || near == best && count >= most)) {
+                    target = r;
+                    best = near;
+                    most = count;
                 }
             }
         }

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 /**
@@ -83,6 +84,8 @@ public class SmartDevicesManageTest extends SignedInScreenTest {
         ((TextView) add.findViewById(R.id.edit_user_id)).setText("110101199001011234");
         add.findViewById(R.id.confirm_add_pass).performClick();
         waitFor(add::isFinishing);
+        // another password of the lock, listed after it
+        seed("fangmaster/v5/addLockPwdB", Collections.singletonMap("lockId", 3));
         shadowOf(lock).receiveResult(toAdd, shadowOf(add).getResultCode(), null);
         final RecyclerView rv = (RecyclerView) lock.findViewById(R.id.recyclerview);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
@@ -94,6 +97,7 @@ public class SmartDevicesManageTest extends SignedInScreenTest {
         assertNotEquals("0", ((TextView) rv.getChildAt(0).findViewById(R.id.lock_num)).getText().toString());
         rv.getChildAt(0).findViewById(R.id.stop_use).performClick();
         waitFor(() -> rv.getChildAt(0) != null && "已禁用".equals(((TextView) rv.getChildAt(0).findViewById(R.id.lock_status)).getText().toString()));
+        assertEquals("已启用", ((TextView) rv.getChildAt(1).findViewById(R.id.lock_status)).getText().toString());
     }
 
     private HouEleDetailActivity openMeter() throws Exception {
