@@ -8,11 +8,15 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
+import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.StartHarness;
 import com.pelmetro.fangmasterlandlord.ormlitedb.FinanceDao;
 import com.pelmetro.fangmasterlandlord.ormlitedb.NotifaDao;
 import com.pelmetro.fangmasterlandlord.ormlitedb.dbbean.FinanceDBean;
 import com.pelmetro.fangmasterlandlord.views.activity.AddFriendActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.HouseDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.System_NotifaAvitivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinanceNotifyActivity;
 import com.pelmetro.library.utils.PrefUtils;
@@ -23,9 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+
+import standin.backend.Backend;
 
 /** Job 10: pushed messages are stored, marked unread and shown as notifications that open their screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +74,23 @@ public class PushMessageTest {
         assertEquals(systemBefore + 1, new NotifaDao(app).allData().size());
         assertEquals(1, PrefUtils.getInt("niti_News"));
         assertEquals(System_NotifaAvitivity.class.getName(), opens(latest()));
+    }
+
+    @Test
+    public void aHousePushOpensItsHouseDetail() throws Exception {
+        Backend backend = StartHarness.startBackend();
+        try {
+            push("0,8,51,13900000001,0,有租客想看您的房源");
+            Intent open = shadowOf(latest().contentIntent).getSavedIntent();
+            assertEquals(HouseDetailActivity.class.getName(), open.getComponent().getClassName());
+            ActivityController<HouseDetailActivity> detail = Robolectric.buildActivity(HouseDetailActivity.class, open).setup();
+            // it opens, and its detail comes in
+            final TextView price = (TextView) detail.get().findViewById(R.id.hd_price);
+            StartHarness.idleUntil(() -> price.getText().toString().endsWith("元/月"));
+            detail.pause().stop().destroy(); // ends the map's tile threads with the screen
+        } finally {
+            StartHarness.stop(backend);
+        }
     }
 
     @Test
