@@ -7,7 +7,8 @@
  * which also fills the id fields of the reply bean; a write that names a kept record by id changes
  * or deletes that record. Reads answer the kept records of their own kind (same path, versions
  * aside; the nouns of the write's path), the one named by an id parameter where one matches; a bean
- * comes with every field of its type, the kept values over empty ones. Sign-in checks the phone and
+ * comes with every field of its type (but those reference.json names absent), the kept values over
+ * empty ones. Sign-in checks the phone and
  * password that were registered; a cancelled account is gone. The server's static pages
  * (res_static/) answer a plain HTML page. Verification codes are issued per phone; since no SMS
  * can be sent, the code is in the reply's message. Uploaded files are kept and served back under
@@ -127,6 +128,8 @@ public class Backend implements HttpHandler {
     private final Map<String, Map<String, Object>> shows = new HashMap<>();
     /** From reference.json: the parameters by which a read filters its records. */
     private final Set<String> filters = new HashSet<>();
+    /** From reference.json: the fields a bean leaves out where nothing wrote them (the app tests them against null). */
+    private final Set<String> absent = new HashSet<>();
     /** From reference.json: by read, the figures a server works out: "write path:sent name" sums that value over the write's records, "write path" counts them. */
     private final Map<String, Map<String, Object>> figures = new HashMap<>();
 
@@ -179,6 +182,9 @@ public class Backend implements HttpHandler {
             }
             for (Object filter : (List<Object>) data.get("filters")) {
                 filters.add((String) filter);
+            }
+            for (Object field : (List<Object>) data.get("absent")) {
+                absent.add((String) field);
             }
             for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("shows")).entrySet()) {
                 shows.put(e.getKey(), (Map<String, Object>) e.getValue());
@@ -1112,7 +1118,7 @@ public class Backend implements HttpHandler {
             fits |= Collection.class.isAssignableFrom(f.getType()) && !fitting(entry(f.getGenericType()), found).isEmpty();
         }
         for (Field f : fields(raw)) {
-            if (!object.has(f.getName())) {
+            if (!object.has(f.getName()) && !absent.contains(f.getName())) {
                 JsonElement value = f.getType() == String.class && f.getName().matches(FIGURE)
                         ? new JsonPrimitive("0") : fits && Collection.class.isAssignableFrom(f.getType()) && fitting(entry(f.getGenericType()), found).isEmpty()
                         ? new JsonArray() : shape(f.getGenericType(), found, depth + 1);
@@ -1163,6 +1169,9 @@ public class Backend implements HttpHandler {
         JsonObject object = new JsonObject();
         for (Field f : fields(raw)) {
             Object v = r.get(f.getName());
+            if (v == null && absent.contains(f.getName())) {
+                continue;
+            }
             if (str(v).matches("\\d{4}-\\d{1,2}-\\d{1,2}") && (f.getType() == long.class || f.getType() == Long.class || f.getName().endsWith("Time"))) {
                 // A day sent as text (2026-01-01) reads as its time in milliseconds where the bean keeps a time.
                 try {

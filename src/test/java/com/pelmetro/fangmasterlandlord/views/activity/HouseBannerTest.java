@@ -34,11 +34,11 @@ public class HouseBannerTest extends SignedInScreenTest {
         ActivityController<FMHouseType4Activity> screen = Robolectric.buildActivity(FMHouseType4Activity.class, intent).setup();
         final FMHouseType4Activity activity = screen.get();
         final TextView counter = (TextView) activity.findViewById(R.id.flag);
-        // the video page comes first: the screen adds it for a video field that is not null, and the server sends it empty
-        waitFor(() -> "1/10".equals(counter.getText().toString()));
+        // no video page: the house has no video, so the field the screen tests against null is absent
+        waitFor(() -> "1/9".equals(counter.getText().toString()));
         ViewPager pager = (ViewPager) ((BGABanner) activity.findViewById(R.id.banner)).getChildAt(0);
-        pager.setCurrentItem(9);
-        assertEquals("10/10", counter.getText().toString());
+        pager.setCurrentItem(8);
+        assertEquals("9/9", counter.getText().toString());
         screen.pause().stop().destroy(); // ends the map's tile threads with the screen
     }
 }

@@ -4,23 +4,33 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.HouseDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.NormalHouseDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.adapter.LeaseManPageAdapter;
+import com.pelmetro.fangmasterlandlord.views.getui.DemoIntentService;
+import com.igexin.sdk.message.GTTransmitMessage;
 import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -111,5 +121,29 @@ public class HouseManageTest extends HouseScreenTest {
         View letPage = ((LeaseManPageAdapter) ((ViewPager) let.findViewById(R.id.mVp)).getAdapter()).getItem(1).getView();
         waitFor(() -> letPage.findViewById(R.id.tv) != null);
         assertEquals(null, rowOf(letPage, "3栋2单元101"));
+    }
+
+    @Test
+    public void aHousePushOpensThePublishedHouseWithoutAVideoPage() throws Exception {
+        Map<String, Object> house = new HashMap<>();
+        house.put("tag", PrefUtils.getString("TAG"));
+        house.put("rentalStatus", 1);
+        house.put("fb_zz_type", 18);
+        house.put("fb_zone", "绿地小区");
+        house.put("fb_price", "2500");
+        house.put("token", "");
+        int housingId = RestClient.getClient().pubHouse(house).execute().body().getData().getHousingId();
+        // A house push names the house; tapped, it opens the house's detail.
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupService(DemoIntentService.class).onReceiveMessageData(app,
+                new GTTransmitMessage(("0,8," + housingId + ",13900000001,0,有租客想看您的房源").getBytes(StandardCharsets.UTF_8)));
+        List<Notification> all = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        ActivityController<HouseDetailActivity> screen = Robolectric.buildActivity(HouseDetailActivity.class,
+                shadowOf(all.get(all.size() - 1).contentIntent).getSavedIntent()).setup();
+        final HouseDetailActivity detail = screen.get();
+        waitFor(() -> "2500元/月".equals(text(detail.getWindow().getDecorView(), R.id.hd_price)));
+        // published with no video, it has no video page
+        assertEquals(null, detail.findViewById(R.id.videoView));
+        screen.pause().stop().destroy(); // ends the map's tile threads with the screen
     }
 }
