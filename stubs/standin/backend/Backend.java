@@ -6,9 +6,9 @@
  * as a write (by its verb, its form or body and its method's name) is kept: a create gets a new id,
  * which also fills the id fields of the reply bean; a write that names a kept record by id changes
  * or deletes that record. Reads answer the kept records of their own kind (same path, versions
- * aside; the nouns of the write's path), the one named by an id parameter where one matches; a bean
- * comes with every field of its type (but those reference.json names absent), the kept values over
- * empty ones. Sign-in checks the phone and
+ * aside; the nouns of the write's path), the one named by an id parameter where one matches (beside
+ * what the server holds for the read); a bean comes with every field of its type (but those
+ * reference.json names absent), the kept values over empty ones. Sign-in checks the phone and
  * password that were registered; a cancelled account is gone. The server's static pages
  * (res_static/) answer a plain HTML page. Verification codes are issued per phone; since no SMS
  * can be sent, the code is in the reply's message. Uploaded files are kept and served back under
@@ -712,7 +712,8 @@ public class Backend implements HttpHandler {
         }
         found = filtered;
         // A read that names a record by an id answers the records that match it, where any do: those that hold
-        // the id (an agreement's bills by their treatyId), else the one whose own id it is (the agreement).
+        // the id (an agreement's bills by their treatyId), else the one whose own id it is (the agreement);
+        // what the server holds for the read (no id of its own: the poster's head image) stays beside them.
         for (Map.Entry<String, Object> p : params.entrySet()) {
             String value = str(p.getValue());
             if (!naming(p.getKey()) || value.matches("0?")) {
@@ -720,15 +721,19 @@ public class Backend implements HttpHandler {
             }
             List<Map<String, Object>> holding = new ArrayList<>();
             List<Map<String, Object>> matching = new ArrayList<>();
+            List<Map<String, Object>> held = new ArrayList<>();
             for (Map<String, Object> r : found) {
                 if (value.equals(str(r.get(p.getKey())))) {
                     holding.add(r);
                 } else if (!r.containsKey(p.getKey()) && value.equals(str(r.get("id")))) {
                     matching.add(r);
+                } else if (!r.containsKey(p.getKey()) && !r.containsKey("id")) {
+                    held.add(r);
                 }
             }
             if (!holding.isEmpty() || !matching.isEmpty()) {
-                found = holding.isEmpty() ? matching : holding;
+                held.addAll(holding.isEmpty() ? matching : holding);
+                found = held;
             }
         }
         return found;

@@ -81,6 +81,12 @@ public class ShopPreviewTest extends SignedInScreenTest {
         assertEquals("110105", shadowOf(area).getResultIntent().getStringExtra("areaCode"));
         shadowOf(base).receiveResult(toArea, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
         assertEquals("三里屯", text(base, R.id.main_area));
+        // Saved, the shop opens its edit form again with what was saved.
+        base.findViewById(R.id.btn_create).performClick();
+        waitFor(base::isFinishing);
+        preview.findViewById(R.id.edit_shop).performClick();
+        final ShopBaseInfoActivity again = Robolectric.buildActivity(ShopBaseInfoActivity.class, shadowOf(preview).getNextStartedActivity()).setup().get();
+        waitFor(() -> "三里屯".equals(text(again, R.id.main_area)));
 
         // Comments: the seeded comment is listed and answered; the answer shows under it.
         preview.findViewById(R.id.ll_comment).performClick();
@@ -117,5 +123,8 @@ public class ShopPreviewTest extends SignedInScreenTest {
         preview.findViewById(R.id.share_shop).performClick();
         final ShopShareActivity share = Robolectric.buildActivity(ShopShareActivity.class, shadowOf(preview).getNextStartedActivity()).setup().get();
         waitFor(() -> ((SimpleDraweeView) share.findViewById(R.id.pic)).hasController());
+        // The poster shows the shop and is shared as the picture of its own views.
+        assertEquals("张三", text(share, R.id.tv_name));
+        share.findViewById(R.id.share_wechat).performClick();
     }
 }
