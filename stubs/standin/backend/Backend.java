@@ -6,8 +6,9 @@
  * as a write (by its verb, its form or body and its method's name) is kept: a create gets a new id,
  * which also fills the id fields of the reply bean; a write that names a kept record by id changes
  * or deletes that record. Reads answer the kept records of their own kind (same path, versions
- * aside; the nouns of the write's path), the one named by an id parameter where one matches; a bean
- * comes with every field of its type, the kept values over empty ones. Sign-in checks the phone and
+ * aside; the nouns of the write's path), the one named by an id parameter where one matches (beside
+ * what the server holds for the read); a bean comes with every field of its type (but those
+ * reference.json names absent), the kept values over empty ones. Sign-in checks the phone and
  * password that were registered, the free trial the phone's code (registering a new phone); a
  * cancelled account is gone. The server's static pages
  * (res_static/) answer a plain HTML page. Verification codes are issued per phone; since no SMS
@@ -128,6 +129,8 @@ public class Backend implements HttpHandler {
     private final Map<String, Map<String, Object>> shows = new HashMap<>();
     /** From reference.json: the parameters by which a read filters its records. */
     private final Set<String> filters = new HashSet<>();
+    /** From reference.json: the fields a bean leaves out where nothing wrote them (the app tests them against null). */
+    private final Set<String> absent = new HashSet<>();
     /** From reference.json: by read, the figures a server works out: "write path:sent name" sums that value over the write's records, "write path" counts them. */
     private final Map<String, Map<String, Object>> figures = new HashMap<>();
 
@@ -180,6 +183,9 @@ public class Backend implements HttpHandler {
             }
             for (Object filter : (List<Object>) data.get("filters")) {
                 filters.add((String) filter);
+            }
+            for (Object field : (List<Object>) data.get("absent")) {
+                absent.add((String) field);
             }
             for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("shows")).entrySet()) {
                 shows.put(e.getKey(), (Map<String, Object>) e.getValue());
@@ -713,7 +719,8 @@ public class Backend implements HttpHandler {
         }
         found = filtered;
         // A read that names a record by an id answers the records that match it, where any do: those that hold
-        // the id (an agreement's bills by their treatyId), else the one whose own id it is (the agreement).
+        // the id (an agreement's bills by their treatyId), else the one whose own id it is (the agreement);
+        // what the server holds for the read (no id of its own: the poster's head image) stays beside them.
         for (Map.Entry<String, Object> p : params.entrySet()) {
             String value = str(p.getValue());
             if (!naming(p.getKey()) || value.matches("0?")) {
@@ -721,15 +728,19 @@ public class Backend implements HttpHandler {
             }
             List<Map<String, Object>> holding = new ArrayList<>();
             List<Map<String, Object>> matching = new ArrayList<>();
+            List<Map<String, Object>> held = new ArrayList<>();
             for (Map<String, Object> r : found) {
                 if (value.equals(str(r.get(p.getKey())))) {
                     holding.add(r);
                 } else if (!r.containsKey(p.getKey()) && value.equals(str(r.get("id")))) {
                     matching.add(r);
+                } else if (!r.containsKey(p.getKey()) && !r.containsKey("id")) {
+                    held.add(r);
                 }
             }
             if (!holding.isEmpty() || !matching.isEmpty()) {
-                found = holding.isEmpty() ? matching : holding;
+                held.addAll(holding.isEmpty() ? matching : holding);
+                found = held;
             }
         }
         return found;
@@ -1125,7 +1136,7 @@ public class Backend implements HttpHandler {
             fits |= Collection.class.isAssignableFrom(f.getType()) && !fitting(entry(f.getGenericType()), found).isEmpty();
         }
         for (Field f : fields(raw)) {
-            if (!object.has(f.getName())) {
+            if (!object.has(f.getName()) && !absent.contains(f.getName())) {
                 JsonElement value = f.getType() == String.class && f.getName().matches(FIGURE)
                         ? new JsonPrimitive("0") : fits && Collection.class.isAssignableFrom(f.getType()) && fitting(entry(f.getGenericType()), found).isEmpty()
                         ? new JsonArray() : shape(f.getGenericType(), found, depth + 1);
@@ -1176,6 +1187,9 @@ public class Backend implements HttpHandler {
         JsonObject object = new JsonObject();
         for (Field f : fields(raw)) {
             Object v = r.get(f.getName());
+            if (v == null && absent.contains(f.getName())) {
+                continue;
+            }
             if (str(v).matches("\\d{4}-\\d{1,2}-\\d{1,2}") && (f.getType() == long.class || f.getType() == Long.class || f.getName().endsWith("Time"))) {
                 // A day sent as text (2026-01-01) reads as its time in milliseconds where the bean keeps a time.
                 try {
