@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
@@ -103,7 +104,7 @@ public class WaterMeterTest extends SignedInScreenTest {
 
         // 表配置's 添加表 offers the projects; the meter is made for the second one.
         final AddWaterMeterActivity add = Robolectric.setupActivity(AddWaterMeterActivity.class);
-        waitFor(() -> backend.idle() && add.findViewById(R.id.tv_house_name).performClick() && ShadowDialog.getLatestDialog() instanceof OptionsPickerView);
+        waitFor(() -> add.findViewById(R.id.tv_house_name).performClick() && ((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.options1)).getMaxValue() == 1);
         ((OptionsPickerView) ShadowDialog.getLatestDialog()).setSelectOptions(1, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
         assertEquals("星河公寓", text(add.getWindow().getDecorView(), R.id.tv_house_name));
