@@ -4,30 +4,42 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.HouseDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.NormalHouseDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.adapter.LeaseManPageAdapter;
+import com.pelmetro.fangmasterlandlord.views.getui.DemoIntentService;
+import com.igexin.sdk.message.GTTransmitMessage;
 import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * Job 11: house management, opened from the home tab's house entry. The shared houses, published
  * ones among them with their saved rooms, are listed by community, building and room; a room opens
- * its detail; the community filter without communities is refused. A published whole house is listed, under 空置
- * and not under 已租, and opens its detail, where it shows as listed (已上架).
+ * its detail, a room as itself; the community filter without communities is refused. A published whole house is
+ * listed, under 空置 and not under 已租, and opens its detail, where it shows as listed (已上架); 下架 keeps it,
+ * unlisted. A house published let is listed under 已租, as let.
  */
 public class HouseManageTest extends HouseScreenTest {
 
@@ -70,6 +82,11 @@ public class HouseManageTest extends HouseScreenTest {
 
         // the published house's saved room is listed under it
         assertTrue(texts(showRow(page, "B间")).contains("1800元/月"));
+        // and opens as itself, a house of its own, vacant
+        assertTrue(clickRow(page, "B间"));
+        NormalHouseDetailActivity ownDetail = Robolectric.buildActivity(NormalHouseDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        waitForText(ownDetail.getWindow().getDecorView(), "1,800.00元");
+        assertEquals(ownDetail.getResources().getColor(R.color.color_ff873f), ((TextView) ownDetail.findViewById(R.id.house_status)).getCurrentTextColor());
         page.findViewById(R.id.tv_community).performClick();
         waitForToast("当前地区没有小区");
     }
@@ -88,6 +105,10 @@ public class HouseManageTest extends HouseScreenTest {
         house.put("fb_price", "2500");
         house.put("token", "");
         RestClient.getClient().pubHouse(house).execute();
+        // and one published let (已出租)
+        house.put("rentalStatus", 2);
+        house.put("housingNumber", "102");
+        RestClient.getClient().pubHouse(house).execute();
         // The home tab's vacant count opens the whole tab with 空置 chosen.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaHouseManageActivity.class).putExtra("sRentalType", "18").putExtra("isRent", 2);
         FaHouseManageActivity activity = Robolectric.buildActivity(FaHouseManageActivity.class, intent).setup().get();
@@ -105,11 +126,42 @@ public class HouseManageTest extends HouseScreenTest {
         assertEquals(detail.getResources().getColor(R.color.color_ff873f), ((TextView) detail.findViewById(R.id.house_status)).getCurrentTextColor());
         // and, published, it is listed
         assertEquals("已上架", ((TextView) detail.findViewById(R.id.house_type)).getText().toString());
+        // 下架 keeps the house, unlisted: opened again, it shows 已下架
+        detail.findViewById(R.id.add_house_tpye).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitForToast("操作成功");
+        NormalHouseDetailActivity again = Robolectric.buildActivity(NormalHouseDetailActivity.class, open).setup().get();
+        waitForText(again.getWindow().getDecorView(), "3栋2单元101|");
+        assertEquals("已下架", ((TextView) again.findViewById(R.id.house_type)).getText().toString());
 
-        // 已租 leaves the vacant house out: the tab shows its empty view.
+        // 已租 lists the let house, as let, and leaves the vacant house out.
         FaHouseManageActivity let = Robolectric.buildActivity(FaHouseManageActivity.class, intent.putExtra("isRent", 1)).setup().get();
         View letPage = ((LeaseManPageAdapter) ((ViewPager) let.findViewById(R.id.mVp)).getAdapter()).getItem(1).getView();
-        waitFor(() -> letPage.findViewById(R.id.tv) != null);
+        assertTrue(texts(showRow(letPage, "3栋2单元102")).contains("已出租"));
         assertEquals(null, rowOf(letPage, "3栋2单元101"));
+    }
+
+    @Test
+    public void aHousePushOpensThePublishedHouseWithoutAVideoPage() throws Exception {
+        Map<String, Object> house = new HashMap<>();
+        house.put("tag", PrefUtils.getString("TAG"));
+        house.put("rentalStatus", 1);
+        house.put("fb_zz_type", 18);
+        house.put("fb_zone", "绿地小区");
+        house.put("fb_price", "2500");
+        house.put("token", "");
+        int housingId = RestClient.getClient().pubHouse(house).execute().body().getData().getHousingId();
+        // A house push names the house; tapped, it opens the house's detail.
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupService(DemoIntentService.class).onReceiveMessageData(app,
+                new GTTransmitMessage(("0,8," + housingId + ",13900000001,0,有租客想看您的房源").getBytes(StandardCharsets.UTF_8)));
+        List<Notification> all = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        ActivityController<HouseDetailActivity> screen = Robolectric.buildActivity(HouseDetailActivity.class,
+                shadowOf(all.get(all.size() - 1).contentIntent).getSavedIntent()).setup();
+        final HouseDetailActivity detail = screen.get();
+        waitFor(() -> "2500元/月".equals(text(detail.getWindow().getDecorView(), R.id.hd_price)));
+        // published with no video, it has no video page
+        assertEquals(null, detail.findViewById(R.id.videoView));
+        screen.pause().stop().destroy(); // ends the map's tile threads with the screen
     }
 }
