@@ -15,9 +15,9 @@
  * can be sent, the code is in the reply's message. Uploaded files are kept and served back under
  * /upload/img/. What a server holds before anyone writes (regions, shop cover templates,
  * value-added products, the poster's head image), what a write sets that its request does not
- * carry, by which sent values a write that does more than delete deletes, and which kept records
- * a read answers under which names, narrowed by which parameters,
- * are in reference.json beside this file, loaded at the start.
+ * carry, by which sent values a write that does more than delete deletes, which kept records
+ * a read answers under which names, narrowed by which parameters, the figures it works out from them,
+ * and the balance a payment from it must not exceed, are in reference.json beside this file, loaded at the start.
  */
 package standin.backend;
 
