@@ -59,9 +59,10 @@ public class AboutManageTest extends HouseScreenTest {
         result.findViewById(R.id.sure).performClick();
         assertEquals("请选择带看结果", ShadowToast.getTextOfLatestToast());
 
-        // Read again, the list keeps both answers: the refused one and the accepted one.
+        // Read again, the list keeps both answers: the refused one and the accepted one, its viewing confirmed (确认带看,
+        // offering 完成带看).
         View again = Robolectric.setupActivity(FmNewAboutManageActivity.class).findViewById(R.id.mRV);
         waitForText(again, "已拒绝");
-        assertTrue(texts(again), texts(again).contains("已确认"));
+        assertTrue(texts(again), texts(again).contains("完成带看"));
     }
 }
