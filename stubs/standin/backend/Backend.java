@@ -1083,9 +1083,11 @@ public class Backend implements HttpHandler {
         if (Collection.class.isAssignableFrom(raw) || raw.isArray()) {
             JsonArray array = new JsonArray();
             Type element = raw.isArray() ? raw.getComponentType() : type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[0] : Object.class;
-            // A list inside a bean holds the records that show one of its entries' fields (a bound card, not a withdrawal), where any do.
+            // A list inside a bean holds the records that show one of its entries' fields (a bound card, not a withdrawal), where
+            // any do; a list of beans holds no others (an agreement is none of its bills).
             List<Map<String, Object>> fit = fitting(element, found);
-            for (Map<String, Object> r : found != null && (depth == 0 || fit.isEmpty()) ? found : fit) {
+            boolean beans = rawClass(element) != null && simple(rawClass(element), null) == null && !rawClass(element).getName().startsWith("java.");
+            for (Map<String, Object> r : found != null && (depth == 0 || fit.isEmpty() && !beans) ? found : fit) {
                 array.add(record(element, r, depth + 1));
             }
             return array;

@@ -81,6 +81,10 @@ public class OwnerAgreementBillTest extends SignedInScreenTest {
     @Test
     public void agreementBillIsAddedAndListedByDate() throws Exception {
         final OwnerAgreementDetailActivity detail = openBills();
+        // before any bill is added the tab lists none
+        final View none = detail.findViewById(R.id.nodata_rl);
+        waitFor(() -> none.getVisibility() == View.VISIBLE || ((RecyclerView) detail.findViewById(R.id.mRecyclerViewOld)).getChildCount() > 0);
+        assertEquals(View.VISIBLE, none.getVisibility());
         detail.findViewById(R.id.add_bill).performClick();
         Intent opened = shadowOf(detail).getNextStartedActivity();
         final AddOwnerBillAgreementActivity add = Robolectric.buildActivity(AddOwnerBillAgreementActivity.class, opened).setup().get();
@@ -108,6 +112,11 @@ public class OwnerAgreementBillTest extends SignedInScreenTest {
 
         final RecyclerView bills = (RecyclerView) detail.findViewById(R.id.mRecyclerViewOld);
         waitFor(() -> bills.getAdapter() != null && bills.getChildCount() > 0 && dateShown(bills, "2024.03.01") && dateShown(bills, "2024.04.01"));
+        // each date's row shows its bill's fee
+        for (int i = 0; i < bills.getChildCount(); i++) {
+            View row = bills.getChildAt(i);
+            assertEquals(text(row, R.id.tv_recivetime).equals("2024.03.01") ? "应收小计:300.00元" : "应收小计:100.00元", text(row, R.id.tv_porides));
+        }
     }
 
     @Test
