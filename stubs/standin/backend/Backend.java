@@ -1083,11 +1083,9 @@ public class Backend implements HttpHandler {
         if (Collection.class.isAssignableFrom(raw) || raw.isArray()) {
             JsonArray array = new JsonArray();
             Type element = raw.isArray() ? raw.getComponentType() : type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[0] : Object.class;
-            // A list inside a bean holds the records that show one of its entries' fields (a bound card, not a withdrawal), where
-            // any do; a list of beans holds no others (an agreement is none of its bills).
+            // A list inside a bean holds the records that show one of its entries' fields (a bound card, not a withdrawal), where any do.
             List<Map<String, Object>> fit = fitting(element, found);
-            boolean beans = rawClass(element) != null && simple(rawClass(element), null) == null && !rawClass(element).getName().startsWith("java.");
-            for (Map<String, Object> r : found != null && (depth == 0 || fit.isEmpty() && !beans) ? found : fit) {
+            for (Map<String, Object> r : found != null && (depth == 0 || fit.isEmpty()) ? found : fit) {
                 array.add(record(element, r, depth + 1));
             }
             return array;
@@ -1108,15 +1106,18 @@ public class Backend implements HttpHandler {
                 }
             }
         }
-        // Where some of the bean's lists hold records that show their entries' fields, the others hold none (a plan's bills, not its periods).
+        // Where some of the bean's lists hold records that show their entries' fields, the others hold none (a plan's bills, not its periods);
+        // a list of beans holds none of the records that show none of its entries' fields (an agreement is none of its bills).
         boolean fits = false;
         for (Field f : fields(raw)) {
             fits |= Collection.class.isAssignableFrom(f.getType()) && !fitting(entry(f.getGenericType()), found).isEmpty();
         }
         for (Field f : fields(raw)) {
             if (!object.has(f.getName())) {
+                Class<?> entry = rawClass(entry(f.getGenericType()));
+                boolean beans = entry != null && simple(entry, null) == null && !entry.getName().startsWith("java.");
                 JsonElement value = f.getType() == String.class && f.getName().matches(FIGURE)
-                        ? new JsonPrimitive("0") : fits && Collection.class.isAssignableFrom(f.getType()) && fitting(entry(f.getGenericType()), found).isEmpty()
+                        ? new JsonPrimitive("0") : (fits || beans) && Collection.class.isAssignableFrom(f.getType()) && fitting(entry(f.getGenericType()), found).isEmpty()
                         ? new JsonArray() : shape(f.getGenericType(), found, depth + 1);
                 if (!value.isJsonNull()) {
                     object.add(f.getName(), value);
