@@ -658,38 +658,9 @@ public class Backend implements HttpHandler {
             // The read's bean shows sent values under its own names.
             List<Map<String, Object>> named = new ArrayList<>();
             for (Map<String, Object> r : found) {
-                Map<String, Object> shown = new LinkedHashMap<>(r);
-                for (Map.Entry<String, Object> s : shows.get(listed).entrySet()) {
-                    // A list of sent names gives the first that the record holds (a community's name in a project or a house);
-                    // "[]" shows the record, as shown so far, as the one entry of a list (a house in its community's house list);
-                    // "=v" shows v, a state the server works out for the read (a new house's in the house list).
-                    Object value = null;
-                    for (Object as : s.getValue() instanceof List ? (List<?>) s.getValue() : Collections.singletonList(s.getValue())) {
-                        String from = str(as);
-                        value = value != null ? value : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1) : sent(r, from);
-                    }
-                    if (value != null && !shown.containsKey(s.getKey())) {
-                        shown.put(s.getKey(), value);
-                    }
-                }
-                named.add(shown);
+                named.add(shown(listed, r));
             }
             found = named;
-        }
-        if (figures.containsKey(path)) {
-            // The figures a server works out from kept records (a count raised by bought packs), as the latest record.
-            Map<String, Object> worked = new LinkedHashMap<>();
-            for (Map.Entry<String, Object> f : figures.get(path).entrySet()) {
-                String[] of = str(f.getValue()).split(":", 2);
-                double sum = 0;
-                List<Map<String, Object>> kept = records.get(writeKinds.get(of[0]));
-                for (Map<String, Object> r : kept == null ? Collections.<Map<String, Object>>emptyList() : kept) {
-                    Object value = of.length > 1 ? sent(r, of[1]) : 1;
-                    sum += value == null ? 0 : simple(double.class, value).getAsDouble();
-                }
-                worked.put(f.getKey(), sum);
-            }
-            found.add(worked);
         }
         // A read's filters (reference.json names them; -1 asks for all) narrow it to the records that hold the same value (a status, a type).
         Map<String, Object> filtering = new HashMap<>();
@@ -697,6 +668,22 @@ public class Backend implements HttpHandler {
             if (filters.contains(p.getKey()) && !str(p.getValue()).matches("-1|")) {
                 filtering.put(p.getKey(), p.getValue());
             }
+        }
+        if (figures.containsKey(path)) {
+            // The figures a server works out from kept records (a count raised by bought packs), as the latest record;
+            // of the records that the read's filters keep, as the read shows them (a bill list's pending bills).
+            Map<String, Object> worked = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> f : figures.get(path).entrySet()) {
+                String[] of = str(f.getValue()).split(":", 2);
+                double sum = 0;
+                List<Map<String, Object>> kept = records.get(writeKinds.get(of[0]));
+                for (Map<String, Object> r : kept == null ? Collections.<Map<String, Object>>emptyList() : kept) {
+                    Object value = of.length > 1 ? sent(r, of[1]) : 1;
+                    sum += value == null || !fits(shows.containsKey(listed) ? shown(listed, r) : r, filtering) ? 0 : simple(double.class, value).getAsDouble();
+                }
+                worked.put(f.getKey(), sum);
+            }
+            found.add(worked);
         }
         List<Map<String, Object>> filtered = new ArrayList<>();
         for (Map<String, Object> r : found) {
@@ -726,6 +713,25 @@ public class Backend implements HttpHandler {
             }
         }
         return found;
+    }
+
+    /** A record as a read shows it: under the read's own names, the sent values that reference.json's shows names. */
+    private Map<String, Object> shown(String listed, Map<String, Object> r) {
+        Map<String, Object> shown = new LinkedHashMap<>(r);
+        for (Map.Entry<String, Object> s : shows.get(listed).entrySet()) {
+            // A list of sent names gives the first that the record holds (a community's name in a project or a house);
+            // "[]" shows the record, as shown so far, as the one entry of a list (a house in its community's house list);
+            // "=v" shows v, a state the server works out for the read (a new house's in the house list).
+            Object value = null;
+            for (Object as : s.getValue() instanceof List ? (List<?>) s.getValue() : Collections.singletonList(s.getValue())) {
+                String from = str(as);
+                value = value != null ? value : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1) : sent(r, from);
+            }
+            if (value != null && !shown.containsKey(s.getKey())) {
+                shown.put(s.getKey(), value);
+            }
+        }
+        return shown;
     }
 
     /**

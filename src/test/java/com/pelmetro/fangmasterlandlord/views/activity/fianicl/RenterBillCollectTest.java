@@ -6,12 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
+import com.pelmetro.fangmasterlandlord.views.activity.TodayDEtaileActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.renter.AddRenterBillActivity;
 import com.pelmetro.library.bean.fiancil.FinanBillListBean;
 import com.pelmetro.library.views.rv.BaseQuickAdapter;
 
@@ -19,6 +23,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Job 20: a renter bill due soon is listed from the home tab's pending receivables, opened and
@@ -96,5 +103,77 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         assertEquals("张三", ((FinanBillListBean.DataMapBean) collected.getData().get(0)).getName());
         waitFor(() -> page.findViewById(R.id.ll_statistical).getVisibility() == View.GONE);
         assertTrue(((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+    }
+
+    /**
+     * A lease's house is picked on the renter bill screen; bills of 2500 (pending) and 1800 (collected), as the form sends
+     * them, show their count, sum and date under 待收 and 已收; the pending one is collected by a pay method it offers; its
+     * notice's detail shows its amount.
+     */
+    @Test
+    public void billsAddedAsTheFormSendsThemShowTheirFiguresAndAreCollected() throws Exception {
+        Map<String, Object> lease = new HashMap<>();
+        lease.put("name", "张三");
+        lease.put("phone", "13800001111");
+        lease.put("houseName", "阳光小区1-101");
+        seed("fangmaster/v5.0/tenant/contract/addContract", lease);
+        AddRenterBillActivity add = Robolectric.setupActivity(AddRenterBillActivity.class);
+        View form = FinanceBillTest.page(add, 1);
+        form.findViewById(R.id.ll_search).performClick();
+        Intent toPicker = shadowOf(add).getNextStartedActivity();
+        VagueSearchActivity picker = Robolectric.buildActivity(VagueSearchActivity.class, toPicker).setup().get();
+        final RecyclerView houses = (RecyclerView) picker.findViewById(R.id.search_rv);
+        waitFor(() -> Rows.of(houses, 0) != null && Rows.of(houses, 0).findViewById(R.id.search_house_name) != null);
+        Rows.of(houses, 0).performClick();
+        shadowOf(add).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("张三", text(form, R.id.edit_customername));
+
+        for (String[] bill : new String[][]{{"2500", "1", "2024-01-01"}, {"1800", "2", "2024-01-05"}}) {
+            Map<String, Object> sent = new HashMap<>(lease);
+            sent.remove("houseName");
+            sent.put("housingName", "阳光小区1-101");
+            sent.put("fmContractBillItems[0].amountReceivable", bill[0]);
+            sent.put("fmContractBillItems[0].title", "租金");
+            sent.put("fmContractBillItems[0].sign", 1);
+            sent.put("operType", 2);
+            sent.put("receivablesStatus", bill[1]);
+            sent.put("receivablesDateStr", bill[2]);
+            if (bill[1].equals("2")) {
+                sent.put("fmContractBillItems[0].paidAmount", bill[0]);
+                sent.put("payDateStr", bill[2]);
+                sent.put("payWay", 4);
+            }
+            seed("fangmaster/v5.0/tenant/finance/save-bill", sent);
+        }
+        FinancialMainActivity main = Robolectric.buildActivity(FinancialMainActivity.class,
+                new Intent().putExtra("currentTpe", 0).putExtra("currentmonth", 2)).setup().get();
+        for (String[] page : new String[][]{{"1", "¥2,500.00", "应收时间:2024.01.01"}, {"2", "¥1,800.00", "实收时间:2024.01.05"}}) {
+            View bills = billPage(main, Integer.parseInt(page[0]));
+            ((ViewPager) bills.getParent()).setCurrentItem(Integer.parseInt(page[0]) - 1);
+            final RecyclerView list = (RecyclerView) bills.findViewById(R.id.rv);
+            waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1 && Rows.of(list, 0).findViewById(R.id.finanbill_time) != null);
+            assertEquals("1笔", text(bills, R.id.statistical_num));
+            assertEquals(page[1], text(bills, R.id.all_flow_money));
+            assertEquals(page[1], text(Rows.of(list, 0), R.id.finanbill_money));
+            assertEquals(page[2], text(Rows.of(list, 0), R.id.finanbill_time));
+        }
+
+        final RecyclerView pending = (RecyclerView) billPage(main, 1).findViewById(R.id.rv);
+        int itemId = ((FinanBillListBean.DataMapBean) ((BaseQuickAdapter<?, ?>) pending.getAdapter()).getData().get(0)).getItemId();
+        pending.getChildAt(0).performClick();
+        final RenterBillDetailActivity detail = Robolectric.buildActivity(RenterBillDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> "2,500.00".equals(text(detail.getWindow().getDecorView(), R.id.finan_yingshounum)));
+        detail.findViewById(R.id.tv_finan_pay).performClick();
+        final RenterBillShouKActivity collect = Robolectric.buildActivity(RenterBillShouKActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        collect.findViewById(R.id.rl_shoukuanWay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        collect.findViewById(R.id.shoukuan_finish).performClick();
+        waitFor(collect::isFinishing);
+
+        // the bill's notice (消息's finance notices open it by its item id) shows its amount
+        final TodayDEtaileActivity notice = Robolectric.buildActivity(TodayDEtaileActivity.class, new Intent().putExtra("billItemId", itemId)).setup().get();
+        final View shown = notice.getWindow().getDecorView();
+        waitFor(() -> text(shown, R.id.receive_count).endsWith(".0"));
+        assertEquals("2500.0", text(shown, R.id.receive_count));
     }
 }
