@@ -671,15 +671,23 @@ public class Backend implements HttpHandler {
         }
         if (figures.containsKey(path)) {
             // The figures a server works out from kept records (a count raised by bought packs), as the latest record;
-            // of the records that the read's filters keep, as the read shows them (a bill list's pending bills).
+            // of the records that the read's filters keep, as the read shows them (a bill list's pending bills), and that
+            // hold what each "|a=v" after the figure names ("$today" is today's date: bills collected today).
             Map<String, Object> worked = new LinkedHashMap<>();
+            String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
             for (Map.Entry<String, Object> f : figures.get(path).entrySet()) {
-                String[] of = str(f.getValue()).split(":", 2);
+                String[] terms = str(f.getValue()).split("\\|");
+                String[] of = terms[0].split(":", 2);
                 double sum = 0;
                 List<Map<String, Object>> kept = records.get(writeKinds.get(of[0]));
                 for (Map<String, Object> r : kept == null ? Collections.<Map<String, Object>>emptyList() : kept) {
                     Object value = of.length > 1 ? sent(r, of[1]) : 1;
-                    sum += value == null || !fits(shows.containsKey(listed) ? shown(listed, r) : r, filtering) ? 0 : simple(double.class, value).getAsDouble();
+                    boolean counts = value != null && fits(shows.containsKey(listed) ? shown(listed, r) : r, filtering);
+                    for (int i = 1; i < terms.length; i++) {
+                        String[] holds = terms[i].split("=", 2);
+                        counts &= str(sent(r, holds[0])).equals(holds[1].replace("$today", today));
+                    }
+                    sum += counts ? simple(double.class, value).getAsDouble() : 0;
                 }
                 worked.put(f.getKey(), sum);
             }

@@ -3,6 +3,7 @@ package com.pelmetro.fangmasterlandlord.views.activity.fianicl.todayfinancial;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -10,12 +11,16 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarEntry;
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinancialMainActivity;
+import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,7 +44,8 @@ public class TodayReceiveTest extends SignedInScreenTest {
         final TodayReceiveActivity activity = Robolectric.setupActivity(TodayReceiveActivity.class);
         final TextView money = (TextView) activity.findViewById(R.id.today_receive_money);
         final RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerview);
-        waitFor(() -> "1234.50".equals(money.getText().toString()) && list.getChildCount() == 1);
+        // today's income itself is worked out from the bills collected today (billsCollectedTodayAreTodaysIncome)
+        waitFor(() -> money.getText().length() > 0 && list.getChildCount() == 1);
         assertEquals("账户总金额:2000.00", ((TextView) activity.findViewById(R.id.today_account_yue)).getText().toString());
         assertEquals("租金", ((TextView) list.getChildAt(0).findViewById(R.id.recivititle)).getText().toString());
         assertEquals("1,234.50元", ((TextView) list.getChildAt(0).findViewById(R.id.moneynum)).getText().toString());
@@ -66,5 +72,35 @@ public class TodayReceiveTest extends SignedInScreenTest {
         List<BarEntry> bars = chart.getData().getDataSets().get(0).getValues();
         assertEquals(10.5f, bars.get(0).getX(), 0f);
         assertEquals(3f, bars.get(1).getX(), 0f);
+    }
+
+    /** Bills of 3000 and 2000 collected today, as the bill and collection forms send them, are today's income and the report's. */
+    @Test
+    public void billsCollectedTodayAreTodaysIncome() throws Exception {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        for (String amount : new String[]{"3000", "2000"}) {
+            Map<String, Object> bill = new HashMap<>();
+            bill.put("name", "张三");
+            bill.put("fmContractBillItems[0].amountReceivable", amount);
+            bill.put("fmContractBillItems[0].title", "租金");
+            bill.put("receivablesStatus", 1);
+            bill.put("receivablesDateStr", today);
+            Map<String, Object> collect = new HashMap<>();
+            collect.put("id", RestClient.getClient().financerenterbill(bill).execute().body().getData());
+            collect.put("paidAmount", amount);
+            collect.put("payDateStr", today);
+            collect.put("payWay", 4);
+            RestClient.getClient().financecustomerbill(collect).execute();
+        }
+        final TodayReceiveActivity activity = Robolectric.setupActivity(TodayReceiveActivity.class);
+        final TextView money = (TextView) activity.findViewById(R.id.today_receive_money);
+        waitFor(() -> money.getText().length() > 0);
+        assertEquals("5000.00", money.getText().toString());
+
+        FinancialMainActivity main = Robolectric.setupActivity(FinancialMainActivity.class);
+        ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(1);
+        final TextView income = (TextView) main.findViewById(R.id.statistic_income);
+        waitFor(() -> income.getText().length() > 0);
+        assertEquals("5,000.00", income.getText().toString());
     }
 }
