@@ -22,6 +22,7 @@ import com.pelmetro.library.utils.PrefUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -123,5 +124,66 @@ public class RepairJobTest extends ServiceScreenTest {
 
         shadowOf(keep).receiveResult(toAdd, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         waitForRow((RecyclerView) keep.findViewById(R.id.rv), "退租保洁");
+    }
+
+    /**
+     * A lease of a project's room, as the register screen sends it (projectId, roomNumberId), is chosen as the repair's house
+     * with its renter; the filed repair is 待处理 with its house and date, and 已作废 once voided.
+     */
+    @Test
+    public void aProjectRoomLeasesRepairIsFiledAndVoided() throws Exception {
+        Map<String, Object> project = new HashMap<>();
+        project.put("tag", PrefUtils.getString("TAG"));
+        project.put("projectName", "阳光小区");
+        project.put("isEditRooms", 1);
+        int projectId = RestClient.getClient().pub_newApart(project).execute().body().getData().getProject().getId();
+        Map<String, Object> lease = new HashMap<>();
+        lease.put("projectId", projectId);
+        lease.put("roomNumberId", 501);
+        lease.put("isApartmentContract", 1);
+        lease.put("name", "王五");
+        lease.put("phone", "13900002222");
+        seed("fangmaster/v5.0/tenant/contract/addContract", lease);
+
+        ActivityController<RepairManagerActivity> list = Robolectric.buildActivity(RepairManagerActivity.class,
+                new Intent().putExtra("identity", "person")).setup();
+        list.get().findViewById(R.id.tv_add).performClick();
+        RepairAddActivity add = Robolectric.buildActivity(RepairAddActivity.class, next(list.get())).setup().get();
+        add.findViewById(R.id.house_name_num).performClick();
+        Intent toChooser = next(add);
+        RepairChooseHouActivity chooser = Robolectric.buildActivity(RepairChooseHouActivity.class, toChooser).setup().get();
+        waitForRow((RecyclerView) chooser.findViewById(R.id.rv_pro), "阳光小区");
+        waitForRow((RecyclerView) chooser.findViewById(R.id.rv_hou), "阳光小区");
+        row((RecyclerView) chooser.findViewById(R.id.rv_hou), 0).performClick();
+        shadowOf(add).receiveResult(toChooser, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        type(add, R.id.choose_updoor_time, "2026-12-20 10:00");
+        type(add, R.id.add_problem, "空调不制冷");
+        row((RecyclerView) add.findViewById(R.id.mrv), 0).performClick();
+        IntentBean<ApartBinnerBean> picked = new IntentBean<>();
+        picked.setList(new ArrayList<>(java.util.Collections.singletonList(new ApartBinnerBean("/upload/img/ac.jpg"))));
+        shadowOf(add).receiveResult(next(add), Activity.RESULT_OK, new Intent().putExtra("iBean", picked));
+        add.findViewById(R.id.add_submit).performClick();
+        waitForFinish(add);
+
+        list.pause().resume();
+        RecyclerView rv = (RecyclerView) list.get().findViewById(R.id.rv);
+        waitForRow(rv, "空调不制冷");
+        assertEquals("待处理", text(row(rv, 0), R.id.apart_housestate));
+        row(rv, 0).performClick();
+        final RepairSeviceActivity detail = Robolectric.buildActivity(RepairSeviceActivity.class, next(list.get())).setup().get();
+        final View shown = detail.getWindow().getDecorView();
+        waitFor(() -> text(shown, R.id.company_reason).length() > 0);
+        assertEquals("阳光小区", text(shown, R.id.housename));
+        assertEquals(false, text(shown, R.id.house_custime).startsWith("1970"));
+
+        detail.findViewById(R.id.btn_delete).performClick();
+        Intent toReason = next(detail);
+        RepairReturnReasonActivity reason = Robolectric.buildActivity(RepairReturnReasonActivity.class, toReason).setup().get();
+        type(reason, R.id.et_company_jieshao, "重复报修");
+        reason.findViewById(R.id.btn_next).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitForFinish(reason);
+        list.pause().resume();
+        waitForRow(rv, "已作废");
     }
 }
