@@ -405,8 +405,9 @@ public class Backend implements HttpHandler {
         // A write for which reference.json names what it sets (a refusal's status) keeps its record.
         boolean delete = !sets.containsKey(path) && (method.equals("DELETE") || verbs.stream().anyMatch(v -> v.matches(DELETE))
                 || declared != null && declared.getName().toLowerCase().matches("(" + DELETE + ").*"));
-        // A write that adds names the record it changes only by that record's own id; others also by the ids it holds.
-        Map<String, Object> target = named(key, params, !verbs.isEmpty() && verbs.stream().allMatch(v -> v.matches(CREATE)));
+        // A write that adds (or names no verb: a follow-up operation) names the record it changes only by that record's own
+        // id; others also by the ids it holds.
+        Map<String, Object> target = named(key, params, verbs.stream().allMatch(v -> v.matches(CREATE)));
         if (delete) {
             for (List<Map<String, Object>> l : records.values()) {
                 l.remove(target);
@@ -457,7 +458,8 @@ public class Backend implements HttpHandler {
 
     /**
      * What the server sets on the record beyond what was sent ("$name" takes the request's value, or the
-     * record's id, or "$now" the time; within a text, each "$name" is replaced so).
+     * record's id, or "$now" the time; within a text, each "$name" is replaced so, and "$name{yyyy-MM-dd}" by
+     * the time it holds in that form).
      */
     private void set(String path, Map<String, Object> target, Map<String, Object> params) {
         Map<String, Object> set = sets.get(path);
@@ -480,9 +482,11 @@ public class Backend implements HttpHandler {
             for (Map.Entry<String, Object> e : set.entrySet()) {
                 String value = str(e.getValue());
                 StringBuffer text = new StringBuffer();
-                Matcher m = Pattern.compile("\\$(\\w+)").matcher(value);
+                Matcher m = Pattern.compile("\\$(\\w+)(?:\\{([^}]*)})?").matcher(value);
                 while (m.find()) {
-                    m.appendReplacement(text, Matcher.quoteReplacement(str(from.get(m.group(1)))));
+                    String v = str(from.get(m.group(1)));
+                    v = m.group(2) != null && v.matches("\\d+") ? new java.text.SimpleDateFormat(m.group(2)).format(new java.util.Date(Long.parseLong(v))) : v;
+                    m.appendReplacement(text, Matcher.quoteReplacement(v));
                 }
                 Object put = value.matches("\\$\\w+") ? from.get(value.substring(1)) : value.contains("$") ? m.appendTail(text).toString() : e.getValue();
                 for (Map<String, Object> r : setOn) {

@@ -11,13 +11,19 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
+import com.pelmetro.library.bean.PurposeRenterBean;
 import com.pelmetro.library.views.rv.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 /** Job 32: purpose renters (意向客户), added from their list and shown back in it. */
@@ -41,6 +47,8 @@ public class PurposeRenterTest extends SignedInScreenTest {
         assertFalse(add.isFinishing());
 
         add.findViewById(R.id.tv_hunter_zz).performClick();
+        add.findViewById(R.id.tv_hunter_price_two).performClick();
+        add.findViewById(R.id.tv_hunter_time_one).performClick();
         fill(add, "张三", "13912345678");
         waitFor(new Callable<Boolean>() {
             @Override
@@ -62,6 +70,25 @@ public class PurposeRenterTest extends SignedInScreenTest {
         View row = rows.getChildAt(0);
         assertEquals("张三", ((TextView) row.findViewById(R.id.username_latent_hunter)).getText().toString());
         assertEquals("整租", ((TextView) row.findViewById(R.id.renttype_latent_hunter)).getText().toString());
+        // the typed price and move-in, as the server words them; each follow record, as the follow form sends it, is kept with its time
+        assertEquals("2000-4000", ((TextView) row.findViewById(R.id.price_latent_hunter)).getText().toString());
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        assertEquals(day.format(new Date()) + "~" + day.format(new Date(System.currentTimeMillis() + 6 * 86400000L)),
+                ((TextView) row.findViewById(R.id.time_latent_hunter)).getText().toString());
+        Map<String, Object> follow = new HashMap<>();
+        follow.put("type", 2);
+        follow.put("userStatus", 1);
+        follow.put("content", "已电话联系");
+        follow.put("intentionId", ((PurposeRenterBean) ((BaseQuickAdapter) rows.getAdapter()).getData().get(0)).getId());
+        seed("fangmaster/v5/tenant/intention/manager/operation", follow);
+        follow.put("content", "约好周六看房");
+        seed("fangmaster/v5/tenant/intention/manager/operation", follow);
+        row.performClick();
+        PurposeRenterDetailActivity detail = Robolectric.buildActivity(PurposeRenterDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        final RecyclerView records = (RecyclerView) detail.findViewById(R.id.rv);
+        waitFor(() -> ((BaseQuickAdapter) records.getAdapter()).getData().size() == 2);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()),
+                ((TextView) Rows.of(records, 0).findViewById(R.id.purpose_protime)).getText().toString().substring(0, 10));
     }
 
     @Test
