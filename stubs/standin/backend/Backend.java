@@ -424,8 +424,9 @@ public class Backend implements HttpHandler {
         boolean delete = deletes.containsKey(path) ? deletes.get(path).entrySet().stream().allMatch(d -> str(params.get(d.getKey())).matches(str(d.getValue())))
                 : !sets.containsKey(path) && (method.equals("DELETE") || verbs.stream().anyMatch(v -> v.matches(DELETE))
                 || declared != null && declared.getName().toLowerCase().matches("(" + DELETE + ").*"));
-        // A write that adds names the record it changes only by that record's own id; others also by the ids it holds.
-        Map<String, Object> target = named(key, kept[1], params, !verbs.isEmpty() && verbs.stream().allMatch(v -> v.matches(CREATE)));
+        // A write that adds (or names no verb: a follow-up operation) names the record it changes only by that record's own
+        // id; others also by the ids it holds.
+        Map<String, Object> target = named(key, kept[1], params, verbs.stream().allMatch(v -> v.matches(CREATE)));
         if (delete) {
             for (List<Map<String, Object>> l : records.values()) {
                 l.remove(target);
@@ -476,7 +477,8 @@ public class Backend implements HttpHandler {
 
     /**
      * What the server sets on the record beyond what was sent ("$name" takes the request's value, or the
-     * record's id, or "$now" the time; within a text, each "$name" is replaced so).
+     * record's id, or "$now" the time; within a text, each "$name" is replaced so, and "$name{yyyy-MM-dd}" by
+     * the time it holds in that form).
      */
     private void set(String path, Map<String, Object> target, Map<String, Object> params) {
         Map<String, Object> set = sets.get(path);
@@ -499,9 +501,11 @@ public class Backend implements HttpHandler {
             for (Map.Entry<String, Object> e : set.entrySet()) {
                 String value = str(e.getValue());
                 StringBuffer text = new StringBuffer();
-                Matcher m = Pattern.compile("\\$(\\w+)").matcher(value);
+                Matcher m = Pattern.compile("\\$(\\w+)(?:\\{([^}]*)})?").matcher(value);
                 while (m.find()) {
-                    m.appendReplacement(text, Matcher.quoteReplacement(str(from.get(m.group(1)))));
+                    String v = str(from.get(m.group(1)));
+                    v = m.group(2) != null && v.matches("\\d+") ? new java.text.SimpleDateFormat(m.group(2)).format(new java.util.Date(Long.parseLong(v))) : v;
+                    m.appendReplacement(text, Matcher.quoteReplacement(v));
                 }
                 Object put = value.matches("\\$\\w+") ? from.get(value.substring(1)) : value.contains("$") ? m.appendTail(text).toString() : e.getValue();
                 for (Map<String, Object> r : setOn) {
@@ -677,42 +681,9 @@ public class Backend implements HttpHandler {
             // The read's bean shows sent values under its own names.
             List<Map<String, Object>> named = new ArrayList<>();
             for (Map<String, Object> r : found) {
-                Map<String, Object> shown = new LinkedHashMap<>(r);
-                for (Map.Entry<String, Object> s : shows.get(listed).entrySet()) {
-                    // A list of sent names gives the first that the record holds (a community's name in a project or a house);
-                    // "[]" shows the record, as shown so far, as the one entry of a list (a house in its community's house list);
-                    // "=v" shows v, a state the server works out for the read (a new house's in the house list);
-                    // a name the record does not hold may be one shown before it (a lease's community, for that community's meter).
-                    // {"a": {"v": "w"}} shows w where the sent a is v (a let house's status in the list's codes).
-                    Object value = null;
-                    for (Object as : s.getValue() instanceof List ? (List<?>) s.getValue() : Collections.singletonList(s.getValue())) {
-                        String from = str(as);
-                        Map.Entry<?, ?> table = as instanceof Map ? ((Map<?, ?>) as).entrySet().iterator().next() : null;
-                        value = value != null ? value : table != null ? ((Map<?, ?>) table.getValue()).get(str(sent(r, str(table.getKey())))) : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1)
-                                : sent(r, from) != null ? sent(r, from) : sent(shown, from);
-                    }
-                    if (value != null && !shown.containsKey(s.getKey())) {
-                        shown.put(s.getKey(), value);
-                    }
-                }
-                named.add(shown);
+                named.add(shown(listed, r));
             }
             found = named;
-        }
-        if (figures.containsKey(path)) {
-            // The figures a server works out from kept records (a count raised by bought packs), as the latest record.
-            Map<String, Object> worked = new LinkedHashMap<>();
-            for (Map.Entry<String, Object> f : figures.get(path).entrySet()) {
-                String[] of = str(f.getValue()).split(":", 2);
-                double sum = 0;
-                List<Map<String, Object>> kept = records.get(writeKinds.get(of[0]));
-                for (Map<String, Object> r : kept == null ? Collections.<Map<String, Object>>emptyList() : kept) {
-                    Object value = of.length > 1 ? sent(r, of[1]) : 1;
-                    sum += value == null ? 0 : simple(double.class, value).getAsDouble();
-                }
-                worked.put(f.getKey(), sum);
-            }
-            found.add(worked);
         }
         // A read's filters (reference.json names them; -1, or an id of 0, asks for all) narrow it to the records that hold the same value (a status, a type).
         Map<String, Object> filtering = new HashMap<>();
@@ -720,6 +691,30 @@ public class Backend implements HttpHandler {
             if (filters.contains(p.getKey()) && !str(p.getValue()).matches(naming(p.getKey()) ? "-1|0?" : "-1|")) {
                 filtering.put(p.getKey(), p.getValue());
             }
+        }
+        if (figures.containsKey(path)) {
+            // The figures a server works out from kept records (a count raised by bought packs), as the latest record;
+            // of the records that the read's filters keep, as the read shows them (a bill list's pending bills), and that
+            // hold what each "|a=v" after the figure names ("$today" is today's date: bills collected today).
+            Map<String, Object> worked = new LinkedHashMap<>();
+            String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+            for (Map.Entry<String, Object> f : figures.get(path).entrySet()) {
+                String[] terms = str(f.getValue()).split("\\|");
+                String[] of = terms[0].split(":", 2);
+                double sum = 0;
+                List<Map<String, Object>> kept = records.get(writeKinds.get(of[0]));
+                for (Map<String, Object> r : kept == null ? Collections.<Map<String, Object>>emptyList() : kept) {
+                    Object value = of.length > 1 ? sent(r, of[1]) : 1;
+                    boolean counts = value != null && fits(shows.containsKey(listed) ? shown(listed, r) : r, filtering);
+                    for (int i = 1; i < terms.length; i++) {
+                        String[] holds = terms[i].split("=", 2);
+                        counts &= str(sent(r, holds[0])).equals(holds[1].replace("$today", today));
+                    }
+                    sum += counts ? simple(double.class, value).getAsDouble() : 0;
+                }
+                worked.put(f.getKey(), sum);
+            }
+            found.add(worked);
         }
         List<Map<String, Object>> filtered = new ArrayList<>();
         for (Map<String, Object> r : found) {
@@ -754,6 +749,29 @@ public class Backend implements HttpHandler {
             }
         }
         return found;
+    }
+
+    /** A record as a read shows it: under the read's own names, the sent values that reference.json's shows names. */
+    private Map<String, Object> shown(String listed, Map<String, Object> r) {
+        Map<String, Object> shown = new LinkedHashMap<>(r);
+        for (Map.Entry<String, Object> s : shows.get(listed).entrySet()) {
+            // A list of sent names gives the first that the record holds (a community's name in a project or a house);
+            // "[]" shows the record, as shown so far, as the one entry of a list (a house in its community's house list);
+            // "=v" shows v, a state the server works out for the read (a new house's in the house list);
+            // a name the record does not hold may be one shown before it (a lease's community, for that community's meter).
+            // {"a": {"v": "w"}} shows w where the sent a is v (a let house's status in the list's codes).
+            Object value = null;
+            for (Object as : s.getValue() instanceof List ? (List<?>) s.getValue() : Collections.singletonList(s.getValue())) {
+                String from = str(as);
+                Map.Entry<?, ?> table = as instanceof Map ? ((Map<?, ?>) as).entrySet().iterator().next() : null;
+                value = value != null ? value : table != null ? ((Map<?, ?>) table.getValue()).get(str(sent(r, str(table.getKey())))) : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1)
+                        : sent(r, from) != null ? sent(r, from) : sent(shown, from);
+            }
+            if (value != null && !shown.containsKey(s.getKey())) {
+                shown.put(s.getKey(), value);
+            }
+        }
+        return shown;
     }
 
     /**
@@ -1142,15 +1160,18 @@ public class Backend implements HttpHandler {
                 }
             }
         }
-        // Where some of the bean's lists hold records that show their entries' fields, the others hold none (a plan's bills, not its periods).
+        // Where some of the bean's lists hold records that show their entries' fields, the others hold none (a plan's bills, not its periods);
+        // a list of beans holds none of the records that show none of its entries' fields (an agreement is none of its bills).
         boolean fits = false;
         for (Field f : fields(raw)) {
             fits |= Collection.class.isAssignableFrom(f.getType()) && !fitting(entry(f.getGenericType()), found).isEmpty();
         }
         for (Field f : fields(raw)) {
             if (!object.has(f.getName()) && !absent.contains(f.getName())) {
+                Class<?> entry = rawClass(entry(f.getGenericType()));
+                boolean beans = entry != null && simple(entry, null) == null && !entry.getName().startsWith("java.");
                 JsonElement value = f.getType() == String.class && f.getName().matches(FIGURE)
-                        ? new JsonPrimitive("0") : fits && Collection.class.isAssignableFrom(f.getType()) && fitting(entry(f.getGenericType()), found).isEmpty()
+                        ? new JsonPrimitive("0") : (fits || beans) && Collection.class.isAssignableFrom(f.getType()) && fitting(entry(f.getGenericType()), found).isEmpty()
                         ? new JsonArray() : shape(f.getGenericType(), found, depth + 1);
                 if (!value.isJsonNull()) {
                     object.add(f.getName(), value);
