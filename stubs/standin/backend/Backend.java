@@ -429,8 +429,9 @@ public class Backend implements HttpHandler {
         boolean delete = deletes.containsKey(path) ? deletes.get(path).entrySet().stream().allMatch(d -> str(params.get(d.getKey())).matches(str(d.getValue())))
                 : !sets.containsKey(path) && (method.equals("DELETE") || verbs.stream().anyMatch(v -> v.matches(DELETE))
                 || declared != null && declared.getName().toLowerCase().matches("(" + DELETE + ").*"));
-        // A write that adds names the record it changes only by that record's own id; others also by the ids it holds.
-        Map<String, Object> target = named(key, kept[1], params, !verbs.isEmpty() && verbs.stream().allMatch(v -> v.matches(CREATE)));
+        // A write that adds (or names no verb: a follow-up operation) names the record it changes only by that record's own
+        // id; others also by the ids it holds.
+        Map<String, Object> target = named(key, kept[1], params, verbs.stream().allMatch(v -> v.matches(CREATE)));
         if (delete) {
             for (List<Map<String, Object>> l : records.values()) {
                 l.remove(target);
@@ -493,7 +494,8 @@ public class Backend implements HttpHandler {
 
     /**
      * What the server sets on the record beyond what was sent ("$name" takes the request's value, or the
-     * record's id, or "$now" the time, "$today" the day; within a text, each "$name" is replaced so).
+     * record's id, or "$now" the time, "$today" the day; within a text, each "$name" is replaced so, and "$name{yyyy-MM-dd}" by
+     * the time it holds in that form).
      */
     private void set(String path, Map<String, Object> target, Map<String, Object> params) {
         // An entry "path?a=v" sets its values only where the write sends v for a (a payment from the balance).
@@ -525,9 +527,11 @@ public class Backend implements HttpHandler {
             for (Map.Entry<String, Object> e : set.entrySet()) {
                 String value = str(e.getValue());
                 StringBuffer text = new StringBuffer();
-                Matcher m = Pattern.compile("\\$(\\w+)").matcher(value);
+                Matcher m = Pattern.compile("\\$(\\w+)(?:\\{([^}]*)})?").matcher(value);
                 while (m.find()) {
-                    m.appendReplacement(text, Matcher.quoteReplacement(str(from.get(m.group(1)))));
+                    String v = str(from.get(m.group(1)));
+                    v = m.group(2) != null && v.matches("\\d+") ? new java.text.SimpleDateFormat(m.group(2)).format(new java.util.Date(Long.parseLong(v))) : v;
+                    m.appendReplacement(text, Matcher.quoteReplacement(v));
                 }
                 Object put = value.matches("\\$\\w+") ? from.get(value.substring(1)) : value.contains("$") ? m.appendTail(text).toString() : e.getValue();
                 for (Map<String, Object> r : setOn) {
@@ -703,37 +707,9 @@ public class Backend implements HttpHandler {
             // The read's bean shows sent values under its own names.
             List<Map<String, Object>> named = new ArrayList<>();
             for (Map<String, Object> r : found) {
-                Map<String, Object> shown = new LinkedHashMap<>(r);
-                for (Map.Entry<String, Object> s : shows.get(listed).entrySet()) {
-                    // A list of sent names gives the first that the record holds (a community's name in a project or a house);
-                    // "[]" shows the record, as shown so far, as the one entry of a list (a house in its community's house list);
-                    // "=v" shows v, a state the server works out for the read (a new house's in the house list);
-                    // a name the record does not hold may be one shown before it (a lease's community, for that community's meter).
-                    // {"a": {"v": "w"}} shows w where the sent a is v (a let house's status in the list's codes);
-                    // "[a=v]" the read's records that hold v for a, as a list (the bound cards among an account's records).
-                    Object value = null;
-                    for (Object as : s.getValue() instanceof List ? (List<?>) s.getValue() : Collections.singletonList(s.getValue())) {
-                        String from = str(as);
-                        Map.Entry<?, ?> table = as instanceof Map ? ((Map<?, ?>) as).entrySet().iterator().next() : null;
-                        value = value != null ? value : table != null ? ((Map<?, ?>) table.getValue()).get(str(sent(r, str(table.getKey())))) : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1)
-                                : from.matches("\\[\\w+=.*]") ? holding(found, from.substring(1, from.length() - 1).split("=", 2))
-                                : sent(r, from) != null ? sent(r, from) : sent(shown, from);
-                    }
-                    if (value != null && !shown.containsKey(s.getKey())) {
-                        shown.put(s.getKey(), value);
-                    }
-                }
-                named.add(shown);
+                named.add(shown(listed, r, found));
             }
             found = named;
-        }
-        if (figures.containsKey(path)) {
-            // The figures a server works out from kept records (a count raised by bought packs), as the latest record.
-            Map<String, Object> worked = new LinkedHashMap<>();
-            for (Map.Entry<String, Object> f : figures.get(path).entrySet()) {
-                worked.put(f.getKey(), figure(f.getValue(), found));
-            }
-            found.add(worked);
         }
         // A read's filters (reference.json names them; -1, or an id of 0, asks for all) narrow it to the records that hold the same value (a status, a type).
         Map<String, Object> filtering = new HashMap<>();
@@ -747,6 +723,14 @@ public class Backend implements HttpHandler {
             if (filters.contains(p.getKey()) && !str(p.getValue()).matches(naming(p.getKey()) ? "-1|0?" : "-1|")) {
                 filtering.put(p.getKey(), p.getValue());
             }
+        }
+        if (figures.containsKey(path)) {
+            // The figures a server works out from kept records (a count raised by bought packs), as the latest record.
+            Map<String, Object> worked = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> f : figures.get(path).entrySet()) {
+                worked.put(f.getKey(), figure(f.getValue(), found, listed, filtering));
+            }
+            found.add(worked);
         }
         List<Map<String, Object>> filtered = new ArrayList<>();
         for (Map<String, Object> r : found) {
@@ -783,22 +767,56 @@ public class Backend implements HttpHandler {
         return found;
     }
 
+    /** A record as a read shows it: under the read's own names, the sent values that reference.json's shows names. */
+    private Map<String, Object> shown(String listed, Map<String, Object> r, List<Map<String, Object>> found) {
+        Map<String, Object> shown = new LinkedHashMap<>(r);
+        for (Map.Entry<String, Object> s : shows.get(listed).entrySet()) {
+            // A list of sent names gives the first that the record holds (a community's name in a project or a house);
+            // "[]" shows the record, as shown so far, as the one entry of a list (a house in its community's house list);
+            // "=v" shows v, a state the server works out for the read (a new house's in the house list);
+            // a name the record does not hold may be one shown before it (a lease's community, for that community's meter).
+            // {"a": {"v": "w"}} shows w where the sent a is v (a let house's status in the list's codes);
+            // "[a=v]" the read's records that hold v for a, as a list (the bound cards among an account's records).
+            Object value = null;
+            for (Object as : s.getValue() instanceof List ? (List<?>) s.getValue() : Collections.singletonList(s.getValue())) {
+                String from = str(as);
+                Map.Entry<?, ?> table = as instanceof Map ? ((Map<?, ?>) as).entrySet().iterator().next() : null;
+                value = value != null ? value : table != null ? ((Map<?, ?>) table.getValue()).get(str(sent(r, str(table.getKey())))) : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1)
+                        : from.matches("\\[\\w+=.*]") ? holding(found, from.substring(1, from.length() - 1).split("=", 2))
+                        : sent(r, from) != null ? sent(r, from) : sent(shown, from);
+            }
+            if (value != null && !shown.containsKey(s.getKey())) {
+                shown.put(s.getKey(), value);
+            }
+        }
+        return shown;
+    }
+
     /**
      * A figure worked out from kept records: each term sums a sent value over a write's records ("write path:sent
-     * name"; without a name it counts them), "-" takes it away, "write path?a=v" takes only the records that hold v
-     * for a (the paid ones), ":name" takes the read's own value, its latest record's (a balance less what was withdrawn).
+     * name"; without a name it counts them), of those that the read's filters keep, as the read shows them (a bill
+     * list's pending bills), and that hold what "write path?a=v" or each "|a=v" after the term names (the paid ones;
+     * "$today" is today's date: bills collected today); "-" takes it away; ":name" takes the read's own value, its
+     * latest record's (a balance less what was withdrawn); "=read path:name" what another read answers.
      */
-    private double figure(Object terms, List<Map<String, Object>> own) {
+    private double figure(Object terms, List<Map<String, Object>> own, String listed, Map<String, Object> filtering) {
         double sum = 0;
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         for (Object term : terms instanceof List ? (List<?>) terms : Collections.singletonList(terms)) {
             if (str(term).startsWith("=")) {
-                // "=read path:name": what another read answers (the account's balance).
                 sum += simple(double.class, answered(str(term).substring(1))).getAsDouble();
                 continue;
             }
-            String[] of = str(term).replaceFirst("^-", "").split(":", 2);
+            String[] conditions = str(term).replaceFirst("^-", "").split("\\|");
+            String[] of = conditions[0].split(":", 2);
             String[] write = of[0].split("\\?", 2);
-            String[] holding = write.length > 1 ? write[1].split("=", 2) : null;
+            List<String[]> holds = new ArrayList<>();
+            if (write.length > 1) {
+                holds.add(write[1].split("=", 2));
+            }
+            for (int i = 1; i < conditions.length; i++) {
+                holds.add(conditions[i].split("=", 2));
+            }
             List<Map<String, Object>> kept = records.get(writeKinds.get(write[0]));
             if (write[0].isEmpty()) {
                 kept = new ArrayList<>();
@@ -808,9 +826,11 @@ public class Backend implements HttpHandler {
             }
             for (Map<String, Object> r : kept == null ? Collections.<Map<String, Object>>emptyList() : kept) {
                 Object value = of.length > 1 ? sent(r, of[1]) : 1;
-                if (value != null && (holding == null || holding[1].equals(str(r.get(holding[0]))))) {
-                    sum += (str(term).startsWith("-") ? -1 : 1) * simple(double.class, value).getAsDouble();
+                boolean counts = value != null && (write[0].isEmpty() || fits(shows.containsKey(listed) ? shown(listed, r, Collections.<Map<String, Object>>emptyList()) : r, filtering));
+                for (String[] h : holds) {
+                    counts &= str(sent(r, h[0])).equals(h[1].replace("$today", today));
                 }
+                sum += counts ? (str(term).startsWith("-") ? -1 : 1) * simple(double.class, value).getAsDouble() : 0;
             }
         }
         return sum;
@@ -1239,15 +1259,18 @@ public class Backend implements HttpHandler {
                 }
             }
         }
-        // Where some of the bean's lists hold records that show their entries' fields, the others hold none (a plan's bills, not its periods).
+        // Where some of the bean's lists hold records that show their entries' fields, the others hold none (a plan's bills, not its periods);
+        // a list of beans holds none of the records that show none of its entries' fields (an agreement is none of its bills).
         boolean fits = false;
         for (Field f : fields(raw)) {
             fits |= Collection.class.isAssignableFrom(f.getType()) && !fitting(entry(f.getGenericType()), found).isEmpty();
         }
         for (Field f : fields(raw)) {
             if (!object.has(f.getName()) && !absent.contains(f.getName())) {
+                Class<?> entry = rawClass(entry(f.getGenericType()));
+                boolean beans = entry != null && simple(entry, null) == null && !entry.getName().startsWith("java.");
                 JsonElement value = f.getType() == String.class && f.getName().matches(FIGURE)
-                        ? new JsonPrimitive("0") : fits && Collection.class.isAssignableFrom(f.getType()) && fitting(entry(f.getGenericType()), found).isEmpty()
+                        ? new JsonPrimitive("0") : (fits || beans) && Collection.class.isAssignableFrom(f.getType()) && fitting(entry(f.getGenericType()), found).isEmpty()
                         ? new JsonArray() : shape(f.getGenericType(), found, depth + 1);
                 if (!value.isJsonNull()) {
                     object.add(f.getName(), value);
