@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.library.net.RestClient;
@@ -72,5 +73,22 @@ public class AddServicePickTest extends SignedInScreenTest {
         activity.findViewById(R.id.add_order).performClick();
         assertEquals("绿地小区", shadowOf(activity).getResultIntent().getStringExtra("name"));
         assertEquals(1, shadowOf(activity).getResultIntent().getIntExtra("count", 0));
+    }
+
+    /** 推广房源's project picker lists a project published with its floors. */
+    @Test
+    public void aPublishedProjectIsListedInThePicker() throws Exception {
+        Map<String, Object> project = new HashMap<>();
+        project.put("tag", PrefUtils.getString("TAG"));
+        project.put("projectName", "阳光公寓");
+        project.put("isEditRooms", 1);
+        project.put("floorVos[0].floorNum", 1);
+        project.put("floorVos[0].roomNum", 2);
+        project.put("token", "");
+        RestClient.getClient().pub_newApart(project).execute();
+        final AddServiceProjectActivity activity = Robolectric.setupActivity(AddServiceProjectActivity.class);
+        final ListView list = (ListView) activity.findViewById(R.id.listView);
+        waitFor(() -> list.getAdapter().getCount() == 1 && list.getChildCount() == 1);
+        assertEquals("阳光公寓", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
     }
 }
