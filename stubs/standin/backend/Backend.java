@@ -658,21 +658,7 @@ public class Backend implements HttpHandler {
             // The read's bean shows sent values under its own names.
             List<Map<String, Object>> named = new ArrayList<>();
             for (Map<String, Object> r : found) {
-                Map<String, Object> shown = new LinkedHashMap<>(r);
-                for (Map.Entry<String, Object> s : shows.get(listed).entrySet()) {
-                    // A list of sent names gives the first that the record holds (a community's name in a project or a house);
-                    // "[]" shows the record, as shown so far, as the one entry of a list (a house in its community's house list);
-                    // "=v" shows v, a state the server works out for the read (a new house's in the house list).
-                    Object value = null;
-                    for (Object as : s.getValue() instanceof List ? (List<?>) s.getValue() : Collections.singletonList(s.getValue())) {
-                        String from = str(as);
-                        value = value != null ? value : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1) : sent(r, from);
-                    }
-                    if (value != null && !shown.containsKey(s.getKey())) {
-                        shown.put(s.getKey(), value);
-                    }
-                }
-                named.add(shown);
+                named.add(shown(shows.get(listed), r));
             }
             found = named;
         }
@@ -728,6 +714,36 @@ public class Backend implements HttpHandler {
         return found;
     }
 
+    /** A record as a read's bean shows it: each of the read's names that the record lacks, from the sent name given. */
+    private Map<String, Object> shown(Map<String, Object> show, Map<String, Object> r) {
+        Map<String, Object> shown = new LinkedHashMap<>(r);
+        for (Map.Entry<String, Object> s : show.entrySet()) {
+            // A list of sent names gives the first that the record holds (a community's name in a project or a house);
+            // "[]" shows the record, as shown so far, as the one entry of a list (a house in its community's house list);
+            // "=v" shows v, a state the server works out for the read (a new house's in the house list).
+            Object value = null;
+            for (Object as : s.getValue() instanceof List ? (List<?>) s.getValue() : Collections.singletonList(s.getValue())) {
+                String from = str(as);
+                value = value != null ? value : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1) : sent(r, from);
+            }
+            if (value != null && !shown.containsKey(s.getKey()) && !s.getKey().equals("[]")) {
+                shown.put(s.getKey(), value);
+            }
+        }
+        return shown;
+    }
+
+    /** A record and the entries held in its lists, at any depth (a project's floors and their rooms). */
+    private static List<Map<String, Object>> within(Map<String, Object> record) {
+        List<Map<String, Object>> all = new ArrayList<>(Collections.singletonList(record));
+        for (Object v : record.values()) {
+            for (Map<String, Object> entry : v instanceof List ? maps((List<?>) v) : Collections.<Map<String, Object>>emptyList()) {
+                all.addAll(within(entry));
+            }
+        }
+        return all;
+    }
+
     /**
      * A sent value by its name, by a.b for b inside a (an object, or one sent as JSON text; in a list, its
      * first entry), or by a>b for b of another kept record that holds b and that a names by its id or its
@@ -753,9 +769,11 @@ public class Backend implements HttpHandler {
             String b = name.substring(name.indexOf('>') + 1);
             String id = str(sent(record, a));
             for (List<Map<String, Object>> l : records.values()) {
-                for (Map<String, Object> r : l) {
-                    if (r != record && !id.matches("0?") && (id.equals(str(r.get("id"))) || id.equals(str(r.get(a)))) && sent(r, b) != null) {
-                        return sent(r, b);
+                for (Map<String, Object> kept : l) {
+                    for (Map<String, Object> r : within(kept)) {
+                        if (r != record && !id.matches("0?") && (id.equals(str(r.get("id"))) || id.equals(str(r.get(a)))) && sent(r, b) != null) {
+                            return sent(r, b);
+                        }
                     }
                 }
             }
@@ -841,6 +859,28 @@ public class Backend implements HttpHandler {
             return regions(dataType, level, regionHeads.get(path));
         }
         List<Map<String, Object>> found = found(path, name, params);
+        Map<String, Object> show = shows.get(path.replaceFirst("(/\\d+)+$", ""));
+        if (show != null && show.containsKey("[]")) {
+            // A read whose shows name "[]": a.b answers the entries a record holds there as its rows, each shown so (a project's rooms).
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> r : found) {
+                List<Map<String, Object>> held = Collections.singletonList(r);
+                for (String step : str(show.get("[]")).split("\\.")) {
+                    List<Map<String, Object>> next = new ArrayList<>();
+                    for (Map<String, Object> h : held) {
+                        next.addAll(h.get(step) instanceof List ? maps((List<?>) h.get(step)) : Collections.<Map<String, Object>>emptyList());
+                    }
+                    held = next;
+                }
+                for (Map<String, Object> h : held) {
+                    rows.add(shown(show, h));
+                }
+                if (held.isEmpty()) {
+                    rows.add(r);
+                }
+            }
+            found = rows;
+        }
         Class<?> raw = rawClass(dataType);
         if (raw != null && Collection.class.isAssignableFrom(raw) && params.containsKey("pageSize")) {
             // A list read asks for one page of its records: past the last page it is empty.
@@ -999,6 +1039,7 @@ public class Backend implements HttpHandler {
                     for (int i = 1; i <= count; i++) {
                         Map<String, Object> room = new LinkedHashMap<>();
                         room.put("roomId", ids.getAndIncrement());
+                        room.put("id", room.get("roomId"));
                         room.put("roomNo", String.format("%s%02d", simple(long.class, floor.get("floorNum")).getAsLong(), i));
                         rooms.add(room);
                     }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.RegistChooseHouActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.NormalHouseDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.adapter.LeaseManPageAdapter;
@@ -111,5 +112,31 @@ public class HouseManageTest extends HouseScreenTest {
         View letPage = ((LeaseManPageAdapter) ((ViewPager) let.findViewById(R.id.mVp)).getAdapter()).getItem(1).getView();
         waitFor(() -> letPage.findViewById(R.id.tv) != null);
         assertEquals(null, rowOf(letPage, "3栋2单元101"));
+    }
+
+    @Test
+    public void aProjectsRoomsAreListedInTheApartmentTabAndTheChooser() throws Exception {
+        // the form FMPublishProjectInfoActivity sends for a new project with floors 1×3 and 2×2
+        Map<String, Object> project = new HashMap<>();
+        project.put("tag", PrefUtils.getString("TAG"));
+        project.put("projectName", "阳光公寓");
+        project.put("address", "和平路1号");
+        project.put("buildName", "A");
+        project.put("isEditRooms", 1);
+        project.put("floorVos[0].floorNum", 1);
+        project.put("floorVos[0].roomNum", 3);
+        project.put("floorVos[1].floorNum", 2);
+        project.put("floorVos[1].roomNum", 2);
+        project.put("token", "");
+        RestClient.getClient().pub_newApart(project).execute();
+        // 集中 (there for an account whose identity keeps apartments) shows the project's floors and rooms.
+        PrefUtils.putString("", "2");
+        FaHouseManageActivity houses = Robolectric.buildActivity(FaHouseManageActivity.class, new Intent().putExtra("sRentalType", "20")).setup().get();
+        View tab = ((LeaseManPageAdapter) ((ViewPager) houses.findViewById(R.id.mVp)).getAdapter()).getItem(2).getView();
+        showRow(tab, "103");
+        showRow(tab, "202");
+        // The lease's house chooser lists the project's rooms.
+        RegistChooseHouActivity chooser = Robolectric.setupActivity(RegistChooseHouActivity.class);
+        showRow(chooser.findViewById(R.id.rv_hou), "201");
     }
 }

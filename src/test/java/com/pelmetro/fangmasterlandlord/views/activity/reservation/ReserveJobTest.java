@@ -92,4 +92,35 @@ public class ReserveJobTest extends ServiceScreenTest {
         waitForRow(rv, "和平路8号2-302");
         waitForRow(rv, "朋友介绍");
     }
+
+    @Test
+    public void aReservedProjectRoomIsListedWithItsNumber() throws Exception {
+        forgetLastTap();
+        // a project as FMPublishProjectInfoActivity publishes it, with one floor of two rooms
+        Map<String, Object> project = new HashMap<>();
+        project.put("tag", PrefUtils.getString("TAG"));
+        project.put("projectName", "Sunny Court");
+        project.put("isEditRooms", 1);
+        project.put("floorVos[0].floorNum", 1);
+        project.put("floorVos[0].roomNum", 2);
+        project.put("token", "");
+        RestClient.getClient().pub_newApart(project).execute();
+        // 预定 chooses room 102 of the project in the house chooser.
+        RegistChooseHouActivity chooser = Robolectric.buildActivity(RegistChooseHouActivity.class, new Intent().putExtra("sign_type", 2)).setup().get();
+        RecyclerView rooms = (RecyclerView) chooser.findViewById(R.id.rv_hou);
+        waitForRow(rooms, "102");
+        row(rooms, 1).performClick();
+        ReservePubActivity pub = Robolectric.buildActivity(ReservePubActivity.class, next(chooser)).setup().get();
+        type(pub, R.id.edit_reservationname, "赵六");
+        type(pub, R.id.edit_reservationphone, "13900004444");
+        type(pub, R.id.edit_reservation_money, "500");
+        type(pub, R.id.edit_about_rentmoney, "2000");
+        type(pub, R.id.about_start_lease, "2027-01-01");
+        type(pub, R.id.about_end_lease, "2027-12-31");
+        pub.findViewById(R.id.btn_reserve_finish).performClick();
+        waitForFinish(pub);
+        ReserveManageActivity listed = Robolectric.setupActivity(ReserveManageActivity.class);
+        waitForRow((RecyclerView) listed.findViewById(R.id.rv), "赵六  13900004444");
+        assertEquals("Sunny Court102", text(row((RecyclerView) listed.findViewById(R.id.rv), 0), R.id.house_info));
+    }
 }
