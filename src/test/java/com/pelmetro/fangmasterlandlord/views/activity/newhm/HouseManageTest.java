@@ -138,5 +138,21 @@ public class HouseManageTest extends HouseScreenTest {
         // The lease's house chooser lists the project's rooms.
         RegistChooseHouActivity chooser = Robolectric.setupActivity(RegistChooseHouActivity.class);
         showRow(chooser.findViewById(R.id.rv_hou), "201");
+        // The reservation's chooser also offers a whole house, under the community it was published in.
+        Map<String, Object> community = new HashMap<>();
+        community.put("tag", PrefUtils.getString("TAG"));
+        community.put("community", "绿地小区");
+        RestClient.getClient().publishaddcommunity(community).execute();
+        Map<String, Object> house = new HashMap<>();
+        house.put("tag", PrefUtils.getString("TAG"));
+        house.put("communityId", RestClient.getClient().publishgetcommunity(community).execute().body().getData().get(0).getId());
+        house.put("fb_zz_type", 18);
+        house.put("fb_zone", "绿地小区");
+        house.put("housingNumber", "3-101");
+        house.put("token", "");
+        RestClient.getClient().pubHouse(house).execute();
+        RegistChooseHouActivity reserve = Robolectric.buildActivity(RegistChooseHouActivity.class, new Intent().putExtra("sign_type", 2)).setup().get();
+        assertTrue(clickRow(showRow(reserve.findViewById(R.id.rv_pro), "绿地小区"), "绿地小区"));
+        showRow(reserve.findViewById(R.id.rv_hou), "3-101");
     }
 }
