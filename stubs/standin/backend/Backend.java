@@ -127,8 +127,12 @@ public class Backend implements HttpHandler {
     private final Map<String, Map<String, Object>> shows = new HashMap<>();
     /** From reference.json: the parameters by which a read filters its records. */
     private final Set<String> filters = new HashSet<>();
-    /** From reference.json: by read, the figures a server works out: "write path:sent name" sums that value over the write's records, "write path" counts them. */
-    private final Map<String, Map<String, Object>> figures = new HashMap<>();
+    /**
+     * From reference.json: by read (or write, set on its record), the figures a server works out: "write path:sent name" sums that
+     * value over the write's records, "write path" counts them, "write path?name=value" only those that hold the value; "=v" is v,
+     * a list adds its terms ("-" subtracts one); a list of figures gives a record each (a card by rental way).
+     */
+    private final Map<String, Object> figures = new HashMap<>();
 
     @SuppressWarnings("unchecked")
     private Backend(HttpServer server) throws IOException {
@@ -173,7 +177,9 @@ public class Backend implements HttpHandler {
             for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("answers")).entrySet()) {
                 List<String> kept = new ArrayList<>();
                 for (Object write : (List<Object>) e.getValue()) {
-                    kept.add(writeKinds.get(write));
+                    // "write path?name=value": only the write's records that hold the value (the vacant houses).
+                    String[] w = str(write).split("\\?", 2);
+                    kept.add(writeKinds.get(w[0]) + (w.length > 1 ? "?" + w[1] : ""));
                 }
                 answers.put(e.getKey(), kept);
             }
@@ -184,7 +190,7 @@ public class Backend implements HttpHandler {
                 shows.put(e.getKey(), (Map<String, Object>) e.getValue());
             }
             for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("figures")).entrySet()) {
-                figures.put(e.getKey(), (Map<String, Object>) e.getValue());
+                figures.put(e.getKey(), e.getValue());
             }
         }
     }
@@ -450,6 +456,9 @@ public class Backend implements HttpHandler {
             keep(key, kept[1], target);
         }
         set(path, target, params);
+        if (figures.containsKey(path)) {
+            target.putAll(worked(figures.get(path)).get(0));
+        }
         Class<?> raw = rawClass(dataType);
         JsonElement data = raw == null || raw == Object.class ? gson.toJsonTree(target) : simple(raw, target.get("id"));
         return ok(type, saas, "操作成功", data != null ? data : shape(dataType, Collections.singletonList(target), 0));
@@ -634,8 +643,19 @@ public class Backend implements HttpHandler {
         for (Map.Entry<String, List<Map<String, Object>>> e : records.entrySet()) {
             String key = e.getKey().substring(0, e.getKey().indexOf(' '));
             String kind = e.getKey().substring(key.length() + 1);
-            if (answers.containsKey(listed) && answers.get(listed).contains(e.getKey())) {
-                found.addAll(e.getValue());
+            boolean answered = false;
+            for (String a : answers.containsKey(listed) ? answers.get(listed) : Collections.<String>emptyList()) {
+                String[] w = a.split("\\?", 2);
+                if (w[0].equals(e.getKey())) {
+                    answered = true;
+                    for (Map<String, Object> r : e.getValue()) {
+                        if (w.length == 1 || holds(r, w[1])) {
+                            found.add(r);
+                        }
+                    }
+                }
+            }
+            if (answered) {
                 continue;
             }
             if (!read.startsWith(key)) {
@@ -663,19 +683,8 @@ public class Backend implements HttpHandler {
             found = named;
         }
         if (figures.containsKey(path)) {
-            // The figures a server works out from kept records (a count raised by bought packs), as the latest record.
-            Map<String, Object> worked = new LinkedHashMap<>();
-            for (Map.Entry<String, Object> f : figures.get(path).entrySet()) {
-                String[] of = str(f.getValue()).split(":", 2);
-                double sum = 0;
-                List<Map<String, Object>> kept = records.get(writeKinds.get(of[0]));
-                for (Map<String, Object> r : kept == null ? Collections.<Map<String, Object>>emptyList() : kept) {
-                    Object value = of.length > 1 ? sent(r, of[1]) : 1;
-                    sum += value == null ? 0 : simple(double.class, value).getAsDouble();
-                }
-                worked.put(f.getKey(), sum);
-            }
-            found.add(worked);
+            // The figures a server works out from kept records (a count raised by bought packs), beneath the kept records.
+            found.addAll(0, worked(figures.get(path)));
         }
         // A read's filters (reference.json names them; -1 asks for all) narrow it to the records that hold the same value (a status, a type).
         Map<String, Object> filtering = new HashMap<>();
@@ -712,6 +721,68 @@ public class Backend implements HttpHandler {
             }
         }
         return found;
+    }
+
+    /** The records of figures worked out from kept records (reference.json's "figures"). */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> worked(Object spec) {
+        List<Map<String, Object>> worked = new ArrayList<>();
+        for (Object one : spec instanceof List ? (List<?>) spec : Collections.singletonList(spec)) {
+            Map<String, Object> record = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> f : ((Map<String, Object>) one).entrySet()) {
+                double sum = 0;
+                for (Object term : f.getValue() instanceof List ? (List<?>) f.getValue() : Collections.singletonList(f.getValue())) {
+                    String t = str(term);
+                    int sign = t.startsWith("-") ? -1 : 1;
+                    String[] of = t.substring(sign < 0 ? 1 : 0).split(":", 2);
+                    String[] write = of[0].split("\\?", 2);
+                    List<Map<String, Object>> kept = records.get(writeKinds.get(write[0]));
+                    String name = of.length > 1 ? of[1] : "";
+                    for (Map<String, Object> r : kept == null ? Collections.<Map<String, Object>>emptyList() : kept) {
+                        List<Object> values = new ArrayList<>();
+                        if (name.contains(".") && !name.matches(".*[<>].*")) {
+                            // A sum over a list's entries takes each entry's value (the rooms of a project's floors).
+                            for (Map<String, Object> m : held(r, name.substring(0, name.lastIndexOf('.')))) {
+                                values.add(m.get(name.substring(name.lastIndexOf('.') + 1)));
+                            }
+                        } else {
+                            values.add(name.isEmpty() ? 1 : sent(r, name));
+                        }
+                        for (Object value : write.length > 1 && !holds(r, write[1]) ? Collections.emptyList() : values) {
+                            sum += value == null ? 0 : sign * simple(double.class, value).getAsDouble();
+                        }
+                    }
+                    sum += of[0].startsWith("=") ? sign * Double.parseDouble(of[0].substring(1)) : 0;
+                }
+                record.put(f.getKey(), sum);
+            }
+            worked.add(record);
+        }
+        return worked;
+    }
+
+    /** Whether a record holds the values a condition names ("fb_zz_type=18&rentalStatus=1"). */
+    private static boolean holds(Map<String, Object> record, String condition) {
+        for (String one : condition.split("&")) {
+            String[] c = one.split("=", 2);
+            if (!str(record.get(c[0])).equals(c.length > 1 ? c[1] : "")) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The entries a record holds at a.b (in lists, each entry's), or the record itself for an empty path. */
+    private static List<Map<String, Object>> held(Map<String, Object> record, String path) {
+        List<Map<String, Object>> held = Collections.singletonList(record);
+        for (String step : path.isEmpty() ? new String[0] : path.split("\\.")) {
+            List<Map<String, Object>> next = new ArrayList<>();
+            for (Map<String, Object> h : held) {
+                next.addAll(h.get(step) instanceof List ? maps((List<?>) h.get(step)) : Collections.<Map<String, Object>>emptyList());
+            }
+            held = next;
+        }
+        return held;
     }
 
     /** A record as a read's bean shows it: each of the read's names that the record lacks, from the sent name given. */
@@ -864,14 +935,7 @@ public class Backend implements HttpHandler {
             // A read whose shows name "[]": a.b answers the entries a record holds there as its rows, each shown so (a project's rooms).
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> r : found) {
-                List<Map<String, Object>> held = Collections.singletonList(r);
-                for (String step : str(show.get("[]")).split("\\.")) {
-                    List<Map<String, Object>> next = new ArrayList<>();
-                    for (Map<String, Object> h : held) {
-                        next.addAll(h.get(step) instanceof List ? maps((List<?>) h.get(step)) : Collections.<Map<String, Object>>emptyList());
-                    }
-                    held = next;
-                }
+                List<Map<String, Object>> held = held(r, str(show.get("[]")));
                 for (Map<String, Object> h : held) {
                     rows.add(shown(show, h));
                 }

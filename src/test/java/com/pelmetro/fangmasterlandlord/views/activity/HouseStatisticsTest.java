@@ -4,14 +4,24 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
+import com.pelmetro.fangmasterlandlord.MainActivity;
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
+import com.pelmetro.fangmasterlandlord.views.activity.morefuction.emptyfastcheck.FastCheckEmptyActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.newhm.FmHouseFenXiActivity;
+import com.pelmetro.library.net.RestClient;
+import com.pelmetro.library.utils.PrefUtils;
+import com.pelmetro.library.views.rv.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Job 13: a house's month statistics show its views and favourites and step by month; the
@@ -37,5 +47,38 @@ public class HouseStatisticsTest extends SignedInScreenTest {
         int now = Calendar.getInstance().get(Calendar.YEAR);
         year.findViewById(R.id.year_less).performClick();
         assertEquals("" + (now - 1), ((TextView) year.findViewById(R.id.year_tittle)).getText().toString());
+    }
+
+    @Test
+    public void statisticsVacantRoomsAndQuotaAreWorkedOutFromPublishedHouses() throws Exception {
+        // two whole houses as FMPubZzActivity publishes them, the first one let (已出租)
+        for (int rentalStatus : new int[]{2, 1}) {
+            Map<String, Object> house = new HashMap<>();
+            house.put("tag", PrefUtils.getString("TAG"));
+            house.put("rentalStatus", rentalStatus);
+            house.put("fb_zz_type", 18);
+            house.put("fb_zone", "绿地小区");
+            house.put("housingNumber", "10" + rentalStatus);
+            house.put("fb_price", "2500");
+            house.put("token", "");
+            RestClient.getClient().pubHouse(house).execute();
+        }
+        // 房源统计's whole-house card counts both, one let and one not
+        FmHouseFenXiActivity statistics = Robolectric.setupActivity(FmHouseFenXiActivity.class);
+        RecyclerView cards = (RecyclerView) statistics.findViewById(R.id.rv);
+        waitFor(() -> Rows.of(cards, 0) != null && HouseScreenTest.texts(cards).contains("整租式房源数量:2间|"));
+        View card = HouseScreenTest.rowOf(cards, "整租式房源数量:2间");
+        assertEquals("1", text(card, R.id.tv_null_num));
+        assertEquals("1", text(card, R.id.tv_yizu_num));
+        // 空房快查 lists the vacant one
+        FastCheckEmptyActivity vacant = Robolectric.setupActivity(FastCheckEmptyActivity.class);
+        waitFor(() -> "1".equals(text(vacant.getWindow().getDecorView(), R.id.tv_empty_room)));
+        assertEquals(1, ((BaseQuickAdapter) ((RecyclerView) vacant.findViewById(R.id.rv)).getAdapter()).getData().size());
+        // the home screen's house quota has counted both down
+        PrefUtils.putInt("surplusHouseNum", 5);
+        PrefUtils.putString("USER", "{\"phone\":\"" + phone + "\"}");
+        PrefUtils.putString("str_nick_name", "");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> PrefUtils.getInt("surplusHouseNum") == 28);
     }
 }

@@ -115,7 +115,7 @@ public class PublishHouseTest extends HouseScreenTest {
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("diffrent", "采光好"));
         form.findViewById(R.id.pubzz).performClick();
         waitFor(() -> "您的房源已经发布到【房总管租房APP】展示给租客，也可一键发布到闲鱼进行获客".equals(dialogContent()));
-        assertEquals(30, PrefUtils.getInt("surplusHouseNum"));
+        assertEquals(29, PrefUtils.getInt("surplusHouseNum"));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看房源");
         Intent open = shadowOf(form).getNextStartedActivity();
         NormalHouseDetailActivity detail = Robolectric.buildActivity(NormalHouseDetailActivity.class, open).setup().get();
@@ -153,7 +153,7 @@ public class PublishHouseTest extends HouseScreenTest {
             waitFor(room::isFinishing);
             shadowOf(rooms).receiveResult(edit, shadowOf(room).getResultCode(), shadowOf(room).getResultIntent());
         }
-        assertEquals(30, PrefUtils.getInt("surplusHouseNum"));
+        assertEquals(28, PrefUtils.getInt("surplusHouseNum"));
         rooms.findViewById(R.id.tv_contendt).performClick();
         waitForToast("发布成功");
     }
