@@ -5,7 +5,8 @@
  * ResultSaasBean: code/msg/success + data), shaping data from that type. What RestService declares
  * as a write (by its verb, its form or body and its method's name) is kept: a create gets a new id,
  * which also fills the id fields of the reply bean; a write that names a kept record by id changes
- * or deletes that record. Reads answer the kept records of their own kind (same path, versions
+ * or deletes that record, and one whose list entries name entries held in a record (a project's
+ * rooms by their roomId) changes those. Reads answer the kept records of their own kind (same path, versions
  * aside; the nouns of the write's path), the one named by an id parameter where one matches (beside
  * what the server holds for the read); a bean comes with every field of its type (but those
  * reference.json names absent), the kept values over empty ones. Sign-in checks the phone and
@@ -57,6 +58,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -418,7 +420,9 @@ public class Backend implements HttpHandler {
         boolean delete = !sets.containsKey(path) && (method.equals("DELETE") || verbs.stream().anyMatch(v -> v.matches(DELETE))
                 || declared != null && declared.getName().toLowerCase().matches("(" + DELETE + ").*"));
         // A write that adds names the record it changes only by that record's own id; others also by the ids it holds.
-        Map<String, Object> target = named(key, params, !verbs.isEmpty() && verbs.stream().allMatch(v -> v.matches(CREATE)));
+        // An add-or-update write (add_update_house) adds too.
+        Map<String, Object> target = named(key, params, !verbs.isEmpty()
+                && verbs.stream().allMatch(v -> v.matches(CREATE) || v.equals("update") && verbs.stream().anyMatch(c -> c.matches(CREATE))));
         if (delete) {
             for (List<Map<String, Object>> l : records.values()) {
                 l.remove(target);
@@ -432,6 +436,21 @@ public class Backend implements HttpHandler {
             return ok(type, saas, "操作成功", record(dataType, target == null ? new HashMap<String, Object>() : target, 0));
         }
         Map<String, Object> written = nest(params);
+        // A list whose entries name entries held in a kept record's list of that name, by an id they share (rooms configured by
+        // their roomId, in a project's floors), changes those entries and is not kept again.
+        for (String list : new ArrayList<>(written.keySet())) {
+            boolean changed = false;
+            for (Map<String, Object> entry : written.get(list) instanceof List ? maps((List<?>) written.get(list)) : Collections.<Map<String, Object>>emptyList()) {
+                for (List<Map<String, Object>> l : records.values()) {
+                    for (Map<String, Object> r : l) {
+                        changed |= change(r, list, entry);
+                    }
+                }
+            }
+            if (changed) {
+                written.remove(list);
+            }
+        }
         List<Map<String, Object>> list = records.get(key + " " + kept[1]);
         if (target == null && list != null && !list.isEmpty() && words.length > 0 && words[0].matches("update|edit|modify")) {
             target = list.get(list.size() - 1);
@@ -468,6 +487,29 @@ public class Backend implements HttpHandler {
         Class<?> raw = rawClass(dataType);
         JsonElement data = raw == null || raw == Object.class ? gson.toJsonTree(target) : simple(raw, target.get("id"));
         return ok(type, saas, "操作成功", data != null ? data : shape(dataType, Collections.singletonList(target), 0));
+    }
+
+    /** Changes the entries held in a record's lists named so (at any depth) that the entry names by an id they share (a roomId, not a bare id). */
+    private static boolean change(Map<String, Object> record, String list, Map<String, Object> entry) {
+        boolean changed = false;
+        for (Map.Entry<String, Object> v : record.entrySet()) {
+            for (Map<String, Object> held : v.getValue() instanceof List ? maps((List<?>) v.getValue()) : Collections.<Map<String, Object>>emptyList()) {
+                boolean named = false;
+                boolean other = false;
+                for (Map.Entry<String, Object> e : entry.entrySet()) {
+                    if (naming(e.getKey()) && !e.getKey().equals("id") && !str(e.getValue()).matches("0?") && held.containsKey(e.getKey())) {
+                        named = true;
+                        other |= !str(e.getValue()).equals(str(held.get(e.getKey())));
+                    }
+                }
+                if (named && !other && v.getKey().toLowerCase().endsWith(list.toLowerCase())) {
+                    held.putAll(entry);
+                    changed = true;
+                }
+                changed |= change(held, list, entry);
+            }
+        }
+        return changed;
     }
 
     /**
@@ -688,6 +730,24 @@ public class Backend implements HttpHandler {
             }
             found = named;
         }
+        // A read whose shows name "[]": a.b answers the entries a record holds there as its rows (a project's floors or rooms), each
+        // shown so and named by its record's id; a record that holds none stays a row (a whole house beside the projects).
+        Map<Map<String, Object>, Map<String, Object>> owners = new IdentityHashMap<>();
+        if (shows.containsKey(listed) && shows.get(listed).containsKey("[]")) {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> r : found) {
+                List<Map<String, Object>> held = held(r, str(shows.get(listed).get("[]")));
+                for (Map<String, Object> h : held) {
+                    Map<String, Object> row = shown(shows.get(listed), h);
+                    owners.put(row, r);
+                    rows.add(row);
+                }
+                if (held.isEmpty()) {
+                    rows.add(r);
+                }
+            }
+            found = rows;
+        }
         if (figures.containsKey(path)) {
             // The figures a server works out from kept records (a count raised by bought packs), beneath the kept records.
             found.addAll(0, worked(figures.get(path)));
@@ -718,11 +778,12 @@ public class Backend implements HttpHandler {
             List<Map<String, Object>> matching = new ArrayList<>();
             List<Map<String, Object>> held = new ArrayList<>();
             for (Map<String, Object> r : found) {
-                if (value.equals(str(r.get(p.getKey())))) {
+                Map<String, Object> owner = owners.get(r);
+                if (value.equals(str(r.get(p.getKey()))) || owner != null && value.equals(str(owner.get("id")))) {
                     holding.add(r);
-                } else if (!r.containsKey(p.getKey()) && value.equals(str(r.get("id")))) {
+                } else if (owner == null && !r.containsKey(p.getKey()) && value.equals(str(r.get("id")))) {
                     matching.add(r);
-                } else if (!r.containsKey(p.getKey()) && !r.containsKey("id")) {
+                } else if (owner == null && !r.containsKey(p.getKey()) && !r.containsKey("id")) {
                     held.add(r);
                 }
             }
@@ -941,21 +1002,6 @@ public class Backend implements HttpHandler {
             return regions(dataType, level, regionHeads.get(path));
         }
         List<Map<String, Object>> found = found(path, name, params);
-        Map<String, Object> show = shows.get(path.replaceFirst("(/\\d+)+$", ""));
-        if (show != null && show.containsKey("[]")) {
-            // A read whose shows name "[]": a.b answers the entries a record holds there as its rows, each shown so (a project's rooms).
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> r : found) {
-                List<Map<String, Object>> held = held(r, str(show.get("[]")));
-                for (Map<String, Object> h : held) {
-                    rows.add(shown(show, h));
-                }
-                if (held.isEmpty()) {
-                    rows.add(r);
-                }
-            }
-            found = rows;
-        }
         Class<?> raw = rawClass(dataType);
         if (raw != null && Collection.class.isAssignableFrom(raw) && params.containsKey("pageSize")) {
             // A list read asks for one page of its records: past the last page it is empty.

@@ -1,5 +1,6 @@
 package com.pelmetro.fangmasterlandlord.views.activity;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.newhm.FaHouseManageActivity;
 import com.pelmetro.fangmasterlandlord.views.adapter.LeaseManPageAdapter;
+import com.pelmetro.library.bean.Apart_Floor_RoBean;
 import com.pelmetro.library.bean.ResultBean;
 import com.pelmetro.library.bean.fdbean.PubProjectInfoBean;
 import com.pelmetro.library.net.RestClient;
@@ -68,5 +70,52 @@ public class ProjectFloorsTest extends SignedInScreenTest {
         FaHouseManageActivity houses = Robolectric.buildActivity(FaHouseManageActivity.class, new Intent().putExtra("sRentalType", "20")).setup().get();
         final View tab = ((LeaseManPageAdapter) ((ViewPager) houses.findViewById(R.id.mVp)).getAdapter()).getItem(2).getView();
         waitFor(() -> "阳光公寓".equals(((TextView) tab.findViewById(R.id.tv_type1)).getText().toString()));
+    }
+
+    @Test
+    public void houseTypesAreKeptApartAndConfiguredRoomsShowOnTheirFloors() throws Exception {
+        Map<String, Object> params = new HashMap<>();
+        params.put("tag", PrefUtils.getString("TAG"));
+        params.put("projectName", "阳光公寓");
+        params.put("isEditRooms", 1);
+        params.put("floorVos[0].floorNum", 1);
+        params.put("floorVos[0].roomNum", 2);
+        params.put("token", "");
+        int projectId = RestClient.getClient().pub_newApart(params).execute().body().getData().getProject().getId();
+        // two house types as FMPublishHouseStyleActivity adds them
+        int[] types = new int[2];
+        String[] names = {"一室户", "两室户"};
+        for (int i = 0; i < 2; i++) {
+            Map<String, Object> type = new HashMap<>();
+            type.put("tag", PrefUtils.getString("TAG"));
+            type.put("housingAliases", names[i]);
+            type.put("projectId", projectId);
+            type.put("roomPrice", 1000 + 500 * i);
+            type.put("isEditRooms", 0);
+            type.put("token", "");
+            types[i] = RestClient.getClient().addupdate_house(type).execute().body().getData().getHouse().getId();
+        }
+        final FMAlreadyPublishedActivity typeList = Robolectric.buildActivity(FMAlreadyPublishedActivity.class,
+                new Intent().putExtra("projectId", projectId).putExtra("projectName", "阳光公寓")).setup().get();
+        waitFor(() -> shows(typeList.getWindow().getDecorView(), "一室户") && shows(typeList.getWindow().getDecorView(), "两室户"));
+        // room 101 configured as 一室户, as ConfigureHouseActivity saves it
+        Map<String, Object> query = new HashMap<>();
+        query.put("tag", PrefUtils.getString("TAG"));
+        query.put("projectId", projectId);
+        Apart_Floor_RoBean floor = RestClient.getClient().geiall_houses(query).execute().body().getData().get(0);
+        Map<String, Object> config = new HashMap<>(query);
+        config.put("rooms[0].billRent", 1000);
+        config.put("rooms[0].floorId", floor.getFloorId());
+        config.put("rooms[0].houseId", types[0]);
+        config.put("rooms[0].roomId", floor.getHouseRooms().get(0).getRoomId());
+        config.put("rooms[0].roomNo", "101");
+        config.put("rooms[0].status", 1);
+        RestClient.getClient().config_room(config).execute();
+        // Reopened, the configure screen shows the floor, its room at the type's rent.
+        final ConfigureHouseActivity rooms = Robolectric.buildActivity(ConfigureHouseActivity.class,
+                new Intent().putExtra("projectId", projectId).putExtra("projectName", "阳光公寓")).setup().get();
+        waitFor(() -> shows(rooms.getWindow().getDecorView(), "￥1000"));
+        assertTrue(shows(rooms.getWindow().getDecorView(), "1层"));
+        assertFalse(shows(rooms.getWindow().getDecorView(), "0层"));
     }
 }
