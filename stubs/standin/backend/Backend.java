@@ -10,12 +10,14 @@
  * aside; the nouns of the write's path), the one named by an id parameter where one matches (beside
  * what the server holds for the read); a bean comes with every field of its type (but those
  * reference.json names absent), the kept values over empty ones. Sign-in checks the phone and
- * password that were registered; a cancelled account is gone. The server's static pages
+ * password that were registered, the free trial the phone's code (registering a new phone); a
+ * cancelled account is gone. The server's static pages
  * (res_static/) answer a plain HTML page. Verification codes are issued per phone; since no SMS
  * can be sent, the code is in the reply's message. Uploaded files are kept and served back under
  * /upload/img/. What a server holds before anyone writes (regions, shop cover templates,
  * value-added products, the poster's head image), what a write sets that its request does not
- * carry, and which kept records a read answers under which names, narrowed by which parameters,
+ * carry, by which sent values a write that does more than delete deletes, and which kept records
+ * a read answers under which names, narrowed by which parameters,
  * are in reference.json beside this file, loaded at the start.
  */
 package standin.backend;
@@ -128,6 +130,8 @@ public class Backend implements HttpHandler {
     private final Map<String, List<String>> answers = new HashMap<>();
     /** From reference.json: by read, the name a field of its bean shows and the sent name (a.b for one inside another) it comes from. */
     private final Map<String, Map<String, Object>> shows = new HashMap<>();
+    /** From reference.json: by write whose path names a delete among other verbs, the values (a pattern) by which it deletes; other values keep the record. */
+    private final Map<String, Map<String, Object>> deletes = new HashMap<>();
     /** From reference.json: the parameters by which a read filters its records. */
     private final Set<String> filters = new HashSet<>();
     /** From reference.json: the fields a bean leaves out where nothing wrote them (the app tests them against null). */
@@ -187,6 +191,9 @@ public class Backend implements HttpHandler {
                     kept.add(writeKinds.get(w[0]) + (w.length > 1 ? "?" + w[1] : ""));
                 }
                 answers.put(e.getKey(), kept);
+            }
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("deletes")).entrySet()) {
+                deletes.put(e.getKey(), (Map<String, Object>) e.getValue());
             }
             for (Object filter : (List<Object>) data.get("filters")) {
                 filters.add((String) filter);
@@ -345,7 +352,9 @@ public class Backend implements HttpHandler {
         }
         // The code checked is the one the call names: the company registration form sends it as vCode.
         String code = str(params.get(path.equals(FdUris.REGISTER_COMPANY) ? "vCode" : "verificationCode"));
-        if (path.equals(FdUris.REGIST) || path.equals(FdUris.REGISTER_COMPANY) || path.equals("fangmaster/v5/tenant/quick/user/register")) {
+        // The free trial signs in by the phone's code, registering a phone that has no account first.
+        boolean trial = path.equals("fangmaster/v5/tenant/tryout/login");
+        if (path.equals(FdUris.REGIST) || path.equals(FdUris.REGISTER_COMPANY) || path.equals("fangmaster/v5/tenant/quick/user/register") || trial && !accounts.containsKey(phone)) {
             if (accounts.containsKey(phone)) {
                 return fail(type, saas, "该手机号已注册");
             }
@@ -363,9 +372,11 @@ public class Backend implements HttpHandler {
             profile.put("id", account.get("user_id"));
             set(path, profile, params);
             keep(norm(path.substring(0, path.lastIndexOf('/'))), "user", profile);
-            return ok(type, saas, "注册成功", record(dataType, account, 0));
+            if (!trial) {
+                return ok(type, saas, "注册成功", record(dataType, account, 0));
+            }
         }
-        if (path.equals(FdUris.LOGIN) || path.equals("fangmaster/v5/tenant/quick/pay/user/login")) {
+        if (path.equals(FdUris.LOGIN) || path.equals("fangmaster/v5/tenant/quick/pay/user/login") || trial) {
             Map<String, Object> account = accounts.get(phone);
             if (account == null) {
                 return fail(type, saas, "该手机号未注册");
@@ -416,12 +427,14 @@ public class Backend implements HttpHandler {
                 verbs.add(w);
             }
         }
-        // A write for which reference.json names what it sets (a refusal's status) keeps its record.
-        boolean delete = !sets.containsKey(path) && (method.equals("DELETE") || verbs.stream().anyMatch(v -> v.matches(DELETE))
+        // A write for which reference.json names what it sets (a refusal's status) keeps its record; one for which
+        // it names the values that delete (a status code) deletes only when it sends them.
+        boolean delete = deletes.containsKey(path) ? deletes.get(path).entrySet().stream().allMatch(d -> str(params.get(d.getKey())).matches(str(d.getValue())))
+                : !sets.containsKey(path) && (method.equals("DELETE") || verbs.stream().anyMatch(v -> v.matches(DELETE))
                 || declared != null && declared.getName().toLowerCase().matches("(" + DELETE + ").*"));
         // A write that adds names the record it changes only by that record's own id; others also by the ids it holds.
         // An add-or-update write (add_update_house) adds too.
-        Map<String, Object> target = named(key, params, !verbs.isEmpty()
+        Map<String, Object> target = named(key, kept[1], params, !verbs.isEmpty()
                 && verbs.stream().allMatch(v -> v.matches(CREATE) || v.equals("update") && verbs.stream().anyMatch(c -> c.matches(CREATE))));
         if (delete) {
             for (List<Map<String, Object>> l : records.values()) {
@@ -752,10 +765,10 @@ public class Backend implements HttpHandler {
             // The figures a server works out from kept records (a count raised by bought packs), beneath the kept records.
             found.addAll(0, worked(figures.get(path)));
         }
-        // A read's filters (reference.json names them; -1 asks for all) narrow it to the records that hold the same value (a status, a type).
+        // A read's filters (reference.json names them; -1, or an id of 0, asks for all) narrow it to the records that hold the same value (a status, a type).
         Map<String, Object> filtering = new HashMap<>();
         for (Map.Entry<String, Object> p : params.entrySet()) {
-            if (filters.contains(p.getKey()) && !str(p.getValue()).matches("-1|")) {
+            if (filters.contains(p.getKey()) && !str(p.getValue()).matches(naming(p.getKey()) ? "-1|0?" : "-1|")) {
                 filtering.put(p.getKey(), p.getValue());
             }
         }
@@ -863,11 +876,15 @@ public class Backend implements HttpHandler {
         for (Map.Entry<String, Object> s : show.entrySet()) {
             // A list of sent names gives the first that the record holds (a community's name in a project or a house);
             // "[]" shows the record, as shown so far, as the one entry of a list (a house in its community's house list);
-            // "=v" shows v, a state the server works out for the read (a new house's in the house list).
+            // "=v" shows v, a state the server works out for the read (a new house's in the house list);
+            // a name the record does not hold may be one shown before it (a lease's community, for that community's meter).
+            // {"a": {"v": "w"}} shows w where the sent a is v (a let house's status in the list's codes).
             Object value = null;
             for (Object as : s.getValue() instanceof List ? (List<?>) s.getValue() : Collections.singletonList(s.getValue())) {
                 String from = str(as);
-                value = value != null ? value : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1) : sent(r, from);
+                Map.Entry<?, ?> table = as instanceof Map ? ((Map<?, ?>) as).entrySet().iterator().next() : null;
+                value = value != null ? value : table != null ? ((Map<?, ?>) table.getValue()).get(str(sent(r, str(table.getKey())))) : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1)
+                        : sent(r, from) != null ? sent(r, from) : sent(shown, from);
             }
             if (value != null && !shown.containsKey(s.getKey()) && !s.getKey().equals("[]")) {
                 shown.put(s.getKey(), value);
@@ -952,20 +969,25 @@ public class Backend implements HttpHandler {
 
     /**
      * The kept record that a write names by an id: the one nearest the write's path. A write that
-     * adds names by the ids it holds only records under its own path; another's id is its owner.
+     * adds names by the ids it holds only records under its own path, there those of the path's or its own kind; another's
+     * id is its owner.
      */
-    private Map<String, Object> named(String key, Map<String, Object> params, boolean adds) {
+    private Map<String, Object> named(String key, String kind, Map<String, Object> params, boolean adds) {
         Map<String, Object> target = null;
         int best = -1;
+        int most = 0;
         for (Map.Entry<String, List<Map<String, Object>>> e : records.entrySet()) {
             String recordKey = e.getKey().substring(0, e.getKey().indexOf(' '));
             boolean family = key.startsWith(recordKey) || recordKey.startsWith(key);
-            boolean own = !adds || recordKey.startsWith(key);
+            boolean own = !adds || recordKey.startsWith(key) && (!recordKey.equals(key) || e.getKey().matches(Pattern.quote(key) + " (" + Pattern.quote(kind) + ")?"));
             int near = 0;
             while (near < Math.min(key.length(), recordKey.length()) && key.charAt(near) == recordKey.charAt(near)) {
                 near++;
             }
+            // A record of the write's own path or of one above it (its family) is nearer than any other.
+            near += family ? key.length() + 1 : 0;
             for (Map<String, Object> r : e.getValue()) {
+                int count = 0;
                 for (Map.Entry<String, Object> p : params.entrySet()) {
                     String value = str(p.getValue());
                     if (!naming(p.getKey()) || value.matches("0?")) {
@@ -973,10 +995,13 @@ public class Backend implements HttpHandler {
                     }
                     boolean id = value.equals(str(r.get("id"))) && (p.getKey().equals("id") || own && family && !r.containsKey(p.getKey()));
                     boolean held = own && value.equals(str(r.get(p.getKey()))) && (!adds || value.equals(str(r.get("id"))));
-                    if ((id || held) && near >= best) {
-                        target = r;
-                        best = near;
-                    }
+                    count += id || held ? 1 : 0;
+                }
+                // Of records as near, the one that more of the write's ids name (a lock's password by its number, not only its lock).
+                if (count > 0 && (near > best || near == best && count >= most)) {
+                    target = r;
+                    best = near;
+                    most = count;
                 }
             }
         }
