@@ -761,6 +761,19 @@ public class Backend implements HttpHandler {
             }
             found = rows;
         }
+        // A shows entry "[*]" shows the read's kept records, as shown, as the entries of that one list (the communities of the
+        // 小区 filter), beside what the server holds for the read.
+        for (Map.Entry<String, Object> s : shows.containsKey(listed) ? shows.get(listed).entrySet() : Collections.<Map.Entry<String, Object>>emptySet()) {
+            if ("[*]".equals(s.getValue())) {
+                List<Map<String, Object>> held = new ArrayList<>();
+                List<Map<String, Object>> kept = new ArrayList<>();
+                for (Map<String, Object> r : found) {
+                    (reference.containsKey(path) && reference.get(path).contains(r) ? held : kept).add(r);
+                }
+                held.add(new LinkedHashMap<String, Object>(Collections.singletonMap(s.getKey(), kept)));
+                found = held;
+            }
+        }
         if (figures.containsKey(path)) {
             // The figures a server works out from kept records (a count raised by bought packs), beneath the kept records.
             found.addAll(0, worked(figures.get(path)));

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
@@ -88,8 +89,10 @@ public class HouseManageTest extends HouseScreenTest {
         NormalHouseDetailActivity ownDetail = Robolectric.buildActivity(NormalHouseDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         waitForText(ownDetail.getWindow().getDecorView(), "1,800.00元");
         assertEquals(ownDetail.getResources().getColor(R.color.color_ff873f), ((TextView) ownDetail.findViewById(R.id.house_status)).getCurrentTextColor());
-        page.findViewById(R.id.tv_community).performClick();
-        waitForToast("当前地区没有小区");
+        // the 小区 filter lists the community the shared house was published in
+        waitFor(() -> page.findViewById(R.id.tv_community).performClick() && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        ListView communities = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pop);
+        assertEquals("合租小区", communities.getAdapter().getItem(0));
     }
 
     @Test
