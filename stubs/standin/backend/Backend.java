@@ -138,7 +138,7 @@ public class Backend implements HttpHandler {
     private final Set<String> absent = new HashSet<>();
     /**
      * From reference.json: by read (or write, set on its record), the figures a server works out: "write path:sent name" sums that
-     * value over the write's records, "write path" counts them, "write path?name=value" only those that hold the value; "=v" is v,
+     * value over the write's records, "write path" counts them, "write path|name=value" only those that hold the value; "=v" is v,
      * a list adds its terms ("-" subtracts one); a list of figures gives a record each (a card by rental way).
      */
     private final Map<String, Object> figures = new HashMap<>();
@@ -186,9 +186,9 @@ public class Backend implements HttpHandler {
             for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("answers")).entrySet()) {
                 List<String> kept = new ArrayList<>();
                 for (Object write : (List<Object>) e.getValue()) {
-                    // "write path?name=value": only the write's records that hold the value (the vacant houses).
-                    String[] w = str(write).split("\\?", 2);
-                    kept.add(writeKinds.get(w[0]) + (w.length > 1 ? "?" + w[1] : ""));
+                    // "write path|name=value": only the write's records that hold the value (the vacant houses).
+                    String[] w = str(write).split("\\|", 2);
+                    kept.add(writeKinds.get(w[0]) + (w.length > 1 ? "|" + w[1] : ""));
                 }
                 answers.put(e.getKey(), kept);
             }
@@ -432,10 +432,10 @@ public class Backend implements HttpHandler {
         boolean delete = deletes.containsKey(path) ? deletes.get(path).entrySet().stream().allMatch(d -> str(params.get(d.getKey())).matches(str(d.getValue())))
                 : !sets.containsKey(path) && (method.equals("DELETE") || verbs.stream().anyMatch(v -> v.matches(DELETE))
                 || declared != null && declared.getName().toLowerCase().matches("(" + DELETE + ").*"));
-        // A write that adds names the record it changes only by that record's own id; others also by the ids it holds.
-        // An add-or-update write (add_update_house) adds too.
-        Map<String, Object> target = named(key, kept[1], params, !verbs.isEmpty()
-                && verbs.stream().allMatch(v -> v.matches(CREATE) || v.equals("update") && verbs.stream().anyMatch(c -> c.matches(CREATE))));
+        // A write that adds (or names no verb: a follow-up operation) names the record it changes only by that record's own
+        // id; others also by the ids it holds. An add-or-update write (add_update_house) adds too.
+        Map<String, Object> target = named(key, kept[1], params,
+                verbs.stream().allMatch(v -> v.matches(CREATE) || v.equals("update") && verbs.stream().anyMatch(c -> c.matches(CREATE))));
         if (delete) {
             for (List<Map<String, Object>> l : records.values()) {
                 l.remove(target);
@@ -495,7 +495,7 @@ public class Backend implements HttpHandler {
         }
         set(path, target, params);
         if (figures.containsKey(path)) {
-            target.putAll(worked(figures.get(path)).get(0));
+            target.putAll(worked(figures.get(path), path, Collections.<String, Object>emptyMap()).get(0));
         }
         Class<?> raw = rawClass(dataType);
         JsonElement data = raw == null || raw == Object.class ? gson.toJsonTree(target) : simple(raw, target.get("id"));
@@ -527,7 +527,8 @@ public class Backend implements HttpHandler {
 
     /**
      * What the server sets on the record beyond what was sent ("$name" takes the request's value, or the
-     * record's id, or "$now" the time; within a text, each "$name" is replaced so).
+     * record's id, or "$now" the time; within a text, each "$name" is replaced so, and "$name{yyyy-MM-dd}" by
+     * the time it holds in that form).
      */
     private void set(String path, Map<String, Object> target, Map<String, Object> params) {
         Map<String, Object> set = sets.get(path);
@@ -550,9 +551,11 @@ public class Backend implements HttpHandler {
             for (Map.Entry<String, Object> e : set.entrySet()) {
                 String value = str(e.getValue());
                 StringBuffer text = new StringBuffer();
-                Matcher m = Pattern.compile("\\$(\\w+)").matcher(value);
+                Matcher m = Pattern.compile("\\$(\\w+)(?:\\{([^}]*)})?").matcher(value);
                 while (m.find()) {
-                    m.appendReplacement(text, Matcher.quoteReplacement(str(from.get(m.group(1)))));
+                    String v = str(from.get(m.group(1)));
+                    v = m.group(2) != null && v.matches("\\d+") ? new java.text.SimpleDateFormat(m.group(2)).format(new java.util.Date(Long.parseLong(v))) : v;
+                    m.appendReplacement(text, Matcher.quoteReplacement(v));
                 }
                 Object put = value.matches("\\$\\w+") ? from.get(value.substring(1)) : value.contains("$") ? m.appendTail(text).toString() : e.getValue();
                 for (Map<String, Object> r : setOn) {
@@ -706,11 +709,11 @@ public class Backend implements HttpHandler {
             String kind = e.getKey().substring(key.length() + 1);
             boolean answered = false;
             for (String a : answers.containsKey(listed) ? answers.get(listed) : Collections.<String>emptyList()) {
-                String[] w = a.split("\\?", 2);
+                String[] w = a.split("\\|");
                 if (w[0].equals(e.getKey())) {
                     answered = true;
                     for (Map<String, Object> r : e.getValue()) {
-                        if (w.length == 1 || holds(r, w[1])) {
+                        if (holds(r, Arrays.copyOfRange(w, 1, w.length))) {
                             found.add(r);
                         }
                     }
@@ -739,7 +742,7 @@ public class Backend implements HttpHandler {
             // The read's bean shows sent values under its own names.
             List<Map<String, Object>> named = new ArrayList<>();
             for (Map<String, Object> r : found) {
-                named.add(shown(shows.get(listed), r));
+                named.add(shown(listed, r));
             }
             found = named;
         }
@@ -751,7 +754,7 @@ public class Backend implements HttpHandler {
             for (Map<String, Object> r : found) {
                 List<Map<String, Object>> held = held(r, str(shows.get(listed).get("[]")));
                 for (Map<String, Object> h : held) {
-                    Map<String, Object> row = shown(shows.get(listed), h);
+                    Map<String, Object> row = shown(listed, h);
                     owners.put(row, r);
                     rows.add(row);
                 }
@@ -774,16 +777,16 @@ public class Backend implements HttpHandler {
                 found = held;
             }
         }
-        if (figures.containsKey(path)) {
-            // The figures a server works out from kept records (a count raised by bought packs), beneath the kept records.
-            found.addAll(0, worked(figures.get(path)));
-        }
         // A read's filters (reference.json names them; -1, or an id of 0, asks for all) narrow it to the records that hold the same value (a status, a type).
         Map<String, Object> filtering = new HashMap<>();
         for (Map.Entry<String, Object> p : params.entrySet()) {
             if (filters.contains(p.getKey()) && !str(p.getValue()).matches(naming(p.getKey()) ? "-1|0?" : "-1|")) {
                 filtering.put(p.getKey(), p.getValue());
             }
+        }
+        if (figures.containsKey(path)) {
+            // The figures a server works out from kept records (a count raised by bought packs), beneath the kept records.
+            found.addAll(0, worked(figures.get(path), listed, filtering));
         }
         List<Map<String, Object>> filtered = new ArrayList<>();
         for (Map<String, Object> r : found) {
@@ -821,9 +824,12 @@ public class Backend implements HttpHandler {
         return found;
     }
 
-    /** The records of figures worked out from kept records (reference.json's "figures"). */
+    /**
+     * The records of figures worked out from kept records (reference.json's "figures"), of those that the read's filters keep,
+     * as the read shows them (a bill list's pending bills), and that hold what each "|a=v" after a term names.
+     */
     @SuppressWarnings("unchecked")
-    private List<Map<String, Object>> worked(Object spec) {
+    private List<Map<String, Object>> worked(Object spec, String listed, Map<String, Object> filtering) {
         List<Map<String, Object>> worked = new ArrayList<>();
         for (Object one : spec instanceof List ? (List<?>) spec : Collections.singletonList(spec)) {
             Map<String, Object> record = new LinkedHashMap<>();
@@ -832,9 +838,9 @@ public class Backend implements HttpHandler {
                 for (Object term : f.getValue() instanceof List ? (List<?>) f.getValue() : Collections.singletonList(f.getValue())) {
                     String t = str(term);
                     int sign = t.startsWith("-") ? -1 : 1;
-                    String[] of = t.substring(sign < 0 ? 1 : 0).split(":", 2);
-                    String[] write = of[0].split("\\?", 2);
-                    List<Map<String, Object>> kept = records.get(writeKinds.get(write[0]));
+                    String[] terms = t.substring(sign < 0 ? 1 : 0).split("\\|");
+                    String[] of = terms[0].split(":", 2);
+                    List<Map<String, Object>> kept = records.get(writeKinds.get(of[0]));
                     String name = of.length > 1 ? of[1] : "";
                     for (Map<String, Object> r : kept == null ? Collections.<Map<String, Object>>emptyList() : kept) {
                         List<Object> values = new ArrayList<>();
@@ -846,7 +852,8 @@ public class Backend implements HttpHandler {
                         } else {
                             values.add(name.isEmpty() ? 1 : sent(r, name));
                         }
-                        for (Object value : write.length > 1 && !holds(r, write[1]) ? Collections.emptyList() : values) {
+                        boolean counts = fits(shows.containsKey(listed) ? shown(listed, r) : r, filtering) && holds(r, Arrays.copyOfRange(terms, 1, terms.length));
+                        for (Object value : counts ? values : Collections.emptyList()) {
                             sum += value == null ? 0 : sign * simple(double.class, value).getAsDouble();
                         }
                     }
@@ -859,11 +866,12 @@ public class Backend implements HttpHandler {
         return worked;
     }
 
-    /** Whether a record holds the values a condition names ("fb_zz_type=18&rentalStatus=1"). */
-    private static boolean holds(Map<String, Object> record, String condition) {
-        for (String one : condition.split("&")) {
+    /** Whether a record holds what each "a=v" names ("$today" is today's date: bills collected today). */
+    private boolean holds(Map<String, Object> record, String... conditions) {
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        for (String one : conditions) {
             String[] c = one.split("=", 2);
-            if (!str(record.get(c[0])).equals(c.length > 1 ? c[1] : "")) {
+            if (!str(sent(record, c[0])).equals(c.length > 1 ? c[1].replace("$today", today) : "")) {
                 return false;
             }
         }
@@ -883,10 +891,10 @@ public class Backend implements HttpHandler {
         return held;
     }
 
-    /** A record as a read's bean shows it: each of the read's names that the record lacks, from the sent name given. */
-    private Map<String, Object> shown(Map<String, Object> show, Map<String, Object> r) {
+    /** A record as a read shows it: under the read's own names, the sent values that reference.json's shows names. */
+    private Map<String, Object> shown(String listed, Map<String, Object> r) {
         Map<String, Object> shown = new LinkedHashMap<>(r);
-        for (Map.Entry<String, Object> s : show.entrySet()) {
+        for (Map.Entry<String, Object> s : shows.get(listed).entrySet()) {
             // A list of sent names gives the first that the record holds (a community's name in a project or a house);
             // "[]" shows the record, as shown so far, as the one entry of a list (a house in its community's house list);
             // "=v" shows v, a state the server works out for the read (a new house's in the house list);
@@ -1306,15 +1314,18 @@ public class Backend implements HttpHandler {
                 }
             }
         }
-        // Where some of the bean's lists hold records that show their entries' fields, the others hold none (a plan's bills, not its periods).
+        // Where some of the bean's lists hold records that show their entries' fields, the others hold none (a plan's bills, not its periods);
+        // a list of beans holds none of the records that show none of its entries' fields (an agreement is none of its bills).
         boolean fits = false;
         for (Field f : fields(raw)) {
             fits |= Collection.class.isAssignableFrom(f.getType()) && !fitting(entry(f.getGenericType()), found).isEmpty();
         }
         for (Field f : fields(raw)) {
             if (!object.has(f.getName()) && !absent.contains(f.getName())) {
+                Class<?> entry = rawClass(entry(f.getGenericType()));
+                boolean beans = entry != null && simple(entry, null) == null && !entry.getName().startsWith("java.");
                 JsonElement value = f.getType() == String.class && f.getName().matches(FIGURE)
-                        ? new JsonPrimitive("0") : fits && Collection.class.isAssignableFrom(f.getType()) && fitting(entry(f.getGenericType()), found).isEmpty()
+                        ? new JsonPrimitive("0") : (fits || beans) && Collection.class.isAssignableFrom(f.getType()) && fitting(entry(f.getGenericType()), found).isEmpty()
                         ? new JsonArray() : shape(f.getGenericType(), found, depth + 1);
                 if (!value.isJsonNull()) {
                     object.add(f.getName(), value);
