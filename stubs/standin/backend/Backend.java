@@ -502,7 +502,10 @@ public class Backend implements HttpHandler {
         return ok(type, saas, "操作成功", data != null ? data : shape(dataType, Collections.singletonList(target), 0));
     }
 
-    /** Changes the entries held in a record's lists named so (at any depth) that the entry names by an id they share (a roomId, not a bare id). */
+    /**
+     * Changes the entries held in a record's lists named so (at any depth) that the entry names by their own id under another
+     * name (a room by its roomId), where no other id they both hold differs.
+     */
     private static boolean change(Map<String, Object> record, String list, Map<String, Object> entry) {
         boolean changed = false;
         for (Map.Entry<String, Object> v : record.entrySet()) {
@@ -511,7 +514,7 @@ public class Backend implements HttpHandler {
                 boolean other = false;
                 for (Map.Entry<String, Object> e : entry.entrySet()) {
                     if (naming(e.getKey()) && !e.getKey().equals("id") && !str(e.getValue()).matches("0?") && held.containsKey(e.getKey())) {
-                        named = true;
+                        named |= str(held.get(e.getKey())).equals(str(held.get("id")));
                         other |= !str(e.getValue()).equals(str(held.get(e.getKey())));
                     }
                 }
