@@ -8,22 +8,22 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
 import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
-import com.pelmetro.library.bean.PurposeRenterBean;
 import com.pelmetro.library.views.rv.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.Callable;
 
 /** Job 32: purpose renters (意向客户), added from their list and shown back in it. */
@@ -75,14 +75,19 @@ public class PurposeRenterTest extends SignedInScreenTest {
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
         assertEquals(day.format(new Date()) + "~" + day.format(new Date(System.currentTimeMillis() + 6 * 86400000L)),
                 ((TextView) row.findViewById(R.id.time_latent_hunter)).getText().toString());
-        Map<String, Object> follow = new HashMap<>();
-        follow.put("type", 2);
-        follow.put("userStatus", 1);
-        follow.put("content", "已电话联系");
-        follow.put("intentionId", ((PurposeRenterBean) ((BaseQuickAdapter) rows.getAdapter()).getData().get(0)).getId());
-        seed("fangmaster/v5/tenant/intention/manager/operation", follow);
-        follow.put("content", "约好周六看房");
-        seed("fangmaster/v5/tenant/intention/manager/operation", follow);
+        // each follow goes through the detail's 跟进 and the follow form, with a status from its picker
+        for (String content : new String[]{"已电话联系", "约好周六看房"}) {
+            row.performClick();
+            PurposeRenterDetailActivity shown = Robolectric.buildActivity(PurposeRenterDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+            shown.findViewById(R.id.purpose_follow).performClick();
+            final PurposeRenterFollowActivity follow = Robolectric.buildActivity(PurposeRenterFollowActivity.class, shadowOf(shown).getNextStartedActivity()).setup().get();
+            waitFor(() -> follow.findViewById(R.id.follow_renter_status).performClick() && ((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.options1)).getMaxValue() > 0);
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+            ((EditText) follow.findViewById(R.id.et_follow_record)).setText(content);
+            SystemUtil.lastClickTime = 0;
+            follow.findViewById(R.id.follow_applay).performClick();
+            waitFor(follow::isFinishing);
+        }
         row.performClick();
         PurposeRenterDetailActivity detail = Robolectric.buildActivity(PurposeRenterDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         final RecyclerView records = (RecyclerView) detail.findViewById(R.id.rv);
