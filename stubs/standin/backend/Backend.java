@@ -134,7 +134,7 @@ public class Backend implements HttpHandler {
     private final Set<String> filters = new HashSet<>();
     /** From reference.json: the fields a bean leaves out where nothing wrote them (the app tests them against null). */
     private final Set<String> absent = new HashSet<>();
-    /** From reference.json: by read, the figures a server works out: "write path:sent name" sums that value over the write's records, "write path" counts them. */
+    /** From reference.json: by read, the figures a server works out: "write path:sent name" sums that value over the write's records, "write path" counts them; "|per=n=g" does so per value they show under g. */
     private final Map<String, Map<String, Object>> figures = new HashMap<>();
 
     @SuppressWarnings("unchecked")
@@ -696,23 +696,53 @@ public class Backend implements HttpHandler {
             // The figures a server works out from kept records (a count raised by bought packs), as the latest record;
             // of the records that the read's filters keep, as the read shows them (a bill list's pending bills), and that
             // hold what each "|a=v" after the figure names ("$today" is today's date: bills collected today).
+            // "|per=n=g" works a figure out for each value that the records show under g, values sorted: a figure "a.b" lists under a
+            // an entry per group holding that value as n and the figure as b (and, for "per=n=g:l", the group's records under l),
+            // a figure "b" lists its values under b and the groups' under n (a chart's series).
             Map<String, Object> worked = new LinkedHashMap<>();
             String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
             for (Map.Entry<String, Object> f : figures.get(path).entrySet()) {
-                String[] terms = str(f.getValue()).split("\\|");
-                String[] of = terms[0].split(":", 2);
+                List<String> terms = new ArrayList<>(Arrays.asList(str(f.getValue()).split("\\|")));
+                String[] of = terms.remove(0).split(":", 2);
+                String[] per = terms.isEmpty() || !terms.get(terms.size() - 1).startsWith("per=") ? null : terms.remove(terms.size() - 1).substring(4).split(":");
                 double sum = 0;
+                Map<String, Double> sums = new java.util.TreeMap<>();
+                Map<String, List<Map<String, Object>>> groups = new HashMap<>();
                 List<Map<String, Object>> kept = records.get(writeKinds.get(of[0]));
                 for (Map<String, Object> r : kept == null ? Collections.<Map<String, Object>>emptyList() : kept) {
                     Object value = of.length > 1 ? sent(r, of[1]) : 1;
-                    boolean counts = value != null && fits(shows.containsKey(listed) ? shown(listed, r) : r, filtering);
-                    for (int i = 1; i < terms.length; i++) {
-                        String[] holds = terms[i].split("=", 2);
+                    Map<String, Object> shown = shows.containsKey(listed) ? shown(listed, r) : r;
+                    boolean counts = value != null && fits(shown, filtering);
+                    for (String term : terms) {
+                        String[] holds = term.split("=", 2);
                         counts &= str(sent(r, holds[0])).equals(holds[1].replace("$today", today));
                     }
                     sum += counts ? simple(double.class, value).getAsDouble() : 0;
+                    if (counts && per != null) {
+                        String group = str(sent(shown, per[0].replaceFirst(".*=", "")));
+                        sums.merge(group, simple(double.class, value).getAsDouble(), Double::sum);
+                        groups.computeIfAbsent(group, g -> new ArrayList<>()).add(shown);
+                    }
                 }
-                worked.put(f.getKey(), sum);
+                String[] at = f.getKey().split("\\.", 2);
+                if (per == null) {
+                    worked.put(f.getKey(), sum);
+                } else if (!sums.isEmpty() && at.length == 1) {
+                    worked.put(f.getKey(), new ArrayList<>(sums.values()));
+                    worked.put(per[0].replaceFirst("=.*", ""), new ArrayList<>(sums.keySet()));
+                } else if (!sums.isEmpty()) {
+                    List<Map<String, Object>> entries = new ArrayList<>();
+                    for (Map.Entry<String, Double> g : sums.entrySet()) {
+                        Map<String, Object> entry = new LinkedHashMap<>();
+                        entry.put(per[0].replaceFirst("=.*", ""), g.getKey());
+                        entry.put(at[1], g.getValue());
+                        if (per.length > 1) {
+                            entry.put(per[1], groups.get(g.getKey()));
+                        }
+                        entries.add(entry);
+                    }
+                    worked.put(at[0], entries);
+                }
             }
             found.add(worked);
         }
@@ -1229,6 +1259,10 @@ public class Backend implements HttpHandler {
                     v = new java.text.SimpleDateFormat("yyyy-MM-dd").parse(str(v)).getTime();
                 } catch (java.text.ParseException ignored) {
                 }
+            }
+            if (v instanceof List && f.getType() == String.class && !((List<?>) v).isEmpty() && !(((List<?>) v).get(0) instanceof Map)) {
+                // A list where the bean keeps text reads as its entries joined by commas (a chart's series).
+                v = String.join(",", ((List<?>) v).stream().map(Backend::str).collect(java.util.stream.Collectors.toList()));
             }
             JsonElement converted = v != null ? simple(f.getType(), v)
                     : simple(f.getType(), null) != null || Collection.class.isAssignableFrom(f.getType()) ? shape(f.getGenericType(), null, depth + 1) : null;

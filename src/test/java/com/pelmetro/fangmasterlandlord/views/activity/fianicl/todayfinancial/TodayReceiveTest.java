@@ -94,8 +94,17 @@ public class TodayReceiveTest extends SignedInScreenTest {
         }
         final TodayReceiveActivity activity = Robolectric.setupActivity(TodayReceiveActivity.class);
         final TextView money = (TextView) activity.findViewById(R.id.today_receive_money);
-        waitFor(() -> money.getText().length() > 0);
+        final RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerview);
+        waitFor(() -> money.getText().length() > 0 && list.getChildCount() == 1);
         assertEquals("5000.00", money.getText().toString());
+        // by kind (租金), and in the chart as today's bar
+        assertEquals("租金", ((TextView) list.getChildAt(0).findViewById(R.id.recivititle)).getText().toString());
+        assertEquals("5,000.00元", ((TextView) list.getChildAt(0).findViewById(R.id.moneynum)).getText().toString());
+        activity.findViewById(R.id.shouzhi_statis).performClick();
+        final BarChart chart = (BarChart) activity.findViewById(R.id.barChart);
+        waitFor(() -> chart.getData() != null);
+        assertEquals("[" + today + "]", chart.getData().getXVals().toString());
+        assertEquals(5000f, ((BarEntry) chart.getData().getDataSets().get(0).getValues().get(0)).getX(), 0f);
 
         FinancialMainActivity main = Robolectric.setupActivity(FinancialMainActivity.class);
         ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(1);
