@@ -111,5 +111,6 @@ public class TodayReceiveTest extends SignedInScreenTest {
         final TextView income = (TextView) main.findViewById(R.id.statistic_income);
         waitFor(() -> income.getText().length() > 0);
         assertEquals("5,000.00", income.getText().toString());
+        assertEquals("[" + today + "]", ((BarChart) main.findViewById(R.id.barChart)).getData().getXVals().toString());
     }
 }
