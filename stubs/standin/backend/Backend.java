@@ -139,7 +139,8 @@ public class Backend implements HttpHandler {
     /**
      * From reference.json: by read (or write, set on its record), the figures a server works out: "write path:sent name" sums that
      * value over the write's records, "write path" counts them, "write path|name=value" only those that hold the value; "=v" is v,
-     * a list adds its terms ("-" subtracts one); a list of figures gives a record each (a card by rental way).
+     * a list adds its terms ("-" subtracts one); a list of figures gives a record each (a card by rental way); "|per=n=g" works a
+     * figure out per value they show under g.
      */
     private final Map<String, Object> figures = new HashMap<>();
 
@@ -838,11 +839,18 @@ public class Backend implements HttpHandler {
             Map<String, Object> record = new LinkedHashMap<>();
             for (Map.Entry<String, Object> f : ((Map<String, Object>) one).entrySet()) {
                 double sum = 0;
+                // "|per=n=g" works a figure out for each value that the records show under g, values sorted: a figure "a.b" lists under a
+                // an entry per group holding that value as n and the figure as b (and, for "per=n=g:l", the group's records under l),
+                // a figure "b" lists its values under b and the groups' under n (a chart's series).
+                String[] per = null;
+                Map<String, Double> sums = new java.util.TreeMap<>();
+                Map<String, List<Map<String, Object>>> groups = new HashMap<>();
                 for (Object term : f.getValue() instanceof List ? (List<?>) f.getValue() : Collections.singletonList(f.getValue())) {
                     String t = str(term);
                     int sign = t.startsWith("-") ? -1 : 1;
-                    String[] terms = t.substring(sign < 0 ? 1 : 0).split("\\|");
-                    String[] of = terms[0].split(":", 2);
+                    List<String> terms = new ArrayList<>(Arrays.asList(t.substring(sign < 0 ? 1 : 0).split("\\|")));
+                    String[] of = terms.remove(0).split(":", 2);
+                    per = terms.isEmpty() || !terms.get(terms.size() - 1).startsWith("per=") ? per : terms.remove(terms.size() - 1).substring(4).split(":");
                     List<Map<String, Object>> kept = records.get(writeKinds.get(of[0]));
                     String name = of.length > 1 ? of[1] : "";
                     for (Map<String, Object> r : kept == null ? Collections.<Map<String, Object>>emptyList() : kept) {
@@ -855,14 +863,39 @@ public class Backend implements HttpHandler {
                         } else {
                             values.add(name.isEmpty() ? 1 : sent(r, name));
                         }
-                        boolean counts = fits(shows.containsKey(listed) ? shown(listed, r) : r, filtering) && holds(r, Arrays.copyOfRange(terms, 1, terms.length));
+                        Map<String, Object> shown = shows.containsKey(listed) ? shown(listed, r) : r;
+                        boolean counts = fits(shown, filtering) && holds(r, terms.toArray(new String[0]));
                         for (Object value : counts ? values : Collections.emptyList()) {
-                            sum += value == null ? 0 : sign * simple(double.class, value).getAsDouble();
+                            double v = value == null ? 0 : sign * simple(double.class, value).getAsDouble();
+                            sum += v;
+                            if (per != null && value != null) {
+                                String group = str(sent(shown, per[0].replaceFirst(".*=", "")));
+                                sums.merge(group, v, Double::sum);
+                                groups.computeIfAbsent(group, g -> new ArrayList<>()).add(shown);
+                            }
                         }
                     }
                     sum += of[0].startsWith("=") ? sign * Double.parseDouble(of[0].substring(1)) : 0;
                 }
-                record.put(f.getKey(), sum);
+                String[] at = f.getKey().split("\\.", 2);
+                if (per == null) {
+                    record.put(f.getKey(), sum);
+                } else if (!sums.isEmpty() && at.length == 1) {
+                    record.put(f.getKey(), new ArrayList<>(sums.values()));
+                    record.put(per[0].replaceFirst("=.*", ""), new ArrayList<>(sums.keySet()));
+                } else if (!sums.isEmpty()) {
+                    List<Map<String, Object>> entries = new ArrayList<>();
+                    for (Map.Entry<String, Double> g : sums.entrySet()) {
+                        Map<String, Object> entry = new LinkedHashMap<>();
+                        entry.put(per[0].replaceFirst("=.*", ""), g.getKey());
+                        entry.put(at[1], g.getValue());
+                        if (per.length > 1) {
+                            entry.put(per[1], groups.get(g.getKey()));
+                        }
+                        entries.add(entry);
+                    }
+                    record.put(at[0], entries);
+                }
             }
             worked.add(record);
         }
@@ -1386,6 +1419,10 @@ public class Backend implements HttpHandler {
                     v = new java.text.SimpleDateFormat("yyyy-MM-dd").parse(str(v)).getTime();
                 } catch (java.text.ParseException ignored) {
                 }
+            }
+            if (v instanceof List && f.getType() == String.class && !((List<?>) v).isEmpty() && !(((List<?>) v).get(0) instanceof Map)) {
+                // A list where the bean keeps text reads as its entries joined by commas (a chart's series).
+                v = String.join(",", ((List<?>) v).stream().map(Backend::str).collect(java.util.stream.Collectors.toList()));
             }
             JsonElement converted = v != null ? simple(f.getType(), v)
                     : simple(f.getType(), null) != null || Collection.class.isAssignableFrom(f.getType()) ? shape(f.getGenericType(), null, depth + 1) : null;
