@@ -5,7 +5,8 @@
  * ResultSaasBean: code/msg/success + data), shaping data from that type. What RestService declares
  * as a write (by its verb, its form or body and its method's name) is kept: a create gets a new id,
  * which also fills the id fields of the reply bean; a write that names a kept record by id changes
- * or deletes that record. Reads answer the kept records of their own kind (same path, versions
+ * or deletes that record, and one whose list entries name entries held in a record (a project's
+ * rooms by their roomId) changes those. Reads answer the kept records of their own kind (same path, versions
  * aside; the nouns of the write's path), the one named by an id parameter where one matches (beside
  * what the server holds for the read); a bean comes with every field of its type (but those
  * reference.json names absent), the kept values over empty ones. Sign-in checks the phone and
@@ -59,6 +60,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -134,8 +136,14 @@ public class Backend implements HttpHandler {
     private final Set<String> filters = new HashSet<>();
     /** From reference.json: the fields a bean leaves out where nothing wrote them (the app tests them against null). */
     private final Set<String> absent = new HashSet<>();
-    /** From reference.json: by read, the figures a server works out: "write path:sent name" sums that value over the write's records, "write path" counts them. */
-    private final Map<String, Map<String, Object>> figures = new HashMap<>();
+    /**
+     * From reference.json: by read (or write, set on its record), the figures a server works out: "write path:sent name" sums that
+     * value over the write's records, "write path" counts them, "write path|name=value" only those that hold the value; "=v" is v,
+     * "=read path:name" what another read answers, ":name" the read's own latest value (such a figure stands above the kept records),
+     * a list adds its terms ("-" subtracts one); a list of figures gives a record each (a card by rental way); "|per=n=g" works a
+     * figure out per value they show under g.
+     */
+    private final Map<String, Object> figures = new HashMap<>();
     /** From reference.json: by write (path?a=v, a payment from the balance), the read:name of the balance and the sent name of its amount. */
     private final Map<String, List<?>> charges = new HashMap<>();
 
@@ -182,7 +190,9 @@ public class Backend implements HttpHandler {
             for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("answers")).entrySet()) {
                 List<String> kept = new ArrayList<>();
                 for (Object write : (List<Object>) e.getValue()) {
-                    kept.add(writeKinds.get(write));
+                    // "write path|name=value": only the write's records that hold the value (the vacant houses).
+                    String[] w = str(write).split("\\|", 2);
+                    kept.add(writeKinds.get(w[0]) + (w.length > 1 ? "|" + w[1] : ""));
                 }
                 answers.put(e.getKey(), kept);
             }
@@ -199,7 +209,7 @@ public class Backend implements HttpHandler {
                 shows.put(e.getKey(), (Map<String, Object>) e.getValue());
             }
             for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("figures")).entrySet()) {
-                figures.put(e.getKey(), (Map<String, Object>) e.getValue());
+                figures.put(e.getKey(), e.getValue());
             }
             for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("charges")).entrySet()) {
                 charges.put(e.getKey(), (List<?>) e.getValue());
@@ -430,8 +440,9 @@ public class Backend implements HttpHandler {
                 : !sets.containsKey(path) && (method.equals("DELETE") || verbs.stream().anyMatch(v -> v.matches(DELETE))
                 || declared != null && declared.getName().toLowerCase().matches("(" + DELETE + ").*"));
         // A write that adds (or names no verb: a follow-up operation) names the record it changes only by that record's own
-        // id; others also by the ids it holds.
-        Map<String, Object> target = named(key, kept[1], params, verbs.stream().allMatch(v -> v.matches(CREATE)));
+        // id; others also by the ids it holds. An add-or-update write (add_update_house) adds too.
+        Map<String, Object> target = named(key, kept[1], params,
+                verbs.stream().allMatch(v -> v.matches(CREATE) || v.equals("update") && verbs.stream().anyMatch(c -> c.matches(CREATE))));
         if (delete) {
             for (List<Map<String, Object>> l : records.values()) {
                 l.remove(target);
@@ -455,6 +466,21 @@ public class Backend implements HttpHandler {
                 if (simple(double.class, have).getAsDouble() < (amount == null ? 0 : simple(double.class, amount).getAsDouble())) {
                     return fail(type, saas, "账户余额不足");
                 }
+            }
+        }
+        // A list whose entries name entries held in a kept record's list of that name, by an id they share (rooms configured by
+        // their roomId, in a project's floors), changes those entries and is not kept again.
+        for (String list : new ArrayList<>(written.keySet())) {
+            boolean changed = false;
+            for (Map<String, Object> entry : written.get(list) instanceof List ? maps((List<?>) written.get(list)) : Collections.<Map<String, Object>>emptyList()) {
+                for (List<Map<String, Object>> l : records.values()) {
+                    for (Map<String, Object> r : l) {
+                        changed |= change(r, list, entry);
+                    }
+                }
+            }
+            if (changed) {
+                written.remove(list);
             }
         }
         List<Map<String, Object>> list = records.get(key + " " + kept[1]);
@@ -487,9 +513,38 @@ public class Backend implements HttpHandler {
             keep(key, kept[1], target);
         }
         set(path, target, params);
+        if (figures.containsKey(path)) {
+            target.putAll(worked(figures.get(path), path, Collections.<String, Object>emptyMap(), Collections.<Map<String, Object>>emptyList(), new ArrayList<Map<String, Object>>()).get(0));
+        }
         Class<?> raw = rawClass(dataType);
         JsonElement data = raw == null || raw == Object.class ? gson.toJsonTree(target) : simple(raw, target.get("id"));
         return ok(type, saas, "操作成功", data != null ? data : shape(dataType, Collections.singletonList(target), 0));
+    }
+
+    /**
+     * Changes the entries held in a record's lists named so (at any depth) that the entry names by their own id under another
+     * name (a room by its roomId), where no other id they both hold differs.
+     */
+    private static boolean change(Map<String, Object> record, String list, Map<String, Object> entry) {
+        boolean changed = false;
+        for (Map.Entry<String, Object> v : record.entrySet()) {
+            for (Map<String, Object> held : v.getValue() instanceof List ? maps((List<?>) v.getValue()) : Collections.<Map<String, Object>>emptyList()) {
+                boolean named = false;
+                boolean other = false;
+                for (Map.Entry<String, Object> e : entry.entrySet()) {
+                    if (naming(e.getKey()) && !e.getKey().equals("id") && !str(e.getValue()).matches("0?") && held.containsKey(e.getKey())) {
+                        named |= str(held.get(e.getKey())).equals(str(held.get("id")));
+                        other |= !str(e.getValue()).equals(str(held.get(e.getKey())));
+                    }
+                }
+                if (named && !other && v.getKey().toLowerCase().endsWith(list.toLowerCase())) {
+                    held.putAll(entry);
+                    changed = true;
+                }
+                changed |= change(held, list, entry);
+            }
+        }
+        return changed;
     }
 
     /**
@@ -683,8 +738,19 @@ public class Backend implements HttpHandler {
         for (Map.Entry<String, List<Map<String, Object>>> e : records.entrySet()) {
             String key = e.getKey().substring(0, e.getKey().indexOf(' '));
             String kind = e.getKey().substring(key.length() + 1);
-            if (answers.containsKey(listed) && answers.get(listed).contains(e.getKey())) {
-                found.addAll(e.getValue());
+            boolean answered = false;
+            for (String a : answers.containsKey(listed) ? answers.get(listed) : Collections.<String>emptyList()) {
+                String[] w = a.split("\\|");
+                if (w[0].equals(e.getKey())) {
+                    answered = true;
+                    for (Map<String, Object> r : e.getValue()) {
+                        if (holds(r, Arrays.copyOfRange(w, 1, w.length))) {
+                            found.add(r);
+                        }
+                    }
+                }
+            }
+            if (answered) {
                 continue;
             }
             if (!read.startsWith(key)) {
@@ -711,6 +777,37 @@ public class Backend implements HttpHandler {
             }
             found = named;
         }
+        // A read whose shows name "[]": a.b answers the entries a record holds there as its rows (a project's floors or rooms), each
+        // shown so and named by its record's id; a record that holds none stays a row (a whole house beside the projects).
+        Map<Map<String, Object>, Map<String, Object>> owners = new IdentityHashMap<>();
+        if (shows.containsKey(listed) && shows.get(listed).containsKey("[]")) {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> r : found) {
+                List<Map<String, Object>> held = held(r, str(shows.get(listed).get("[]")));
+                for (Map<String, Object> h : held) {
+                    Map<String, Object> row = shown(listed, h, found);
+                    owners.put(row, r);
+                    rows.add(row);
+                }
+                if (held.isEmpty()) {
+                    rows.add(r);
+                }
+            }
+            found = rows;
+        }
+        // A shows entry "[*]" shows the read's kept records, as shown, as the entries of that one list (the communities of the
+        // 小区 filter), beside what the server holds for the read.
+        for (Map.Entry<String, Object> s : shows.containsKey(listed) ? shows.get(listed).entrySet() : Collections.<Map.Entry<String, Object>>emptySet()) {
+            if ("[*]".equals(s.getValue())) {
+                List<Map<String, Object>> held = new ArrayList<>();
+                List<Map<String, Object>> kept = new ArrayList<>();
+                for (Map<String, Object> r : found) {
+                    (reference.containsKey(path) && reference.get(path).contains(r) ? held : kept).add(r);
+                }
+                held.add(new LinkedHashMap<String, Object>(Collections.singletonMap(s.getKey(), kept)));
+                found = held;
+            }
+        }
         // A read's filters (reference.json names them; -1, or an id of 0, asks for all) narrow it to the records that hold the same value (a status, a type).
         Map<String, Object> filtering = new HashMap<>();
         for (String f : filters) {
@@ -725,12 +822,11 @@ public class Backend implements HttpHandler {
             }
         }
         if (figures.containsKey(path)) {
-            // The figures a server works out from kept records (a count raised by bought packs), as the latest record.
-            Map<String, Object> worked = new LinkedHashMap<>();
-            for (Map.Entry<String, Object> f : figures.get(path).entrySet()) {
-                worked.put(f.getKey(), figure(f.getValue(), found, listed, filtering));
-            }
-            found.add(worked);
+            // The figures a server works out from kept records (a count raised by bought packs), beneath the kept records;
+            // those that take the read's own value (":name", a balance less what was withdrawn) already count it and stand above them.
+            List<Map<String, Object>> above = new ArrayList<>();
+            found.addAll(0, worked(figures.get(path), listed, filtering, found, above));
+            found.addAll(above);
         }
         List<Map<String, Object>> filtered = new ArrayList<>();
         for (Map<String, Object> r : found) {
@@ -751,11 +847,12 @@ public class Backend implements HttpHandler {
             List<Map<String, Object>> matching = new ArrayList<>();
             List<Map<String, Object>> held = new ArrayList<>();
             for (Map<String, Object> r : found) {
-                if (value.equals(str(r.get(p.getKey())))) {
+                Map<String, Object> owner = owners.get(r);
+                if (value.equals(str(r.get(p.getKey()))) || owner != null && value.equals(str(owner.get("id")))) {
                     holding.add(r);
-                } else if (!r.containsKey(p.getKey()) && value.equals(str(r.get("id")))) {
+                } else if (owner == null && !r.containsKey(p.getKey()) && value.equals(str(r.get("id")))) {
                     matching.add(r);
-                } else if (!r.containsKey(p.getKey()) && !r.containsKey("id")) {
+                } else if (owner == null && !r.containsKey(p.getKey()) && !r.containsKey("id")) {
                     held.add(r);
                 }
             }
@@ -765,6 +862,119 @@ public class Backend implements HttpHandler {
             }
         }
         return found;
+    }
+
+    /**
+     * The records of figures worked out from kept records (reference.json's "figures"), of those that the read's filters keep,
+     * as the read shows them (a bill list's pending bills), and that hold what each "|a=v" after a term names.
+     */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> worked(Object spec, String listed, Map<String, Object> filtering, List<Map<String, Object>> own,
+            List<Map<String, Object>> above) {
+        List<Map<String, Object>> worked = new ArrayList<>();
+        for (Object one : spec instanceof List ? (List<?>) spec : Collections.singletonList(spec)) {
+            Map<String, Object> record = new LinkedHashMap<>();
+            Map<String, Object> high = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> f : ((Map<String, Object>) one).entrySet()) {
+                double sum = 0;
+                boolean owned = false;
+                // "|per=n=g" works a figure out for each value that the records show under g, values sorted: a figure "a.b" lists under a
+                // an entry per group holding that value as n and the figure as b (and, for "per=n=g:l", the group's records under l),
+                // a figure "b" lists its values under b and the groups' under n (a chart's series).
+                String[] per = null;
+                Map<String, Double> sums = new java.util.TreeMap<>();
+                Map<String, List<Map<String, Object>>> groups = new HashMap<>();
+                for (Object term : f.getValue() instanceof List ? (List<?>) f.getValue() : Collections.singletonList(f.getValue())) {
+                    String t = str(term);
+                    int sign = t.startsWith("-") ? -1 : 1;
+                    List<String> terms = new ArrayList<>(Arrays.asList(t.substring(sign < 0 ? 1 : 0).split("\\|")));
+                    String[] of = terms.remove(0).split(":", 2);
+                    per = terms.isEmpty() || !terms.get(terms.size() - 1).startsWith("per=") ? per : terms.remove(terms.size() - 1).substring(4).split(":");
+                    List<Map<String, Object>> kept = records.get(writeKinds.get(of[0]));
+                    String name = of.length > 1 ? of[1] : "";
+                    if (of[0].isEmpty() && !name.isEmpty()) {
+                        // ":name" takes the read's own value, its latest record's (a balance, less what the other terms take).
+                        owned = true;
+                        for (Map<String, Object> r : own) {
+                            kept = r.containsKey(name) ? Collections.singletonList(r) : kept;
+                        }
+                    }
+                    for (Map<String, Object> r : kept == null ? Collections.<Map<String, Object>>emptyList() : kept) {
+                        List<Object> values = new ArrayList<>();
+                        if (name.contains(".") && !name.matches(".*[<>].*")) {
+                            // A sum over a list's entries takes each entry's value (the rooms of a project's floors).
+                            for (Map<String, Object> m : held(r, name.substring(0, name.lastIndexOf('.')))) {
+                                values.add(m.get(name.substring(name.lastIndexOf('.') + 1)));
+                            }
+                        } else {
+                            values.add(name.isEmpty() ? 1 : sent(r, name));
+                        }
+                        Map<String, Object> shown = shows.containsKey(listed) ? shown(listed, r, Collections.<Map<String, Object>>emptyList()) : r;
+                        boolean counts = fits(shown, filtering) && holds(r, terms.toArray(new String[0]));
+                        for (Object value : counts ? values : Collections.emptyList()) {
+                            double v = value == null ? 0 : sign * simple(double.class, value).getAsDouble();
+                            sum += v;
+                            if (per != null && value != null) {
+                                String group = str(sent(shown, per[0].replaceFirst(".*=", "")));
+                                sums.merge(group, v, Double::sum);
+                                groups.computeIfAbsent(group, g -> new ArrayList<>()).add(shown);
+                            }
+                        }
+                    }
+                    // "=v" is v; "=read path:name" what another read answers (the account's balance).
+                    sum += of[0].startsWith("=") ? sign * simple(double.class, of.length > 1 ? answered(of[0].substring(1) + ":" + of[1]) : of[0].substring(1)).getAsDouble() : 0;
+                }
+                String[] at = f.getKey().split("\\.", 2);
+                if (per == null) {
+                    (owned ? high : record).put(f.getKey(), sum);
+                } else if (!sums.isEmpty() && at.length == 1) {
+                    record.put(f.getKey(), new ArrayList<>(sums.values()));
+                    record.put(per[0].replaceFirst("=.*", ""), new ArrayList<>(sums.keySet()));
+                } else if (!sums.isEmpty()) {
+                    List<Map<String, Object>> entries = new ArrayList<>();
+                    for (Map.Entry<String, Double> g : sums.entrySet()) {
+                        Map<String, Object> entry = new LinkedHashMap<>();
+                        entry.put(per[0].replaceFirst("=.*", ""), g.getKey());
+                        entry.put(at[1], g.getValue());
+                        if (per.length > 1) {
+                            entry.put(per[1], groups.get(g.getKey()));
+                        }
+                        entries.add(entry);
+                    }
+                    record.put(at[0], entries);
+                }
+            }
+            worked.add(record);
+            if (!high.isEmpty()) {
+                above.add(high);
+            }
+        }
+        return worked;
+    }
+
+    /** Whether a record holds what each "a=v" names ("$today" is today's date: bills collected today). */
+    private boolean holds(Map<String, Object> record, String... conditions) {
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        for (String one : conditions) {
+            String[] c = one.split("=", 2);
+            if (!str(sent(record, c[0])).equals(c.length > 1 ? c[1].replace("$today", today) : "")) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The entries a record holds at a.b (in lists, each entry's), or the record itself for an empty path. */
+    private static List<Map<String, Object>> held(Map<String, Object> record, String path) {
+        List<Map<String, Object>> held = Collections.singletonList(record);
+        for (String step : path.isEmpty() ? new String[0] : path.split("\\.")) {
+            List<Map<String, Object>> next = new ArrayList<>();
+            for (Map<String, Object> h : held) {
+                next.addAll(h.get(step) instanceof List ? maps((List<?>) h.get(step)) : Collections.<Map<String, Object>>emptyList());
+            }
+            held = next;
+        }
+        return held;
     }
 
     /** A record as a read shows it: under the read's own names, the sent values that reference.json's shows names. */
@@ -785,55 +995,22 @@ public class Backend implements HttpHandler {
                         : from.matches("\\[\\w+=.*]") ? holding(found, from.substring(1, from.length() - 1).split("=", 2))
                         : sent(r, from) != null ? sent(r, from) : sent(shown, from);
             }
-            if (value != null && !shown.containsKey(s.getKey())) {
+            if (value != null && !shown.containsKey(s.getKey()) && !s.getKey().equals("[]")) {
                 shown.put(s.getKey(), value);
             }
         }
         return shown;
     }
 
-    /**
-     * A figure worked out from kept records: each term sums a sent value over a write's records ("write path:sent
-     * name"; without a name it counts them), of those that the read's filters keep, as the read shows them (a bill
-     * list's pending bills), and that hold what "write path?a=v" or each "|a=v" after the term names (the paid ones;
-     * "$today" is today's date: bills collected today); "-" takes it away; ":name" takes the read's own value, its
-     * latest record's (a balance less what was withdrawn); "=read path:name" what another read answers.
-     */
-    private double figure(Object terms, List<Map<String, Object>> own, String listed, Map<String, Object> filtering) {
-        double sum = 0;
-        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
-        for (Object term : terms instanceof List ? (List<?>) terms : Collections.singletonList(terms)) {
-            if (str(term).startsWith("=")) {
-                sum += simple(double.class, answered(str(term).substring(1))).getAsDouble();
-                continue;
-            }
-            String[] conditions = str(term).replaceFirst("^-", "").split("\\|");
-            String[] of = conditions[0].split(":", 2);
-            String[] write = of[0].split("\\?", 2);
-            List<String[]> holds = new ArrayList<>();
-            if (write.length > 1) {
-                holds.add(write[1].split("=", 2));
-            }
-            for (int i = 1; i < conditions.length; i++) {
-                holds.add(conditions[i].split("=", 2));
-            }
-            List<Map<String, Object>> kept = records.get(writeKinds.get(write[0]));
-            if (write[0].isEmpty()) {
-                kept = new ArrayList<>();
-                for (Map<String, Object> r : own) {
-                    kept = r.containsKey(of[1]) ? Collections.singletonList(r) : kept;
-                }
-            }
-            for (Map<String, Object> r : kept == null ? Collections.<Map<String, Object>>emptyList() : kept) {
-                Object value = of.length > 1 ? sent(r, of[1]) : 1;
-                boolean counts = value != null && (write[0].isEmpty() || fits(shows.containsKey(listed) ? shown(listed, r, Collections.<Map<String, Object>>emptyList()) : r, filtering));
-                for (String[] h : holds) {
-                    counts &= str(sent(r, h[0])).equals(h[1].replace("$today", today));
-                }
-                sum += counts ? (str(term).startsWith("-") ? -1 : 1) * simple(double.class, value).getAsDouble() : 0;
+    /** A record and the entries held in its lists, at any depth (a project's floors and their rooms). */
+    private static List<Map<String, Object>> within(Map<String, Object> record) {
+        List<Map<String, Object>> all = new ArrayList<>(Collections.singletonList(record));
+        for (Object v : record.values()) {
+            for (Map<String, Object> entry : v instanceof List ? maps((List<?>) v) : Collections.<Map<String, Object>>emptyList()) {
+                all.addAll(within(entry));
             }
         }
-        return sum;
+        return all;
     }
 
     /** What a read ("read path:name") answers under a name: its worked figure, else the latest record's value. */
@@ -885,9 +1062,11 @@ public class Backend implements HttpHandler {
             List<List<Map<String, Object>>> all = new ArrayList<>(records.values());
             all.addAll(reference.values());
             for (List<Map<String, Object>> l : all) {
-                for (Map<String, Object> r : l) {
-                    if (r != record && !id.matches("0?") && (id.equals(str(r.get("id"))) || id.equals(str(r.get(a)))) && sent(r, b) != null) {
-                        return sent(r, b);
+                for (Map<String, Object> kept : l) {
+                    for (Map<String, Object> r : within(kept)) {
+                        if (r != record && !id.matches("0?") && (id.equals(str(r.get("id"))) || id.equals(str(r.get(a)))) && sent(r, b) != null) {
+                            return sent(r, b);
+                        }
                     }
                 }
             }
@@ -1152,6 +1331,7 @@ public class Backend implements HttpHandler {
                     for (int i = 1; i <= count; i++) {
                         Map<String, Object> room = new LinkedHashMap<>();
                         room.put("roomId", ids.getAndIncrement());
+                        room.put("id", room.get("roomId"));
                         room.put("roomNo", String.format("%s%02d", simple(long.class, floor.get("floorNum")).getAsLong(), i));
                         rooms.add(room);
                     }
@@ -1328,6 +1508,10 @@ public class Backend implements HttpHandler {
                     v = new java.text.SimpleDateFormat("yyyy-MM-dd").parse(str(v)).getTime();
                 } catch (java.text.ParseException ignored) {
                 }
+            }
+            if (v instanceof List && f.getType() == String.class && !((List<?>) v).isEmpty() && !(((List<?>) v).get(0) instanceof Map)) {
+                // A list where the bean keeps text reads as its entries joined by commas (a chart's series).
+                v = String.join(",", ((List<?>) v).stream().map(Backend::str).collect(java.util.stream.Collectors.toList()));
             }
             JsonElement converted = v != null ? simple(f.getType(), v)
                     : simple(f.getType(), null) != null || Collection.class.isAssignableFrom(f.getType()) ? shape(f.getGenericType(), null, depth + 1) : null;

@@ -11,10 +11,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.HouseDetailActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.RegistChooseHouActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.NormalHouseDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.adapter.LeaseManPageAdapter;
@@ -87,8 +89,10 @@ public class HouseManageTest extends HouseScreenTest {
         NormalHouseDetailActivity ownDetail = Robolectric.buildActivity(NormalHouseDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         waitForText(ownDetail.getWindow().getDecorView(), "1,800.00元");
         assertEquals(ownDetail.getResources().getColor(R.color.color_ff873f), ((TextView) ownDetail.findViewById(R.id.house_status)).getCurrentTextColor());
-        page.findViewById(R.id.tv_community).performClick();
-        waitForToast("当前地区没有小区");
+        // the 小区 filter lists the community the shared house was published in
+        waitFor(() -> page.findViewById(R.id.tv_community).performClick() && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        ListView communities = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pop);
+        assertEquals("合租小区", communities.getAdapter().getItem(0));
     }
 
     @Test
@@ -163,5 +167,47 @@ public class HouseManageTest extends HouseScreenTest {
         // published with no video, it has no video page
         assertEquals(null, detail.findViewById(R.id.videoView));
         screen.pause().stop().destroy(); // ends the map's tile threads with the screen
+    }
+
+    @Test
+    public void aProjectsRoomsAreListedInTheApartmentTabAndTheChooser() throws Exception {
+        // the form FMPublishProjectInfoActivity sends for a new project with floors 1×3 and 2×2
+        Map<String, Object> project = new HashMap<>();
+        project.put("tag", PrefUtils.getString("TAG"));
+        project.put("projectName", "阳光公寓");
+        project.put("address", "和平路1号");
+        project.put("buildName", "A");
+        project.put("isEditRooms", 1);
+        project.put("floorVos[0].floorNum", 1);
+        project.put("floorVos[0].roomNum", 3);
+        project.put("floorVos[1].floorNum", 2);
+        project.put("floorVos[1].roomNum", 2);
+        project.put("token", "");
+        RestClient.getClient().pub_newApart(project).execute();
+        // 集中 (there for an account whose identity keeps apartments) shows the project's floors and rooms.
+        PrefUtils.putString("", "2");
+        FaHouseManageActivity houses = Robolectric.buildActivity(FaHouseManageActivity.class, new Intent().putExtra("sRentalType", "20")).setup().get();
+        View tab = ((LeaseManPageAdapter) ((ViewPager) houses.findViewById(R.id.mVp)).getAdapter()).getItem(2).getView();
+        showRow(tab, "103");
+        showRow(tab, "202");
+        // The lease's house chooser lists the project's rooms.
+        RegistChooseHouActivity chooser = Robolectric.setupActivity(RegistChooseHouActivity.class);
+        showRow(chooser.findViewById(R.id.rv_hou), "201");
+        // The reservation's chooser also offers a whole house, under the community it was published in.
+        Map<String, Object> community = new HashMap<>();
+        community.put("tag", PrefUtils.getString("TAG"));
+        community.put("community", "绿地小区");
+        RestClient.getClient().publishaddcommunity(community).execute();
+        Map<String, Object> house = new HashMap<>();
+        house.put("tag", PrefUtils.getString("TAG"));
+        house.put("communityId", RestClient.getClient().publishgetcommunity(community).execute().body().getData().get(0).getId());
+        house.put("fb_zz_type", 18);
+        house.put("fb_zone", "绿地小区");
+        house.put("housingNumber", "3-101");
+        house.put("token", "");
+        RestClient.getClient().pubHouse(house).execute();
+        RegistChooseHouActivity reserve = Robolectric.buildActivity(RegistChooseHouActivity.class, new Intent().putExtra("sign_type", 2)).setup().get();
+        assertTrue(clickRow(showRow(reserve.findViewById(R.id.rv_pro), "绿地小区"), "绿地小区"));
+        showRow(reserve.findViewById(R.id.rv_hou), "3-101");
     }
 }
