@@ -12,7 +12,7 @@
  * reference.json names absent), the kept values over empty ones. Sign-in checks the phone and
  * password that were registered, the free trial the phone's code (registering a new phone); a
  * cancelled account is gone. The server's static pages
- * (res_static/) answer a plain HTML page. Verification codes are issued per phone; since no SMS
+ * (res_static/) answer a plain HTML page ("$host/" in reference.json is this server's address). Verification codes are issued per phone; since no SMS
  * can be sent, the code is in the reply's message. Uploaded files are kept and served back under
  * /upload/img/. What a server holds before anyone writes (regions, shop cover templates,
  * value-added products, the poster's head image), what a write sets that its request does not
@@ -173,7 +173,8 @@ public class Backend implements HttpHandler {
         }
         File file = new File(System.getProperty("basedir", "."), REFERENCE);
         if (file.isFile()) {
-            Map<String, Object> data = gson.fromJson(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8), MAP);
+            // "$host/" in held values is this server's own address (a page it serves under res_static/).
+            Map<String, Object> data = gson.fromJson(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).replace("$host/", baseHost()), MAP);
             regions.addAll((List<Map<String, Object>>) data.get("regions"));
             regionReads.putAll((Map<String, Object>) data.get("regionReads"));
             for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("regionHeads")).entrySet()) {

@@ -139,6 +139,9 @@ public class RegisterTest {
         final FeeRegistVersionActivity versions = Robolectric.buildActivity(FeeRegistVersionActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         final RecyclerView rows = (RecyclerView) versions.findViewById(R.id.rv);
         StartHarness.idleUntil(() -> rows.getAdapter().getItemCount() == 2);
+        // A version's 购买说明 opens a page the server serves.
+        rows.getChildAt(0).findViewById(R.id.rl_know_detail).performClick();
+        assertTrue(shadowOf(versions).getNextStartedActivity().getStringExtra("webUrl").startsWith(backend.baseHost() + "res_static/"));
         shadowOf(versions.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         rows.getChildAt(0).findViewById(R.id.tryuse_version).performClick();
         Dialog trial = ShadowDialog.getLatestDialog();
