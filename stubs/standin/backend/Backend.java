@@ -17,7 +17,7 @@
  * /upload/img/. What a server holds before anyone writes (regions, shop cover templates,
  * value-added products, the poster's head image), what a write sets that its request does not
  * carry, by which sent values a write that does more than delete deletes, which kept records
- * a read answers under which names, narrowed by which parameters, the figures it works out from them,
+ * a read answers under which names, narrowed by which parameters, the figures it works out from them (and from what it sends),
  * and the balance a payment from it must not exceed, are in reference.json beside this file, loaded at the start.
  */
 package standin.backend;
@@ -139,7 +139,8 @@ public class Backend implements HttpHandler {
     /**
      * From reference.json: by read (or write, set on its record), the figures a server works out: "write path:sent name" sums that
      * value over the write's records, "write path" counts them, "write path|name=value" only those that hold the value; "=v" is v,
-     * "=read path:name" what another read answers, ":name" the read's own latest value (such a figure stands above the kept records),
+     * "=read path:name" what another read answers, ":name" the read's own latest value, or what it (a write: its record) sends (such a figure
+     * stands above the kept records; "a.b" is b inside a),
      * a list adds its terms ("-" subtracts one); a list of figures gives a record each (a card by rental way); "|per=n=g" works a
      * figure out per value they show under g.
      */
@@ -515,7 +516,12 @@ public class Backend implements HttpHandler {
         }
         set(path, target, params);
         if (figures.containsKey(path)) {
-            target.putAll(worked(figures.get(path), path, Collections.<String, Object>emptyMap(), Collections.<Map<String, Object>>emptyList(), new ArrayList<Map<String, Object>>()).get(0));
+            // A write's ":name" figures take its record's own values (an order's amount).
+            List<Map<String, Object>> above = new ArrayList<>();
+            target.putAll(worked(figures.get(path), path, Collections.<String, Object>emptyMap(), Collections.singletonList(target), above).get(0));
+            for (Map<String, Object> a : above) {
+                target.putAll(a);
+            }
         }
         Class<?> raw = rawClass(dataType);
         JsonElement data = raw == null || raw == Object.class ? gson.toJsonTree(target) : simple(raw, target.get("id"));
@@ -826,7 +832,9 @@ public class Backend implements HttpHandler {
             // The figures a server works out from kept records (a count raised by bought packs), beneath the kept records;
             // those that take the read's own value (":name", a balance less what was withdrawn) already count it and stand above them.
             List<Map<String, Object>> above = new ArrayList<>();
-            found.addAll(0, worked(figures.get(path), listed, filtering, found, above));
+            List<Map<String, Object>> own = new ArrayList<>(found);
+            own.add(params);
+            found.addAll(0, worked(figures.get(path), listed, filtering, own, above));
             found.addAll(above);
         }
         List<Map<String, Object>> filtered = new ArrayList<>();
@@ -894,15 +902,16 @@ public class Backend implements HttpHandler {
                     List<Map<String, Object>> kept = records.get(writeKinds.get(of[0]));
                     String name = of.length > 1 ? of[1] : "";
                     if (of[0].isEmpty() && !name.isEmpty()) {
-                        // ":name" takes the read's own value, its latest record's (a balance, less what the other terms take).
+                        // ":name" takes the read's own value, its latest record's (a balance, less what the other terms take), or
+                        // what it sends (a price by the days asked for).
                         owned = true;
                         for (Map<String, Object> r : own) {
-                            kept = r.containsKey(name) ? Collections.singletonList(r) : kept;
+                            kept = sent(r, name) != null ? Collections.singletonList(r) : kept;
                         }
                     }
                     for (Map<String, Object> r : kept == null ? Collections.<Map<String, Object>>emptyList() : kept) {
                         List<Object> values = new ArrayList<>();
-                        if (name.contains(".") && !name.matches(".*[<>].*")) {
+                        if (name.contains(".") && !name.matches(".*[<>].*") && !(sent(r, name.substring(0, name.lastIndexOf('.'))) instanceof Map)) {
                             // A sum over a list's entries takes each entry's value (the rooms of a project's floors).
                             for (Map<String, Object> m : held(r, name.substring(0, name.lastIndexOf('.')))) {
                                 values.add(m.get(name.substring(name.lastIndexOf('.') + 1)));
@@ -927,7 +936,10 @@ public class Backend implements HttpHandler {
                 }
                 String[] at = f.getKey().split("\\.", 2);
                 if (per == null) {
-                    (owned ? high : record).put(f.getKey(), sum);
+                    // A figure "a.b" stands as b inside a (an account's balance).
+                    Map<String, Object> into = owned ? high : record;
+                    into = at.length > 1 ? (Map<String, Object>) into.computeIfAbsent(at[0], a -> new LinkedHashMap<String, Object>()) : into;
+                    into.put(at[at.length - 1], sum);
                 } else if (!sums.isEmpty() && at.length == 1) {
                     record.put(f.getKey(), new ArrayList<>(sums.values()));
                     record.put(per[0].replaceFirst("=.*", ""), new ArrayList<>(sums.keySet()));
@@ -1020,7 +1032,7 @@ public class Backend implements HttpHandler {
         List<Map<String, Object>> found = found(of[0], "", new HashMap<String, Object>());
         Object value = null;
         for (int i = found.size() - 1; i >= 0 && value == null; i--) {
-            value = found.get(i).get(of[1]);
+            value = sent(found.get(i), of[1]);
         }
         return value;
     }
@@ -1028,19 +1040,25 @@ public class Backend implements HttpHandler {
     /**
      * A sent value by its name, by a.b for b inside a (an object, or one sent as JSON text; in a list, its
      * first entry), or by a>b for b of another kept record that holds b and that a names by its id or its
-     * own a (a withdrawal's card, a bought pack's product; a held record too: a plan's service time), or by <a
-     * for the other kept records that name this one by their a; a*b is the product of both (rooms by a price).
+     * own a (a withdrawal's card, a bought pack's product; a held record too: a plan's service time), or whose c is a for
+     * a=c>b (a price tier by its code), or by <a for the other kept records that name this one by their a; a*b is the
+     * product of both (rooms by a price), /n divides, a-b is a difference (times sent), a number is itself and #a counts
+     * the values a lists ("12,15,": two houses).
      */
     @SuppressWarnings("unchecked")
     private Object sent(Map<String, Object> record, String name) {
-        if (name.contains("*")) {
+        if (name.matches(".+[*/].+|[^>]*\\w-\\w.*|[\\d.]+|#.+")) {
             double product = 1;
-            for (String factor : name.split("\\*")) {
-                Object value = sent(record, factor);
-                if (value == null) {
+            for (String factor : name.split("(?=[*/])")) {
+                String f = factor.replaceFirst("^[*/]", "");
+                String[] terms = f.contains(">") || !f.contains("-") ? new String[]{f} : f.split("-", 2);
+                Object value = f.matches("[\\d.]+") ? f : f.startsWith("#") ? (Object) str(sent(record, f.substring(1))).split(",+").length : sent(record, terms[0]);
+                Object less = terms.length > 1 ? sent(record, terms[1]) : 0;
+                if (value == null || less == null) {
                     return null;
                 }
-                product *= simple(double.class, value).getAsDouble();
+                double v = simple(double.class, value).getAsDouble() - simple(double.class, less).getAsDouble();
+                product = factor.startsWith("/") ? product / v : product * v;
             }
             return product;
         }
@@ -1059,7 +1077,8 @@ public class Backend implements HttpHandler {
         if (name.contains(">")) {
             String a = name.substring(0, name.indexOf('>'));
             String b = name.substring(name.indexOf('>') + 1);
-            String id = str(sent(record, a));
+            String id = str(sent(record, a.replaceFirst("=.*", "")));
+            a = a.replaceFirst(".*=", "");
             List<List<Map<String, Object>>> all = new ArrayList<>(records.values());
             all.addAll(reference.values());
             for (List<Map<String, Object>> l : all) {

@@ -10,7 +10,10 @@ import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.AddValueThreeThreeActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.AddValueAskForTicketActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.AddValueSVOrderListActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.AlipayActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 
 import org.junit.Test;
@@ -44,6 +47,28 @@ public class TopPlacementTiersTest extends SignedInScreenTest {
         waitFor(() -> ((ViewGroup) screen.findViewById(R.id.viewGroup)).getChildCount() == 2);
     }
 
+    /** A house's top placement for two days (the 10th and 11th) at 2豆/天 costs 4豆; paid by 房金豆, its order is dated, paid and offered for an invoice. */
+    @Test
+    public void aTopPlacementPaidByBeansIsKeptPaid() throws Exception {
+        seedJson("fangmaster/v3.5/ad/account/add", "{\"account\":{\"balance\":\"10\"}}");
+        final AddValueThreeThreeActivity screen = Robolectric.buildActivity(AddValueThreeThreeActivity.class,
+                new Intent().putExtra("position", 5).putExtra("pub_houseId", 51)).setup().get();
+        waitFor(() -> "房源置顶".equals(text(screen, R.id.addvalu_three_three_housename)) && "10豆".equals(text(screen, R.id.tv_balance_money)));
+        screen.findViewById(R.id.tv_start_data).performClick();
+        Intent calendar = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(calendar, 6688, new Intent().putExtra("inday_1", "2030-01-10").putExtra("outday_1", "2030-01-11"));
+        waitFor(() -> "4.0豆".equals(text(screen, R.id.addvalu_three_three_factmoney)));
+        screen.findViewById(R.id.addvalu_three_applay_fang_rl).performClick();
+        screen.findViewById(R.id.btn_apllay_now).performClick();
+        waitFor(screen::isFinishing);
+        final AddValueSVOrderListActivity orders = Robolectric.setupActivity(AddValueSVOrderListActivity.class);
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        waitFor(() -> HouseScreenTest.texts(orders.getWindow().getDecorView()).matches("(?s).*\\|" + today + " [^|]*\\|4\\.0房金豆\\|.*")
+                && HouseScreenTest.texts(orders.getWindow().getDecorView()).contains("|已支付|"));
+        final AddValueAskForTicketActivity invoice = Robolectric.setupActivity(AddValueAskForTicketActivity.class);
+        waitFor(() -> HouseScreenTest.texts(invoice.getWindow().getDecorView()).matches("(?s).*\\|AD\\d+\\|.*"));
+    }
+
     /** A house's push (product type 4) with its dates is priced, ordered under a number of its own and handed to Alipay. */
     @Test
     public void aDatedPushIsOrderedAndHandedToAlipay() throws Exception {
@@ -53,7 +78,7 @@ public class TopPlacementTiersTest extends SignedInScreenTest {
         screen.findViewById(R.id.tv_start_data).performClick();
         Intent calendar = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(calendar, 6688, new Intent().putExtra("inday_1", "2030-01-10").putExtra("outday_1", "2030-01-11"));
-        waitFor(() -> "0.0豆".equals(text(screen, R.id.addvalu_three_three_factmoney)));
+        waitFor(() -> "6.0豆".equals(text(screen, R.id.addvalu_three_three_factmoney)));
         screen.findViewById(R.id.addvalu_three_applay_ali_rl).performClick();
         screen.findViewById(R.id.addvalu_three_applay_ali_rl).performClick();
         screen.findViewById(R.id.btn_apllay_now).performClick();
