@@ -80,6 +80,8 @@ public class Backend implements HttpHandler {
             + "|(?-i:(.*[a-z0-9])?(Bill|Price|Fee|Rent|Total|Sum)|bill|price|fee|rent|total|sum)";
     /** The verbs by which a write adds a record. */
     private static final String CREATE = "add|save|insert|create|register|publish|pub|apply|submit|buy|pay|draw|withdraw|commit|conserve";
+    /** The verbs by which a write adds a record beside the one it names (a renewal's new lease). */
+    private static final String RENEW = "renew";
     /** The verbs by which a GET writes. */
     private static final String GET_WRITE = "add|save|insert|create|update|edit|modify|del|delete|remove|register|publish|confirm|cancel|bind|unbind|logout";
     private static final String READ = "init|list|lsit|detail|details|detailed|info|query|search|check|get|sel|select|view|history|count|show|preview"
@@ -173,7 +175,9 @@ public class Backend implements HttpHandler {
             for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("answers")).entrySet()) {
                 List<String> kept = new ArrayList<>();
                 for (Object write : (List<Object>) e.getValue()) {
-                    kept.add(writeKinds.get(write));
+                    // A write that RestService does not declare (the renter's app's) is kept as its path says.
+                    String[] of = writeKinds.containsKey(write) ? null : kept("POST", (String) write, null);
+                    kept.add(of == null ? writeKinds.get(write) : of[0] + " " + of[1]);
                 }
                 answers.put(e.getKey(), kept);
             }
@@ -406,7 +410,8 @@ public class Backend implements HttpHandler {
         boolean delete = !sets.containsKey(path) && (method.equals("DELETE") || verbs.stream().anyMatch(v -> v.matches(DELETE))
                 || declared != null && declared.getName().toLowerCase().matches("(" + DELETE + ").*"));
         // A write that adds names the record it changes only by that record's own id; others also by the ids it holds.
-        Map<String, Object> target = named(key, params, !verbs.isEmpty() && verbs.stream().allMatch(v -> v.matches(CREATE)));
+        Map<String, Object> target = verbs.stream().anyMatch(v -> v.matches(RENEW)) ? null
+                : named(key, params, !verbs.isEmpty() && verbs.stream().allMatch(v -> v.matches(CREATE)));
         if (delete) {
             for (List<Map<String, Object>> l : records.values()) {
                 l.remove(target);
@@ -706,7 +711,8 @@ public class Backend implements HttpHandler {
         }
         found = filtered;
         // A read that names a record by an id answers the records that match it, where any do: those that hold
-        // the id (an agreement's bills by their treatyId), else the one whose own id it is (the agreement).
+        // the id (an agreement's bills by their treatyId), else the one whose own id it is (the agreement);
+        // what the server holds for every record (a lease's templates) stays beside them.
         for (Map.Entry<String, Object> p : params.entrySet()) {
             String value = str(p.getValue());
             if (!naming(p.getKey()) || value.matches("0?")) {
@@ -714,15 +720,19 @@ public class Backend implements HttpHandler {
             }
             List<Map<String, Object>> holding = new ArrayList<>();
             List<Map<String, Object>> matching = new ArrayList<>();
+            List<Map<String, Object>> every = new ArrayList<>();
             for (Map<String, Object> r : found) {
                 if (value.equals(str(r.get(p.getKey())))) {
                     holding.add(r);
                 } else if (!r.containsKey(p.getKey()) && value.equals(str(r.get("id")))) {
                     matching.add(r);
+                } else if (!r.containsKey(p.getKey()) && reference.containsKey(path) && reference.get(path).contains(r)) {
+                    every.add(r);
                 }
             }
             if (!holding.isEmpty() || !matching.isEmpty()) {
-                found = holding.isEmpty() ? matching : holding;
+                every.addAll(holding.isEmpty() ? matching : holding);
+                found = every;
             }
         }
         return found;
@@ -799,6 +809,8 @@ public class Backend implements HttpHandler {
         for (Map.Entry<String, List<Map<String, Object>>> e : records.entrySet()) {
             String recordKey = e.getKey().substring(0, e.getKey().indexOf(' '));
             boolean family = key.startsWith(recordKey) || recordKey.startsWith(key);
+            // A record that holds the id names it only where it is kept beside the write (a request and its refusal, not a lease that names it).
+            boolean kin = recordKey.startsWith(key.substring(0, Math.max(0, key.lastIndexOf('/'))));
             boolean own = !adds || recordKey.startsWith(key);
             int near = 0;
             while (near < Math.min(key.length(), recordKey.length()) && key.charAt(near) == recordKey.charAt(near)) {
@@ -811,7 +823,7 @@ public class Backend implements HttpHandler {
                         continue;
                     }
                     boolean id = value.equals(str(r.get("id"))) && (p.getKey().equals("id") || own && family && !r.containsKey(p.getKey()));
-                    boolean held = own && value.equals(str(r.get(p.getKey()))) && (!adds || value.equals(str(r.get("id"))));
+                    boolean held = own && kin && value.equals(str(r.get(p.getKey()))) && (!adds || value.equals(str(r.get("id"))));
                     if ((id || held) && near >= best) {
                         target = r;
                         best = near;
@@ -1014,7 +1026,7 @@ public class Backend implements HttpHandler {
         return codes.containsKey(phone) && codes.get(phone).equals(sent);
     }
 
-    /** Adds to the reply each field of the other that it lacks, object by object. */
+    /** Adds to the reply each field of the other that it lacks, object by object and entry by entry; a field that one reads as a number comes as one. */
     private static void merge(JsonObject reply, JsonObject other) {
         for (Map.Entry<String, JsonElement> e : other.entrySet()) {
             JsonElement mine = reply.get(e.getKey());
@@ -1022,6 +1034,14 @@ public class Backend implements HttpHandler {
                 reply.add(e.getKey(), e.getValue());
             } else if (mine.isJsonObject() && e.getValue().isJsonObject()) {
                 merge(mine.getAsJsonObject(), e.getValue().getAsJsonObject());
+            } else if (mine.isJsonArray() && e.getValue().isJsonArray()) {
+                for (int i = 0; i < Math.min(mine.getAsJsonArray().size(), e.getValue().getAsJsonArray().size()); i++) {
+                    if (mine.getAsJsonArray().get(i).isJsonObject() && e.getValue().getAsJsonArray().get(i).isJsonObject()) {
+                        merge(mine.getAsJsonArray().get(i).getAsJsonObject(), e.getValue().getAsJsonArray().get(i).getAsJsonObject());
+                    }
+                }
+            } else if (mine.isJsonPrimitive() && mine.getAsString().isEmpty() && e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isNumber()) {
+                reply.add(e.getKey(), e.getValue());
             }
         }
     }
@@ -1124,18 +1144,24 @@ public class Backend implements HttpHandler {
         return object;
     }
 
-    /** The records that show one of the fields of a list's entries, other than their id. */
+    /**
+     * The records that show one of the fields of a list's entries, other than the ids that name a record (which
+     * rows of any kind hold: a lease's contractId is no bill's), as a value of its kind (a lease's list of labels is no bill's label).
+     */
     private static List<Map<String, Object>> fitting(Type element, List<Map<String, Object>> found) {
-        Set<String> fields = new HashSet<>();
+        Map<String, Boolean> fields = new HashMap<>();
         for (Field f : rawClass(element) == null || simple(rawClass(element), null) != null ? Collections.<Field>emptyList() : fields(rawClass(element))) {
-            if (!f.getName().equals("id")) {
-                fields.add(f.getName());
+            if (!naming(f.getName())) {
+                fields.put(f.getName(), Collection.class.isAssignableFrom(f.getType()));
             }
         }
         List<Map<String, Object>> fit = new ArrayList<>();
         for (Map<String, Object> r : found == null ? Collections.<Map<String, Object>>emptyList() : found) {
-            if (!Collections.disjoint(fields, r.keySet())) {
-                fit.add(r);
+            for (Map.Entry<String, Object> v : r.entrySet()) {
+                if (fields.containsKey(v.getKey()) && (fields.get(v.getKey()) || !(v.getValue() instanceof List))) {
+                    fit.add(r);
+                    break;
+                }
             }
         }
         return fit;

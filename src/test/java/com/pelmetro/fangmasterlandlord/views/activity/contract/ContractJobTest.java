@@ -1,9 +1,20 @@
 package com.pelmetro.fangmasterlandlord.views.activity.contract;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
+import com.pelmetro.fangmasterlandlord.views.activity.RegisterCusNextActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.lease.FmRegisterCustomerActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.lease.RegisterCustomerFragment;
+import com.pelmetro.library.bean.FmSubContractList;
+import com.pelmetro.library.bean.SerializableMap;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -16,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -86,5 +99,50 @@ public class ContractJobTest extends ServiceScreenTest {
         final BaseQuickAdapter listed = (BaseQuickAdapter) ((RecyclerView) again.findViewById(R.id.mRv)).getAdapter();
         waitForRow((RecyclerView) again.findViewById(R.id.mRv), "暂无签约申请记录");
         assertTrue(listed.getData().isEmpty());
+    }
+    /** Agreeing a request opens the lease form with its templates and tenant; the confirmed lease awaits the renter's confirmation. */
+    @Test
+    public void agreedRequestIsConfirmedIntoALeaseAwaitingConfirmation() throws Exception {
+        Map<String, Object> request = new HashMap<>();
+        request.put("userName", "周八");
+        request.put("userPhone", "13900006666");
+        request.put("applyStatus", "1");
+        request.put("contractId", "31");
+        seed("fangmaster/v4.3/tenant/sign/mycontract/add", request);
+
+        // the form that 同意 opens for the request
+        FmRegisterCustomerActivity form = Robolectric.buildActivity(FmRegisterCustomerActivity.class, new Intent()
+                .putExtra("contractId", 31).putExtra("sign_type", 4).putExtra("rentalway", 19)).setup().get();
+        View page = null;
+        for (Fragment f : form.getSupportFragmentManager().getFragments()) {
+            page = f instanceof RegisterCustomerFragment && f.getArguments().getInt("key") == 0 ? f.getView() : page;
+        }
+        final View shown = page;
+        waitFor(() -> "周八".equals(((android.widget.TextView) shown.findViewById(R.id.requst_person)).getText().toString()));
+        assertEquals("标准租赁合同", ((android.widget.TextView) shown.findViewById(R.id.contract_moban_txt)).getText().toString());
+
+        // 生成合同: the bill step confirms the lease as the form sends it
+        Map<String, Object> lease = new HashMap<>();
+        lease.put("contractId", 31);
+        lease.put("name", "周八");
+        lease.put("phone", "13900006666");
+        lease.put("houseName", "阳光小区5-2-202");
+        lease.put("contractType", 0);
+        FmSubContractList period = new FmSubContractList();
+        period.setStartDateStr("2027-01-01");
+        period.setEndDateStr("2027-12-31");
+        period.setRentMoney(2600);
+        SerializableMap params = new SerializableMap();
+        params.setMap(lease);
+        RegisterCusNextActivity bills = Robolectric.buildActivity(RegisterCusNextActivity.class, new Intent().putExtra("params", params)
+                .putExtra("contractType", 4).putExtra("rentalway", 19).putExtra("fmSubContractList", new ArrayList<>(Arrays.asList(period)))).setup().get();
+        SystemUtil.lastClickTime = 0;
+        bills.findViewById(R.id.creater_contract).performClick();
+        waitFor(bills::isFinishing);
+
+        FMWaitConfirmActivity wait = Robolectric.setupActivity(FMWaitConfirmActivity.class);
+        RecyclerView rv = (RecyclerView) wait.findViewById(R.id.mRv);
+        waitForRow(rv, "周八(13900006666)");
+        assertTrue(shows(row(rv, 0), "2600元"));
     }
 }

@@ -2,6 +2,7 @@ package com.pelmetro.fangmasterlandlord.views.activity.lease;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,6 +21,12 @@ import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.library.bean.FmSubContractList;
 import com.pelmetro.library.bean.SerializableMap;
 
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.renter.AddRenterBillActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.renter.RenterBillFragment;
+import com.pelmetro.library.bean.OtherCashBean;
+import com.pelmetro.library.views.rv.BaseQuickAdapter;
+import android.widget.ListView;
+import org.robolectric.shadows.ShadowDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -96,6 +103,116 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         LeasePlanActivity plan = Robolectric.buildActivity(LeasePlanActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         final RecyclerView others = (RecyclerView) plan.findViewById(R.id.otherRv);
         waitFor(() -> others.getAdapter() != null && titles(others).containsAll(Arrays.asList("水费", "电费")));
+    }
+
+    /** A lease as the bill step signs it, with its rent in its one period; the id the server gave it. */
+    private int signLease() throws Exception {
+        Robolectric.buildActivity(FmRegisterCustomerActivity.class, new Intent().putExtra("sign_type", 0).putExtra("houseId", 77)).setup();
+        Map<String, Object> lease = new HashMap<>();
+        lease.put("name", "李四");
+        lease.put("phone", "13900001111");
+        lease.put("housingId", 77);
+        lease.put("houseName", "阳光花园3-201");
+        FmSubContractList period = new FmSubContractList();
+        period.setStartDateStr("2026-01-01");
+        period.setEndDateStr("2026-12-31");
+        period.setRentMoney(2000);
+        SerializableMap params = new SerializableMap();
+        params.setMap(lease);
+        RegisterCusNextActivity bills = Robolectric.buildActivity(RegisterCusNextActivity.class, new Intent().putExtra("params", params)
+                .putExtra("contractType", 0).putExtra("rentalway", 19).putExtra("fmSubContractList", new ArrayList<>(Arrays.asList(period)))).setup().get();
+        SystemUtil.lastClickTime = 0;
+        bills.findViewById(R.id.creater_contract).performClick();
+        waitFor(bills::isFinishing);
+        return shadowOf(bills).getNextStartedActivity().getIntExtra("contractId", 0);
+    }
+
+    @Test
+    public void billsAddedOnALeasesReceivablesTabTakeItsPeriodAndTenantAndAreListedThere() throws Exception {
+        int contractId = signLease();
+        Intent receivables = new Intent().putExtra("contractId", contractId).putExtra("position", "1");
+        LeaseDetailActivity detail = Robolectric.buildActivity(LeaseDetailActivity.class, receivables).setup().get();
+        // the tab's answer enables 添加账单 in its dark colour (a lease that is not let dims it)
+        final TextView addBill = (TextView) detail.findViewById(R.id.add_bill);
+        waitFor(() -> addBill.getCurrentTextColor() == android.graphics.Color.parseColor("#171422"));
+        detail.findViewById(R.id.add_bill).performClick();
+        AddRenterBillActivity add = Robolectric.buildActivity(AddRenterBillActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        RenterBillFragment form = null;
+        for (Fragment f : add.getSupportFragmentManager().getFragments()) {
+            form = form == null && f instanceof RenterBillFragment ? (RenterBillFragment) f : form;
+        }
+        View page = form.getView();
+        assertEquals("李四", text(page, R.id.edit_customername));
+        assertEquals("阳光花园3-201", text(page, R.id.et_search));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        page.findViewById(R.id.tv_zhangqi).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        assertTrue(text(page, R.id.tv_zhangqi), text(page, R.id.tv_zhangqi).startsWith("第1期"));
+        OtherCashBean fee = new OtherCashBean();
+        fee.setCashtype("水费");
+        fee.setCashtypeId(3);
+        fee.setBillCount("100");
+        form.onActivityResult(0, 1244, new Intent().putExtra("OtherCashBean", fee));
+        ((TextView) page.findViewById(R.id.choose_yingshoutime)).setText("2026-02-01");
+        page.findViewById(R.id.tv_sure).performClick();
+        waitFor(add::isFinishing);
+
+        LeaseDetailActivity again = Robolectric.buildActivity(LeaseDetailActivity.class, receivables).setup().get();
+        final ListView bills = (ListView) again.findViewById(R.id.mRecyclerViewOld);
+        waitFor(() -> bills.getAdapter() != null && bills.getAdapter().getCount() == 1);
+        assertTrue(text(bills.getAdapter().getView(0, null, bills), R.id.tv_porides).contains("应收小计:100"));
+    }
+
+    @Test
+    public void aSignedLeaseIsLetAndRenewsIntoANewLeaseWithItsRent() throws Exception {
+        int contractId = signLease();
+        LeaseDetailActivity detail = Robolectric.buildActivity(LeaseDetailActivity.class, new Intent().putExtra("contractId", contractId)).setup().get();
+        waitFor(() -> "李四".equals(((TextView) detail.findViewById(R.id.man_name)).getText().toString()));
+        // a let lease can be renewed and offers its further functions
+        assertTrue(detail.findViewById(R.id.continued_room).isEnabled());
+        assertTrue(detail.findViewById(R.id.more_function).isEnabled());
+
+        // check-out and change of room show the lease's rent
+        FmBackRoomActivity back = Robolectric.buildActivity(FmBackRoomActivity.class, new Intent().putExtra("contractId", contractId)).setup().get();
+        waitFor(() -> "2000元".equals(text(back.getWindow().getDecorView(), R.id.tv_rent)));
+
+        // 续租 opens the renewal form with the lease's house and rent
+        SystemUtil.lastClickTime = 0;
+        detail.findViewById(R.id.continued_room).performClick();
+        Intent renew = shadowOf(detail).getNextStartedActivity();
+        FmRegisterCustomerActivity form = Robolectric.buildActivity(FmRegisterCustomerActivity.class, renew).setup().get();
+        View page = null;
+        for (Fragment f : form.getSupportFragmentManager().getFragments()) {
+            page = f instanceof RegisterCustomerFragment && f.getArguments().getInt("key") == 0 ? f.getView() : page;
+        }
+        assertEquals("阳光花园3-201", text(page, R.id.continue_house_info));
+        assertEquals("2000", text(page, R.id.edit_retal));
+
+        // the bill step commits the renewal: lease management lists the renewed lease beside the old one
+        Map<String, Object> renewal = new HashMap<>();
+        renewal.put("contractId", contractId);
+        renewal.put("renenwContract", 2);
+        renewal.put("name", "李四");
+        renewal.put("phone", "13900001111");
+        renewal.put("houseName", "阳光花园3-201");
+        FmSubContractList period = new FmSubContractList();
+        period.setStartDateStr("2027-01-01");
+        period.setEndDateStr("2027-12-31");
+        period.setRentMoney(2200);
+        SerializableMap params = new SerializableMap();
+        params.setMap(renewal);
+        RegisterCusNextActivity bills = Robolectric.buildActivity(RegisterCusNextActivity.class, new Intent().putExtra("params", params)
+                .putExtra("contractType", 2).putExtra("rentalway", 19).putExtra("fmSubContractList", new ArrayList<>(Arrays.asList(period)))).setup().get();
+        SystemUtil.lastClickTime = 0;
+        bills.findViewById(R.id.creater_contract).performClick();
+        waitFor(bills::isFinishing);
+        FmLeaseManageActivity manage = Robolectric.buildActivity(FmLeaseManageActivity.class).setup().get();
+        RecyclerView rows = null;
+        for (Fragment f : manage.getSupportFragmentManager().getFragments()) {
+            rows = f instanceof AllLeaseFragment ? (RecyclerView) f.getView().findViewById(R.id.mRv) : rows;
+        }
+        final RecyclerView list = rows;
+        waitFor(() -> list.getAdapter() != null && ((BaseQuickAdapter) list.getAdapter()).getData().size() == 2);
     }
 
     private static List<String> titles(RecyclerView rows) {
