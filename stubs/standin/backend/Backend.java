@@ -5,10 +5,12 @@
  * ResultSaasBean: code/msg/success + data), shaping data from that type. What RestService declares
  * as a write (by its verb, its form or body and its method's name) is kept: a create gets a new id,
  * which also fills the id fields of the reply bean; a write that names a kept record by id changes
- * or deletes that record. Reads answer the kept records of their own kind (same path, versions
- * aside; the nouns of the write's path), the one named by an id parameter where one matches; a bean
- * comes with every field of its type, the kept values over empty ones. Sign-in checks the phone and
- * password that were registered; a cancelled account is gone. The server's static pages
+ * or deletes that record (a renewal adds one beside it). Reads answer the kept records of their own kind (same path, versions
+ * aside; the nouns of the write's path), the one named by an id parameter where one matches (beside
+ * what the server holds for the read); a bean comes with every field of its type (but those
+ * reference.json names absent), the kept values over empty ones. Sign-in checks the phone and
+ * password that were registered, the free trial the phone's code (registering a new phone); a
+ * cancelled account is gone. The server's static pages
  * (res_static/) answer a plain HTML page. Verification codes are issued per phone; since no SMS
  * can be sent, the code is in the reply's message. Uploaded files are kept and served back under
  * /upload/img/. What a server holds before anyone writes (regions, shop cover templates,
@@ -129,6 +131,8 @@ public class Backend implements HttpHandler {
     private final Map<String, Map<String, Object>> shows = new HashMap<>();
     /** From reference.json: the parameters by which a read filters its records. */
     private final Set<String> filters = new HashSet<>();
+    /** From reference.json: the fields a bean leaves out where nothing wrote them (the app tests them against null). */
+    private final Set<String> absent = new HashSet<>();
     /** From reference.json: by read, the figures a server works out: "write path:sent name" sums that value over the write's records, "write path" counts them. */
     private final Map<String, Map<String, Object>> figures = new HashMap<>();
 
@@ -183,6 +187,9 @@ public class Backend implements HttpHandler {
             }
             for (Object filter : (List<Object>) data.get("filters")) {
                 filters.add((String) filter);
+            }
+            for (Object field : (List<Object>) data.get("absent")) {
+                absent.add((String) field);
             }
             for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("shows")).entrySet()) {
                 shows.put(e.getKey(), (Map<String, Object>) e.getValue());
@@ -335,7 +342,9 @@ public class Backend implements HttpHandler {
         }
         // The code checked is the one the call names: the company registration form sends it as vCode.
         String code = str(params.get(path.equals(FdUris.REGISTER_COMPANY) ? "vCode" : "verificationCode"));
-        if (path.equals(FdUris.REGIST) || path.equals(FdUris.REGISTER_COMPANY) || path.equals("fangmaster/v5/tenant/quick/user/register")) {
+        // The free trial signs in by the phone's code, registering a phone that has no account first.
+        boolean trial = path.equals("fangmaster/v5/tenant/tryout/login");
+        if (path.equals(FdUris.REGIST) || path.equals(FdUris.REGISTER_COMPANY) || path.equals("fangmaster/v5/tenant/quick/user/register") || trial && !accounts.containsKey(phone)) {
             if (accounts.containsKey(phone)) {
                 return fail(type, saas, "该手机号已注册");
             }
@@ -353,9 +362,11 @@ public class Backend implements HttpHandler {
             profile.put("id", account.get("user_id"));
             set(path, profile, params);
             keep(norm(path.substring(0, path.lastIndexOf('/'))), "user", profile);
-            return ok(type, saas, "注册成功", record(dataType, account, 0));
+            if (!trial) {
+                return ok(type, saas, "注册成功", record(dataType, account, 0));
+            }
         }
-        if (path.equals(FdUris.LOGIN) || path.equals("fangmaster/v5/tenant/quick/pay/user/login")) {
+        if (path.equals(FdUris.LOGIN) || path.equals("fangmaster/v5/tenant/quick/pay/user/login") || trial) {
             Map<String, Object> account = accounts.get(phone);
             if (account == null) {
                 return fail(type, saas, "该手机号未注册");
@@ -411,7 +422,7 @@ public class Backend implements HttpHandler {
                 || declared != null && declared.getName().toLowerCase().matches("(" + DELETE + ").*"));
         // A write that adds names the record it changes only by that record's own id; others also by the ids it holds.
         Map<String, Object> target = verbs.stream().anyMatch(v -> v.matches(RENEW)) ? null
-                : named(key, params, !verbs.isEmpty() && verbs.stream().allMatch(v -> v.matches(CREATE)));
+                : named(key, kept[1], params, !verbs.isEmpty() && verbs.stream().allMatch(v -> v.matches(CREATE)));
         if (delete) {
             for (List<Map<String, Object>> l : records.values()) {
                 l.remove(target);
@@ -667,11 +678,13 @@ public class Backend implements HttpHandler {
                 for (Map.Entry<String, Object> s : shows.get(listed).entrySet()) {
                     // A list of sent names gives the first that the record holds (a community's name in a project or a house);
                     // "[]" shows the record, as shown so far, as the one entry of a list (a house in its community's house list);
-                    // "=v" shows v, a state the server works out for the read (a new house's in the house list).
+                    // "=v" shows v, a state the server works out for the read (a new house's in the house list);
+                    // a name the record does not hold may be one shown before it (a lease's community, for that community's meter).
                     Object value = null;
                     for (Object as : s.getValue() instanceof List ? (List<?>) s.getValue() : Collections.singletonList(s.getValue())) {
                         String from = str(as);
-                        value = value != null ? value : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1) : sent(r, from);
+                        value = value != null ? value : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1)
+                                : sent(r, from) != null ? sent(r, from) : sent(shown, from);
                     }
                     if (value != null && !shown.containsKey(s.getKey())) {
                         shown.put(s.getKey(), value);
@@ -696,10 +709,10 @@ public class Backend implements HttpHandler {
             }
             found.add(worked);
         }
-        // A read's filters (reference.json names them; -1 asks for all) narrow it to the records that hold the same value (a status, a type).
+        // A read's filters (reference.json names them; -1, or an id of 0, asks for all) narrow it to the records that hold the same value (a status, a type).
         Map<String, Object> filtering = new HashMap<>();
         for (Map.Entry<String, Object> p : params.entrySet()) {
-            if (filters.contains(p.getKey()) && !str(p.getValue()).matches("-1|")) {
+            if (filters.contains(p.getKey()) && !str(p.getValue()).matches(naming(p.getKey()) ? "-1|0?" : "-1|")) {
                 filtering.put(p.getKey(), p.getValue());
             }
         }
@@ -712,7 +725,7 @@ public class Backend implements HttpHandler {
         found = filtered;
         // A read that names a record by an id answers the records that match it, where any do: those that hold
         // the id (an agreement's bills by their treatyId), else the one whose own id it is (the agreement);
-        // what the server holds for every record (a lease's templates) stays beside them.
+        // what the server holds for the read (no id of its own: the poster's head image) stays beside them.
         for (Map.Entry<String, Object> p : params.entrySet()) {
             String value = str(p.getValue());
             if (!naming(p.getKey()) || value.matches("0?")) {
@@ -720,19 +733,19 @@ public class Backend implements HttpHandler {
             }
             List<Map<String, Object>> holding = new ArrayList<>();
             List<Map<String, Object>> matching = new ArrayList<>();
-            List<Map<String, Object>> every = new ArrayList<>();
+            List<Map<String, Object>> held = new ArrayList<>();
             for (Map<String, Object> r : found) {
                 if (value.equals(str(r.get(p.getKey())))) {
                     holding.add(r);
                 } else if (!r.containsKey(p.getKey()) && value.equals(str(r.get("id")))) {
                     matching.add(r);
-                } else if (!r.containsKey(p.getKey()) && reference.containsKey(path) && reference.get(path).contains(r)) {
-                    every.add(r);
+                } else if (!r.containsKey(p.getKey()) && !r.containsKey("id")) {
+                    held.add(r);
                 }
             }
             if (!holding.isEmpty() || !matching.isEmpty()) {
-                every.addAll(holding.isEmpty() ? matching : holding);
-                found = every;
+                held.addAll(holding.isEmpty() ? matching : holding);
+                found = held;
             }
         }
         return found;
@@ -801,22 +814,25 @@ public class Backend implements HttpHandler {
 
     /**
      * The kept record that a write names by an id: the one nearest the write's path. A write that
-     * adds names by the ids it holds only records under its own path; another's id is its owner.
+     * adds names by the ids it holds only records under its own path, there those of the path's or its own kind; another's
+     * id is its owner.
      */
-    private Map<String, Object> named(String key, Map<String, Object> params, boolean adds) {
+    private Map<String, Object> named(String key, String kind, Map<String, Object> params, boolean adds) {
         Map<String, Object> target = null;
         int best = -1;
+        int most = 0;
         for (Map.Entry<String, List<Map<String, Object>>> e : records.entrySet()) {
             String recordKey = e.getKey().substring(0, e.getKey().indexOf(' '));
             boolean family = key.startsWith(recordKey) || recordKey.startsWith(key);
             // A record that holds the id names it only where it is kept beside the write (a request and its refusal, not a lease that names it).
             boolean kin = recordKey.startsWith(key.substring(0, Math.max(0, key.lastIndexOf('/'))));
-            boolean own = !adds || recordKey.startsWith(key);
+            boolean own = !adds || recordKey.startsWith(key) && (!recordKey.equals(key) || e.getKey().matches(Pattern.quote(key) + " (" + Pattern.quote(kind) + ")?"));
             int near = 0;
             while (near < Math.min(key.length(), recordKey.length()) && key.charAt(near) == recordKey.charAt(near)) {
                 near++;
             }
             for (Map<String, Object> r : e.getValue()) {
+                int count = 0;
                 for (Map.Entry<String, Object> p : params.entrySet()) {
                     String value = str(p.getValue());
                     if (!naming(p.getKey()) || value.matches("0?")) {
@@ -824,10 +840,13 @@ public class Backend implements HttpHandler {
                     }
                     boolean id = value.equals(str(r.get("id"))) && (p.getKey().equals("id") || own && family && !r.containsKey(p.getKey()));
                     boolean held = own && kin && value.equals(str(r.get(p.getKey()))) && (!adds || value.equals(str(r.get("id"))));
-                    if ((id || held) && near >= best) {
-                        target = r;
-                        best = near;
-                    }
+                    count += id || held ? 1 : 0;
+                }
+                // Of records as near, the one that more of the write's ids name (a lock's password by its number, not only its lock).
+                if (count > 0 && (near > best || near == best && count >= most)) {
+                    target = r;
+                    best = near;
+                    most = count;
                 }
             }
         }
@@ -1132,7 +1151,7 @@ public class Backend implements HttpHandler {
             fits |= Collection.class.isAssignableFrom(f.getType()) && !fitting(entry(f.getGenericType()), found).isEmpty();
         }
         for (Field f : fields(raw)) {
-            if (!object.has(f.getName())) {
+            if (!object.has(f.getName()) && !absent.contains(f.getName())) {
                 JsonElement value = f.getType() == String.class && f.getName().matches(FIGURE)
                         ? new JsonPrimitive("0") : fits && Collection.class.isAssignableFrom(f.getType()) && fitting(entry(f.getGenericType()), found).isEmpty()
                         ? new JsonArray() : shape(f.getGenericType(), found, depth + 1);
@@ -1189,6 +1208,9 @@ public class Backend implements HttpHandler {
         JsonObject object = new JsonObject();
         for (Field f : fields(raw)) {
             Object v = r.get(f.getName());
+            if (v == null && absent.contains(f.getName())) {
+                continue;
+            }
             if (str(v).matches("\\d{4}-\\d{1,2}-\\d{1,2}") && (f.getType() == long.class || f.getType() == Long.class || f.getName().endsWith("Time"))) {
                 // A day sent as text (2026-01-01) reads as its time in milliseconds where the bean keeps a time.
                 try {

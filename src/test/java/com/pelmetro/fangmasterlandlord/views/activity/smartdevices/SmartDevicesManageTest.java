@@ -1,6 +1,7 @@
 package com.pelmetro.fangmasterlandlord.views.activity.smartdevices;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,12 +18,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 /**
  * Job 34: the smart-device list shows each house with its rooms; a room's meter opens the meter
  * screen with its ids and its own house's label (not the last house drawn), and a room with no
- * meter is refused. A lock's added password is listed under it.
+ * meter is refused. A lock's added password is listed under it with its number,
+ * and 禁用 disables it.
  */
 @Config(qualifiers = "h1200dp")
 public class SmartDevicesManageTest extends SignedInScreenTest {
@@ -81,6 +84,8 @@ public class SmartDevicesManageTest extends SignedInScreenTest {
         ((TextView) add.findViewById(R.id.edit_user_id)).setText("110101199001011234");
         add.findViewById(R.id.confirm_add_pass).performClick();
         waitFor(add::isFinishing);
+        // another password of the lock, listed after it
+        seed("fangmaster/v5/addLockPwdB", Collections.singletonMap("lockId", 3));
         shadowOf(lock).receiveResult(toAdd, shadowOf(add).getResultCode(), null);
         final RecyclerView rv = (RecyclerView) lock.findViewById(R.id.recyclerview);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
@@ -88,6 +93,11 @@ public class SmartDevicesManageTest extends SignedInScreenTest {
         rv.layout(0, 0, 1080, 1920);
         assertEquals("周八", ((TextView) rv.getChildAt(0).findViewById(R.id.lock_name)).getText().toString());
         assertEquals("已启用", ((TextView) rv.getChildAt(0).findViewById(R.id.lock_status)).getText().toString());
+        // The password has its own number, and 禁用 disables that password.
+        assertNotEquals("0", ((TextView) rv.getChildAt(0).findViewById(R.id.lock_num)).getText().toString());
+        rv.getChildAt(0).findViewById(R.id.stop_use).performClick();
+        waitFor(() -> rv.getChildAt(0) != null && "已禁用".equals(((TextView) rv.getChildAt(0).findViewById(R.id.lock_status)).getText().toString()));
+        assertEquals("已启用", ((TextView) rv.getChildAt(1).findViewById(R.id.lock_status)).getText().toString());
     }
 
     private HouEleDetailActivity openMeter() throws Exception {
