@@ -18,6 +18,7 @@ import com.pelmetro.fangmasterlandlord.views.activity.LeasePlanActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.RegisterAddBillActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.RegisterCusNextActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
+import com.pelmetro.library.bean.FmLeaseManageBean;
 import com.pelmetro.library.bean.FmSubContractList;
 import com.pelmetro.library.bean.SerializableMap;
 
@@ -212,7 +213,15 @@ public class LeaseCreatedTest extends SignedInScreenTest {
             rows = f instanceof AllLeaseFragment ? (RecyclerView) f.getView().findViewById(R.id.mRv) : rows;
         }
         final RecyclerView list = rows;
-        waitFor(() -> list.getAdapter() != null && ((BaseQuickAdapter) list.getAdapter()).getData().size() == 2);
+        waitFor(() -> list.getAdapter() != null && rents(list).containsAll(Arrays.asList(2000.0, 2200.0)));
+    }
+
+    private static List<Double> rents(RecyclerView rows) {
+        List<Double> rents = new ArrayList<>();
+        for (Object lease : ((BaseQuickAdapter) rows.getAdapter()).getData()) {
+            rents.add(((FmLeaseManageBean) lease).getRentBill());
+        }
+        return rents;
     }
 
     private static List<String> titles(RecyclerView rows) {
