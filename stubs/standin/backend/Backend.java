@@ -5,7 +5,8 @@
  * ResultSaasBean: code/msg/success + data), shaping data from that type. What RestService declares
  * as a write (by its verb, its form or body and its method's name) is kept: a create gets a new id,
  * which also fills the id fields of the reply bean; a write that names a kept record by id changes
- * or deletes that record (a renewal adds one beside it). Reads answer the kept records of their own kind (same path, versions
+ * or deletes that record (a renewal adds one beside it), and one whose list entries name entries held in a record (a project's
+ * rooms by their roomId) changes those. Reads answer the kept records of their own kind (same path, versions
  * aside; the nouns of the write's path), the one named by an id parameter where one matches (beside
  * what the server holds for the read); a bean comes with every field of its type (but those
  * reference.json names absent), the kept values over empty ones. Sign-in checks the phone and
@@ -15,7 +16,8 @@
  * can be sent, the code is in the reply's message. Uploaded files are kept and served back under
  * /upload/img/. What a server holds before anyone writes (regions, shop cover templates,
  * value-added products, the poster's head image), what a write sets that its request does not
- * carry, and which kept records a read answers under which names, narrowed by which parameters,
+ * carry, by which sent values a write that does more than delete deletes, and which kept records
+ * a read answers under which names, narrowed by which parameters,
  * are in reference.json beside this file, loaded at the start.
  */
 package standin.backend;
@@ -58,6 +60,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -129,12 +132,19 @@ public class Backend implements HttpHandler {
     private final Map<String, List<String>> answers = new HashMap<>();
     /** From reference.json: by read, the name a field of its bean shows and the sent name (a.b for one inside another) it comes from. */
     private final Map<String, Map<String, Object>> shows = new HashMap<>();
+    /** From reference.json: by write whose path names a delete among other verbs, the values (a pattern) by which it deletes; other values keep the record. */
+    private final Map<String, Map<String, Object>> deletes = new HashMap<>();
     /** From reference.json: the parameters by which a read filters its records. */
     private final Set<String> filters = new HashSet<>();
     /** From reference.json: the fields a bean leaves out where nothing wrote them (the app tests them against null). */
     private final Set<String> absent = new HashSet<>();
-    /** From reference.json: by read, the figures a server works out: "write path:sent name" sums that value over the write's records, "write path" counts them. */
-    private final Map<String, Map<String, Object>> figures = new HashMap<>();
+    /**
+     * From reference.json: by read (or write, set on its record), the figures a server works out: "write path:sent name" sums that
+     * value over the write's records, "write path" counts them, "write path|name=value" only those that hold the value; "=v" is v,
+     * a list adds its terms ("-" subtracts one); a list of figures gives a record each (a card by rental way); "|per=n=g" works a
+     * figure out per value they show under g.
+     */
+    private final Map<String, Object> figures = new HashMap<>();
 
     @SuppressWarnings("unchecked")
     private Backend(HttpServer server) throws IOException {
@@ -179,11 +189,16 @@ public class Backend implements HttpHandler {
             for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("answers")).entrySet()) {
                 List<String> kept = new ArrayList<>();
                 for (Object write : (List<Object>) e.getValue()) {
+                    // "write path|name=value": only the write's records that hold the value (the vacant houses).
+                    String[] w = str(write).split("\\|", 2);
                     // A write that RestService does not declare (the renter's app's) is kept as its path says.
-                    String[] of = writeKinds.containsKey(write) ? null : kept("POST", (String) write, null);
-                    kept.add(of == null ? writeKinds.get(write) : of[0] + " " + of[1]);
+                    String[] of = writeKinds.containsKey(w[0]) ? null : kept("POST", w[0], null);
+                    kept.add((of == null ? writeKinds.get(w[0]) : of[0] + " " + of[1]) + (w.length > 1 ? "|" + w[1] : ""));
                 }
                 answers.put(e.getKey(), kept);
+            }
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("deletes")).entrySet()) {
+                deletes.put(e.getKey(), (Map<String, Object>) e.getValue());
             }
             for (Object filter : (List<Object>) data.get("filters")) {
                 filters.add((String) filter);
@@ -195,7 +210,7 @@ public class Backend implements HttpHandler {
                 shows.put(e.getKey(), (Map<String, Object>) e.getValue());
             }
             for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("figures")).entrySet()) {
-                figures.put(e.getKey(), (Map<String, Object>) e.getValue());
+                figures.put(e.getKey(), e.getValue());
             }
         }
     }
@@ -417,12 +432,15 @@ public class Backend implements HttpHandler {
                 verbs.add(w);
             }
         }
-        // A write for which reference.json names what it sets (a refusal's status) keeps its record.
-        boolean delete = !sets.containsKey(path) && (method.equals("DELETE") || verbs.stream().anyMatch(v -> v.matches(DELETE))
+        // A write for which reference.json names what it sets (a refusal's status) keeps its record; one for which
+        // it names the values that delete (a status code) deletes only when it sends them.
+        boolean delete = deletes.containsKey(path) ? deletes.get(path).entrySet().stream().allMatch(d -> str(params.get(d.getKey())).matches(str(d.getValue())))
+                : !sets.containsKey(path) && (method.equals("DELETE") || verbs.stream().anyMatch(v -> v.matches(DELETE))
                 || declared != null && declared.getName().toLowerCase().matches("(" + DELETE + ").*"));
-        // A write that adds names the record it changes only by that record's own id; others also by the ids it holds.
-        Map<String, Object> target = verbs.stream().anyMatch(v -> v.matches(RENEW)) ? null
-                : named(key, kept[1], params, !verbs.isEmpty() && verbs.stream().allMatch(v -> v.matches(CREATE)));
+        // A write that adds (or names no verb: a follow-up operation) names the record it changes only by that record's own
+        // id; others also by the ids it holds. An add-or-update write (add_update_house) adds too.
+        Map<String, Object> target = verbs.stream().anyMatch(v -> v.matches(RENEW)) ? null : named(key, kept[1], params,
+                verbs.stream().allMatch(v -> v.matches(CREATE) || v.equals("update") && verbs.stream().anyMatch(c -> c.matches(CREATE))));
         if (delete) {
             for (List<Map<String, Object>> l : records.values()) {
                 l.remove(target);
@@ -436,6 +454,21 @@ public class Backend implements HttpHandler {
             return ok(type, saas, "操作成功", record(dataType, target == null ? new HashMap<String, Object>() : target, 0));
         }
         Map<String, Object> written = nest(params);
+        // A list whose entries name entries held in a kept record's list of that name, by an id they share (rooms configured by
+        // their roomId, in a project's floors), changes those entries and is not kept again.
+        for (String list : new ArrayList<>(written.keySet())) {
+            boolean changed = false;
+            for (Map<String, Object> entry : written.get(list) instanceof List ? maps((List<?>) written.get(list)) : Collections.<Map<String, Object>>emptyList()) {
+                for (List<Map<String, Object>> l : records.values()) {
+                    for (Map<String, Object> r : l) {
+                        changed |= change(r, list, entry);
+                    }
+                }
+            }
+            if (changed) {
+                written.remove(list);
+            }
+        }
         List<Map<String, Object>> list = records.get(key + " " + kept[1]);
         if (target == null && list != null && !list.isEmpty() && words.length > 0 && words[0].matches("update|edit|modify")) {
             target = list.get(list.size() - 1);
@@ -466,14 +499,44 @@ public class Backend implements HttpHandler {
             keep(key, kept[1], target);
         }
         set(path, target, params);
+        if (figures.containsKey(path)) {
+            target.putAll(worked(figures.get(path), path, Collections.<String, Object>emptyMap()).get(0));
+        }
         Class<?> raw = rawClass(dataType);
         JsonElement data = raw == null || raw == Object.class ? gson.toJsonTree(target) : simple(raw, target.get("id"));
         return ok(type, saas, "操作成功", data != null ? data : shape(dataType, Collections.singletonList(target), 0));
     }
 
     /**
+     * Changes the entries held in a record's lists named so (at any depth) that the entry names by their own id under another
+     * name (a room by its roomId), where no other id they both hold differs.
+     */
+    private static boolean change(Map<String, Object> record, String list, Map<String, Object> entry) {
+        boolean changed = false;
+        for (Map.Entry<String, Object> v : record.entrySet()) {
+            for (Map<String, Object> held : v.getValue() instanceof List ? maps((List<?>) v.getValue()) : Collections.<Map<String, Object>>emptyList()) {
+                boolean named = false;
+                boolean other = false;
+                for (Map.Entry<String, Object> e : entry.entrySet()) {
+                    if (naming(e.getKey()) && !e.getKey().equals("id") && !str(e.getValue()).matches("0?") && held.containsKey(e.getKey())) {
+                        named |= str(held.get(e.getKey())).equals(str(held.get("id")));
+                        other |= !str(e.getValue()).equals(str(held.get(e.getKey())));
+                    }
+                }
+                if (named && !other && v.getKey().toLowerCase().endsWith(list.toLowerCase())) {
+                    held.putAll(entry);
+                    changed = true;
+                }
+                changed |= change(held, list, entry);
+            }
+        }
+        return changed;
+    }
+
+    /**
      * What the server sets on the record beyond what was sent ("$name" takes the request's value, or the
-     * record's id, or "$now" the time; within a text, each "$name" is replaced so).
+     * record's id, or "$now" the time; within a text, each "$name" is replaced so, and "$name{yyyy-MM-dd}" by
+     * the time it holds in that form).
      */
     private void set(String path, Map<String, Object> target, Map<String, Object> params) {
         Map<String, Object> set = sets.get(path);
@@ -496,9 +559,11 @@ public class Backend implements HttpHandler {
             for (Map.Entry<String, Object> e : set.entrySet()) {
                 String value = str(e.getValue());
                 StringBuffer text = new StringBuffer();
-                Matcher m = Pattern.compile("\\$(\\w+)").matcher(value);
+                Matcher m = Pattern.compile("\\$(\\w+)(?:\\{([^}]*)})?").matcher(value);
                 while (m.find()) {
-                    m.appendReplacement(text, Matcher.quoteReplacement(str(from.get(m.group(1)))));
+                    String v = str(from.get(m.group(1)));
+                    v = m.group(2) != null && v.matches("\\d+") ? new java.text.SimpleDateFormat(m.group(2)).format(new java.util.Date(Long.parseLong(v))) : v;
+                    m.appendReplacement(text, Matcher.quoteReplacement(v));
                 }
                 Object put = value.matches("\\$\\w+") ? from.get(value.substring(1)) : value.contains("$") ? m.appendTail(text).toString() : e.getValue();
                 for (Map<String, Object> r : setOn) {
@@ -650,8 +715,19 @@ public class Backend implements HttpHandler {
         for (Map.Entry<String, List<Map<String, Object>>> e : records.entrySet()) {
             String key = e.getKey().substring(0, e.getKey().indexOf(' '));
             String kind = e.getKey().substring(key.length() + 1);
-            if (answers.containsKey(listed) && answers.get(listed).contains(e.getKey())) {
-                found.addAll(e.getValue());
+            boolean answered = false;
+            for (String a : answers.containsKey(listed) ? answers.get(listed) : Collections.<String>emptyList()) {
+                String[] w = a.split("\\|");
+                if (w[0].equals(e.getKey())) {
+                    answered = true;
+                    for (Map<String, Object> r : e.getValue()) {
+                        if (holds(r, Arrays.copyOfRange(w, 1, w.length))) {
+                            found.add(r);
+                        }
+                    }
+                }
+            }
+            if (answered) {
                 continue;
             }
             if (!read.startsWith(key)) {
@@ -674,40 +750,40 @@ public class Backend implements HttpHandler {
             // The read's bean shows sent values under its own names.
             List<Map<String, Object>> named = new ArrayList<>();
             for (Map<String, Object> r : found) {
-                Map<String, Object> shown = new LinkedHashMap<>(r);
-                for (Map.Entry<String, Object> s : shows.get(listed).entrySet()) {
-                    // A list of sent names gives the first that the record holds (a community's name in a project or a house);
-                    // "[]" shows the record, as shown so far, as the one entry of a list (a house in its community's house list);
-                    // "=v" shows v, a state the server works out for the read (a new house's in the house list);
-                    // a name the record does not hold may be one shown before it (a lease's community, for that community's meter).
-                    Object value = null;
-                    for (Object as : s.getValue() instanceof List ? (List<?>) s.getValue() : Collections.singletonList(s.getValue())) {
-                        String from = str(as);
-                        value = value != null ? value : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1)
-                                : sent(r, from) != null ? sent(r, from) : sent(shown, from);
-                    }
-                    if (value != null && !shown.containsKey(s.getKey())) {
-                        shown.put(s.getKey(), value);
-                    }
-                }
-                named.add(shown);
+                named.add(shown(listed, r));
             }
             found = named;
         }
-        if (figures.containsKey(path)) {
-            // The figures a server works out from kept records (a count raised by bought packs), as the latest record.
-            Map<String, Object> worked = new LinkedHashMap<>();
-            for (Map.Entry<String, Object> f : figures.get(path).entrySet()) {
-                String[] of = str(f.getValue()).split(":", 2);
-                double sum = 0;
-                List<Map<String, Object>> kept = records.get(writeKinds.get(of[0]));
-                for (Map<String, Object> r : kept == null ? Collections.<Map<String, Object>>emptyList() : kept) {
-                    Object value = of.length > 1 ? sent(r, of[1]) : 1;
-                    sum += value == null ? 0 : simple(double.class, value).getAsDouble();
+        // A read whose shows name "[]": a.b answers the entries a record holds there as its rows (a project's floors or rooms), each
+        // shown so and named by its record's id; a record that holds none stays a row (a whole house beside the projects).
+        Map<Map<String, Object>, Map<String, Object>> owners = new IdentityHashMap<>();
+        if (shows.containsKey(listed) && shows.get(listed).containsKey("[]")) {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> r : found) {
+                List<Map<String, Object>> held = held(r, str(shows.get(listed).get("[]")));
+                for (Map<String, Object> h : held) {
+                    Map<String, Object> row = shown(listed, h);
+                    owners.put(row, r);
+                    rows.add(row);
                 }
-                worked.put(f.getKey(), sum);
+                if (held.isEmpty()) {
+                    rows.add(r);
+                }
             }
-            found.add(worked);
+            found = rows;
+        }
+        // A shows entry "[*]" shows the read's kept records, as shown, as the entries of that one list (the communities of the
+        // 小区 filter), beside what the server holds for the read.
+        for (Map.Entry<String, Object> s : shows.containsKey(listed) ? shows.get(listed).entrySet() : Collections.<Map.Entry<String, Object>>emptySet()) {
+            if ("[*]".equals(s.getValue())) {
+                List<Map<String, Object>> held = new ArrayList<>();
+                List<Map<String, Object>> kept = new ArrayList<>();
+                for (Map<String, Object> r : found) {
+                    (reference.containsKey(path) && reference.get(path).contains(r) ? held : kept).add(r);
+                }
+                held.add(new LinkedHashMap<String, Object>(Collections.singletonMap(s.getKey(), kept)));
+                found = held;
+            }
         }
         // A read's filters (reference.json names them; -1, or an id of 0, asks for all) narrow it to the records that hold the same value (a status, a type).
         Map<String, Object> filtering = new HashMap<>();
@@ -715,6 +791,10 @@ public class Backend implements HttpHandler {
             if (filters.contains(p.getKey()) && !str(p.getValue()).matches(naming(p.getKey()) ? "-1|0?" : "-1|")) {
                 filtering.put(p.getKey(), p.getValue());
             }
+        }
+        if (figures.containsKey(path)) {
+            // The figures a server works out from kept records (a count raised by bought packs), beneath the kept records.
+            found.addAll(0, worked(figures.get(path), listed, filtering));
         }
         List<Map<String, Object>> filtered = new ArrayList<>();
         for (Map<String, Object> r : found) {
@@ -735,11 +815,12 @@ public class Backend implements HttpHandler {
             List<Map<String, Object>> matching = new ArrayList<>();
             List<Map<String, Object>> held = new ArrayList<>();
             for (Map<String, Object> r : found) {
-                if (value.equals(str(r.get(p.getKey())))) {
+                Map<String, Object> owner = owners.get(r);
+                if (value.equals(str(r.get(p.getKey()))) || owner != null && value.equals(str(owner.get("id")))) {
                     holding.add(r);
-                } else if (!r.containsKey(p.getKey()) && value.equals(str(r.get("id")))) {
+                } else if (owner == null && !r.containsKey(p.getKey()) && value.equals(str(r.get("id")))) {
                     matching.add(r);
-                } else if (!r.containsKey(p.getKey()) && !r.containsKey("id")) {
+                } else if (owner == null && !r.containsKey(p.getKey()) && !r.containsKey("id")) {
                     held.add(r);
                 }
             }
@@ -749,6 +830,139 @@ public class Backend implements HttpHandler {
             }
         }
         return found;
+    }
+
+    /**
+     * The records of figures worked out from kept records (reference.json's "figures"), of those that the read's filters keep,
+     * as the read shows them (a bill list's pending bills), and that hold what each "|a=v" after a term names.
+     */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> worked(Object spec, String listed, Map<String, Object> filtering) {
+        List<Map<String, Object>> worked = new ArrayList<>();
+        for (Object one : spec instanceof List ? (List<?>) spec : Collections.singletonList(spec)) {
+            Map<String, Object> record = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> f : ((Map<String, Object>) one).entrySet()) {
+                double sum = 0;
+                // "|per=n=g" works a figure out for each value that the records show under g, values sorted: a figure "a.b" lists under a
+                // an entry per group holding that value as n and the figure as b (and, for "per=n=g:l", the group's records under l),
+                // a figure "b" lists its values under b and the groups' under n (a chart's series).
+                String[] per = null;
+                Map<String, Double> sums = new java.util.TreeMap<>();
+                Map<String, List<Map<String, Object>>> groups = new HashMap<>();
+                for (Object term : f.getValue() instanceof List ? (List<?>) f.getValue() : Collections.singletonList(f.getValue())) {
+                    String t = str(term);
+                    int sign = t.startsWith("-") ? -1 : 1;
+                    List<String> terms = new ArrayList<>(Arrays.asList(t.substring(sign < 0 ? 1 : 0).split("\\|")));
+                    String[] of = terms.remove(0).split(":", 2);
+                    per = terms.isEmpty() || !terms.get(terms.size() - 1).startsWith("per=") ? per : terms.remove(terms.size() - 1).substring(4).split(":");
+                    List<Map<String, Object>> kept = records.get(writeKinds.get(of[0]));
+                    String name = of.length > 1 ? of[1] : "";
+                    for (Map<String, Object> r : kept == null ? Collections.<Map<String, Object>>emptyList() : kept) {
+                        List<Object> values = new ArrayList<>();
+                        if (name.contains(".") && !name.matches(".*[<>].*")) {
+                            // A sum over a list's entries takes each entry's value (the rooms of a project's floors).
+                            for (Map<String, Object> m : held(r, name.substring(0, name.lastIndexOf('.')))) {
+                                values.add(m.get(name.substring(name.lastIndexOf('.') + 1)));
+                            }
+                        } else {
+                            values.add(name.isEmpty() ? 1 : sent(r, name));
+                        }
+                        Map<String, Object> shown = shows.containsKey(listed) ? shown(listed, r) : r;
+                        boolean counts = fits(shown, filtering) && holds(r, terms.toArray(new String[0]));
+                        for (Object value : counts ? values : Collections.emptyList()) {
+                            double v = value == null ? 0 : sign * simple(double.class, value).getAsDouble();
+                            sum += v;
+                            if (per != null && value != null) {
+                                String group = str(sent(shown, per[0].replaceFirst(".*=", "")));
+                                sums.merge(group, v, Double::sum);
+                                groups.computeIfAbsent(group, g -> new ArrayList<>()).add(shown);
+                            }
+                        }
+                    }
+                    sum += of[0].startsWith("=") ? sign * Double.parseDouble(of[0].substring(1)) : 0;
+                }
+                String[] at = f.getKey().split("\\.", 2);
+                if (per == null) {
+                    record.put(f.getKey(), sum);
+                } else if (!sums.isEmpty() && at.length == 1) {
+                    record.put(f.getKey(), new ArrayList<>(sums.values()));
+                    record.put(per[0].replaceFirst("=.*", ""), new ArrayList<>(sums.keySet()));
+                } else if (!sums.isEmpty()) {
+                    List<Map<String, Object>> entries = new ArrayList<>();
+                    for (Map.Entry<String, Double> g : sums.entrySet()) {
+                        Map<String, Object> entry = new LinkedHashMap<>();
+                        entry.put(per[0].replaceFirst("=.*", ""), g.getKey());
+                        entry.put(at[1], g.getValue());
+                        if (per.length > 1) {
+                            entry.put(per[1], groups.get(g.getKey()));
+                        }
+                        entries.add(entry);
+                    }
+                    record.put(at[0], entries);
+                }
+            }
+            worked.add(record);
+        }
+        return worked;
+    }
+
+    /** Whether a record holds what each "a=v" names ("$today" is today's date: bills collected today). */
+    private boolean holds(Map<String, Object> record, String... conditions) {
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        for (String one : conditions) {
+            String[] c = one.split("=", 2);
+            if (!str(sent(record, c[0])).equals(c.length > 1 ? c[1].replace("$today", today) : "")) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The entries a record holds at a.b (in lists, each entry's), or the record itself for an empty path. */
+    private static List<Map<String, Object>> held(Map<String, Object> record, String path) {
+        List<Map<String, Object>> held = Collections.singletonList(record);
+        for (String step : path.isEmpty() ? new String[0] : path.split("\\.")) {
+            List<Map<String, Object>> next = new ArrayList<>();
+            for (Map<String, Object> h : held) {
+                next.addAll(h.get(step) instanceof List ? maps((List<?>) h.get(step)) : Collections.<Map<String, Object>>emptyList());
+            }
+            held = next;
+        }
+        return held;
+    }
+
+    /** A record as a read shows it: under the read's own names, the sent values that reference.json's shows names. */
+    private Map<String, Object> shown(String listed, Map<String, Object> r) {
+        Map<String, Object> shown = new LinkedHashMap<>(r);
+        for (Map.Entry<String, Object> s : shows.get(listed).entrySet()) {
+            // A list of sent names gives the first that the record holds (a community's name in a project or a house);
+            // "[]" shows the record, as shown so far, as the one entry of a list (a house in its community's house list);
+            // "=v" shows v, a state the server works out for the read (a new house's in the house list);
+            // a name the record does not hold may be one shown before it (a lease's community, for that community's meter).
+            // {"a": {"v": "w"}} shows w where the sent a is v (a let house's status in the list's codes).
+            Object value = null;
+            for (Object as : s.getValue() instanceof List ? (List<?>) s.getValue() : Collections.singletonList(s.getValue())) {
+                String from = str(as);
+                Map.Entry<?, ?> table = as instanceof Map ? ((Map<?, ?>) as).entrySet().iterator().next() : null;
+                value = value != null ? value : table != null ? ((Map<?, ?>) table.getValue()).get(str(sent(r, str(table.getKey())))) : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1)
+                        : sent(r, from) != null ? sent(r, from) : sent(shown, from);
+            }
+            if (value != null && !shown.containsKey(s.getKey()) && !s.getKey().equals("[]")) {
+                shown.put(s.getKey(), value);
+            }
+        }
+        return shown;
+    }
+
+    /** A record and the entries held in its lists, at any depth (a project's floors and their rooms). */
+    private static List<Map<String, Object>> within(Map<String, Object> record) {
+        List<Map<String, Object>> all = new ArrayList<>(Collections.singletonList(record));
+        for (Object v : record.values()) {
+            for (Map<String, Object> entry : v instanceof List ? maps((List<?>) v) : Collections.<Map<String, Object>>emptyList()) {
+                all.addAll(within(entry));
+            }
+        }
+        return all;
     }
 
     /**
@@ -776,9 +990,11 @@ public class Backend implements HttpHandler {
             String b = name.substring(name.indexOf('>') + 1);
             String id = str(sent(record, a));
             for (List<Map<String, Object>> l : records.values()) {
-                for (Map<String, Object> r : l) {
-                    if (r != record && !id.matches("0?") && (id.equals(str(r.get("id"))) || id.equals(str(r.get(a)))) && sent(r, b) != null) {
-                        return sent(r, b);
+                for (Map<String, Object> kept : l) {
+                    for (Map<String, Object> r : within(kept)) {
+                        if (r != record && !id.matches("0?") && (id.equals(str(r.get("id"))) || id.equals(str(r.get(a)))) && sent(r, b) != null) {
+                            return sent(r, b);
+                        }
                     }
                 }
             }
@@ -831,6 +1047,8 @@ public class Backend implements HttpHandler {
             while (near < Math.min(key.length(), recordKey.length()) && key.charAt(near) == recordKey.charAt(near)) {
                 near++;
             }
+            // A record of the write's own path or of one above it (its family) is nearer than any other.
+            near += family ? key.length() + 1 : 0;
             for (Map<String, Object> r : e.getValue()) {
                 int count = 0;
                 for (Map.Entry<String, Object> p : params.entrySet()) {
@@ -1030,6 +1248,7 @@ public class Backend implements HttpHandler {
                     for (int i = 1; i <= count; i++) {
                         Map<String, Object> room = new LinkedHashMap<>();
                         room.put("roomId", ids.getAndIncrement());
+                        room.put("id", room.get("roomId"));
                         room.put("roomNo", String.format("%s%02d", simple(long.class, floor.get("floorNum")).getAsLong(), i));
                         rooms.add(room);
                     }
@@ -1145,15 +1364,18 @@ public class Backend implements HttpHandler {
                 }
             }
         }
-        // Where some of the bean's lists hold records that show their entries' fields, the others hold none (a plan's bills, not its periods).
+        // Where some of the bean's lists hold records that show their entries' fields, the others hold none (a plan's bills, not its periods);
+        // a list of beans holds none of the records that show none of its entries' fields (an agreement is none of its bills).
         boolean fits = false;
         for (Field f : fields(raw)) {
             fits |= Collection.class.isAssignableFrom(f.getType()) && !fitting(entry(f.getGenericType()), found).isEmpty();
         }
         for (Field f : fields(raw)) {
             if (!object.has(f.getName()) && !absent.contains(f.getName())) {
+                Class<?> entry = rawClass(entry(f.getGenericType()));
+                boolean beans = entry != null && simple(entry, null) == null && !entry.getName().startsWith("java.");
                 JsonElement value = f.getType() == String.class && f.getName().matches(FIGURE)
-                        ? new JsonPrimitive("0") : fits && Collection.class.isAssignableFrom(f.getType()) && fitting(entry(f.getGenericType()), found).isEmpty()
+                        ? new JsonPrimitive("0") : (fits || beans) && Collection.class.isAssignableFrom(f.getType()) && fitting(entry(f.getGenericType()), found).isEmpty()
                         ? new JsonArray() : shape(f.getGenericType(), found, depth + 1);
                 if (!value.isJsonNull()) {
                     object.add(f.getName(), value);
@@ -1217,6 +1439,10 @@ public class Backend implements HttpHandler {
                     v = new java.text.SimpleDateFormat("yyyy-MM-dd").parse(str(v)).getTime();
                 } catch (java.text.ParseException ignored) {
                 }
+            }
+            if (v instanceof List && f.getType() == String.class && !((List<?>) v).isEmpty() && !(((List<?>) v).get(0) instanceof Map)) {
+                // A list where the bean keeps text reads as its entries joined by commas (a chart's series).
+                v = String.join(",", ((List<?>) v).stream().map(Backend::str).collect(java.util.stream.Collectors.toList()));
             }
             JsonElement converted = v != null ? simple(f.getType(), v)
                     : simple(f.getType(), null) != null || Collection.class.isAssignableFrom(f.getType()) ? shape(f.getGenericType(), null, depth + 1) : null;

@@ -11,10 +11,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.HouseDetailActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.RegistChooseHouActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.NormalHouseDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.adapter.LeaseManPageAdapter;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -36,8 +39,9 @@ import java.util.Map;
 /**
  * Job 11: house management, opened from the home tab's house entry. The shared houses, published
  * ones among them with their saved rooms, are listed by community, building and room; a room opens
- * its detail; the community filter without communities is refused. A published whole house is listed, under 空置
- * and not under 已租, and opens its detail, where it shows as listed (已上架).
+ * its detail, a room as itself; the community filter without communities is refused. A published whole house is
+ * listed, under 空置 and not under 已租, and opens its detail, where it shows as listed (已上架); 下架 keeps it,
+ * unlisted. A house published let is listed under 已租, as let.
  */
 public class HouseManageTest extends HouseScreenTest {
 
@@ -80,8 +84,15 @@ public class HouseManageTest extends HouseScreenTest {
 
         // the published house's saved room is listed under it
         assertTrue(texts(showRow(page, "B间")).contains("1800元/月"));
-        page.findViewById(R.id.tv_community).performClick();
-        waitForToast("当前地区没有小区");
+        // and opens as itself, a house of its own, vacant
+        assertTrue(clickRow(page, "B间"));
+        NormalHouseDetailActivity ownDetail = Robolectric.buildActivity(NormalHouseDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        waitForText(ownDetail.getWindow().getDecorView(), "1,800.00元");
+        assertEquals(ownDetail.getResources().getColor(R.color.color_ff873f), ((TextView) ownDetail.findViewById(R.id.house_status)).getCurrentTextColor());
+        // the 小区 filter lists the community the shared house was published in
+        waitFor(() -> page.findViewById(R.id.tv_community).performClick() && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        ListView communities = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pop);
+        assertEquals("合租小区", communities.getAdapter().getItem(0));
     }
 
     @Test
@@ -97,6 +108,10 @@ public class HouseManageTest extends HouseScreenTest {
         house.put("housingNumber", "101");
         house.put("fb_price", "2500");
         house.put("token", "");
+        RestClient.getClient().pubHouse(house).execute();
+        // and one published let (已出租)
+        house.put("rentalStatus", 2);
+        house.put("housingNumber", "102");
         RestClient.getClient().pubHouse(house).execute();
         // The home tab's vacant count opens the whole tab with 空置 chosen.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaHouseManageActivity.class).putExtra("sRentalType", "18").putExtra("isRent", 2);
@@ -115,11 +130,18 @@ public class HouseManageTest extends HouseScreenTest {
         assertEquals(detail.getResources().getColor(R.color.color_ff873f), ((TextView) detail.findViewById(R.id.house_status)).getCurrentTextColor());
         // and, published, it is listed
         assertEquals("已上架", ((TextView) detail.findViewById(R.id.house_type)).getText().toString());
+        // 下架 keeps the house, unlisted: opened again, it shows 已下架
+        detail.findViewById(R.id.add_house_tpye).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitForToast("操作成功");
+        NormalHouseDetailActivity again = Robolectric.buildActivity(NormalHouseDetailActivity.class, open).setup().get();
+        waitForText(again.getWindow().getDecorView(), "3栋2单元101|");
+        assertEquals("已下架", ((TextView) again.findViewById(R.id.house_type)).getText().toString());
 
-        // 已租 leaves the vacant house out: the tab shows its empty view.
+        // 已租 lists the let house, as let, and leaves the vacant house out.
         FaHouseManageActivity let = Robolectric.buildActivity(FaHouseManageActivity.class, intent.putExtra("isRent", 1)).setup().get();
         View letPage = ((LeaseManPageAdapter) ((ViewPager) let.findViewById(R.id.mVp)).getAdapter()).getItem(1).getView();
-        waitFor(() -> letPage.findViewById(R.id.tv) != null);
+        assertTrue(texts(showRow(letPage, "3栋2单元102")).contains("已出租"));
         assertEquals(null, rowOf(letPage, "3栋2单元101"));
     }
 
@@ -145,5 +167,47 @@ public class HouseManageTest extends HouseScreenTest {
         // published with no video, it has no video page
         assertEquals(null, detail.findViewById(R.id.videoView));
         screen.pause().stop().destroy(); // ends the map's tile threads with the screen
+    }
+
+    @Test
+    public void aProjectsRoomsAreListedInTheApartmentTabAndTheChooser() throws Exception {
+        // the form FMPublishProjectInfoActivity sends for a new project with floors 1×3 and 2×2
+        Map<String, Object> project = new HashMap<>();
+        project.put("tag", PrefUtils.getString("TAG"));
+        project.put("projectName", "阳光公寓");
+        project.put("address", "和平路1号");
+        project.put("buildName", "A");
+        project.put("isEditRooms", 1);
+        project.put("floorVos[0].floorNum", 1);
+        project.put("floorVos[0].roomNum", 3);
+        project.put("floorVos[1].floorNum", 2);
+        project.put("floorVos[1].roomNum", 2);
+        project.put("token", "");
+        RestClient.getClient().pub_newApart(project).execute();
+        // 集中 (there for an account whose identity keeps apartments) shows the project's floors and rooms.
+        PrefUtils.putString("", "2");
+        FaHouseManageActivity houses = Robolectric.buildActivity(FaHouseManageActivity.class, new Intent().putExtra("sRentalType", "20")).setup().get();
+        View tab = ((LeaseManPageAdapter) ((ViewPager) houses.findViewById(R.id.mVp)).getAdapter()).getItem(2).getView();
+        showRow(tab, "103");
+        showRow(tab, "202");
+        // The lease's house chooser lists the project's rooms.
+        RegistChooseHouActivity chooser = Robolectric.setupActivity(RegistChooseHouActivity.class);
+        showRow(chooser.findViewById(R.id.rv_hou), "201");
+        // The reservation's chooser also offers a whole house, under the community it was published in.
+        Map<String, Object> community = new HashMap<>();
+        community.put("tag", PrefUtils.getString("TAG"));
+        community.put("community", "绿地小区");
+        RestClient.getClient().publishaddcommunity(community).execute();
+        Map<String, Object> house = new HashMap<>();
+        house.put("tag", PrefUtils.getString("TAG"));
+        house.put("communityId", RestClient.getClient().publishgetcommunity(community).execute().body().getData().get(0).getId());
+        house.put("fb_zz_type", 18);
+        house.put("fb_zone", "绿地小区");
+        house.put("housingNumber", "3-101");
+        house.put("token", "");
+        RestClient.getClient().pubHouse(house).execute();
+        RegistChooseHouActivity reserve = Robolectric.buildActivity(RegistChooseHouActivity.class, new Intent().putExtra("sign_type", 2)).setup().get();
+        assertTrue(clickRow(showRow(reserve.findViewById(R.id.rv_pro), "绿地小区"), "绿地小区"));
+        showRow(reserve.findViewById(R.id.rv_hou), "3-101");
     }
 }

@@ -8,16 +8,22 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
+import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.library.views.rv.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.concurrent.Callable;
 
 /** Job 32: purpose renters (意向客户), added from their list and shown back in it. */
@@ -41,6 +47,8 @@ public class PurposeRenterTest extends SignedInScreenTest {
         assertFalse(add.isFinishing());
 
         add.findViewById(R.id.tv_hunter_zz).performClick();
+        add.findViewById(R.id.tv_hunter_price_two).performClick();
+        add.findViewById(R.id.tv_hunter_time_one).performClick();
         fill(add, "张三", "13912345678");
         waitFor(new Callable<Boolean>() {
             @Override
@@ -62,6 +70,30 @@ public class PurposeRenterTest extends SignedInScreenTest {
         View row = rows.getChildAt(0);
         assertEquals("张三", ((TextView) row.findViewById(R.id.username_latent_hunter)).getText().toString());
         assertEquals("整租", ((TextView) row.findViewById(R.id.renttype_latent_hunter)).getText().toString());
+        // the typed price and move-in, as the server words them; each follow record, as the follow form sends it, is kept with its time
+        assertEquals("2000-4000", ((TextView) row.findViewById(R.id.price_latent_hunter)).getText().toString());
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        assertEquals(day.format(new Date()) + "~" + day.format(new Date(System.currentTimeMillis() + 6 * 86400000L)),
+                ((TextView) row.findViewById(R.id.time_latent_hunter)).getText().toString());
+        // each follow goes through the detail's 跟进 and the follow form, with a status from its picker
+        for (String content : new String[]{"已电话联系", "约好周六看房"}) {
+            row.performClick();
+            PurposeRenterDetailActivity shown = Robolectric.buildActivity(PurposeRenterDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+            shown.findViewById(R.id.purpose_follow).performClick();
+            final PurposeRenterFollowActivity follow = Robolectric.buildActivity(PurposeRenterFollowActivity.class, shadowOf(shown).getNextStartedActivity()).setup().get();
+            waitFor(() -> follow.findViewById(R.id.follow_renter_status).performClick() && ((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.options1)).getMaxValue() > 0);
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+            ((EditText) follow.findViewById(R.id.et_follow_record)).setText(content);
+            SystemUtil.lastClickTime = 0;
+            follow.findViewById(R.id.follow_applay).performClick();
+            waitFor(follow::isFinishing);
+        }
+        row.performClick();
+        PurposeRenterDetailActivity detail = Robolectric.buildActivity(PurposeRenterDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        final RecyclerView records = (RecyclerView) detail.findViewById(R.id.rv);
+        waitFor(() -> ((BaseQuickAdapter) records.getAdapter()).getData().size() == 2);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()),
+                ((TextView) Rows.of(records, 0).findViewById(R.id.purpose_protime)).getText().toString().substring(0, 10));
     }
 
     @Test
