@@ -1040,7 +1040,7 @@ public class Backend implements HttpHandler {
         for (Map.Entry<String, List<Map<String, Object>>> e : records.entrySet()) {
             String recordKey = e.getKey().substring(0, e.getKey().indexOf(' '));
             boolean family = key.startsWith(recordKey) || recordKey.startsWith(key);
-            // A record that holds the id names it only where it is kept beside the write (a request and its refusal, not a lease that names it).
+            // A record that holds an id naming another record (a request's contractId) is named by it only beside the write (its refusal), not by another kind's write.
             boolean kin = recordKey.startsWith(key.substring(0, Math.max(0, key.lastIndexOf('/'))));
             boolean own = !adds || recordKey.startsWith(key) && (!recordKey.equals(key) || e.getKey().matches(Pattern.quote(key) + " (" + Pattern.quote(kind) + ")?"));
             int near = 0;
@@ -1057,7 +1057,7 @@ public class Backend implements HttpHandler {
                         continue;
                     }
                     boolean id = value.equals(str(r.get("id"))) && (p.getKey().equals("id") || own && family && !r.containsKey(p.getKey()));
-                    boolean held = own && kin && value.equals(str(r.get(p.getKey()))) && (!adds || value.equals(str(r.get("id"))));
+                    boolean held = own && (kin || value.equals(str(r.get("id")))) && value.equals(str(r.get(p.getKey()))) && (!adds || value.equals(str(r.get("id"))));
                     count += id || held ? 1 : 0;
                 }
                 // Of records as near, the one that more of the write's ids name (a lock's password by its number, not only its lock).
