@@ -140,7 +140,7 @@ public class Backend implements HttpHandler {
      * From reference.json: by read (or write, set on its record), the figures a server works out: "write path:sent name" sums that
      * value over the write's records, "write path" counts them, "write path|name=value" only those that hold the value; "=v" is v,
      * a list adds its terms ("-" subtracts one); a list of figures gives a record each (a card by rental way); "|per=n=g" works a
-     * figure out per value they show under g.
+     * figure out per value they show under g (figures per the same value under one list share its entries: a community's counts).
      */
     private final Map<String, Object> figures = new HashMap<>();
 
@@ -884,15 +884,22 @@ public class Backend implements HttpHandler {
                     record.put(f.getKey(), new ArrayList<>(sums.values()));
                     record.put(per[0].replaceFirst("=.*", ""), new ArrayList<>(sums.keySet()));
                 } else if (!sums.isEmpty()) {
-                    List<Map<String, Object>> entries = new ArrayList<>();
+                    // Figures per the same value under one list fill the same entries (a community's house and status counts).
+                    List<Map<String, Object>> entries = record.containsKey(at[0]) ? (List<Map<String, Object>>) record.get(at[0]) : new ArrayList<>();
                     for (Map.Entry<String, Double> g : sums.entrySet()) {
-                        Map<String, Object> entry = new LinkedHashMap<>();
+                        Map<String, Object> entry = null;
+                        for (Map<String, Object> e : entries) {
+                            entry = g.getKey().equals(e.get(per[0].replaceFirst("=.*", ""))) ? e : entry;
+                        }
+                        if (entry == null) {
+                            entry = new LinkedHashMap<>();
+                            entries.add(entry);
+                        }
                         entry.put(per[0].replaceFirst("=.*", ""), g.getKey());
                         entry.put(at[1], g.getValue());
                         if (per.length > 1) {
                             entry.put(per[1], groups.get(g.getKey()));
                         }
-                        entries.add(entry);
                     }
                     record.put(at[0], entries);
                 }
@@ -932,7 +939,7 @@ public class Backend implements HttpHandler {
         Map<String, Object> shown = new LinkedHashMap<>(r);
         for (Map.Entry<String, Object> s : shows.get(listed).entrySet()) {
             // A list of sent names gives the first that the record holds (a community's name in a project or a house);
-            // "[]" shows the record, as shown so far, as the one entry of a list (a house in its community's house list);
+            // "[]" shows the record, as shown so far, as the one entry of a list;
             // "=v" shows v, a state the server works out for the read (a new house's in the house list);
             // a name the record does not hold may be one shown before it (a lease's community, for that community's meter).
             // {"a": {"v": "w"}} shows w where the sent a is v (a let house's status in the list's codes).

@@ -38,7 +38,7 @@ import java.util.Map;
 
 /**
  * Job 11: house management, opened from the home tab's house entry. The shared houses, published
- * ones among them with their saved rooms, are listed by community, building and room; a room opens
+ * ones among them with their saved rooms, are listed by community (its header counting them), building and room; a room opens
  * its detail, a room as itself; the community filter without communities is refused. A published whole house is
  * listed, under 空置 and not under 已租, and opens its detail, where it shows as listed (已上架); 下架 keeps it,
  * unlisted. A house published let is listed under 已租, as let.
@@ -60,6 +60,9 @@ public class HouseManageTest extends HouseScreenTest {
         shared.put("rentalWay", "19");
         shared.put("token", "");
         int groupId = RestClient.getClient().pub_hz(shared).execute().body().getData().getGroupId();
+        Map<String, Object> second = new HashMap<>(shared);
+        second.put("houseNumber", "203");
+        RestClient.getClient().pub_hz(second).execute();
         // one of its rooms as FMHezuSubmitActivity saves it
         shared.put("groupId", groupId);
         shared.put("housingAliases", "B间");
@@ -74,6 +77,8 @@ public class HouseManageTest extends HouseScreenTest {
         showRow(page, "阳光小区");
         showRow(page, "3栋2单元101");
         showRow(page, "5栋1单元202");
+        // both houses of 合租小区 are under its one header, which counts them
+        assertEquals("2", text(showRow(page, "合租小区"), R.id.allNum));
         String room = texts(showRow(page, "A间"));
         assertTrue(room, room.contains("1500元/月"));
 
