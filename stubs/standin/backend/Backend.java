@@ -16,9 +16,9 @@
  * can be sent, the code is in the reply's message. Uploaded files are kept and served back under
  * /upload/img/. What a server holds before anyone writes (regions, shop cover templates,
  * value-added products, the poster's head image), what a write sets that its request does not
- * carry, by which sent values a write that does more than delete deletes, and which kept records
- * a read answers under which names, narrowed by which parameters,
- * are in reference.json beside this file, loaded at the start.
+ * carry, by which sent values a write that does more than delete deletes, which kept records
+ * a read answers under which names, narrowed by which parameters, the figures it works out from them,
+ * and the balance a payment from it must not exceed, are in reference.json beside this file, loaded at the start.
  */
 package standin.backend;
 
@@ -141,10 +141,13 @@ public class Backend implements HttpHandler {
     /**
      * From reference.json: by read (or write, set on its record), the figures a server works out: "write path:sent name" sums that
      * value over the write's records, "write path" counts them, "write path|name=value" only those that hold the value; "=v" is v,
+     * "=read path:name" what another read answers, ":name" the read's own latest value (such a figure stands above the kept records),
      * a list adds its terms ("-" subtracts one); a list of figures gives a record each (a card by rental way); "|per=n=g" works a
-     * figure out per value they show under g.
+     * figure out per value they show under g (figures per the same value under one list share its entries: a community's counts).
      */
     private final Map<String, Object> figures = new HashMap<>();
+    /** From reference.json: by write (path?a=v, a payment from the balance), the read:name of the balance and the sent name of its amount. */
+    private final Map<String, List<?>> charges = new HashMap<>();
 
     @SuppressWarnings("unchecked")
     private Backend(HttpServer server) throws IOException {
@@ -211,6 +214,9 @@ public class Backend implements HttpHandler {
             }
             for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("figures")).entrySet()) {
                 figures.put(e.getKey(), e.getValue());
+            }
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("charges")).entrySet()) {
+                charges.put(e.getKey(), (List<?>) e.getValue());
             }
         }
     }
@@ -454,6 +460,18 @@ public class Backend implements HttpHandler {
             return ok(type, saas, "操作成功", record(dataType, target == null ? new HashMap<String, Object>() : target, 0));
         }
         Map<String, Object> written = nest(params);
+        for (Map.Entry<String, Object> p : params.entrySet()) {
+            // A payment from the balance (reference.json's "charges": the read and name of the balance, the sent name of
+            // the amount) is refused where the balance is short of the amount.
+            List<?> charge = charges.get(path + "?" + p.getKey() + "=" + str(p.getValue()));
+            if (charge != null) {
+                Object have = answered(str(charge.get(0)));
+                Object amount = sent(written, str(charge.get(1)));
+                if (simple(double.class, have).getAsDouble() < (amount == null ? 0 : simple(double.class, amount).getAsDouble())) {
+                    return fail(type, saas, "账户余额不足");
+                }
+            }
+        }
         // A list whose entries name entries held in a kept record's list of that name, by an id they share (rooms configured by
         // their roomId, in a project's floors), changes those entries and is not kept again.
         for (String list : new ArrayList<>(written.keySet())) {
@@ -500,7 +518,7 @@ public class Backend implements HttpHandler {
         }
         set(path, target, params);
         if (figures.containsKey(path)) {
-            target.putAll(worked(figures.get(path), path, Collections.<String, Object>emptyMap()).get(0));
+            target.putAll(worked(figures.get(path), path, Collections.<String, Object>emptyMap(), Collections.<Map<String, Object>>emptyList(), new ArrayList<Map<String, Object>>()).get(0));
         }
         Class<?> raw = rawClass(dataType);
         JsonElement data = raw == null || raw == Object.class ? gson.toJsonTree(target) : simple(raw, target.get("id"));
@@ -535,15 +553,24 @@ public class Backend implements HttpHandler {
 
     /**
      * What the server sets on the record beyond what was sent ("$name" takes the request's value, or the
-     * record's id, or "$now" the time; within a text, each "$name" is replaced so, and "$name{yyyy-MM-dd}" by
+     * record's id, or "$now" the time, "$today" the day; within a text, each "$name" is replaced so, and "$name{yyyy-MM-dd}" by
      * the time it holds in that form).
      */
     private void set(String path, Map<String, Object> target, Map<String, Object> params) {
-        Map<String, Object> set = sets.get(path);
+        // An entry "path?a=v" sets its values only where the write sends v for a (a payment from the balance).
+        Map<String, Object> set = sets.containsKey(path) ? new LinkedHashMap<>(sets.get(path)) : null;
+        for (Map.Entry<String, Object> p : params.entrySet()) {
+            Map<String, Object> when = sets.get(path + "?" + p.getKey() + "=" + str(p.getValue()));
+            if (when != null) {
+                set = set == null ? new LinkedHashMap<>() : set;
+                set.putAll(when);
+            }
+        }
         if (set != null) {
             Map<String, Object> from = new HashMap<>(target);
             from.putAll(params);
             from.put("now", System.currentTimeMillis());
+            from.put("today", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
             // A write that names records by a list of their ids (targetIds "12,15,") sets the same on each of them.
             List<Map<String, Object>> setOn = new ArrayList<>(Collections.singletonList(target));
             for (Map.Entry<String, Object> p : params.entrySet()) {
@@ -750,7 +777,7 @@ public class Backend implements HttpHandler {
             // The read's bean shows sent values under its own names.
             List<Map<String, Object>> named = new ArrayList<>();
             for (Map<String, Object> r : found) {
-                named.add(shown(listed, r));
+                named.add(shown(listed, r, found));
             }
             found = named;
         }
@@ -762,7 +789,7 @@ public class Backend implements HttpHandler {
             for (Map<String, Object> r : found) {
                 List<Map<String, Object>> held = held(r, str(shows.get(listed).get("[]")));
                 for (Map<String, Object> h : held) {
-                    Map<String, Object> row = shown(listed, h);
+                    Map<String, Object> row = shown(listed, h, found);
                     owners.put(row, r);
                     rows.add(row);
                 }
@@ -787,14 +814,23 @@ public class Backend implements HttpHandler {
         }
         // A read's filters (reference.json names them; -1, or an id of 0, asks for all) narrow it to the records that hold the same value (a status, a type).
         Map<String, Object> filtering = new HashMap<>();
+        for (String f : filters) {
+            // An entry "read path?a=v" narrows that read so whatever it sends (its records of a purchase: the paid ones).
+            if (f.startsWith(listed + "?")) {
+                filtering.put(f.substring(listed.length() + 1).split("=", 2)[0], f.split("=", 2)[1]);
+            }
+        }
         for (Map.Entry<String, Object> p : params.entrySet()) {
             if (filters.contains(p.getKey()) && !str(p.getValue()).matches(naming(p.getKey()) ? "-1|0?" : "-1|")) {
                 filtering.put(p.getKey(), p.getValue());
             }
         }
         if (figures.containsKey(path)) {
-            // The figures a server works out from kept records (a count raised by bought packs), beneath the kept records.
-            found.addAll(0, worked(figures.get(path), listed, filtering));
+            // The figures a server works out from kept records (a count raised by bought packs), beneath the kept records;
+            // those that take the read's own value (":name", a balance less what was withdrawn) already count it and stand above them.
+            List<Map<String, Object>> above = new ArrayList<>();
+            found.addAll(0, worked(figures.get(path), listed, filtering, found, above));
+            found.addAll(above);
         }
         List<Map<String, Object>> filtered = new ArrayList<>();
         for (Map<String, Object> r : found) {
@@ -837,12 +873,15 @@ public class Backend implements HttpHandler {
      * as the read shows them (a bill list's pending bills), and that hold what each "|a=v" after a term names.
      */
     @SuppressWarnings("unchecked")
-    private List<Map<String, Object>> worked(Object spec, String listed, Map<String, Object> filtering) {
+    private List<Map<String, Object>> worked(Object spec, String listed, Map<String, Object> filtering, List<Map<String, Object>> own,
+            List<Map<String, Object>> above) {
         List<Map<String, Object>> worked = new ArrayList<>();
         for (Object one : spec instanceof List ? (List<?>) spec : Collections.singletonList(spec)) {
             Map<String, Object> record = new LinkedHashMap<>();
+            Map<String, Object> high = new LinkedHashMap<>();
             for (Map.Entry<String, Object> f : ((Map<String, Object>) one).entrySet()) {
                 double sum = 0;
+                boolean owned = false;
                 // "|per=n=g" works a figure out for each value that the records show under g, values sorted: a figure "a.b" lists under a
                 // an entry per group holding that value as n and the figure as b (and, for "per=n=g:l", the group's records under l),
                 // a figure "b" lists its values under b and the groups' under n (a chart's series).
@@ -857,6 +896,13 @@ public class Backend implements HttpHandler {
                     per = terms.isEmpty() || !terms.get(terms.size() - 1).startsWith("per=") ? per : terms.remove(terms.size() - 1).substring(4).split(":");
                     List<Map<String, Object>> kept = records.get(writeKinds.get(of[0]));
                     String name = of.length > 1 ? of[1] : "";
+                    if (of[0].isEmpty() && !name.isEmpty()) {
+                        // ":name" takes the read's own value, its latest record's (a balance, less what the other terms take).
+                        owned = true;
+                        for (Map<String, Object> r : own) {
+                            kept = r.containsKey(name) ? Collections.singletonList(r) : kept;
+                        }
+                    }
                     for (Map<String, Object> r : kept == null ? Collections.<Map<String, Object>>emptyList() : kept) {
                         List<Object> values = new ArrayList<>();
                         if (name.contains(".") && !name.matches(".*[<>].*")) {
@@ -867,7 +913,7 @@ public class Backend implements HttpHandler {
                         } else {
                             values.add(name.isEmpty() ? 1 : sent(r, name));
                         }
-                        Map<String, Object> shown = shows.containsKey(listed) ? shown(listed, r) : r;
+                        Map<String, Object> shown = shows.containsKey(listed) ? shown(listed, r, Collections.<Map<String, Object>>emptyList()) : r;
                         boolean counts = fits(shown, filtering) && holds(r, terms.toArray(new String[0]));
                         for (Object value : counts ? values : Collections.emptyList()) {
                             double v = value == null ? 0 : sign * simple(double.class, value).getAsDouble();
@@ -879,29 +925,40 @@ public class Backend implements HttpHandler {
                             }
                         }
                     }
-                    sum += of[0].startsWith("=") ? sign * Double.parseDouble(of[0].substring(1)) : 0;
+                    // "=v" is v; "=read path:name" what another read answers (the account's balance).
+                    sum += of[0].startsWith("=") ? sign * simple(double.class, of.length > 1 ? answered(of[0].substring(1) + ":" + of[1]) : of[0].substring(1)).getAsDouble() : 0;
                 }
                 String[] at = f.getKey().split("\\.", 2);
                 if (per == null) {
-                    record.put(f.getKey(), sum);
+                    (owned ? high : record).put(f.getKey(), sum);
                 } else if (!sums.isEmpty() && at.length == 1) {
                     record.put(f.getKey(), new ArrayList<>(sums.values()));
                     record.put(per[0].replaceFirst("=.*", ""), new ArrayList<>(sums.keySet()));
                 } else if (!sums.isEmpty()) {
-                    List<Map<String, Object>> entries = new ArrayList<>();
+                    // Figures per the same value under one list fill the same entries (a community's house and status counts).
+                    List<Map<String, Object>> entries = record.containsKey(at[0]) ? (List<Map<String, Object>>) record.get(at[0]) : new ArrayList<>();
                     for (Map.Entry<String, Double> g : sums.entrySet()) {
-                        Map<String, Object> entry = new LinkedHashMap<>();
+                        Map<String, Object> entry = null;
+                        for (Map<String, Object> e : entries) {
+                            entry = g.getKey().equals(e.get(per[0].replaceFirst("=.*", ""))) ? e : entry;
+                        }
+                        if (entry == null) {
+                            entry = new LinkedHashMap<>();
+                            entries.add(entry);
+                        }
                         entry.put(per[0].replaceFirst("=.*", ""), g.getKey());
                         entry.put(at[1], g.getValue());
                         if (per.length > 1) {
                             entry.put(per[1], groups.get(g.getKey()));
                         }
-                        entries.add(entry);
                     }
                     record.put(at[0], entries);
                 }
             }
             worked.add(record);
+            if (!high.isEmpty()) {
+                above.add(high);
+            }
         }
         return worked;
     }
@@ -932,19 +989,21 @@ public class Backend implements HttpHandler {
     }
 
     /** A record as a read shows it: under the read's own names, the sent values that reference.json's shows names. */
-    private Map<String, Object> shown(String listed, Map<String, Object> r) {
+    private Map<String, Object> shown(String listed, Map<String, Object> r, List<Map<String, Object>> found) {
         Map<String, Object> shown = new LinkedHashMap<>(r);
         for (Map.Entry<String, Object> s : shows.get(listed).entrySet()) {
             // A list of sent names gives the first that the record holds (a community's name in a project or a house);
-            // "[]" shows the record, as shown so far, as the one entry of a list (a house in its community's house list);
+            // "[]" shows the record, as shown so far, as the one entry of a list;
             // "=v" shows v, a state the server works out for the read (a new house's in the house list);
             // a name the record does not hold may be one shown before it (a lease's community, for that community's meter).
-            // {"a": {"v": "w"}} shows w where the sent a is v (a let house's status in the list's codes).
+            // {"a": {"v": "w"}} shows w where the sent a is v (a let house's status in the list's codes);
+            // "[a=v]" the read's records that hold v for a, as a list (the bound cards among an account's records).
             Object value = null;
             for (Object as : s.getValue() instanceof List ? (List<?>) s.getValue() : Collections.singletonList(s.getValue())) {
                 String from = str(as);
                 Map.Entry<?, ?> table = as instanceof Map ? ((Map<?, ?>) as).entrySet().iterator().next() : null;
                 value = value != null ? value : table != null ? ((Map<?, ?>) table.getValue()).get(str(sent(r, str(table.getKey())))) : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1)
+                        : from.matches("\\[\\w+=.*]") ? holding(found, from.substring(1, from.length() - 1).split("=", 2))
                         : sent(r, from) != null ? sent(r, from) : sent(shown, from);
             }
             if (value != null && !shown.containsKey(s.getKey()) && !s.getKey().equals("[]")) {
@@ -965,14 +1024,36 @@ public class Backend implements HttpHandler {
         return all;
     }
 
+    /** What a read ("read path:name") answers under a name: its worked figure, else the latest record's value. */
+    private Object answered(String read) {
+        String[] of = read.split(":", 2);
+        List<Map<String, Object>> found = found(of[0], "", new HashMap<String, Object>());
+        Object value = null;
+        for (int i = found.size() - 1; i >= 0 && value == null; i--) {
+            value = found.get(i).get(of[1]);
+        }
+        return value;
+    }
+
     /**
      * A sent value by its name, by a.b for b inside a (an object, or one sent as JSON text; in a list, its
      * first entry), or by a>b for b of another kept record that holds b and that a names by its id or its
-     * own a (a withdrawal's card, a bought pack's product), or by <a for the other kept records that name
-     * this one by their a.
+     * own a (a withdrawal's card, a bought pack's product; a held record too: a plan's service time), or by <a
+     * for the other kept records that name this one by their a; a*b is the product of both (rooms by a price).
      */
     @SuppressWarnings("unchecked")
     private Object sent(Map<String, Object> record, String name) {
+        if (name.contains("*")) {
+            double product = 1;
+            for (String factor : name.split("\\*")) {
+                Object value = sent(record, factor);
+                if (value == null) {
+                    return null;
+                }
+                product *= simple(double.class, value).getAsDouble();
+            }
+            return product;
+        }
         if (name.startsWith("<")) {
             // <a: the other kept records that name this one by their a (a shared house's rooms by their groupId).
             List<Map<String, Object>> naming = new ArrayList<>();
@@ -989,7 +1070,9 @@ public class Backend implements HttpHandler {
             String a = name.substring(0, name.indexOf('>'));
             String b = name.substring(name.indexOf('>') + 1);
             String id = str(sent(record, a));
-            for (List<Map<String, Object>> l : records.values()) {
+            List<List<Map<String, Object>>> all = new ArrayList<>(records.values());
+            all.addAll(reference.values());
+            for (List<Map<String, Object>> l : all) {
                 for (Map<String, Object> kept : l) {
                     for (Map<String, Object> r : within(kept)) {
                         if (r != record && !id.matches("0?") && (id.equals(str(r.get("id"))) || id.equals(str(r.get(a)))) && sent(r, b) != null) {
@@ -1011,6 +1094,17 @@ public class Backend implements HttpHandler {
             value = value instanceof Map ? ((Map<String, Object>) value).get(step) : null;
         }
         return value;
+    }
+
+    /** The records that hold the value v for the name a ({a, v}). */
+    private static List<Map<String, Object>> holding(List<Map<String, Object>> records, String[] value) {
+        List<Map<String, Object>> holding = new ArrayList<>();
+        for (Map<String, Object> r : records) {
+            if (value[1].equals(str(r.get(value[0])))) {
+                holding.add(r);
+            }
+        }
+        return holding;
     }
 
     /** Whether a record holds the value sent for each of the parameters that it holds. */
@@ -1056,7 +1150,9 @@ public class Backend implements HttpHandler {
                     if (!naming(p.getKey()) || value.matches("0?")) {
                         continue;
                     }
-                    boolean id = value.equals(str(r.get("id"))) && (p.getKey().equals("id") || own && family && !r.containsKey(p.getKey()));
+                    // Another parameter (bankId) names by its own id only a record of the kind it names (a bank, not an account).
+                    boolean id = value.equals(str(r.get("id"))) && (p.getKey().equals("id") || own && family && !r.containsKey(p.getKey())
+                            && e.getKey().toLowerCase().replaceAll("[^a-z]", "").contains(p.getKey().toLowerCase().replaceFirst("(id|no)$", "")));
                     boolean held = own && (kin || value.equals(str(r.get("id")))) && value.equals(str(r.get(p.getKey()))) && (!adds || value.equals(str(r.get("id"))));
                     count += id || held ? 1 : 0;
                 }
