@@ -208,18 +208,17 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         bills.findViewById(R.id.creater_contract).performClick();
         waitFor(bills::isFinishing);
         FmLeaseManageActivity manage = Robolectric.buildActivity(FmLeaseManageActivity.class).setup().get();
-        RecyclerView rows = null;
-        for (Fragment f : manage.getSupportFragmentManager().getFragments()) {
-            rows = f instanceof AllLeaseFragment ? (RecyclerView) f.getView().findViewById(R.id.mRv) : rows;
-        }
-        final RecyclerView list = rows;
-        waitFor(() -> list.getAdapter() != null && rents(list).containsAll(Arrays.asList(2000.0, 2200.0)));
+        waitFor(() -> rents(manage).containsAll(Arrays.asList(2000.0, 2200.0)));
     }
 
-    private static List<Double> rents(RecyclerView rows) {
+    /** The rents of the leases that the lease list's pages show. */
+    private static List<Double> rents(FmLeaseManageActivity manage) {
         List<Double> rents = new ArrayList<>();
-        for (Object lease : ((BaseQuickAdapter) rows.getAdapter()).getData()) {
-            rents.add(((FmLeaseManageBean) lease).getRentBill());
+        for (Fragment f : manage.getSupportFragmentManager().getFragments()) {
+            RecyclerView rows = f instanceof AllLeaseFragment ? (RecyclerView) f.getView().findViewById(R.id.mRv) : null;
+            for (Object lease : rows != null && rows.getAdapter() != null ? ((BaseQuickAdapter) rows.getAdapter()).getData() : new ArrayList<>()) {
+                rents.add(((FmLeaseManageBean) lease).getRentBill());
+            }
         }
         return rents;
     }
