@@ -5,7 +5,7 @@
  * ResultSaasBean: code/msg/success + data), shaping data from that type. What RestService declares
  * as a write (by its verb, its form or body and its method's name) is kept: a create gets a new id,
  * which also fills the id fields of the reply bean; a write that names a kept record by id changes
- * or deletes that record, and one whose list entries name entries held in a record (a project's
+ * or deletes that record (a renewal adds one beside it), and one whose list entries name entries held in a record (a project's
  * rooms by their roomId) changes those. Reads answer the kept records of their own kind (same path, versions
  * aside; the nouns of the write's path), the one named by an id parameter where one matches (beside
  * what the server holds for the read); a bean comes with every field of its type (but those
@@ -85,6 +85,8 @@ public class Backend implements HttpHandler {
             + "|(?-i:(.*[a-z0-9])?(Bill|Price|Fee|Rent|Total|Sum)|bill|price|fee|rent|total|sum)";
     /** The verbs by which a write adds a record. */
     private static final String CREATE = "add|save|insert|create|register|publish|pub|apply|submit|buy|pay|draw|withdraw|commit|conserve";
+    /** The verbs by which a write adds a record beside the one it names (a renewal's new lease). */
+    private static final String RENEW = "renew";
     /** The verbs by which a GET writes. */
     private static final String GET_WRITE = "add|save|insert|create|update|edit|modify|del|delete|remove|register|publish|confirm|cancel|bind|unbind|logout";
     private static final String READ = "init|list|lsit|detail|details|detailed|info|query|search|check|get|sel|select|view|history|count|show|preview"
@@ -142,7 +144,7 @@ public class Backend implements HttpHandler {
      * "=read path:name" what another read answers, ":name" the read's own latest value, or what it (a write: its record) sends (such a figure
      * stands above the kept records; "a.b" is b inside a),
      * a list adds its terms ("-" subtracts one); a list of figures gives a record each (a card by rental way); "|per=n=g" works a
-     * figure out per value they show under g.
+     * figure out per value they show under g (figures per the same value under one list share its entries: a community's counts).
      */
     private final Map<String, Object> figures = new HashMap<>();
     /** From reference.json: by write (path?a=v, a payment from the balance), the read:name of the balance and the sent name of its amount. */
@@ -194,7 +196,9 @@ public class Backend implements HttpHandler {
                 for (Object write : (List<Object>) e.getValue()) {
                     // "write path|name=value": only the write's records that hold the value (the vacant houses).
                     String[] w = str(write).split("\\|", 2);
-                    kept.add(writeKinds.get(w[0]) + (w.length > 1 ? "|" + w[1] : ""));
+                    // A write that RestService does not declare (the renter's app's) is kept as its path says.
+                    String[] of = writeKinds.containsKey(w[0]) ? null : kept("POST", w[0], null);
+                    kept.add((of == null ? writeKinds.get(w[0]) : of[0] + " " + of[1]) + (w.length > 1 ? "|" + w[1] : ""));
                 }
                 answers.put(e.getKey(), kept);
             }
@@ -443,7 +447,7 @@ public class Backend implements HttpHandler {
                 || declared != null && declared.getName().toLowerCase().matches("(" + DELETE + ").*"));
         // A write that adds (or names no verb: a follow-up operation) names the record it changes only by that record's own
         // id; others also by the ids it holds. An add-or-update write (add_update_house) adds too.
-        Map<String, Object> target = named(key, kept[1], params,
+        Map<String, Object> target = verbs.stream().anyMatch(v -> v.matches(RENEW)) ? null : named(key, kept[1], params,
                 verbs.stream().allMatch(v -> v.matches(CREATE) || v.equals("update") && verbs.stream().anyMatch(c -> c.matches(CREATE))));
         if (delete) {
             for (List<Map<String, Object>> l : records.values()) {
@@ -944,15 +948,22 @@ public class Backend implements HttpHandler {
                     record.put(f.getKey(), new ArrayList<>(sums.values()));
                     record.put(per[0].replaceFirst("=.*", ""), new ArrayList<>(sums.keySet()));
                 } else if (!sums.isEmpty()) {
-                    List<Map<String, Object>> entries = new ArrayList<>();
+                    // Figures per the same value under one list fill the same entries (a community's house and status counts).
+                    List<Map<String, Object>> entries = record.containsKey(at[0]) ? (List<Map<String, Object>>) record.get(at[0]) : new ArrayList<>();
                     for (Map.Entry<String, Double> g : sums.entrySet()) {
-                        Map<String, Object> entry = new LinkedHashMap<>();
+                        Map<String, Object> entry = null;
+                        for (Map<String, Object> e : entries) {
+                            entry = g.getKey().equals(e.get(per[0].replaceFirst("=.*", ""))) ? e : entry;
+                        }
+                        if (entry == null) {
+                            entry = new LinkedHashMap<>();
+                            entries.add(entry);
+                        }
                         entry.put(per[0].replaceFirst("=.*", ""), g.getKey());
                         entry.put(at[1], g.getValue());
                         if (per.length > 1) {
                             entry.put(per[1], groups.get(g.getKey()));
                         }
-                        entries.add(entry);
                     }
                     record.put(at[0], entries);
                 }
@@ -995,7 +1006,7 @@ public class Backend implements HttpHandler {
         Map<String, Object> shown = new LinkedHashMap<>(r);
         for (Map.Entry<String, Object> s : shows.get(listed).entrySet()) {
             // A list of sent names gives the first that the record holds (a community's name in a project or a house);
-            // "[]" shows the record, as shown so far, as the one entry of a list (a house in its community's house list);
+            // "[]" shows the record, as shown so far, as the one entry of a list;
             // "=v" shows v, a state the server works out for the read (a new house's in the house list);
             // a name the record does not hold may be one shown before it (a lease's community, for that community's meter).
             // {"a": {"v": "w"}} shows w where the sent a is v (a let house's status in the list's codes);
@@ -1143,6 +1154,8 @@ public class Backend implements HttpHandler {
         for (Map.Entry<String, List<Map<String, Object>>> e : records.entrySet()) {
             String recordKey = e.getKey().substring(0, e.getKey().indexOf(' '));
             boolean family = key.startsWith(recordKey) || recordKey.startsWith(key);
+            // A record that holds an id naming another record (a request's contractId) is named by it only beside the write (its refusal), not by another kind's write.
+            boolean kin = recordKey.startsWith(key.substring(0, Math.max(0, key.lastIndexOf('/'))));
             boolean own = !adds || recordKey.startsWith(key) && (!recordKey.equals(key) || e.getKey().matches(Pattern.quote(key) + " (" + Pattern.quote(kind) + ")?"));
             int near = 0;
             while (near < Math.min(key.length(), recordKey.length()) && key.charAt(near) == recordKey.charAt(near)) {
@@ -1160,7 +1173,7 @@ public class Backend implements HttpHandler {
                     // Another parameter (bankId) names by its own id only a record of the kind it names (a bank, not an account).
                     boolean id = value.equals(str(r.get("id"))) && (p.getKey().equals("id") || own && family && !r.containsKey(p.getKey())
                             && e.getKey().toLowerCase().replaceAll("[^a-z]", "").contains(p.getKey().toLowerCase().replaceFirst("(id|no)$", "")));
-                    boolean held = own && value.equals(str(r.get(p.getKey()))) && (!adds || value.equals(str(r.get("id"))));
+                    boolean held = own && (kin || value.equals(str(r.get("id")))) && value.equals(str(r.get(p.getKey()))) && (!adds || value.equals(str(r.get("id"))));
                     count += id || held ? 1 : 0;
                 }
                 // Of records as near, the one that more of the write's ids name (a lock's password by its number, not only its lock).
@@ -1367,7 +1380,7 @@ public class Backend implements HttpHandler {
         return codes.containsKey(phone) && codes.get(phone).equals(sent);
     }
 
-    /** Adds to the reply each field of the other that it lacks, object by object. */
+    /** Adds to the reply each field of the other that it lacks, object by object and entry by entry; a field that one reads as a number comes as one. */
     private static void merge(JsonObject reply, JsonObject other) {
         for (Map.Entry<String, JsonElement> e : other.entrySet()) {
             JsonElement mine = reply.get(e.getKey());
@@ -1375,6 +1388,14 @@ public class Backend implements HttpHandler {
                 reply.add(e.getKey(), e.getValue());
             } else if (mine.isJsonObject() && e.getValue().isJsonObject()) {
                 merge(mine.getAsJsonObject(), e.getValue().getAsJsonObject());
+            } else if (mine.isJsonArray() && e.getValue().isJsonArray()) {
+                for (int i = 0; i < Math.min(mine.getAsJsonArray().size(), e.getValue().getAsJsonArray().size()); i++) {
+                    if (mine.getAsJsonArray().get(i).isJsonObject() && e.getValue().getAsJsonArray().get(i).isJsonObject()) {
+                        merge(mine.getAsJsonArray().get(i).getAsJsonObject(), e.getValue().getAsJsonArray().get(i).getAsJsonObject());
+                    }
+                }
+            } else if (mine.isJsonPrimitive() && mine.getAsString().isEmpty() && e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isNumber()) {
+                reply.add(e.getKey(), e.getValue());
             }
         }
     }
@@ -1480,18 +1501,24 @@ public class Backend implements HttpHandler {
         return object;
     }
 
-    /** The records that show one of the fields of a list's entries, other than their id. */
+    /**
+     * The records that show one of the fields of a list's entries, other than the ids that name a record (which
+     * rows of any kind hold: a lease's contractId is no bill's), as a value of its kind (a lease's list of labels is no bill's label).
+     */
     private static List<Map<String, Object>> fitting(Type element, List<Map<String, Object>> found) {
-        Set<String> fields = new HashSet<>();
+        Map<String, Boolean> fields = new HashMap<>();
         for (Field f : rawClass(element) == null || simple(rawClass(element), null) != null ? Collections.<Field>emptyList() : fields(rawClass(element))) {
-            if (!f.getName().equals("id")) {
-                fields.add(f.getName());
+            if (!naming(f.getName())) {
+                fields.put(f.getName(), Collection.class.isAssignableFrom(f.getType()));
             }
         }
         List<Map<String, Object>> fit = new ArrayList<>();
         for (Map<String, Object> r : found == null ? Collections.<Map<String, Object>>emptyList() : found) {
-            if (!Collections.disjoint(fields, r.keySet())) {
-                fit.add(r);
+            for (Map.Entry<String, Object> v : r.entrySet()) {
+                if (fields.containsKey(v.getKey()) && (fields.get(v.getKey()) || !(v.getValue() instanceof List))) {
+                    fit.add(r);
+                    break;
+                }
             }
         }
         return fit;
