@@ -1,6 +1,7 @@
 package com.pelmetro.fangmasterlandlord.views.activity.valueadd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,7 @@ public class TopPlacementTiersTest extends SignedInScreenTest {
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         waitFor(() -> HouseScreenTest.texts(orders.getWindow().getDecorView()).matches("(?s).*\\|" + today + " [^|]*\\|4\\.0房金豆\\|.*")
                 && HouseScreenTest.texts(orders.getWindow().getDecorView()).contains("|已支付|"));
+        assertFalse(HouseScreenTest.texts(orders.getWindow().getDecorView()).contains("去支付"));
         final AddValueAskForTicketActivity invoice = Robolectric.setupActivity(AddValueAskForTicketActivity.class);
         waitFor(() -> HouseScreenTest.texts(invoice.getWindow().getDecorView()).matches("(?s).*\\|AD\\d+\\|.*"));
     }
