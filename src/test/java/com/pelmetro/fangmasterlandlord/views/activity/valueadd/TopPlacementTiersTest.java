@@ -71,7 +71,7 @@ public class TopPlacementTiersTest extends SignedInScreenTest {
         waitFor(() -> HouseScreenTest.texts(invoice.getWindow().getDecorView()).matches("(?s).*\\|AD\\d+\\|.*"));
     }
 
-    /** A house's push (product type 4) with its dates is priced, ordered under a number of its own and handed to Alipay. */
+    /** A house's push (product type 4) with its dates is priced, ordered under a number of its own and handed to Alipay; unpaid, it awaits payment. */
     @Test
     public void aDatedPushIsOrderedAndHandedToAlipay() throws Exception {
         final AddValueThreeThreeActivity screen = Robolectric.buildActivity(AddValueThreeThreeActivity.class,
@@ -88,5 +88,7 @@ public class TopPlacementTiersTest extends SignedInScreenTest {
         Intent alipay = shadowOf(screen).getNextStartedActivity();
         assertEquals(AlipayActivity.class.getName(), alipay.getComponent().getClassName());
         assertTrue(alipay.getStringExtra("AddSign").matches(".*out_trade_no%22%3A%22AD\\d+%22.*"));
+        final AddValueSVOrderListActivity orders = Robolectric.setupActivity(AddValueSVOrderListActivity.class);
+        waitFor(() -> HouseScreenTest.texts(orders.getWindow().getDecorView()).contains("|待支付|"));
     }
 }
