@@ -1481,8 +1481,9 @@ public class Backend implements HttpHandler {
             }
         }
         // Where some of the bean's lists hold records that show their entries' fields, the others hold none (a plan's bills, not its periods);
-        // a list of beans holds none of the records that show none of its entries' fields (an agreement is none of its bills).
-        boolean fits = false;
+        // a list of beans holds none of the records that show none of its entries' fields (an agreement is none of its bills);
+        // records that show the bean's own fields are the bean, so its lists of text that nothing wrote hold none of their ids (a house's pictures).
+        boolean fits = false, own = !object.entrySet().isEmpty();
         for (Field f : fields(raw)) {
             fits |= Collection.class.isAssignableFrom(f.getType()) && !fitting(entry(f.getGenericType()), found).isEmpty();
         }
@@ -1491,7 +1492,7 @@ public class Backend implements HttpHandler {
                 Class<?> entry = rawClass(entry(f.getGenericType()));
                 boolean beans = entry != null && simple(entry, null) == null && !entry.getName().startsWith("java.");
                 JsonElement value = f.getType() == String.class && f.getName().matches(FIGURE)
-                        ? new JsonPrimitive("0") : (fits || beans) && Collection.class.isAssignableFrom(f.getType()) && fitting(entry(f.getGenericType()), found).isEmpty()
+                        ? new JsonPrimitive("0") : (fits || beans || own && entry != null && simple(entry, null) != null) && Collection.class.isAssignableFrom(f.getType()) && fitting(entry(f.getGenericType()), found).isEmpty()
                         ? new JsonArray() : shape(f.getGenericType(), found, depth + 1);
                 if (!value.isJsonNull()) {
                     object.add(f.getName(), value);

@@ -171,6 +171,8 @@ public class HouseManageTest extends HouseScreenTest {
         waitFor(() -> "2500元/月".equals(text(detail.getWindow().getDecorView(), R.id.hd_price)));
         // published with no video, it has no video page
         assertEquals(null, detail.findViewById(R.id.videoView));
+        // and, published with no pictures, no picture page either
+        assertEquals(View.GONE, detail.findViewById(R.id.flag).getVisibility());
         screen.pause().stop().destroy(); // ends the map's tile threads with the screen
     }
 
