@@ -16,7 +16,7 @@
  * can be sent, the code is in the reply's message. Uploaded files are kept and served back under
  * /upload/img/. What a server holds before anyone writes (regions, shop cover templates,
  * value-added products, the poster's head image), what a write sets that its request does not
- * carry, by which sent values a write that does more than delete deletes, which kept records
+ * carry (and on the listed entries of other records that hold what it sends: a claimed day), by which sent values a write that does more than delete deletes, which kept records
  * a read answers under which names, narrowed by which parameters, the figures it works out from them (and from what it sends),
  * and the balance a payment from it must not exceed, are in reference.json beside this file, loaded at the start.
  */
@@ -564,6 +564,21 @@ public class Backend implements HttpHandler {
      * the time it holds in that form).
      */
     private void set(String path, Map<String, Object> target, Map<String, Object> params) {
+        // An entry "path@a.b" sets its values on the entries held at a.b in kept records that hold what the write sends under
+        // every name both have (a sign-in claim's ruleId and receiveNum: that day's entry in the sign-in list).
+        for (Map.Entry<String, Map<String, Object>> at : sets.entrySet()) {
+            for (List<Map<String, Object>> l : at.getKey().startsWith(path + "@") ? records.values() : Collections.<List<Map<String, Object>>>emptyList()) {
+                for (Map<String, Object> r : l) {
+                    for (Map<String, Object> h : held(r, at.getKey().substring(path.length() + 1))) {
+                        Set<String> both = new HashSet<>(h.keySet());
+                        both.retainAll(params.keySet());
+                        if (!both.isEmpty() && both.stream().allMatch(k -> str(h.get(k)).equals(str(params.get(k))))) {
+                            h.putAll(at.getValue());
+                        }
+                    }
+                }
+            }
+        }
         // An entry "path?a=v" sets its values only where the write sends v for a (a payment from the balance).
         Map<String, Object> set = sets.containsKey(path) ? new LinkedHashMap<>(sets.get(path)) : null;
         for (Map.Entry<String, Object> p : params.entrySet()) {

@@ -1,6 +1,7 @@
 package com.pelmetro.fangmasterlandlord.views.activity.intergal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,21 @@ public class ExchangePointsTest extends SignedInScreenTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof IntergalCenterDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.get_intergal).performClick();
         waitFor(() -> "5".equals(((TextView) center.findViewById(R.id.tv_allScore)).getText().toString()));
+    }
+
+    /** Reopening the points centre after today's claim pops no sign-in dialog: the claim marks the day. */
+    @Test
+    public void aClaimedDayIsNotOfferedOnReopening() throws Exception {
+        seedJson("fangmaster/v4.3/user/tenant/receive/infos/add", "{\"infoResults\":[{\"isReceive\":0,\"receiveDate\":"
+                + System.currentTimeMillis() + ",\"receiveNum\":1,\"receivePoints\":5,\"ruleId\":3}]}");
+        final IntergalCenterActivity center = Robolectric.setupActivity(IntergalCenterActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof IntergalCenterDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.get_intergal).performClick();
+        waitFor(() -> "5".equals(((TextView) center.findViewById(R.id.tv_allScore)).getText().toString()));
+        Robolectric.setupActivity(IntergalCenterActivity.class);
+        final int[] rounds = {0};
+        waitFor(() -> backend.idle() && ++rounds[0] > 25);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof IntergalCenterDialog);
     }
 
     /** An exchange takes its rule's points from the total, and the day claimed is offered no more. */
