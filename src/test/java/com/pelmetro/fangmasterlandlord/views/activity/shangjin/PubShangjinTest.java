@@ -90,10 +90,17 @@ public class PubShangjinTest extends SignedInScreenTest {
         bounty.put("startime", start);
         bounty.put("endtime", f.format(end.getTime()));
         seed("fangmaster/v4.6/client/reward/progress/add", bounty);
+        // a shared flat's room, written as its publish form sends it: the flat's rooms (apartShi) and the rent (billAmount)
+        Map<String, Object> shared = new HashMap<>();
+        shared.put("houseId", 8);
+        shared.put("apartShi", 3);
+        shared.put("billAmount", 1800);
+        seed("fangmaster/v4.3/tenant/house/pub/share", shared);
         ShangjinProActivity progress = Robolectric.buildActivity(ShangjinProActivity.class, toProgress).setup().get();
         final RecyclerView list = (RecyclerView) progress.findViewById(R.id.mRv);
         waitFor(() -> Rows.of(list, 1) != null && Rows.of(list, 1).findViewById(R.id.tv_price) != null);
         assertEquals("￥500.0", ((TextView) Rows.of(list, 0).findViewById(R.id.tv_price)).getText().toString());
+        assertTrue(((TextView) Rows.of(list, 0).findViewById(R.id.tv_stw)).getText().toString().startsWith("￥1800|3室|"));
         View first = Rows.of(list, 1);
         assertEquals("￥500", ((TextView) first.findViewById(R.id.tv_price)).getText().toString());
         assertEquals("整租 · 阳光小区3栋2单元501", ((TextView) first.findViewById(R.id.tv_detail)).getText().toString());
