@@ -78,14 +78,7 @@ public class AddServicePickTest extends SignedInScreenTest {
     /** 推广房源's project picker lists a project published with its floors. */
     @Test
     public void aPublishedProjectIsListedInThePicker() throws Exception {
-        Map<String, Object> project = new HashMap<>();
-        project.put("tag", PrefUtils.getString("TAG"));
-        project.put("projectName", "阳光公寓");
-        project.put("isEditRooms", 1);
-        project.put("floorVos[0].floorNum", 1);
-        project.put("floorVos[0].roomNum", 2);
-        project.put("token", "");
-        RestClient.getClient().pub_newApart(project).execute();
+        publishProject("阳光公寓", 2);
         final AddServiceProjectActivity activity = Robolectric.setupActivity(AddServiceProjectActivity.class);
         final ListView list = (ListView) activity.findViewById(R.id.listView);
         waitFor(() -> list.getAdapter().getCount() == 1 && list.getChildCount() == 1);

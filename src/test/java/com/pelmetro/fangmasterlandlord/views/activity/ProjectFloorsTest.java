@@ -14,8 +14,6 @@ import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.newhm.FaHouseManageActivity;
 import com.pelmetro.fangmasterlandlord.views.adapter.LeaseManPageAdapter;
 import com.pelmetro.library.bean.Apart_Floor_RoBean;
-import com.pelmetro.library.bean.ResultBean;
-import com.pelmetro.library.bean.fdbean.PubProjectInfoBean;
 import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
 
@@ -42,18 +40,8 @@ public class ProjectFloorsTest extends SignedInScreenTest {
 
     @Test
     public void publishedFloorsAreTheProjectsFloors() throws Exception {
-        // the form FMPublishProjectInfoActivity sends for a new project with two floors of two rooms
-        Map<String, Object> params = new HashMap<>();
-        params.put("tag", PrefUtils.getString("TAG"));
-        params.put("projectName", "阳光公寓");
-        params.put("isEditRooms", 1);
-        params.put("floorVos[0].floorNum", 1);
-        params.put("floorVos[0].roomNum", 2);
-        params.put("floorVos[1].floorNum", 2);
-        params.put("floorVos[1].roomNum", 2);
-        params.put("token", "");
-        ResultBean<PubProjectInfoBean> published = RestClient.getClient().pub_newApart(params).execute().body();
-        int projectId = published.getData().getProject().getId();
+        // a new project with two floors of two rooms
+        int projectId = publishProject("阳光公寓", 2, 2);
         assertNotEquals(0, projectId);
 
         final ConfigureHouseActivity rooms = Robolectric.buildActivity(ConfigureHouseActivity.class,
@@ -74,14 +62,7 @@ public class ProjectFloorsTest extends SignedInScreenTest {
 
     @Test
     public void houseTypesAreKeptApartAndConfiguredRoomsShowOnTheirFloors() throws Exception {
-        Map<String, Object> params = new HashMap<>();
-        params.put("tag", PrefUtils.getString("TAG"));
-        params.put("projectName", "阳光公寓");
-        params.put("isEditRooms", 1);
-        params.put("floorVos[0].floorNum", 1);
-        params.put("floorVos[0].roomNum", 2);
-        params.put("token", "");
-        int projectId = RestClient.getClient().pub_newApart(params).execute().body().getData().getProject().getId();
+        int projectId = publishProject("阳光公寓", 2);
         // two house types as FMPublishHouseStyleActivity adds them
         int[] types = new int[2];
         String[] names = {"一室户", "两室户"};

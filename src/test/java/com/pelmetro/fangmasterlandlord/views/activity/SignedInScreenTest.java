@@ -77,6 +77,23 @@ public abstract class SignedInScreenTest {
         new OkHttpClient().newCall(new Request.Builder().url(backend.baseHost() + path).post(form.build()).build()).execute();
     }
 
+    /**
+     * Publishes a project with the form FMPublishProjectInfoActivity sends, floor i + 1 holding roomsPerFloor[i] rooms, and
+     * answers its id.
+     */
+    protected static int publishProject(String name, int... roomsPerFloor) throws Exception {
+        Map<String, Object> project = new HashMap<>();
+        project.put("tag", PrefUtils.getString("TAG"));
+        project.put("projectName", name);
+        project.put("isEditRooms", 1);
+        for (int i = 0; i < roomsPerFloor.length; i++) {
+            project.put("floorVos[" + i + "].floorNum", i + 1);
+            project.put("floorVos[" + i + "].roomNum", roomsPerFloor[i]);
+        }
+        project.put("token", "");
+        return RestClient.getClient().pub_newApart(project).execute().body().getData().getProject().getId();
+    }
+
     /** Writes a record given as JSON (for nested lists) on the stand-in under a path. */
     protected void seedJson(String path, String json) throws Exception {
         new OkHttpClient().newCall(new Request.Builder().url(backend.baseHost() + path)

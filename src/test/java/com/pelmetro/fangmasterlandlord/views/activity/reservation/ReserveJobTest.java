@@ -97,14 +97,7 @@ public class ReserveJobTest extends ServiceScreenTest {
     public void aReservedProjectRoomIsListedWithItsNumber() throws Exception {
         forgetLastTap();
         // a project as FMPublishProjectInfoActivity publishes it, with one floor of two rooms
-        Map<String, Object> project = new HashMap<>();
-        project.put("tag", PrefUtils.getString("TAG"));
-        project.put("projectName", "Sunny Court");
-        project.put("isEditRooms", 1);
-        project.put("floorVos[0].floorNum", 1);
-        project.put("floorVos[0].roomNum", 2);
-        project.put("token", "");
-        RestClient.getClient().pub_newApart(project).execute();
+        publishProject("Sunny Court", 2);
         // 预定 chooses room 102 of the project in the house chooser.
         RegistChooseHouActivity chooser = Robolectric.buildActivity(RegistChooseHouActivity.class, new Intent().putExtra("sign_type", 2)).setup().get();
         RecyclerView rooms = (RecyclerView) chooser.findViewById(R.id.rv_hou);
