@@ -56,13 +56,7 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         FmSubContractList period = new FmSubContractList();
         period.setStartDateStr("2026-01-01");
         period.setEndDateStr("2026-12-31");
-        SerializableMap params = new SerializableMap();
-        params.setMap(lease);
-        RegisterCusNextActivity bills = Robolectric.buildActivity(RegisterCusNextActivity.class, new Intent().putExtra("params", params)
-                .putExtra("contractType", 0).putExtra("rentalway", 19).putExtra("fmSubContractList", new ArrayList<>(Arrays.asList(period)))).setup().get();
-        SystemUtil.lastClickTime = 0;
-        bills.findViewById(R.id.creater_contract).performClick();
-        waitFor(bills::isFinishing);
+        RegisterCusNextActivity bills = commitBills(lease, 0, period);
         Intent toDetail = shadowOf(bills).getNextStartedActivity();
         assertEquals(LeaseDetailActivity.class.getName(), toDetail.getComponent().getClassName());
         assertNotEquals(0, toDetail.getIntExtra("contractId", 0));
@@ -118,14 +112,7 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         period.setStartDateStr("2026-01-01");
         period.setEndDateStr("2026-12-31");
         period.setRentMoney(2000);
-        SerializableMap params = new SerializableMap();
-        params.setMap(lease);
-        RegisterCusNextActivity bills = Robolectric.buildActivity(RegisterCusNextActivity.class, new Intent().putExtra("params", params)
-                .putExtra("contractType", 0).putExtra("rentalway", 19).putExtra("fmSubContractList", new ArrayList<>(Arrays.asList(period)))).setup().get();
-        SystemUtil.lastClickTime = 0;
-        bills.findViewById(R.id.creater_contract).performClick();
-        waitFor(bills::isFinishing);
-        return shadowOf(bills).getNextStartedActivity().getIntExtra("contractId", 0);
+        return shadowOf(commitBills(lease, 0, period)).getNextStartedActivity().getIntExtra("contractId", 0);
     }
 
     @Test
@@ -200,15 +187,21 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         period.setStartDateStr("2027-01-01");
         period.setEndDateStr("2027-12-31");
         period.setRentMoney(2200);
+        commitBills(renewal, 2, period);
+        FmLeaseManageActivity manage = Robolectric.buildActivity(FmLeaseManageActivity.class).setup().get();
+        waitFor(() -> rents(manage).containsAll(Arrays.asList(2000.0, 2200.0)));
+    }
+
+    /** Commits the register form's bill step (RegisterCusNextActivity) for a lease of the contract type with its one period. */
+    private RegisterCusNextActivity commitBills(Map<String, Object> lease, int contractType, FmSubContractList period) throws Exception {
         SerializableMap params = new SerializableMap();
-        params.setMap(renewal);
+        params.setMap(lease);
         RegisterCusNextActivity bills = Robolectric.buildActivity(RegisterCusNextActivity.class, new Intent().putExtra("params", params)
-                .putExtra("contractType", 2).putExtra("rentalway", 19).putExtra("fmSubContractList", new ArrayList<>(Arrays.asList(period)))).setup().get();
+                .putExtra("contractType", contractType).putExtra("rentalway", 19).putExtra("fmSubContractList", new ArrayList<>(Arrays.asList(period)))).setup().get();
         SystemUtil.lastClickTime = 0;
         bills.findViewById(R.id.creater_contract).performClick();
         waitFor(bills::isFinishing);
-        FmLeaseManageActivity manage = Robolectric.buildActivity(FmLeaseManageActivity.class).setup().get();
-        waitFor(() -> rents(manage).containsAll(Arrays.asList(2000.0, 2200.0)));
+        return bills;
     }
 
     /** The rents of the leases that the lease list's pages show. */
