@@ -822,13 +822,20 @@ public class Backend implements HttpHandler {
             found = rows;
         }
         // A shows entry "[*]" shows the read's kept records, as shown, as the entries of that one list (the communities of the
-        // 小区 filter), beside what the server holds for the read.
+        // 小区 filter), each once however many records show it (a community of two houses), beside what the server holds for the read.
         for (Map.Entry<String, Object> s : shows.containsKey(listed) ? shows.get(listed).entrySet() : Collections.<Map.Entry<String, Object>>emptySet()) {
             if ("[*]".equals(s.getValue())) {
                 List<Map<String, Object>> held = new ArrayList<>();
                 List<Map<String, Object>> kept = new ArrayList<>();
+                Set<List<String>> seen = new HashSet<>();
                 for (Map<String, Object> r : found) {
-                    (reference.containsKey(path) && reference.get(path).contains(r) ? held : kept).add(r);
+                    List<String> as = new ArrayList<>();
+                    for (String k : shows.get(listed).keySet()) {
+                        as.add(str(r.get(k)));
+                    }
+                    if (reference.containsKey(path) && reference.get(path).contains(r) || seen.add(as)) {
+                        (reference.containsKey(path) && reference.get(path).contains(r) ? held : kept).add(r);
+                    }
                 }
                 held.add(new LinkedHashMap<String, Object>(Collections.singletonMap(s.getKey(), kept)));
                 found = held;
@@ -1093,7 +1100,7 @@ public class Backend implements HttpHandler {
             List<Map<String, Object>> naming = new ArrayList<>();
             for (List<Map<String, Object>> l : records.values()) {
                 for (Map<String, Object> r : l) {
-                    if (r != record && !str(record.get("id")).isEmpty() && str(record.get("id")).equals(str(r.get(name.substring(1))))) {
+                    if (!str(r.get("id")).equals(str(record.get("id"))) && !str(record.get("id")).isEmpty() && str(record.get("id")).equals(str(r.get(name.substring(1))))) {
                         naming.add(r);
                     }
                 }

@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -77,6 +78,9 @@ public class HouseManageTest extends HouseScreenTest {
         showRow(page, "阳光小区");
         showRow(page, "3栋2单元101");
         showRow(page, "5栋1单元202");
+        // the house published with no rooms lists none: two communities, three houses, two rooms
+        showRow(page, "5栋1单元203");
+        assertEquals(7, ((RecyclerView) page.findViewById(R.id.mRv)).getAdapter().getItemCount());
         // both houses of 合租小区 are under its one header, which counts them
         assertEquals("2", text(showRow(page, "合租小区"), R.id.allNum));
         String room = texts(showRow(page, "A间"));
@@ -98,6 +102,8 @@ public class HouseManageTest extends HouseScreenTest {
         waitFor(() -> page.findViewById(R.id.tv_community).performClick() && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         ListView communities = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pop);
         assertEquals("合租小区", communities.getAdapter().getItem(0));
+        // once, though two houses are published in it
+        assertEquals(1, communities.getAdapter().getCount());
     }
 
     @Test
