@@ -1033,11 +1033,12 @@ public class Backend implements HttpHandler {
             // a name the record does not hold may be one shown before it (a lease's community, for that community's meter).
             // {"a": {"v": "w"}} shows w where the sent a is v (a let house's status in the list's codes);
             // "[a=v]" the read's records that hold v for a, as a list (the bound cards among an account's records).
+            // [[{"a": "text $b"}]] a list of entries of its own, "$b" in a text the record's b (a house's panel: its rooms, its area).
             Object value = null;
             for (Object as : s.getValue() instanceof List ? (List<?>) s.getValue() : Collections.singletonList(s.getValue())) {
                 String from = str(as);
                 Map.Entry<?, ?> table = as instanceof Map ? ((Map<?, ?>) as).entrySet().iterator().next() : null;
-                value = value != null ? value : table != null ? ((Map<?, ?>) table.getValue()).get(str(sent(r, str(table.getKey())))) : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1)
+                value = value != null ? value : as instanceof List ? entries(r, (List<?>) as) : table != null ? ((Map<?, ?>) table.getValue()).get(str(sent(r, str(table.getKey())))) : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1)
                         : from.matches("\\[\\w+=.*]") ? holding(found, from.substring(1, from.length() - 1).split("=", 2))
                         : sent(r, from) != null ? sent(r, from) : sent(shown, from);
             }
@@ -1046,6 +1047,24 @@ public class Backend implements HttpHandler {
             }
         }
         return shown;
+    }
+
+    /** Entries of the record's own values, each name's text with "$b" standing for the record's b. */
+    private List<Map<String, Object>> entries(Map<String, Object> r, List<?> spec) {
+        List<Map<String, Object>> entries = new ArrayList<>();
+        for (Map<String, Object> e : maps(spec)) {
+            Map<String, Object> entry = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> f : e.entrySet()) {
+                StringBuffer text = new StringBuffer();
+                Matcher m = Pattern.compile("\\$(\\w+)").matcher(str(f.getValue()));
+                while (m.find()) {
+                    m.appendReplacement(text, Matcher.quoteReplacement(str(sent(r, m.group(1)))));
+                }
+                entry.put(f.getKey(), m.appendTail(text).toString());
+            }
+            entries.add(entry);
+        }
+        return entries;
     }
 
     /** A record and the entries held in its lists, at any depth (a project's floors and their rooms). */

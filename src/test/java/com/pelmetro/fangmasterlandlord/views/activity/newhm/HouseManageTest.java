@@ -15,7 +15,10 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.ChatActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.HouseDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.RegistChooseHouActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
@@ -164,6 +167,8 @@ public class HouseManageTest extends HouseScreenTest {
         house.put("fb_zz_type", 18);
         house.put("fb_zone", "绿地小区");
         house.put("fb_price", "2500");
+        house.put("fb_shi", 2);
+        house.put("fb_area", "80");
         house.put("token", "");
         int housingId = RestClient.getClient().pubHouse(house).execute().body().getData().getHousingId();
         // A house push names the house; tapped, it opens the house's detail.
@@ -179,6 +184,14 @@ public class HouseManageTest extends HouseScreenTest {
         assertEquals(null, detail.findViewById(R.id.videoView));
         // and, published with no pictures, no picture page either
         assertEquals(View.GONE, detail.findViewById(R.id.flag).getVisibility());
+        // 应答 in 有人想租这套房！ opens the chat with the house's own id and area
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "应答");
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        JsonObject saved = new Gson().toJsonTree(chat.getSerializableExtra("SaveBean")).getAsJsonObject();
+        assertEquals(housingId, saved.get("housingId").getAsInt());
+        assertEquals("80㎡", saved.get("area").getAsString());
         screen.pause().stop().destroy(); // ends the map's tile threads with the screen
     }
 
