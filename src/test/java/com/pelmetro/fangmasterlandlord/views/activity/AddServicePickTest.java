@@ -63,7 +63,15 @@ public class AddServicePickTest extends SignedInScreenTest {
         house.put("fb_zone", "绿地小区");
         house.put("housingNumber", "101");
         house.put("token", "");
-        RestClient.getClient().pubHouse(house).execute();
+        int housingId = RestClient.getClient().pubHouse(house).execute().body().getData().getHousingId();
+        // a project, as FMPublishProjectInfoActivity sends it with its community, is no house: it has its own picker
+        Map<String, Object> project = new HashMap<>();
+        project.put("tag", PrefUtils.getString("TAG"));
+        project.put("projectName", "阳光公寓");
+        project.put("community", "阳光小区");
+        project.put("floorVos[0].floorNum", 1);
+        project.put("floorVos[0].roomNum", 2);
+        RestClient.getClient().pub_newApart(project).execute();
         final AddServiceHouseActivity activity = Robolectric.setupActivity(AddServiceHouseActivity.class);
         final ListView list = (ListView) activity.findViewById(R.id.listView);
         waitFor(() -> list.getAdapter().getCount() == 1 && list.getChildCount() == 1);
@@ -71,6 +79,7 @@ public class AddServicePickTest extends SignedInScreenTest {
         waitFor(() -> !list.isLayoutRequested());
 
         activity.findViewById(R.id.add_order).performClick();
+        assertEquals(String.valueOf(housingId), shadowOf(activity).getResultIntent().getStringExtra("housing"));
         assertEquals("绿地小区", shadowOf(activity).getResultIntent().getStringExtra("name"));
         assertEquals(1, shadowOf(activity).getResultIntent().getIntExtra("count", 0));
     }
