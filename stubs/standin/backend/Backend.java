@@ -579,6 +579,18 @@ public class Backend implements HttpHandler {
                 }
             }
         }
+        // An entry "path@aIds" sets its values on the records whose ids the write lists under aIds ("12,15,": the renters bought);
+        // an order is no such write: what it names keeps its own id.
+        for (Map.Entry<String, Object> p : params.entrySet()) {
+            List<String> listed = sets.containsKey(path + "@" + p.getKey()) ? Arrays.asList(str(p.getValue()).split(",")) : Collections.<String>emptyList();
+            for (List<Map<String, Object>> l : records.values()) {
+                for (Map<String, Object> r : l) {
+                    if (listed.contains(str(r.get("id")))) {
+                        r.putAll(sets.get(path + "@" + p.getKey()));
+                    }
+                }
+            }
+        }
         // An entry "path?a=v" sets its values only where the write sends v for a (a payment from the balance).
         Map<String, Object> set = sets.containsKey(path) ? new LinkedHashMap<>(sets.get(path)) : null;
         for (Map.Entry<String, Object> p : params.entrySet()) {
@@ -593,18 +605,6 @@ public class Backend implements HttpHandler {
             from.putAll(params);
             from.put("now", System.currentTimeMillis());
             from.put("today", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
-            // A write that names records by a list of their ids (targetIds "12,15,") sets the same on each of them.
-            List<Map<String, Object>> setOn = new ArrayList<>(Collections.singletonList(target));
-            for (Map.Entry<String, Object> p : params.entrySet()) {
-                List<String> listed = p.getKey().endsWith("Ids") ? Arrays.asList(str(p.getValue()).split(",")) : Collections.<String>emptyList();
-                for (List<Map<String, Object>> l : records.values()) {
-                    for (Map<String, Object> r : l) {
-                        if (listed.contains(str(r.get("id")))) {
-                            setOn.add(r);
-                        }
-                    }
-                }
-            }
             for (Map.Entry<String, Object> e : set.entrySet()) {
                 String value = str(e.getValue());
                 StringBuffer text = new StringBuffer();
@@ -615,9 +615,7 @@ public class Backend implements HttpHandler {
                     m.appendReplacement(text, Matcher.quoteReplacement(v));
                 }
                 Object put = value.matches("\\$\\w+") ? from.get(value.substring(1)) : value.contains("$") ? m.appendTail(text).toString() : e.getValue();
-                for (Map<String, Object> r : setOn) {
-                    r.put(e.getKey(), put);
-                }
+                target.put(e.getKey(), put);
             }
         }
     }

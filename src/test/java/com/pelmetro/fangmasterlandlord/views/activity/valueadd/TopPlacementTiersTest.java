@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.AddServiceProjectActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.AddValueThreeThreeActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.AddValueThreeTwoActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.AddValueAskForTicketActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.AddValueSVOrderListActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.AlipayActivity;
@@ -90,5 +93,27 @@ public class TopPlacementTiersTest extends SignedInScreenTest {
         assertTrue(alipay.getStringExtra("AddSign").matches(".*out_trade_no%22%3A%22AD\\d+%22.*"));
         final AddValueSVOrderListActivity orders = Robolectric.setupActivity(AddValueSVOrderListActivity.class);
         waitFor(() -> HouseScreenTest.texts(orders.getWindow().getDecorView()).contains("|待支付|"));
+    }
+
+    /** A project's 置顶, ordered from its detail, is an order of its own: the project picker hands on the project's id for the next one. */
+    @Test
+    public void aProjectKeepsItsIdAfterItsTopPlacementOrder() throws Exception {
+        int projectId = publishProject("阳光公寓", 2);
+        final AddValueThreeTwoActivity screen = Robolectric.buildActivity(AddValueThreeTwoActivity.class,
+                new Intent().putExtra("position", 5).putExtra("fm_projectId", projectId)).setup().get();
+        waitFor(() -> "房源置顶".equals(text(screen.getWindow().getDecorView(), R.id.addvalu_three_two_name)));
+        screen.findViewById(R.id.tv_start_data).performClick();
+        Intent calendar = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(calendar, 6688, new Intent().putExtra("inday_1", "2030-01-10").putExtra("outday_1", "2030-01-11"));
+        screen.findViewById(R.id.btn_pay_now).performClick();
+        final AddValueSVOrderListActivity orders = Robolectric.setupActivity(AddValueSVOrderListActivity.class);
+        waitFor(() -> HouseScreenTest.texts(orders.getWindow().getDecorView()).matches("(?s).*\\|AD\\d+\\|.*"));
+        final AddServiceProjectActivity picker = Robolectric.setupActivity(AddServiceProjectActivity.class);
+        final ListView list = (ListView) picker.findViewById(R.id.listView);
+        waitFor(() -> list.getChildCount() == 1);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        waitFor(() -> !list.isLayoutRequested());
+        picker.findViewById(R.id.add_order).performClick();
+        assertEquals(String.valueOf(projectId), shadowOf(picker).getResultIntent().getStringExtra("housing"));
     }
 }
