@@ -11,7 +11,8 @@
  * what the server holds for the read); a bean comes with every field of its type (but those
  * reference.json names absent), the kept values over empty ones. Sign-in checks the phone and
  * password that were registered, the free trial the phone's code (registering a new phone); a
- * cancelled account is gone. The server's static pages
+ * cancelled account is gone. A read answers the kept records that the account whose sign-in tag it sends wrote, and those
+ * that no account wrote. The server's static pages
  * (res_static/) answer a plain HTML page ("$host/" in reference.json is this server's address). Verification codes are issued per phone; since no SMS
  * can be sent, the code is in the reply's message. Uploaded files are kept and served back under
  * /upload/img/. What a server holds before anyone writes (regions, shop cover templates,
@@ -117,6 +118,11 @@ public class Backend implements HttpHandler {
     private final Map<String, Set<String>> kinds = new HashMap<>();
     /** Registered accounts by phone. */
     private final Map<String, Map<String, Object>> accounts = new HashMap<>();
+    /** The signed-in accounts' phones by the tags their sign-ins answered; the account that wrote each kept record. */
+    private final Map<String, String> signedIn = new HashMap<>();
+    private final Map<Map<String, Object>, String> writers = new IdentityHashMap<>();
+    /** The account whose tag the call being answered sends, or null. */
+    private String reader;
     /** Verification codes last issued, by phone. */
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
@@ -330,6 +336,7 @@ public class Backend implements HttpHandler {
             String name = declared == null ? "" : declared.getName();
             JsonObject reply;
             synchronized (this) {
+                reader = signedIn.get(str(params.get("tag")));
                 reply = answer(method, path, template, declared, params, parts, type, saas);
                 // Where RestService declares the same path twice, the reply carries the fields of every declared shape.
                 for (Type other : others) {
@@ -385,6 +392,7 @@ public class Backend implements HttpHandler {
             profile.put("id", account.get("user_id"));
             set(path, profile, params);
             keep(norm(path.substring(0, path.lastIndexOf('/'))), "user", profile);
+            writers.put(profile, phone);
             if (!trial) {
                 return ok(type, saas, "注册成功", record(dataType, account, 0));
             }
@@ -399,6 +407,7 @@ public class Backend implements HttpHandler {
                 return fail(type, saas, byCode ? "验证码错误" : "密码错误");
             }
             account.put("tags", new java.math.BigInteger(128, random).toString(36));
+            signedIn.put(str(account.get("tags")), phone);
             account.put("token", new java.math.BigInteger(128, random).toString(36));
             account.put("easemobUserName", phone);
             return ok(type, saas, "登录成功", record(dataType, account, 0));
@@ -694,6 +703,20 @@ public class Backend implements HttpHandler {
             kindsOf(key).add(kind);
         }
         list.add(record);
+        if (reader != null) {
+            writers.put(record, reader);
+        }
+    }
+
+    /** The kept records that the signed-in account reading may see: those it wrote and those no account wrote (all, for a call naming no account). */
+    private List<Map<String, Object>> visible(List<Map<String, Object>> kept) {
+        List<Map<String, Object>> visible = new ArrayList<>();
+        for (Map<String, Object> r : kept == null ? Collections.<Map<String, Object>>emptyList() : kept) {
+            if (reader == null || writers.get(r) == null || reader.equals(writers.get(r))) {
+                visible.add(r);
+            }
+        }
+        return visible;
     }
 
     private Set<String> kindsOf(String key) {
@@ -769,7 +792,7 @@ public class Backend implements HttpHandler {
                 String[] w = a.split("\\|");
                 if (w[0].equals(e.getKey())) {
                     answered = true;
-                    for (Map<String, Object> r : e.getValue()) {
+                    for (Map<String, Object> r : visible(e.getValue())) {
                         if (holds(r, Arrays.copyOfRange(w, 1, w.length))) {
                             found.add(r);
                         }
@@ -792,7 +815,7 @@ public class Backend implements HttpHandler {
                 }
             }
             if (shown) {
-                found.addAll(e.getValue());
+                found.addAll(visible(e.getValue()));
             }
         }
         if (shows.containsKey(listed)) {
@@ -918,7 +941,7 @@ public class Backend implements HttpHandler {
                     List<String> terms = new ArrayList<>(Arrays.asList(t.substring(sign < 0 ? 1 : 0).split("\\|")));
                     String[] of = terms.remove(0).split(":", 2);
                     per = terms.isEmpty() || !terms.get(terms.size() - 1).startsWith("per=") ? per : terms.remove(terms.size() - 1).substring(4).split(":");
-                    List<Map<String, Object>> kept = records.get(writeKinds.get(of[0]));
+                    List<Map<String, Object>> kept = visible(records.get(writeKinds.get(of[0])));
                     String name = of.length > 1 ? of[1] : "";
                     if (of[0].isEmpty() && !name.isEmpty()) {
                         // ":name" takes the read's own value, its latest record's (a balance, less what the other terms take), or

@@ -51,7 +51,12 @@ public abstract class SignedInScreenTest {
     public void signIn() throws Exception {
         backend = StartHarness.startBackend();
         DeviceBean.getInstance(RuntimeEnvironment.getApplication());
-        phone = "139" + String.format("%08d", new Random().nextInt(100000000));
+        phone = signInNew();
+    }
+
+    /** Registers a new phone and signs it in, its tag stored as the sign-in screen stores it; answers the phone. */
+    protected static String signInNew() throws Exception {
+        String phone = "139" + String.format("%08d", new Random().nextInt(100000000));
         Map<String, Object> p = new HashMap<>();
         p.put("phone", phone);
         String sent = RestClient.getClient().getCode(p).execute().body().getApiResult().getMessage();
@@ -61,6 +66,7 @@ public abstract class SignedInScreenTest {
         ResultBean<LoginBean> login = RestClient.getClient().login(p).execute().body();
         assertTrue(login.getApiResult().getMessage(), login.getApiResult().isSuccess());
         PrefUtils.putString("TAG", login.getData().getTags());
+        return phone;
     }
 
     @After
@@ -68,13 +74,13 @@ public abstract class SignedInScreenTest {
         StartHarness.stop(backend);
     }
 
-    /** Writes a record on the stand-in under a path, as the app's own add calls do. */
+    /** Writes a record on the stand-in under a path, as the app's own add calls do (with the signed-in account's tag). */
     protected void seed(String path, Map<String, Object> fields) throws Exception {
         FormEncodingBuilder form = new FormEncodingBuilder();
         for (Map.Entry<String, Object> e : fields.entrySet()) {
             form.add(e.getKey(), String.valueOf(e.getValue()));
         }
-        new OkHttpClient().newCall(new Request.Builder().url(backend.baseHost() + path).post(form.build()).build()).execute();
+        new OkHttpClient().newCall(new Request.Builder().url(backend.baseHost() + path + "?tag=" + PrefUtils.getString("TAG")).post(form.build()).build()).execute();
     }
 
     /**
@@ -94,9 +100,9 @@ public abstract class SignedInScreenTest {
         return RestClient.getClient().pub_newApart(project).execute().body().getData().getProject().getId();
     }
 
-    /** Writes a record given as JSON (for nested lists) on the stand-in under a path. */
+    /** Writes a record given as JSON (for nested lists) on the stand-in under a path, with the signed-in account's tag. */
     protected void seedJson(String path, String json) throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().url(backend.baseHost() + path)
+        new OkHttpClient().newCall(new Request.Builder().url(backend.baseHost() + path + "?tag=" + PrefUtils.getString("TAG"))
                 .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).build()).execute();
     }
 

@@ -49,6 +49,14 @@ public class FeeUpdateVipTest extends SignedInScreenTest {
                 && HouseScreenTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您已成功支付！"));
         final FeeBuyedRecordActivity records = Robolectric.setupActivity(FeeBuyedRecordActivity.class);
         waitFor(() -> HouseScreenTest.texts(records.getWindow().getDecorView()).contains("-3400.0元"));
+
+        // Another account holds neither that purchase nor that balance.
+        signInNew();
+        final FeeBuyedRecordActivity others = Robolectric.setupActivity(FeeBuyedRecordActivity.class);
+        waitFor(() -> HouseScreenTest.texts(others.getWindow().getDecorView()).contains("暂无购买记录"));
+        final FeeBuyNumActivity otherBuy = Robolectric.buildActivity(FeeBuyNumActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FeeBuyNumActivity.class).putExtra("isFromBuy", 2)).setup().get();
+        waitFor(() -> HouseScreenTest.texts(otherBuy.getWindow().getDecorView()).contains("账户余额0.0"));
     }
 
     @Test
