@@ -374,6 +374,10 @@ public class Backend implements HttpHandler {
         String code = str(params.get(path.equals(FdUris.REGISTER_COMPANY) ? "vCode" : "verificationCode"));
         // The free trial signs in by the phone's code, registering a phone that has no account first.
         boolean trial = path.equals("fangmaster/v5/tenant/tryout/login");
+        // The trial's first step checks the code as its sign-in does, before the questionnaire.
+        if (path.equals("fangmaster/v5/tenant/tryout/verifiCode") && !checkCode(phone, code)) {
+            return fail(type, saas, "验证码错误");
+        }
         if (path.equals(FdUris.REGIST) || path.equals(FdUris.REGISTER_COMPANY) || path.equals("fangmaster/v5/tenant/quick/user/register") || trial && !accounts.containsKey(phone)) {
             if (accounts.containsKey(phone)) {
                 return fail(type, saas, "该手机号已注册");

@@ -148,7 +148,13 @@ public class RegisterTest {
         ((TextView) trial.findViewById(R.id.phone_number)).setText("13800000021");
         trial.findViewById(R.id.btn_val).performClick();
         StartHarness.idleUntil(() -> StartHarness.codeIn(String.valueOf(ShadowToast.getTextOfLatestToast())) != null);
-        ((TextView) trial.findViewById(R.id.code_num)).setText(StartHarness.codeIn(ShadowToast.getTextOfLatestToast().toString()));
+        String code = StartHarness.codeIn(ShadowToast.getTextOfLatestToast().toString());
+        // A wrong code is refused before the questionnaire.
+        ((TextView) trial.findViewById(R.id.code_num)).setText(code.equals("000000") ? "000001" : "000000");
+        trial.findViewById(R.id.btn_lg).performClick();
+        StartHarness.idleUntil(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())) || shadowOf(versions).peekNextStartedActivity() != null);
+        assertEquals("验证码错误", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        ((TextView) trial.findViewById(R.id.code_num)).setText(code);
         trial.findViewById(R.id.btn_lg).performClick();
         StartHarness.idleUntil(() -> shadowOf(versions).peekNextStartedActivity() != null);
         Intent questionnaire = shadowOf(versions).getNextStartedActivity();
