@@ -414,7 +414,14 @@ public class Backend implements HttpHandler {
             signedIn.put(str(account.get("tags")), phone);
             account.put("token", new java.math.BigInteger(128, random).toString(36));
             account.put("easemobUserName", phone);
-            return ok(type, saas, "登录成功", record(dataType, account, 0));
+            // Beside the account, a sign-in answers what the server holds for it and what its records show (a paid plan: no purchase needed).
+            reader = phone;
+            Map<String, Object> answer = new LinkedHashMap<>();
+            for (Map<String, Object> r : found(path, "", new HashMap<String, Object>())) {
+                answer.putAll(r);
+            }
+            answer.putAll(account);
+            return ok(type, saas, "登录成功", record(dataType, answer, 0));
         }
         if (path.equals("fangmaster/fdv1/user/updatepasswd")) {
             Map<String, Object> account = accounts.get(phone);

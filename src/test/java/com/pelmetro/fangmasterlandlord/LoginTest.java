@@ -3,7 +3,6 @@ package com.pelmetro.fangmasterlandlord;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
@@ -11,6 +10,7 @@ import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.views.activity.ForgetPassActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.LoginActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.tixian.feevip.fee.FeeBuyNumActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,7 +60,20 @@ public class LoginTest {
         StartHarness.idleUntil(forget::isFinishing);
 
         assertRefused(StartHarness.signIn("13800000002", "abc12345"), "密码错误");
-        assertTrue(StartHarness.signIn("13800000002", "new12345").isFinishing());
+        // The account holds no plan yet: the sign-in opens the plan purchase.
+        assertEquals(FeeBuyNumActivity.class.getName(), shadowOf(StartHarness.signIn("13800000002", "new12345")).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCodeSignInOfAnAccountWithNoPlanOpensThePlanPurchase() throws Exception {
+        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.phone_number)).setText("13800000002");
+        login.findViewById(R.id.btn_val).performClick();
+        StartHarness.idleUntil(() -> StartHarness.codeIn(String.valueOf(ShadowToast.getTextOfLatestToast())) != null);
+        ((EditText) login.findViewById(R.id.code_num)).setText(StartHarness.codeIn(ShadowToast.getTextOfLatestToast().toString()));
+        login.findViewById(R.id.btn_lg).performClick();
+        StartHarness.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(FeeBuyNumActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

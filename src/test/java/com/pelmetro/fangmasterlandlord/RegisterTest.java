@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.views.activity.LoadWebCallBackActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.LoginActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.tixian.feevip.fee.FeeBuyNumActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.tixian.feevip.fee.FeeRegistVersionActivity;
 import com.pelmetro.library.bean.DeviceBean;
 import com.pelmetro.library.bean.LoginBean;
@@ -112,6 +113,10 @@ public class RegisterTest {
         fillAndRegister(Robolectric.buildActivity(FMRegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get(), "13800000001");
         assertEquals("注册成功，请登录", String.valueOf(ShadowToast.getTextOfLatestToast()));
 
+        // A new account holds no plan: its sign-in opens the plan purchase; once it bought one from its balance, the main screen.
+        Intent toBuy = shadowOf(StartHarness.signIn("13800000001", "abc12345")).getNextStartedActivity();
+        assertEquals(FeeBuyNumActivity.class.getName(), toBuy.getComponent().getClassName());
+        StartHarness.buyPlan();
         Intent toMain = shadowOf(StartHarness.signIn("13800000001", "abc12345")).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();

@@ -18,7 +18,8 @@ import standin.backend.Backend;
 /**
  * The start: under Robolectric as the host, with the backend stand-in on loopback and the app's hosts pointed at
  * it, the application (from the manifest) opens its launcher screen; the main looper runs a while and the
- * screen's visible texts are printed.
+ * screen's visible texts are printed. An account registered through the app holds no plan, so its sign-in opens the
+ * plan purchase (FeeBuyNumActivity); once it bought a plan by its own calls (StartHarness.buyPlan), MainActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartExample {

@@ -1,6 +1,6 @@
 package com.pelmetro.fangmasterlandlord;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +15,14 @@ import android.widget.TextView;
 import com.pelmetro.fangmasterlandlord.views.activity.LoginActivity;
 import com.pelmetro.library.bean.DeviceBean;
 import com.pelmetro.library.bean.LoginBean;
+import com.pelmetro.library.bean.RechargeBean;
 import com.pelmetro.library.bean.ResultBean;
+import com.pelmetro.library.net.FdUris;
 import com.pelmetro.library.net.RestClient;
+import com.pelmetro.library.utils.PrefUtils;
+import com.squareup.okhttp.FormEncodingBuilder;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
 
 import org.robolectric.Robolectric;
 
@@ -100,9 +106,12 @@ public class StartHarness {
         }
     }
 
-    /** Signs in with phone and password on the sign-in screen; returns that screen once it has its answer. */
+    /** Signs in with phone and password on the sign-in screen; returns that screen once it has its answer (or opened a screen). */
     public static LoginActivity signIn(String phone, String password) throws Exception {
         final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        while (shadowOf(login).getNextStartedActivity() != null) {
+            // screens that earlier steps opened are not this sign-in's
+        }
         login.findViewById(R.id.pass_log).performClick();
         ((EditText) login.findViewById(R.id.phone_number)).setText(phone);
         ((EditText) login.findViewById(R.id.pass)).setText(password);
@@ -110,17 +119,43 @@ public class StartHarness {
         idleUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return login.isFinishing() || login.findViewById(R.id.err_msg_layout).getVisibility() == View.VISIBLE;
+                return login.isFinishing() || login.findViewById(R.id.err_msg_layout).getVisibility() == View.VISIBLE
+                        || shadowOf(login).peekNextStartedActivity() != null;
             }
         });
         return login;
     }
 
-    /** Registers, signs in and opens the main screen the sign-in started. */
+    /**
+     * Gives the signed-in account a plan by its own calls: it sets the account's balance, then buys 20 rooms of the
+     * first service time from that balance with the app's call.
+     */
+    public static void buyPlan() throws Exception {
+        String tag = PrefUtils.getString("TAG");
+        new OkHttpClient().newCall(new Request.Builder().url(FdUris.BASE_HOST + "fangmaster/v4.3/tenant/account/index/save?tag=" + tag)
+                .post(new FormEncodingBuilder().add("cashBill", "5000").build()).build()).execute();
+        Map<String, Object> pay = new HashMap<>();
+        pay.put("houseNum", 20);
+        pay.put("payType", 3);
+        pay.put("productNo", "STD01");
+        pay.put("discountId", 1);
+        pay.put("tag", tag);
+        ResultBean<RechargeBean> paid = RestClient.getClient().feestandardpay(pay).execute().body();
+        if (!paid.getApiResult().isSuccess()) {
+            fail(paid.getApiResult().getMessage());
+        }
+    }
+
+    /**
+     * Registers and signs in, which opens the plan purchase (FeeBuyNumActivity) for a new account; buys a plan by the
+     * test's own calls, signs in again and opens the main screen that sign-in started.
+     */
     public static MainActivity signedInMain(String phone, String password) throws Exception {
         register(phone, password);
+        signIn(phone, password);
+        buyPlan();
         Intent main = shadowOf(signIn(phone, password)).getNextStartedActivity();
-        assertNotNull("sign-in opened no screen", main);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         return Robolectric.buildActivity(MainActivity.class, main).setup().get();
     }
 
