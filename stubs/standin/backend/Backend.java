@@ -10,7 +10,8 @@
  * aside; the nouns of the write's path), the one named by an id parameter where one matches (beside
  * what the server holds for the read); a bean comes with every field of its type (but those
  * reference.json names absent), the kept values over empty ones. Sign-in checks the phone and
- * password that were registered, the free trial the phone's code (registering a new phone); a
+ * password that were registered, the free trial (and its first step) the phone's code (registering a new phone), and
+ * answers beside the account what a read of the sign-in answers (whether the account must buy a plan); a
  * cancelled account is gone. A read answers the kept records that the account whose sign-in tag it sends wrote, and those
  * that no account wrote. The server's static pages
  * (res_static/) answer a plain HTML page ("$host/" in reference.json is this server's address). Verification codes are issued per phone; since no SMS
