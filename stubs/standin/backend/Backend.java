@@ -149,6 +149,8 @@ public class Backend implements HttpHandler {
     private final Map<String, Object> figures = new HashMap<>();
     /** From reference.json: by write (path?a=v, a payment from the balance), the read:name of the balance and the sent name of its amount. */
     private final Map<String, List<?>> charges = new HashMap<>();
+    /** From reference.json: the static pages that hold more than a plain page, by address (the trial's questionnaire form). */
+    private final Map<String, Object> pages = new HashMap<>();
 
     @SuppressWarnings("unchecked")
     private Backend(HttpServer server) throws IOException {
@@ -220,6 +222,7 @@ public class Backend implements HttpHandler {
             for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("charges")).entrySet()) {
                 charges.put(e.getKey(), (List<?>) e.getValue());
             }
+            pages.putAll((Map<String, Object>) data.get("pages"));
         }
     }
 
@@ -269,7 +272,8 @@ public class Backend implements HttpHandler {
                 return;
             }
             if (path.startsWith(STATIC)) {
-                send(exchange, 200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body></body></html>".getBytes(StandardCharsets.UTF_8));
+                send(exchange, 200, "text/html; charset=utf-8", (pages.containsKey(path) ? str(pages.get(path))
+                        : "<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body></body></html>").getBytes(StandardCharsets.UTF_8));
                 return;
             }
             boolean saas = path.startsWith(SAAS);

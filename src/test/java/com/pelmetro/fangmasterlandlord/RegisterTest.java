@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -24,6 +25,8 @@ import com.pelmetro.fangmasterlandlord.views.activity.tixian.feevip.fee.FeeRegis
 import com.pelmetro.library.bean.DeviceBean;
 import com.pelmetro.library.bean.LoginBean;
 import com.pelmetro.library.views.activity.FMRegisterActivity;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -131,10 +135,11 @@ public class RegisterTest {
         assertEquals("注册成功，请登录", String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** A landlord's versions are listed; a version's free trial checks the phone's code and opens the questionnaire, whose answers sign the trial in. */
+    /** A landlord's versions are listed; a version's free trial checks the phone's code and opens the questionnaire, whose answers sign the trial in on the running sign-in screen. */
     @Test
     public void aVersionsFreeTrialOpensTheQuestionnaire() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityController<LoginActivity> signIn = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = signIn.get();
         login.findViewById(R.id.btn_landlord).performClick();
         final FeeRegistVersionActivity versions = Robolectric.buildActivity(FeeRegistVersionActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         final RecyclerView rows = (RecyclerView) versions.findViewById(R.id.rv);
@@ -154,12 +159,21 @@ public class RegisterTest {
         Intent questionnaire = shadowOf(versions).getNextStartedActivity();
         assertEquals(LoadWebCallBackActivity.class.getName(), questionnaire.getComponent().getClassName());
         assertTrue(questionnaire.getStringExtra("webUrl").startsWith(backend.baseHost() + "res_static/"));
+        // The page there is a form whose send hands its answers, as JSON, to the app's bridge.
+        String page = new OkHttpClient().newCall(new Request.Builder().url(questionnaire.getStringExtra("webUrl")).build()).execute().body().string();
+        assertTrue(page, page.contains("<form") && page.contains("Native.toAndroid(JSON.stringify("));
         // The questionnaire's answers (the page calls toAndroid) sign the trial in: the sign-in screen gets a session.
         LoadWebCallBackActivity answered = Robolectric.buildActivity(LoadWebCallBackActivity.class, questionnaire).setup().get();
-        answered.toAndroid("{}");
+        answered.toAndroid("{\"houseNum\":\"50间以内\"}");
         StartHarness.idleUntil(answered::isFinishing);
-        LoginBean session = (LoginBean) shadowOf(answered).getNextStartedActivity().getSerializableExtra("login_result");
+        Intent toSignIn = shadowOf(answered).getNextStartedActivity();
+        LoginBean session = (LoginBean) toSignIn.getSerializableExtra("login_result");
         assertFalse(session.getTags().isEmpty());
         assertEquals("13800000021", session.getEasemobUserName());
+        // The running sign-in screen takes it (its launch mode brings it back rather than opening another) and opens the main screen.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, login.getPackageManager().getActivityInfo(toSignIn.getComponent(), 0).launchMode);
+        signIn.newIntent(toSignIn);
+        StartHarness.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 }
