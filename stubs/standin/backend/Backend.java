@@ -468,8 +468,8 @@ public class Backend implements HttpHandler {
         Map<String, Object> written = nest(params);
         for (Map.Entry<String, Object> p : params.entrySet()) {
             // A payment from the balance (reference.json's "charges": the read and name of the balance, the sent name of
-            // the amount) is refused where the balance is short of the amount.
-            List<?> charge = charges.get(path + "?" + p.getKey() + "=" + str(p.getValue()));
+            // the amount; by its path alone where every payment it takes is one) is refused where the balance is short of the amount.
+            List<?> charge = charges.containsKey(path) ? charges.get(path) : charges.get(path + "?" + p.getKey() + "=" + str(p.getValue()));
             if (charge != null) {
                 Object have = answered(str(charge.get(0)));
                 Object amount = sent(written, str(charge.get(1)));
@@ -910,6 +910,8 @@ public class Backend implements HttpHandler {
             for (Map.Entry<String, Object> f : ((Map<String, Object>) one).entrySet()) {
                 double sum = 0;
                 boolean owned = false;
+                // A figure worked from the read's own value sent as text with decimals keeps them (a balance of 88.00).
+                int places = 0;
                 // "|per=n=g" works a figure out for each value that the records show under g, values sorted: a figure "a.b" lists under a
                 // an entry per group holding that value as n and the figure as b (and, for "per=n=g:l", the group's records under l),
                 // a figure "b" lists its values under b and the groups' under n (a chart's series).
@@ -945,6 +947,7 @@ public class Backend implements HttpHandler {
                         Map<String, Object> shown = shows.containsKey(listed) ? shown(listed, r, Collections.<Map<String, Object>>emptyList()) : r;
                         boolean counts = fits(shown, filtering) && holds(r, terms.toArray(new String[0]));
                         for (Object value : counts ? values : Collections.emptyList()) {
+                            places = of[0].isEmpty() && value instanceof String && str(value).matches("-?\\d+\\.\\d+") ? str(value).length() - str(value).indexOf('.') - 1 : places;
                             double v = value == null ? 0 : sign * simple(double.class, value).getAsDouble();
                             sum += v;
                             if (per != null && value != null) {
@@ -962,7 +965,7 @@ public class Backend implements HttpHandler {
                     // A figure "a.b" stands as b inside a (an account's balance).
                     Map<String, Object> into = owned ? high : record;
                     into = at.length > 1 ? (Map<String, Object>) into.computeIfAbsent(at[0], a -> new LinkedHashMap<String, Object>()) : into;
-                    into.put(at[at.length - 1], sum);
+                    into.put(at[at.length - 1], places > 0 ? java.math.BigDecimal.valueOf(sum).setScale(places, java.math.RoundingMode.HALF_UP).toPlainString() : (Object) sum);
                 } else if (!sums.isEmpty() && at.length == 1) {
                     record.put(f.getKey(), new ArrayList<>(sums.values()));
                     record.put(per[0].replaceFirst("=.*", ""), new ArrayList<>(sums.keySet()));

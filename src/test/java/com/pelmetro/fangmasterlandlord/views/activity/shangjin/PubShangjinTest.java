@@ -15,6 +15,7 @@ import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.RegistChooseHouActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
+import com.pelmetro.fangmasterlandlord.views.activity.tixian.MyAssetsActivity;
 import com.pelmetro.library.views.rv.BaseQuickAdapter;
 
 import org.junit.Test;
@@ -31,7 +32,7 @@ import java.util.Map;
 /**
  * Job 26: a bounty is published for a room chosen on the house chooser (opened from the main
  * screen's 悬赏 with sign_type 6): an empty amount is refused; a filled form paid from the balance
- * is sent and the running bounties are listed, each once.
+ * is refused while the balance is short, then sent and taken from it, and the running bounties are listed, each once.
  */
 public class PubShangjinTest extends SignedInScreenTest {
 
@@ -75,8 +76,14 @@ public class PubShangjinTest extends SignedInScreenTest {
         assertEquals("三个月", ((TextView) pub.findViewById(R.id.min_rent)).getText().toString());
         ((CheckBox) pub.findViewById(R.id.sign_shangjin)).setChecked(true);
         pub.findViewById(R.id.rl_yue).performClick();
+        // 余额 pays from the account's balance: refused while it is short, then paid and taken from it.
+        pub.findViewById(R.id.go_pay).performClick();
+        waitForToast("账户余额不足");
+        seedJson("fangmaster/v4.3/tenant/account/index/save", "{\"cashBill\":800}");
         pub.findViewById(R.id.go_pay).performClick();
         waitFor(pub::isFinishing);
+        final MyAssetsActivity assets = Robolectric.setupActivity(MyAssetsActivity.class);
+        waitFor(() -> "300.00".equals(((TextView) assets.findViewById(R.id.balance_num)).getText().toString()));
         Intent toProgress = shadowOf(pub).getNextStartedActivity();
         assertEquals(ShangjinProActivity.class.getName(), toProgress.getComponent().getClassName());
 

@@ -14,6 +14,7 @@ import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.FMTuiGuangFullActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
+import com.pelmetro.fangmasterlandlord.views.activity.outhouse.OutHouseAccountActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinacilFragmentAdapter;
 import com.pelmetro.library.views.rv.BaseQuickAdapter;
 
@@ -25,14 +26,16 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-/** Job 31: latent renters (求租信息) bought with 房金豆 from the home tab's renter-phone entry, then listed as bought. */
+/** Job 31: latent renters (求租信息) bought with 房金豆 from the home tab's renter-phone entry, then listed as bought; the 出房宝 balance pays. */
 public class LatentRenterTest extends SignedInScreenTest {
     private LatentRenterActivity activity;
 
-    /** Two renters for sale at 2 房金豆 each, with the given balance; returns the sale page's list. */
+    /** Two renters for sale at 2 房金豆 each, the 出房宝 account holding the given balance; returns the sale page's list. */
     private RecyclerView openSalePage(double balance) throws Exception {
+        Map<String, Object> account = new HashMap<>();
+        account.put("balance", balance);
+        seed("fangmaster/v5/tenant/outHouse/new/account/save", account);
         Map<String, Object> pay = new HashMap<>();
-        pay.put("balance", balance);
         pay.put("price", 2);
         pay.put("code", "potential");
         pay.put("no", "P1");
@@ -49,6 +52,11 @@ public class LatentRenterTest extends SignedInScreenTest {
             renter.put("payStatus", 0);
             seed("fangmaster/v5/tenant/outHouse/potential/add", renter);
         }
+        return salePage();
+    }
+
+    /** Opens the sale page (待购买) and answers its list once both renters show. */
+    private RecyclerView salePage() throws Exception {
         activity = Robolectric.setupActivity(LatentRenterActivity.class);
         ViewPager pager = (ViewPager) activity.findViewById(R.id.view_pager);
         FinacilFragmentAdapter pages = (FinacilFragmentAdapter) pager.getAdapter();
@@ -72,7 +80,8 @@ public class LatentRenterTest extends SignedInScreenTest {
 
     @Test
     public void chosenRentersAreBoughtAndNothingChosenIsRefused() throws Exception {
-        RecyclerView sale = openSalePage(10);
+        RecyclerView stale = openSalePage(5);
+        RecyclerView sale = salePage();
         View page = (View) sale.getParent().getParent();
         page.findViewById(R.id.go_pay).performClick();
         assertEquals("请选择购买内容", dialogContent());
@@ -95,6 +104,17 @@ public class LatentRenterTest extends SignedInScreenTest {
         // 已购买 lists the renters bought.
         LatentRenterActivity bought = Robolectric.buildActivity(LatentRenterActivity.class, next).setup().get();
         waitForRows(((FinacilFragmentAdapter) ((ViewPager) bought.findViewById(R.id.view_pager)).getAdapter()).getItem(0));
+
+        // The 4 房金豆 are taken from the 出房宝 account, which lists the spending; a page opened before still counts 5,
+        // but the account holds 1, so paying again is refused.
+        OutHouseAccountActivity account = Robolectric.setupActivity(OutHouseAccountActivity.class);
+        final RecyclerView entries = (RecyclerView) account.findViewById(R.id.mRv);
+        waitFor(() -> ((BaseQuickAdapter) entries.getAdapter()).getData().size() == 1);
+        assertEquals("房金豆：4", text(Rows.of(entries, 0), R.id.outlist_money));
+        Rows.of(stale, 0).performClick();
+        Rows.of(stale, 1).performClick();
+        ((View) stale.getParent().getParent()).findViewById(R.id.go_pay).performClick();
+        waitForToast("账户余额不足");
     }
 
     @Test
