@@ -1076,10 +1076,25 @@ public class Backend implements HttpHandler {
      * own a (a withdrawal's card, a bought pack's product; a held record too: a plan's service time), or whose c is a for
      * a=c>b (a price tier by its code), or by <a for the other kept records that name this one by their a; a*b is the
      * product of both (rooms by a price), /n divides, a-b is a difference (times sent), a number is itself and #a counts
-     * the values a lists ("12,15,": two houses).
+     * the values a lists ("12,15,": two houses); a+b sums products (none where one is missing: a term's end, its days after
+     * today) and $today is the time today began.
      */
     @SuppressWarnings("unchecked")
     private Object sent(Map<String, Object> record, String name) {
+        if (name.equals("$today")) {
+            return (double) java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        }
+        if (name.contains("+")) {
+            double sum = 0;
+            for (String term : name.split("\\+")) {
+                Object value = sent(record, term);
+                if (value == null) {
+                    return null;
+                }
+                sum += simple(double.class, value).getAsDouble();
+            }
+            return sum;
+        }
         if (name.matches(".+[*/].+|[^>]*\\w-\\w.*|[\\d.]+|#.+")) {
             double product = 1;
             for (String factor : name.split("(?=[*/])")) {

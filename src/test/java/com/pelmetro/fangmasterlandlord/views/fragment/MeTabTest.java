@@ -13,6 +13,7 @@ import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.MyZoneActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.tixian.feevip.fee.FeeBuyNumActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.tixian.feevip.fee.FeeTypeDetailActivity;
+import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
 
 import org.junit.Test;
@@ -63,6 +64,21 @@ public class MeTabTest extends MainScreenTest {
         Intent buy = shadowOf(fee).getNextStartedActivity();
         assertEquals(FeeBuyNumActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals(2, buy.getIntExtra("isFromBuy", 0));
+    }
+
+    /** A plan of 180 days bought from the balance by the account's own call leaves 180 service days on the me tab. */
+    @Test
+    public void aBoughtPlansDaysLeftShow() throws Exception {
+        seedJson("fangmaster/v4.3/tenant/account/index/save", "{\"cashBill\":500}");
+        Map<String, Object> pay = new HashMap<>();
+        pay.put("tag", PrefUtils.getString("TAG"));
+        pay.put("payType", 3);
+        pay.put("discountId", 2);
+        pay.put("houseNum", 1);
+        assertTrue(RestClient.getClient().feestandardpay(pay).execute().body().getApiResult().isSuccess());
+        MainActivity main = startMain();
+        main.findViewById(R.id.vp_me).performClick();
+        waitForText(main.findViewById(R.id.main_vp), R.id.surplus_day, "180");
     }
 
     @Test

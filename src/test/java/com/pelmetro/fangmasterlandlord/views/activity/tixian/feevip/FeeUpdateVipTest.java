@@ -25,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.concurrent.Callable;
 
 /**
@@ -33,7 +35,7 @@ import java.util.concurrent.Callable;
  */
 public class FeeUpdateVipTest extends SignedInScreenTest {
 
-    /** 立即购买 offers the plan's service times; 20 rooms paid from the balance are recorded among the purchases. */
+    /** 立即购买 offers the plan's service times, each running from today; 20 rooms paid from the balance are recorded among the purchases. */
     @Test
     public void aPlanPaidFromTheBalanceIsRecorded() throws Exception {
         seedJson("fangmaster/v4.3/tenant/account/index/save", "{\"cashBill\":5000}");
@@ -41,6 +43,12 @@ public class FeeUpdateVipTest extends SignedInScreenTest {
                 new Intent(RuntimeEnvironment.getApplication(), FeeBuyNumActivity.class).putExtra("isFromBuy", 2)).setup().get();
         final RecyclerView times = (RecyclerView) buy.findViewById(R.id.rv_standard);
         waitFor(() -> times.getChildCount() == 3);
+        // The chosen term (6个月, 180 days) runs from today.
+        SimpleDateFormat day = new SimpleDateFormat("yyyy.MM.dd");
+        Calendar end = Calendar.getInstance();
+        String from = day.format(end.getTime());
+        end.add(Calendar.DAY_OF_MONTH, 180);
+        assertEquals("(" + from + " - " + day.format(end.getTime()) + ")", ((TextView) buy.findViewById(R.id.fee_service_data)).getText().toString());
         ((EditText) buy.findViewById(R.id.et_fee_num)).setText("20");
         assertEquals("3400.00", ((TextView) buy.findViewById(R.id.pay_num)).getText().toString());
         buy.findViewById(R.id.rl_account).performClick();
