@@ -12,7 +12,7 @@
  * reference.json names absent), the kept values over empty ones. Sign-in checks the phone and
  * password that were registered, the free trial the phone's code (registering a new phone); a
  * cancelled account is gone. The server's static pages
- * (res_static/) answer a plain HTML page ("$host/" in reference.json is this server's address). Verification codes are issued per phone; since no SMS
+ * (res_static/) answer a plain HTML page, or the one reference.json holds for the address ("$host/" in reference.json is this server's address). Verification codes are issued per phone; since no SMS
  * can be sent, the code is in the reply's message. Uploaded files are kept and served back under
  * /upload/img/. What a server holds before anyone writes (regions, shop cover templates,
  * value-added products, the poster's head image), what a write sets that its request does not
