@@ -147,7 +147,7 @@ public class Backend implements HttpHandler {
      * figure out per value they show under g (figures per the same value under one list share its entries: a community's counts).
      */
     private final Map<String, Object> figures = new HashMap<>();
-    /** From reference.json: by write (path?a=v, a payment from the balance), the read:name of the balance and the sent name of its amount. */
+    /** From reference.json: by write (path?a=v, or its path alone: a payment from the balance), the read:name of the balance and the sent name of its amount. */
     private final Map<String, List<?>> charges = new HashMap<>();
     /** From reference.json: the static pages that hold more than a plain page, by address (the trial's questionnaire form). */
     private final Map<String, Object> pages = new HashMap<>();
