@@ -10,9 +10,11 @@
  * aside; the nouns of the write's path), the one named by an id parameter where one matches (beside
  * what the server holds for the read); a bean comes with every field of its type (but those
  * reference.json names absent), the kept values over empty ones. Sign-in checks the phone and
- * password that were registered, the free trial the phone's code (registering a new phone); a
- * cancelled account is gone. The server's static pages
- * (res_static/) answer a plain HTML page ("$host/" in reference.json is this server's address). Verification codes are issued per phone; since no SMS
+ * password that were registered, the free trial (and its first step) the phone's code (registering a new phone), and
+ * answers beside the account what a read of the sign-in answers (whether the account must buy a plan); a
+ * cancelled account is gone. A read answers the kept records that the account whose sign-in tag it sends wrote, and those
+ * that no account wrote. The server's static pages
+ * (res_static/) answer a plain HTML page, or the one reference.json holds for the address ("$host/" in reference.json is this server's address). Verification codes are issued per phone; since no SMS
  * can be sent, the code is in the reply's message. Uploaded files are kept and served back under
  * /upload/img/. What a server holds before anyone writes (regions, shop cover templates,
  * value-added products, the poster's head image), what a write sets that its request does not
@@ -117,6 +119,11 @@ public class Backend implements HttpHandler {
     private final Map<String, Set<String>> kinds = new HashMap<>();
     /** Registered accounts by phone. */
     private final Map<String, Map<String, Object>> accounts = new HashMap<>();
+    /** The signed-in accounts' phones by the tags their sign-ins answered; the account that wrote each kept record. */
+    private final Map<String, String> signedIn = new HashMap<>();
+    private final Map<Map<String, Object>, String> writers = new IdentityHashMap<>();
+    /** The account whose tag the call being answered sends, or null. */
+    private String reader;
     /** Verification codes last issued, by phone. */
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
@@ -147,8 +154,10 @@ public class Backend implements HttpHandler {
      * figure out per value they show under g (figures per the same value under one list share its entries: a community's counts).
      */
     private final Map<String, Object> figures = new HashMap<>();
-    /** From reference.json: by write (path?a=v, a payment from the balance), the read:name of the balance and the sent name of its amount. */
+    /** From reference.json: by write (path?a=v, or its path alone: a payment from the balance), the read:name of the balance and the sent name of its amount. */
     private final Map<String, List<?>> charges = new HashMap<>();
+    /** From reference.json: the static pages that hold more than a plain page, by address (the trial's questionnaire form). */
+    private final Map<String, Object> pages = new HashMap<>();
 
     @SuppressWarnings("unchecked")
     private Backend(HttpServer server) throws IOException {
@@ -220,6 +229,7 @@ public class Backend implements HttpHandler {
             for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("charges")).entrySet()) {
                 charges.put(e.getKey(), (List<?>) e.getValue());
             }
+            pages.putAll((Map<String, Object>) data.get("pages"));
         }
     }
 
@@ -269,7 +279,8 @@ public class Backend implements HttpHandler {
                 return;
             }
             if (path.startsWith(STATIC)) {
-                send(exchange, 200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body></body></html>".getBytes(StandardCharsets.UTF_8));
+                send(exchange, 200, "text/html; charset=utf-8", (pages.containsKey(path) ? str(pages.get(path))
+                        : "<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body></body></html>").getBytes(StandardCharsets.UTF_8));
                 return;
             }
             boolean saas = path.startsWith(SAAS);
@@ -330,6 +341,7 @@ public class Backend implements HttpHandler {
             String name = declared == null ? "" : declared.getName();
             JsonObject reply;
             synchronized (this) {
+                reader = signedIn.get(str(params.get("tag")));
                 reply = answer(method, path, template, declared, params, parts, type, saas);
                 // Where RestService declares the same path twice, the reply carries the fields of every declared shape.
                 for (Type other : others) {
@@ -367,6 +379,10 @@ public class Backend implements HttpHandler {
         String code = str(params.get(path.equals(FdUris.REGISTER_COMPANY) ? "vCode" : "verificationCode"));
         // The free trial signs in by the phone's code, registering a phone that has no account first.
         boolean trial = path.equals("fangmaster/v5/tenant/tryout/login");
+        // The trial's first step checks the code as its sign-in does, before the questionnaire.
+        if (path.equals("fangmaster/v5/tenant/tryout/verifiCode") && !checkCode(phone, code)) {
+            return fail(type, saas, "验证码错误");
+        }
         if (path.equals(FdUris.REGIST) || path.equals(FdUris.REGISTER_COMPANY) || path.equals("fangmaster/v5/tenant/quick/user/register") || trial && !accounts.containsKey(phone)) {
             if (accounts.containsKey(phone)) {
                 return fail(type, saas, "该手机号已注册");
@@ -385,6 +401,7 @@ public class Backend implements HttpHandler {
             profile.put("id", account.get("user_id"));
             set(path, profile, params);
             keep(norm(path.substring(0, path.lastIndexOf('/'))), "user", profile);
+            writers.put(profile, phone);
             if (!trial) {
                 return ok(type, saas, "注册成功", record(dataType, account, 0));
             }
@@ -399,9 +416,17 @@ public class Backend implements HttpHandler {
                 return fail(type, saas, byCode ? "验证码错误" : "密码错误");
             }
             account.put("tags", new java.math.BigInteger(128, random).toString(36));
+            signedIn.put(str(account.get("tags")), phone);
             account.put("token", new java.math.BigInteger(128, random).toString(36));
             account.put("easemobUserName", phone);
-            return ok(type, saas, "登录成功", record(dataType, account, 0));
+            // Beside the account, a sign-in answers what the server holds for it and what its records show (a paid plan: no purchase needed).
+            reader = phone;
+            Map<String, Object> answer = new LinkedHashMap<>();
+            for (Map<String, Object> r : found(path, "", new HashMap<String, Object>())) {
+                answer.putAll(r);
+            }
+            answer.putAll(account);
+            return ok(type, saas, "登录成功", record(dataType, answer, 0));
         }
         if (path.equals("fangmaster/fdv1/user/updatepasswd")) {
             Map<String, Object> account = accounts.get(phone);
@@ -464,8 +489,8 @@ public class Backend implements HttpHandler {
         Map<String, Object> written = nest(params);
         for (Map.Entry<String, Object> p : params.entrySet()) {
             // A payment from the balance (reference.json's "charges": the read and name of the balance, the sent name of
-            // the amount) is refused where the balance is short of the amount.
-            List<?> charge = charges.get(path + "?" + p.getKey() + "=" + str(p.getValue()));
+            // the amount; by its path alone where every payment it takes is one) is refused where the balance is short of the amount.
+            List<?> charge = charges.containsKey(path) ? charges.get(path) : charges.get(path + "?" + p.getKey() + "=" + str(p.getValue()));
             if (charge != null) {
                 Object have = answered(str(charge.get(0)));
                 Object amount = sent(written, str(charge.get(1)));
@@ -692,6 +717,20 @@ public class Backend implements HttpHandler {
             kindsOf(key).add(kind);
         }
         list.add(record);
+        if (reader != null) {
+            writers.put(record, reader);
+        }
+    }
+
+    /** The kept records that the signed-in account reading may see: those it wrote and those no account wrote (all, for a call naming no account). */
+    private List<Map<String, Object>> visible(List<Map<String, Object>> kept) {
+        List<Map<String, Object>> visible = new ArrayList<>();
+        for (Map<String, Object> r : kept == null ? Collections.<Map<String, Object>>emptyList() : kept) {
+            if (reader == null || writers.get(r) == null || reader.equals(writers.get(r))) {
+                visible.add(r);
+            }
+        }
+        return visible;
     }
 
     private Set<String> kindsOf(String key) {
@@ -767,7 +806,7 @@ public class Backend implements HttpHandler {
                 String[] w = a.split("\\|");
                 if (w[0].equals(e.getKey())) {
                     answered = true;
-                    for (Map<String, Object> r : e.getValue()) {
+                    for (Map<String, Object> r : visible(e.getValue())) {
                         if (holds(r, Arrays.copyOfRange(w, 1, w.length))) {
                             found.add(r);
                         }
@@ -790,7 +829,7 @@ public class Backend implements HttpHandler {
                 }
             }
             if (shown) {
-                found.addAll(e.getValue());
+                found.addAll(visible(e.getValue()));
             }
         }
         if (shows.containsKey(listed)) {
@@ -911,6 +950,8 @@ public class Backend implements HttpHandler {
             for (Map.Entry<String, Object> f : ((Map<String, Object>) one).entrySet()) {
                 double sum = 0;
                 boolean owned = false;
+                // A figure worked from the read's own value sent as text with decimals keeps them (a balance of 88.00).
+                int places = 0;
                 // "|per=n=g" works a figure out for each value that the records show under g, values sorted: a figure "a.b" lists under a
                 // an entry per group holding that value as n and the figure as b (and, for "per=n=g:l", the group's records under l),
                 // a figure "b" lists its values under b and the groups' under n (a chart's series).
@@ -923,7 +964,7 @@ public class Backend implements HttpHandler {
                     List<String> terms = new ArrayList<>(Arrays.asList(t.substring(sign < 0 ? 1 : 0).split("\\|")));
                     String[] of = terms.remove(0).split(":", 2);
                     per = terms.isEmpty() || !terms.get(terms.size() - 1).startsWith("per=") ? per : terms.remove(terms.size() - 1).substring(4).split(":");
-                    List<Map<String, Object>> kept = records.get(writeKinds.get(of[0]));
+                    List<Map<String, Object>> kept = visible(records.get(writeKinds.get(of[0])));
                     String name = of.length > 1 ? of[1] : "";
                     if (of[0].isEmpty() && !name.isEmpty()) {
                         // ":name" takes the read's own value, its latest record's (a balance, less what the other terms take), or
@@ -946,6 +987,7 @@ public class Backend implements HttpHandler {
                         Map<String, Object> shown = shows.containsKey(listed) ? shown(listed, r, Collections.<Map<String, Object>>emptyList()) : r;
                         boolean counts = fits(shown, filtering) && holds(r, terms.toArray(new String[0]));
                         for (Object value : counts ? values : Collections.emptyList()) {
+                            places = of[0].isEmpty() && value instanceof String && str(value).matches("-?\\d+\\.\\d+") ? str(value).length() - str(value).indexOf('.') - 1 : places;
                             double v = value == null ? 0 : sign * simple(double.class, value).getAsDouble();
                             sum += v;
                             if (per != null && value != null) {
@@ -963,7 +1005,7 @@ public class Backend implements HttpHandler {
                     // A figure "a.b" stands as b inside a (an account's balance).
                     Map<String, Object> into = owned ? high : record;
                     into = at.length > 1 ? (Map<String, Object>) into.computeIfAbsent(at[0], a -> new LinkedHashMap<String, Object>()) : into;
-                    into.put(at[at.length - 1], sum);
+                    into.put(at[at.length - 1], places > 0 ? java.math.BigDecimal.valueOf(sum).setScale(places, java.math.RoundingMode.HALF_UP).toPlainString() : (Object) sum);
                 } else if (!sums.isEmpty() && at.length == 1) {
                     record.put(f.getKey(), new ArrayList<>(sums.values()));
                     record.put(per[0].replaceFirst("=.*", ""), new ArrayList<>(sums.keySet()));
@@ -1093,10 +1135,25 @@ public class Backend implements HttpHandler {
      * own a (a withdrawal's card, a bought pack's product; a held record too: a plan's service time), or whose c is a for
      * a=c>b (a price tier by its code), or by <a for the other kept records that name this one by their a; a*b is the
      * product of both (rooms by a price), /n divides, a-b is a difference (times sent), a number is itself and #a counts
-     * the values a lists ("12,15,": two houses).
+     * the values a lists ("12,15,": two houses); a+b sums products (none where one is missing: a term's end, its days after
+     * today) and $today is the time today began.
      */
     @SuppressWarnings("unchecked")
     private Object sent(Map<String, Object> record, String name) {
+        if (name.equals("$today")) {
+            return (double) java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        }
+        if (name.contains("+")) {
+            double sum = 0;
+            for (String term : name.split("\\+")) {
+                Object value = sent(record, term);
+                if (value == null) {
+                    return null;
+                }
+                sum += simple(double.class, value).getAsDouble();
+            }
+            return sum;
+        }
         if (name.matches(".+[*/].+|[^>]*\\w-\\w.*|[\\d.]+|#.+")) {
             double product = 1;
             for (String factor : name.split("(?=[*/])")) {
