@@ -1022,7 +1022,7 @@ public class Backend implements HttpHandler {
         for (Map.Entry<String, Object> s : shows.get(listed).entrySet()) {
             // A list of sent names gives the first that the record holds (a community's name in a project or a house);
             // "[]" shows the record, as shown so far, as the one entry of a list;
-            // "=v" shows v, a state the server works out for the read (a new house's in the house list);
+            // "=v" shows v, a state the server works out for the read (a new house's in the house list), over the record's own (a lease's first period);
             // a name the record does not hold may be one shown before it (a lease's community, for that community's meter).
             // {"a": {"v": "w"}} shows w where the sent a is v (a let house's status in the list's codes);
             // "[a=v]" the read's records that hold v for a, as a list (the bound cards among an account's records).
@@ -1034,7 +1034,7 @@ public class Backend implements HttpHandler {
                         : from.matches("\\[\\w+=.*]") ? holding(found, from.substring(1, from.length() - 1).split("=", 2))
                         : sent(r, from) != null ? sent(r, from) : sent(shown, from);
             }
-            if (value != null && !shown.containsKey(s.getKey()) && !s.getKey().equals("[]")) {
+            if (value != null && (!shown.containsKey(s.getKey()) || str(s.getValue()).startsWith("=")) && !s.getKey().equals("[]")) {
                 shown.put(s.getKey(), value);
             }
         }
@@ -1073,6 +1073,18 @@ public class Backend implements HttpHandler {
      */
     @SuppressWarnings("unchecked")
     private Object sent(Map<String, Object> record, String name) {
+        if (name.contains("+")) {
+            // a+b joins the texts of both, where both are held (a project's name and its room's number).
+            StringBuilder joined = new StringBuilder();
+            for (String part : name.split("\\+")) {
+                Object v = sent(record, part);
+                if (v == null) {
+                    return null;
+                }
+                joined.append(str(v));
+            }
+            return joined.toString();
+        }
         if (name.matches(".+[*/].+|[^>]*\\w-\\w.*|[\\d.]+|#.+")) {
             double product = 1;
             for (String factor : name.split("(?=[*/])")) {
@@ -1082,6 +1094,12 @@ public class Backend implements HttpHandler {
                 Object less = terms.length > 1 ? sent(record, terms[1]) : 0;
                 if (value == null || less == null) {
                     return null;
+                }
+                // A day sent as text (2026-01-01) counts as its time in milliseconds (a lease's length).
+                try {
+                    value = str(value).matches("\\d{4}-\\d{1,2}-\\d{1,2}") ? new java.text.SimpleDateFormat("yyyy-MM-dd").parse(str(value)).getTime() : value;
+                    less = str(less).matches("\\d{4}-\\d{1,2}-\\d{1,2}") ? new java.text.SimpleDateFormat("yyyy-MM-dd").parse(str(less)).getTime() : less;
+                } catch (java.text.ParseException ignored) {
                 }
                 double v = simple(double.class, value).getAsDouble() - simple(double.class, less).getAsDouble();
                 product = factor.startsWith("/") ? product / v : product * v;
@@ -1603,7 +1621,7 @@ public class Backend implements HttpHandler {
                 return new JsonPrimitive(s != null && (s.equals("true") || s.equals("1")));
             }
             if (c == int.class || c == Integer.class || c == long.class || c == Long.class || c == short.class || c == Short.class || c == byte.class || c == Byte.class) {
-                return new JsonPrimitive(s == null ? 0 : s.contains(".") ? (long) Double.parseDouble(s) : Long.parseLong(s));
+                return new JsonPrimitive(s == null ? 0 : s.contains(".") ? Math.round(Double.parseDouble(s)) : Long.parseLong(s));
             }
             if (c == double.class || c == Double.class || c == float.class || c == Float.class || Number.class.isAssignableFrom(c)) {
                 return new JsonPrimitive(s == null ? 0 : Double.parseDouble(s));

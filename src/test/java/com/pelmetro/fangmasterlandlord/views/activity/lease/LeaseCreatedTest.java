@@ -192,6 +192,80 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         waitFor(() -> rents(manage).containsAll(Arrays.asList(2000.0, 2200.0)));
     }
 
+    /**
+     * A lease of a project's room, as the bill step signs it (projectId, roomNumberId, the typed ID, a 2500 deposit, one year):
+     * the list and its detail show its house, ID, deposit and months; a bill added on its receivables tab takes its house
+     * and is listed under its first period.
+     */
+    @Test
+    public void aProjectRoomsLeaseShowsWhatItHoldsAndItsBillsTakeItsHouse() throws Exception {
+        int projectId = publishProject("星河公寓", 1);
+        Map<String, Object> query = new HashMap<>();
+        query.put("tag", com.pelmetro.library.utils.PrefUtils.getString("TAG"));
+        query.put("projectId", projectId);
+        int roomId = com.pelmetro.library.net.RestClient.getClient().geiall_houses(query).execute().body().getData().get(0).getHouseRooms().get(0).getRoomId();
+        Robolectric.buildActivity(FmRegisterCustomerActivity.class, new Intent().putExtra("sign_type", 0)).setup();
+        Map<String, Object> lease = new HashMap<>();
+        lease.put("name", "张三");
+        lease.put("phone", "13900002222");
+        lease.put("idCard", "110101199001011234");
+        lease.put("billDeposit", 2500.0);
+        lease.put("projectId", projectId);
+        lease.put("roomNumberId", roomId);
+        FmSubContractList period = new FmSubContractList();
+        period.setStartDateStr("2026-01-01");
+        period.setEndDateStr("2026-12-31");
+        period.setRentMoney(2500);
+        commitBills(lease, 0, period);
+        FmLeaseManageActivity manage = Robolectric.buildActivity(FmLeaseManageActivity.class).setup().get();
+        RecyclerView rows = null;
+        for (Fragment f : manage.getSupportFragmentManager().getFragments()) {
+            rows = f instanceof AllLeaseFragment ? (RecyclerView) f.getView().findViewById(R.id.mRv) : rows;
+        }
+        final RecyclerView list = rows;
+        waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.house_info) != null);
+        assertEquals("星河公寓101", text(list.getChildAt(0), R.id.house_info));
+        list.getChildAt(0).findViewById(R.id.rl_item).performClick();
+        Intent open = shadowOf(manage).getNextStartedActivity();
+        final LeaseDetailActivity detail = Robolectric.buildActivity(LeaseDetailActivity.class, open).setup().get();
+        View shown = detail.getWindow().getDecorView();
+        waitFor(() -> "张三".equals(text(shown, R.id.man_name)));
+        assertEquals("星河公寓 - 101", text(shown, R.id.house_name));
+        assertEquals("110101199001011234", text(shown, R.id.rent_card));
+        assertEquals("2,500.00", text(shown, R.id.deposit_num));
+        assertEquals("12月", text(shown, R.id.rent));
+
+        // its receivables tab's 添加账单: the form takes the lease's house; the bill is listed under the first period
+        Intent receivables = new Intent(open).putExtra("position", "1");
+        LeaseDetailActivity tab = Robolectric.buildActivity(LeaseDetailActivity.class, receivables).setup().get();
+        final TextView addBill = (TextView) tab.findViewById(R.id.add_bill);
+        waitFor(() -> addBill.getCurrentTextColor() == android.graphics.Color.parseColor("#171422"));
+        addBill.performClick();
+        AddRenterBillActivity add = Robolectric.buildActivity(AddRenterBillActivity.class, shadowOf(tab).getNextStartedActivity()).setup().get();
+        RenterBillFragment form = null;
+        for (Fragment f : add.getSupportFragmentManager().getFragments()) {
+            form = form == null && f instanceof RenterBillFragment ? (RenterBillFragment) f : form;
+        }
+        View page = form.getView();
+        assertEquals("星河公寓101", text(page, R.id.et_search));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        page.findViewById(R.id.tv_zhangqi).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        OtherCashBean fee = new OtherCashBean();
+        fee.setCashtype("水费");
+        fee.setCashtypeId(3);
+        fee.setBillCount("100");
+        form.onActivityResult(0, 1244, new Intent().putExtra("OtherCashBean", fee));
+        ((TextView) page.findViewById(R.id.choose_yingshoutime)).setText("2026-02-01");
+        page.findViewById(R.id.tv_sure).performClick();
+        waitFor(add::isFinishing);
+        LeaseDetailActivity again = Robolectric.buildActivity(LeaseDetailActivity.class, receivables).setup().get();
+        final ListView bills = (ListView) again.findViewById(R.id.mRecyclerViewOld);
+        waitFor(() -> bills.getAdapter() != null && bills.getAdapter().getCount() == 1);
+        String periodLine = text(bills.getAdapter().getView(0, null, bills), R.id.tv_porides);
+        assertTrue(periodLine, periodLine.startsWith("第一期"));
+    }
+
     /** Commits the register form's bill step (RegisterCusNextActivity) for a lease of the contract type with its one period. */
     private RegisterCusNextActivity commitBills(Map<String, Object> lease, int contractType, FmSubContractList period) throws Exception {
         SerializableMap params = new SerializableMap();
