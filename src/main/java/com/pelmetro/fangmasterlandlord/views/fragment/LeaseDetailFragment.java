@@ -196,6 +196,7 @@ public class LeaseDetailFragment extends BaseFragment implements View.OnClickLis
                                 mExamineStatus = contract.getExamineStatus();
                                 exchangeHouseStatus = contract.getExchangeHouseStatus();
                                 ownerTreatyId = contract.getOwnerTreatyId();
+                                mAmountReceivable = contract.getDepositBill();
                                 setData(contract);
                             }
                         }

@@ -17,6 +17,7 @@ import com.pelmetro.fangmasterlandlord.views.activity.LeaseDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.LeasePlanActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.RegisterAddBillActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.RegisterCusNextActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.library.bean.FmLeaseManageBean;
 import com.pelmetro.library.bean.FmSubContractList;
@@ -108,6 +109,7 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         lease.put("phone", "13900001111");
         lease.put("housingId", 77);
         lease.put("houseName", "阳光花园3-201");
+        lease.put("billDeposit", 2000.0);
         FmSubContractList period = new FmSubContractList();
         period.setStartDateStr("2026-01-01");
         period.setEndDateStr("2026-12-31");
@@ -175,6 +177,7 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         }
         assertEquals("阳光花园3-201", text(page, R.id.continue_house_info));
         assertEquals("2000", text(page, R.id.edit_retal));
+        assertEquals("上期合同结转金额:2000元(押金)", text(page, R.id.continue_calculate_jiesuan));
 
         // the bill step commits the renewal: lease management lists the renewed lease beside the old one
         Map<String, Object> renewal = new HashMap<>();
@@ -190,6 +193,19 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         commitBills(renewal, 2, period);
         FmLeaseManageActivity manage = Robolectric.buildActivity(FmLeaseManageActivity.class).setup().get();
         waitFor(() -> rents(manage).containsAll(Arrays.asList(2000.0, 2200.0)));
+        // the renewed lease's row shows its house and status, and opens its own detail
+        RecyclerView rows = null;
+        for (Fragment f : manage.getSupportFragmentManager().getFragments()) {
+            rows = f instanceof AllLeaseFragment ? (RecyclerView) f.getView().findViewById(R.id.mRv) : rows;
+        }
+        final RecyclerView list = rows;
+        waitFor(() -> Rows.of(list, 1) != null && Rows.of(list, 1).findViewById(R.id.month_money) != null);
+        View renewed = "2,200.00".equals(text(Rows.of(list, 1), R.id.month_money)) ? Rows.of(list, 1) : Rows.of(list, 0);
+        assertEquals("2,200.00", text(renewed, R.id.month_money));
+        assertEquals("阳光花园3-201", text(renewed, R.id.house_info));
+        assertNotEquals("", text(renewed, R.id.lease_status));
+        renewed.findViewById(R.id.rl_item).performClick();
+        assertNotEquals(contractId, shadowOf(manage).getNextStartedActivity().getIntExtra("contractId", contractId));
     }
 
     /**
