@@ -85,8 +85,8 @@ public class Backend implements HttpHandler {
             + "|(?-i:(.*[a-z0-9])?(Bill|Price|Fee|Rent|Total|Sum)|bill|price|fee|rent|total|sum)";
     /** The verbs by which a write adds a record. */
     private static final String CREATE = "add|save|insert|create|register|publish|pub|apply|submit|buy|pay|draw|withdraw|commit|conserve";
-    /** The verbs by which a write adds a record beside the one it names (a renewal's new lease). */
-    private static final String RENEW = "renew";
+    /** The verbs by which a write adds a record beside the one it names (a renewal's or a change of room's new lease). */
+    private static final String RENEW = "renew|exchange";
     /** The verbs by which a GET writes. */
     private static final String GET_WRITE = "add|save|insert|create|update|edit|modify|del|delete|remove|register|publish|confirm|cancel|bind|unbind|logout";
     private static final String READ = "init|list|lsit|detail|details|detailed|info|query|search|check|get|sel|select|view|history|count|show|preview"
@@ -447,7 +447,7 @@ public class Backend implements HttpHandler {
                 || declared != null && declared.getName().toLowerCase().matches("(" + DELETE + ").*"));
         // A write that adds (or names no verb: a follow-up operation) names the record it changes only by that record's own
         // id; others also by the ids it holds. An add-or-update write (add_update_house) adds too.
-        Map<String, Object> target = verbs.stream().anyMatch(v -> v.matches(RENEW)) ? null : named(key, kept[1], params,
+        Map<String, Object> target = words.length > 0 && words[0].matches(RENEW) ? null : named(key, kept[1], params,
                 verbs.stream().allMatch(v -> v.matches(CREATE) || v.equals("update") && verbs.stream().anyMatch(c -> c.matches(CREATE))));
         if (delete) {
             for (List<Map<String, Object>> l : records.values()) {
@@ -575,6 +575,17 @@ public class Backend implements HttpHandler {
                         if (!both.isEmpty() && both.stream().allMatch(k -> str(h.get(k)).equals(str(params.get(k))))) {
                             h.putAll(at.getValue());
                         }
+                    }
+                }
+            }
+        }
+        // An entry "path>a" sets its values on the kept record whose id the write sends as a (a change of room's old lease).
+        for (Map.Entry<String, Map<String, Object>> at : sets.entrySet()) {
+            String id = at.getKey().startsWith(path + ">") ? str(params.get(at.getKey().substring(path.length() + 1))) : "";
+            for (List<Map<String, Object>> l : id.matches("0?") ? Collections.<List<Map<String, Object>>>emptyList() : records.values()) {
+                for (Map<String, Object> r : l) {
+                    if (r != target && id.equals(str(r.get("id")))) {
+                        r.putAll(at.getValue());
                     }
                 }
             }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -20,8 +21,10 @@ import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
 import com.pelmetro.fangmasterlandlord.views.activity.RegistChooseHouActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.RegisterCusNextActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
+import com.pelmetro.library.bean.FmLeaseManageBean;
 import com.pelmetro.library.bean.SerializableMap;
 import com.pelmetro.library.bean.lease.LeaseConTractBean;
+import com.pelmetro.library.views.rv.BaseQuickAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -101,7 +106,9 @@ public class LeaseRenewChangeTest extends SignedInScreenTest {
 
     @Test
     public void changeOfRoomNeedsADateAndCarriesTheOldLeaseIntoTheNewRegistration() throws Exception {
-        seedJson("fangmaster/v5.0/tenant/contract/CheckOutInit/save", "{\"name\":\"李四\",\"phone\":\"13900001111\",\"houseName\":\"阳光花园3-201\","
+        // the lease as the bill step signed it (kept as 31), with what the server works out for its check-out
+        seedJson("fangmaster/v5.0/tenant/contract/addContract", "{\"id\":\"31\",\"name\":\"李四\",\"phone\":\"13900001111\",\"houseName\":\"阳光花园3-201\","
+                + "\"fmSubContractJson\":\"[{\\\"startDateStr\\\":\\\"2026-01-01\\\",\\\"endDateStr\\\":\\\"2026-12-31\\\",\\\"rentMoney\\\":2000}]\","
                 + "\"startDate\":\"2026-01-01\",\"endDate\":\"2026-12-31\",\"realName\":\"张房东\",\"userId\":6,\"billRent\":2000,\"billDeposit\":2000,"
                 + "\"fmContractVoCopyList\":[{\"title\":\"押金\",\"amountReceivable\":2000,\"receivablesStatus\":2,\"periodsStartDate\":1767225600000,"
                 + "\"periodsEndDate\":1798675200000}],\"returnHouseReasonList\":[],\"receivablesMethod\":[],\"enclosureUrls\":[],\"paySign\":[],"
@@ -146,6 +153,7 @@ public class LeaseRenewChangeTest extends SignedInScreenTest {
         });
         page.findViewById(R.id.tv_com_contract).performClick();
         page.findViewById(R.id.tv_oneyear).performClick();
+        ((EditText) page.findViewById(R.id.edit_retal)).setText("2600");
         SystemUtil.lastClickTime = 0;
         page.findViewById(R.id.btnadd_customer).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -154,5 +162,26 @@ public class LeaseRenewChangeTest extends SignedInScreenTest {
         assertEquals(31, params.get("oldContractId"));
         assertEquals(78, params.get("housingId"));
         assertEquals("李四", params.get("name"));
+
+        // the bill step commits the change: the old lease ends, and a new lease at the new rent is listed beside it
+        RegisterCusNextActivity bills = Robolectric.buildActivity(RegisterCusNextActivity.class, next).setup().get();
+        SystemUtil.lastClickTime = 0;
+        bills.findViewById(R.id.creater_contract).performClick();
+        waitFor(bills::isFinishing);
+        FmLeaseManageActivity manage = Robolectric.buildActivity(FmLeaseManageActivity.class).setup().get();
+        final List<String> leases = new ArrayList<>();
+        waitFor(() -> {
+            leases.clear();
+            for (Fragment f : manage.getSupportFragmentManager().getFragments()) {
+                RecyclerView rows = f instanceof AllLeaseFragment ? (RecyclerView) f.getView().findViewById(R.id.mRv) : null;
+                for (Object lease : rows != null && rows.getAdapter() != null ? ((BaseQuickAdapter) rows.getAdapter()).getData() : new ArrayList<>()) {
+                    FmLeaseManageBean row = (FmLeaseManageBean) lease;
+                    leases.add(row.getHouseNumber() + " " + row.getRentBill() + " " + (row.getLabel().isEmpty() ? "" : row.getLabel().get(0).getText()));
+                }
+            }
+            return !leases.isEmpty();
+        });
+        assertTrue(leases.toString(), leases.contains("阳光花园3-201 2000.0 已换房"));
+        assertTrue(leases.toString(), leases.stream().anyMatch(l -> l.endsWith(" 2600.0 租住中")));
     }
 }
