@@ -12,7 +12,7 @@
  * reference.json names absent), the kept values over empty ones. Sign-in checks the phone and
  * password that were registered, the free trial the phone's code (registering a new phone); a
  * cancelled account is gone. The server's static pages
- * (res_static/) answer a plain HTML page ("$host/" in reference.json is this server's address). Verification codes are issued per phone; since no SMS
+ * (res_static/) answer a plain HTML page, or the one reference.json holds for the address ("$host/" in reference.json is this server's address). Verification codes are issued per phone; since no SMS
  * can be sent, the code is in the reply's message. Uploaded files are kept and served back under
  * /upload/img/. What a server holds before anyone writes (regions, shop cover templates,
  * value-added products, the poster's head image), what a write sets that its request does not
@@ -147,8 +147,10 @@ public class Backend implements HttpHandler {
      * figure out per value they show under g (figures per the same value under one list share its entries: a community's counts).
      */
     private final Map<String, Object> figures = new HashMap<>();
-    /** From reference.json: by write (path?a=v, a payment from the balance), the read:name of the balance and the sent name of its amount. */
+    /** From reference.json: by write (path?a=v, or its path alone: a payment from the balance), the read:name of the balance and the sent name of its amount. */
     private final Map<String, List<?>> charges = new HashMap<>();
+    /** From reference.json: the static pages that hold more than a plain page, by address (the trial's questionnaire form). */
+    private final Map<String, Object> pages = new HashMap<>();
 
     @SuppressWarnings("unchecked")
     private Backend(HttpServer server) throws IOException {
@@ -220,6 +222,7 @@ public class Backend implements HttpHandler {
             for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("charges")).entrySet()) {
                 charges.put(e.getKey(), (List<?>) e.getValue());
             }
+            pages.putAll((Map<String, Object>) data.get("pages"));
         }
     }
 
@@ -269,7 +272,8 @@ public class Backend implements HttpHandler {
                 return;
             }
             if (path.startsWith(STATIC)) {
-                send(exchange, 200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body></body></html>".getBytes(StandardCharsets.UTF_8));
+                send(exchange, 200, "text/html; charset=utf-8", (pages.containsKey(path) ? str(pages.get(path))
+                        : "<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body></body></html>").getBytes(StandardCharsets.UTF_8));
                 return;
             }
             boolean saas = path.startsWith(SAAS);
@@ -464,8 +468,8 @@ public class Backend implements HttpHandler {
         Map<String, Object> written = nest(params);
         for (Map.Entry<String, Object> p : params.entrySet()) {
             // A payment from the balance (reference.json's "charges": the read and name of the balance, the sent name of
-            // the amount) is refused where the balance is short of the amount.
-            List<?> charge = charges.get(path + "?" + p.getKey() + "=" + str(p.getValue()));
+            // the amount; by its path alone where every payment it takes is one) is refused where the balance is short of the amount.
+            List<?> charge = charges.containsKey(path) ? charges.get(path) : charges.get(path + "?" + p.getKey() + "=" + str(p.getValue()));
             if (charge != null) {
                 Object have = answered(str(charge.get(0)));
                 Object amount = sent(written, str(charge.get(1)));
@@ -917,6 +921,8 @@ public class Backend implements HttpHandler {
             for (Map.Entry<String, Object> f : ((Map<String, Object>) one).entrySet()) {
                 double sum = 0;
                 boolean owned = false;
+                // A figure worked from the read's own value sent as text with decimals keeps them (a balance of 88.00).
+                int places = 0;
                 // "|per=n=g" works a figure out for each value that the records show under g, values sorted: a figure "a.b" lists under a
                 // an entry per group holding that value as n and the figure as b (and, for "per=n=g:l", the group's records under l),
                 // a figure "b" lists its values under b and the groups' under n (a chart's series).
@@ -952,6 +958,7 @@ public class Backend implements HttpHandler {
                         Map<String, Object> shown = shows.containsKey(listed) ? shown(listed, r, Collections.<Map<String, Object>>emptyList()) : r;
                         boolean counts = fits(shown, filtering) && holds(r, terms.toArray(new String[0]));
                         for (Object value : counts ? values : Collections.emptyList()) {
+                            places = of[0].isEmpty() && value instanceof String && str(value).matches("-?\\d+\\.\\d+") ? str(value).length() - str(value).indexOf('.') - 1 : places;
                             double v = value == null ? 0 : sign * simple(double.class, value).getAsDouble();
                             sum += v;
                             if (per != null && value != null) {
@@ -969,7 +976,7 @@ public class Backend implements HttpHandler {
                     // A figure "a.b" stands as b inside a (an account's balance).
                     Map<String, Object> into = owned ? high : record;
                     into = at.length > 1 ? (Map<String, Object>) into.computeIfAbsent(at[0], a -> new LinkedHashMap<String, Object>()) : into;
-                    into.put(at[at.length - 1], sum);
+                    into.put(at[at.length - 1], places > 0 ? java.math.BigDecimal.valueOf(sum).setScale(places, java.math.RoundingMode.HALF_UP).toPlainString() : (Object) sum);
                 } else if (!sums.isEmpty() && at.length == 1) {
                     record.put(f.getKey(), new ArrayList<>(sums.values()));
                     record.put(per[0].replaceFirst("=.*", ""), new ArrayList<>(sums.keySet()));
@@ -1080,14 +1087,29 @@ public class Backend implements HttpHandler {
      * own a (a withdrawal's card, a bought pack's product; a held record too: a plan's service time), or whose c is a for
      * a=c>b (a price tier by its code), or by <a for the other kept records that name this one by their a; a*b is the
      * product of both (rooms by a price), /n divides, a-b is a difference (times sent), a number is itself and #a counts
-     * the values a lists ("12,15,": two houses).
+     * the values a lists ("12,15,": two houses); a+b sums products (none where one is missing: a term's end, its days after
+     * today) and $today is the time today began; a&b joins the texts of both.
      */
     @SuppressWarnings("unchecked")
     private Object sent(Map<String, Object> record, String name) {
+        if (name.equals("$today")) {
+            return (double) java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        }
         if (name.contains("+")) {
-            // a+b joins the texts of both, where both are held (a project's name and its room's number).
+            double sum = 0;
+            for (String term : name.split("\\+")) {
+                Object value = sent(record, term);
+                if (value == null) {
+                    return null;
+                }
+                sum += simple(double.class, value).getAsDouble();
+            }
+            return sum;
+        }
+        if (name.contains("&")) {
+            // a&b joins the texts of both, where both are held (a project's name and its room's number).
             StringBuilder joined = new StringBuilder();
-            for (String part : name.split("\\+")) {
+            for (String part : name.split("&")) {
                 Object v = sent(record, part);
                 if (v == null) {
                     return null;
