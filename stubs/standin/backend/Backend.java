@@ -87,8 +87,8 @@ public class Backend implements HttpHandler {
             + "|(?-i:(.*[a-z0-9])?(Bill|Price|Fee|Rent|Total|Sum)|bill|price|fee|rent|total|sum)";
     /** The verbs by which a write adds a record. */
     private static final String CREATE = "add|save|insert|create|register|publish|pub|apply|submit|buy|pay|draw|withdraw|commit|conserve";
-    /** The verbs by which a write adds a record beside the one it names (a renewal's new lease). */
-    private static final String RENEW = "renew";
+    /** The verbs by which a write adds a record beside the one it names (a renewal's or a change of room's new lease). */
+    private static final String RENEW = "renew|exchange";
     /** The verbs by which a GET writes. */
     private static final String GET_WRITE = "add|save|insert|create|update|edit|modify|del|delete|remove|register|publish|confirm|cancel|bind|unbind|logout";
     private static final String READ = "init|list|lsit|detail|details|detailed|info|query|search|check|get|sel|select|view|history|count|show|preview"
@@ -472,7 +472,7 @@ public class Backend implements HttpHandler {
                 || declared != null && declared.getName().toLowerCase().matches("(" + DELETE + ").*"));
         // A write that adds (or names no verb: a follow-up operation) names the record it changes only by that record's own
         // id; others also by the ids it holds. An add-or-update write (add_update_house) adds too.
-        Map<String, Object> target = verbs.stream().anyMatch(v -> v.matches(RENEW)) ? null : named(key, kept[1], params,
+        Map<String, Object> target = words.length > 0 && words[0].matches(RENEW) ? null : named(key, kept[1], params,
                 verbs.stream().allMatch(v -> v.matches(CREATE) || v.equals("update") && verbs.stream().anyMatch(c -> c.matches(CREATE))));
         if (delete) {
             for (List<Map<String, Object>> l : records.values()) {
@@ -600,6 +600,17 @@ public class Backend implements HttpHandler {
                         if (!both.isEmpty() && both.stream().allMatch(k -> str(h.get(k)).equals(str(params.get(k))))) {
                             h.putAll(at.getValue());
                         }
+                    }
+                }
+            }
+        }
+        // An entry "path>a" sets its values on the kept record whose id the write sends as a (a change of room's old lease).
+        for (Map.Entry<String, Map<String, Object>> at : sets.entrySet()) {
+            String id = at.getKey().startsWith(path + ">") ? str(params.get(at.getKey().substring(path.length() + 1))) : "";
+            for (List<Map<String, Object>> l : id.matches("0?") ? Collections.<List<Map<String, Object>>>emptyList() : records.values()) {
+                for (Map<String, Object> r : l) {
+                    if (r != target && id.equals(str(r.get("id")))) {
+                        r.putAll(at.getValue());
                     }
                 }
             }
@@ -1064,7 +1075,7 @@ public class Backend implements HttpHandler {
         for (Map.Entry<String, Object> s : shows.get(listed).entrySet()) {
             // A list of sent names gives the first that the record holds (a community's name in a project or a house);
             // "[]" shows the record, as shown so far, as the one entry of a list;
-            // "=v" shows v, a state the server works out for the read (a new house's in the house list);
+            // "=v" shows v, a state the server works out for the read (a new house's in the house list), over the record's own (a lease's first period);
             // a name the record does not hold may be one shown before it (a lease's community, for that community's meter).
             // {"a": {"v": "w"}} shows w where the sent a is v (a let house's status in the list's codes);
             // "[a=v]" the read's records that hold v for a, as a list (the bound cards among an account's records).
@@ -1076,7 +1087,7 @@ public class Backend implements HttpHandler {
                         : from.matches("\\[\\w+=.*]") ? holding(found, from.substring(1, from.length() - 1).split("=", 2))
                         : sent(r, from) != null ? sent(r, from) : sent(shown, from);
             }
-            if (value != null && !shown.containsKey(s.getKey()) && !s.getKey().equals("[]")) {
+            if (value != null && (!shown.containsKey(s.getKey()) || str(s.getValue()).startsWith("=")) && !s.getKey().equals("[]")) {
                 shown.put(s.getKey(), value);
             }
         }
@@ -1112,7 +1123,7 @@ public class Backend implements HttpHandler {
      * a=c>b (a price tier by its code), or by <a for the other kept records that name this one by their a; a*b is the
      * product of both (rooms by a price), /n divides, a-b is a difference (times sent), a number is itself and #a counts
      * the values a lists ("12,15,": two houses); a+b sums products (none where one is missing: a term's end, its days after
-     * today) and $today is the time today began.
+     * today) and $today is the time today began; a&b joins the texts of both.
      */
     @SuppressWarnings("unchecked")
     private Object sent(Map<String, Object> record, String name) {
@@ -1130,6 +1141,18 @@ public class Backend implements HttpHandler {
             }
             return sum;
         }
+        if (name.contains("&")) {
+            // a&b joins the texts of both, where both are held (a project's name and its room's number).
+            StringBuilder joined = new StringBuilder();
+            for (String part : name.split("&")) {
+                Object v = sent(record, part);
+                if (v == null) {
+                    return null;
+                }
+                joined.append(str(v));
+            }
+            return joined.toString();
+        }
         if (name.matches(".+[*/].+|[^>]*\\w-\\w.*|[\\d.]+|#.+")) {
             double product = 1;
             for (String factor : name.split("(?=[*/])")) {
@@ -1139,6 +1162,12 @@ public class Backend implements HttpHandler {
                 Object less = terms.length > 1 ? sent(record, terms[1]) : 0;
                 if (value == null || less == null) {
                     return null;
+                }
+                // A day sent as text (2026-01-01) counts as its time in milliseconds (a lease's length).
+                try {
+                    value = str(value).matches("\\d{4}-\\d{1,2}-\\d{1,2}") ? new java.text.SimpleDateFormat("yyyy-MM-dd").parse(str(value)).getTime() : value;
+                    less = str(less).matches("\\d{4}-\\d{1,2}-\\d{1,2}") ? new java.text.SimpleDateFormat("yyyy-MM-dd").parse(str(less)).getTime() : less;
+                } catch (java.text.ParseException ignored) {
                 }
                 double v = simple(double.class, value).getAsDouble() - simple(double.class, less).getAsDouble();
                 product = factor.startsWith("/") ? product / v : product * v;
@@ -1660,7 +1689,7 @@ public class Backend implements HttpHandler {
                 return new JsonPrimitive(s != null && (s.equals("true") || s.equals("1")));
             }
             if (c == int.class || c == Integer.class || c == long.class || c == Long.class || c == short.class || c == Short.class || c == byte.class || c == Byte.class) {
-                return new JsonPrimitive(s == null ? 0 : s.contains(".") ? (long) Double.parseDouble(s) : Long.parseLong(s));
+                return new JsonPrimitive(s == null ? 0 : s.contains(".") ? Math.round(Double.parseDouble(s)) : Long.parseLong(s));
             }
             if (c == double.class || c == Double.class || c == float.class || c == Float.class || Number.class.isAssignableFrom(c)) {
                 return new JsonPrimitive(s == null ? 0 : Double.parseDouble(s));
