@@ -81,4 +81,28 @@ public class HouseStatisticsTest extends SignedInScreenTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> PrefUtils.getInt("surplusHouseNum") == 28);
     }
+
+    @Test
+    public void publishedSharedAndProjectRoomsAreVacant() throws Exception {
+        // a shared house as FMIssHouseFirstActivity publishes it, with one room as FMHezuSubmitActivity saves it
+        Map<String, Object> shared = new HashMap<>();
+        shared.put("tag", PrefUtils.getString("TAG"));
+        shared.put("community", "合租小区");
+        shared.put("rentalWay", "19");
+        shared.put("token", "");
+        shared.put("groupId", RestClient.getClient().pub_hz(shared).execute().body().getData().getGroupId());
+        shared.put("housingAliases", "A间");
+        shared.put("billAmount", "1500");
+        RestClient.getClient().pub_hz_next(shared).execute();
+        publishProject("青年公寓", 2);
+        // 房源统计 counts the room vacant
+        FmHouseFenXiActivity statistics = Robolectric.setupActivity(FmHouseFenXiActivity.class);
+        RecyclerView cards = (RecyclerView) statistics.findViewById(R.id.rv);
+        waitFor(() -> Rows.of(cards, 0) != null && HouseScreenTest.texts(cards).contains("合租式房源数量:1间|"));
+        assertEquals("1", text(HouseScreenTest.rowOf(cards, "合租式房源数量:1间"), R.id.tv_null_num));
+        // and 空房快查 lists it beside the project's two rooms
+        FastCheckEmptyActivity vacant = Robolectric.setupActivity(FastCheckEmptyActivity.class);
+        waitFor(() -> "3".equals(text(vacant.getWindow().getDecorView(), R.id.tv_empty_room)));
+        assertEquals(3, ((BaseQuickAdapter) ((RecyclerView) vacant.findViewById(R.id.rv)).getAdapter()).getData().size());
+    }
 }

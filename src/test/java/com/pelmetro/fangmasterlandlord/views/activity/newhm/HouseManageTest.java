@@ -91,9 +91,17 @@ public class HouseManageTest extends HouseScreenTest {
         assertTrue(texts(showRow(page, "B间")).contains("1800元/月"));
         // and opens as itself, a house of its own, vacant
         assertTrue(clickRow(page, "B间"));
-        NormalHouseDetailActivity ownDetail = Robolectric.buildActivity(NormalHouseDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        Intent own = shadowOf(activity).getNextStartedActivity();
+        NormalHouseDetailActivity ownDetail = Robolectric.buildActivity(NormalHouseDetailActivity.class, own).setup().get();
         waitForText(ownDetail.getWindow().getDecorView(), "1,800.00元");
         assertEquals(ownDetail.getResources().getColor(R.color.color_ff873f), ((TextView) ownDetail.findViewById(R.id.house_status)).getCurrentTextColor());
+        // the room's own 下架 takes the room down, not a record beside it
+        ownDetail.findViewById(R.id.add_house_tpye).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitForToast("操作成功");
+        NormalHouseDetailActivity down = Robolectric.buildActivity(NormalHouseDetailActivity.class, own).setup().get();
+        waitForText(down.getWindow().getDecorView(), "1,800.00元");
+        assertEquals("已下架", ((TextView) down.findViewById(R.id.house_type)).getText().toString());
         // the 小区 filter lists the community the shared house was published in
         waitFor(() -> page.findViewById(R.id.tv_community).performClick() && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         ListView communities = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pop);
@@ -148,6 +156,11 @@ public class HouseManageTest extends HouseScreenTest {
         View letPage = ((LeaseManPageAdapter) ((ViewPager) let.findViewById(R.id.mVp)).getAdapter()).getItem(1).getView();
         assertTrue(texts(showRow(letPage, "3栋2单元102")).contains("已出租"));
         assertEquals(null, rowOf(letPage, "3栋2单元101"));
+        // 房间状态 offers the statuses the list filters by
+        waitFor(() -> letPage.findViewById(R.id.tv_status).performClick() && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        ListView statuses = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pop);
+        assertEquals("空置", statuses.getAdapter().getItem(1));
+        assertEquals("已租", statuses.getAdapter().getItem(2));
     }
 
     @Test
