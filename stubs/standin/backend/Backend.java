@@ -616,7 +616,10 @@ public class Backend implements HttpHandler {
                 }
                 Object put = value.matches("\\$\\w+") ? from.get(value.substring(1)) : value.contains("$") ? m.appendTail(text).toString() : e.getValue();
                 for (Map<String, Object> r : setOn) {
-                    r.put(e.getKey(), put);
+                    // "?name" sets it only where the record holds none (a new room is vacant; a let one stays let).
+                    if (!e.getKey().startsWith("?") || r.get(e.getKey().substring(1)) == null) {
+                        r.put(e.getKey().replaceFirst("^\\?", ""), put);
+                    }
                 }
             }
         }
