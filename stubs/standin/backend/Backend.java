@@ -807,14 +807,27 @@ public class Backend implements HttpHandler {
             found = named;
         }
         // A read whose shows name "[]": a.b answers the entries a record holds there as its rows (a project's floors or rooms), each
-        // shown so and named by its record's id; a record that holds none stays a row (a whole house beside the projects).
+        // shown so (a name it lacks from the entries that hold it: a room's floor number, its project's name) and named by its
+        // record's id; a record that holds none stays a row (a whole house beside the projects).
         Map<Map<String, Object>, Map<String, Object>> owners = new IdentityHashMap<>();
         if (shows.containsKey(listed) && shows.get(listed).containsKey("[]")) {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> r : found) {
-                List<Map<String, Object>> held = held(r, str(shows.get(listed).get("[]")));
+                Map<Map<String, Object>, Map<String, Object>> above = new IdentityHashMap<>();
+                List<Map<String, Object>> held = Collections.singletonList(r);
+                for (String step : str(shows.get(listed).get("[]")).split("\\.")) {
+                    List<Map<String, Object>> next = new ArrayList<>();
+                    for (Map<String, Object> h : held) {
+                        for (Map<String, Object> e : h.get(step) instanceof List ? maps((List<?>) h.get(step)) : Collections.<Map<String, Object>>emptyList()) {
+                            above.put(e, new LinkedHashMap<>(above.containsKey(h) ? above.get(h) : Collections.<String, Object>emptyMap()));
+                            above.get(e).putAll(h);
+                            next.add(e);
+                        }
+                    }
+                    held = next;
+                }
                 for (Map<String, Object> h : held) {
-                    Map<String, Object> row = shown(listed, h, found);
+                    Map<String, Object> row = shown(shows.get(listed), h, found, above.get(h));
                     owners.put(row, r);
                     rows.add(row);
                 }
@@ -1021,8 +1034,23 @@ public class Backend implements HttpHandler {
 
     /** A record as a read shows it: under the read's own names, the sent values that reference.json's shows names. */
     private Map<String, Object> shown(String listed, Map<String, Object> r, List<Map<String, Object>> found) {
+        return shown(shows.get(listed), r, found, Collections.<String, Object>emptyMap());
+    }
+
+    /** A record shown so, names that it lacks taken from what holds it (above). */
+    private Map<String, Object> shown(Map<String, Object> names, Map<String, Object> r, List<Map<String, Object>> found, Map<String, Object> above) {
         Map<String, Object> shown = new LinkedHashMap<>(r);
-        for (Map.Entry<String, Object> s : shows.get(listed).entrySet()) {
+        for (Map.Entry<String, Object> s : names.entrySet()) {
+            // "a.b" shows b in each entry of the list a (a floor's rooms' rent).
+            String[] in = s.getKey().split("\\.", 2);
+            if (in.length > 1 && shown.get(in[0]) instanceof List) {
+                List<Map<String, Object>> entries = new ArrayList<>();
+                for (Map<String, Object> e : maps((List<?>) shown.get(in[0]))) {
+                    entries.add(shown(Collections.singletonMap(in[1], s.getValue()), e, found, Collections.<String, Object>emptyMap()));
+                }
+                shown.put(in[0], entries);
+                continue;
+            }
             // A list of sent names gives the first that the record holds (a community's name in a project or a house);
             // "[]" shows the record, as shown so far, as the one entry of a list;
             // "=v" shows v, a state the server works out for the read (a new house's in the house list);
@@ -1035,7 +1063,7 @@ public class Backend implements HttpHandler {
                 Map.Entry<?, ?> table = as instanceof Map ? ((Map<?, ?>) as).entrySet().iterator().next() : null;
                 value = value != null ? value : table != null ? ((Map<?, ?>) table.getValue()).get(str(sent(r, str(table.getKey())))) : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1)
                         : from.matches("\\[\\w+=.*]") ? holding(found, from.substring(1, from.length() - 1).split("=", 2))
-                        : sent(r, from) != null ? sent(r, from) : sent(shown, from);
+                        : sent(r, from) != null ? sent(r, from) : sent(shown, from) != null ? sent(shown, from) : sent(above, from);
             }
             if (value != null && !shown.containsKey(s.getKey()) && !s.getKey().equals("[]")) {
                 shown.put(s.getKey(), value);

@@ -1,5 +1,6 @@
 package com.pelmetro.fangmasterlandlord.views.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.houman.ApartHouseDetailActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.newhm.FaHouseManageActivity;
 import com.pelmetro.fangmasterlandlord.views.adapter.LeaseManPageAdapter;
 import com.pelmetro.library.bean.Apart_Floor_RoBean;
@@ -24,7 +27,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Job 12: a project published with its floors answers its id, configuring its rooms shows those floors, and the house chooser and the apartment tab list it. */
-public class ProjectFloorsTest extends SignedInScreenTest {
+public class ProjectFloorsTest extends HouseScreenTest {
 
     private static boolean shows(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
@@ -98,5 +101,17 @@ public class ProjectFloorsTest extends SignedInScreenTest {
         waitFor(() -> shows(rooms.getWindow().getDecorView(), "￥1000"));
         assertTrue(shows(rooms.getWindow().getDecorView(), "1层"));
         assertFalse(shows(rooms.getWindow().getDecorView(), "0层"));
+        // Room 101 opens as itself: its floor, type and rent, vacant (no 租住中)
+        final ApartHouseDetailActivity room = Robolectric.buildActivity(ApartHouseDetailActivity.class,
+                new Intent().putExtra("roomId", floor.getHouseRooms().get(0).getRoomId())).setup().get();
+        waitFor(() -> "1楼101".equals(text(room.getWindow().getDecorView(), R.id.house_room_number)));
+        assertTrue(text(room.getWindow().getDecorView(), R.id.house_type).startsWith("一室户"));
+        assertEquals("1,000.00元", text(room.getWindow().getDecorView(), R.id.rent_price));
+        assertEquals(View.GONE, room.findViewById(R.id.house_status).getVisibility());
+        // 集中 shows the room at its configured rent
+        PrefUtils.putString("", "2");
+        FaHouseManageActivity houses = Robolectric.buildActivity(FaHouseManageActivity.class, new Intent().putExtra("sRentalType", "20")).setup().get();
+        final View tab = ((LeaseManPageAdapter) ((ViewPager) houses.findViewById(R.id.mVp)).getAdapter()).getItem(2).getView();
+        showRow(tab, "1000元/月");
     }
 }
