@@ -25,7 +25,7 @@ import java.util.concurrent.Callable;
  * Job 34: the smart-device list shows each house with its rooms; a room's meter opens the meter
  * screen with its ids and its own house's label (not the last house drawn), and a room with no
  * meter is refused. A lock's added password is listed under it with its number,
- * and 禁用 disables it.
+ * and 禁用 disables it; another lock lists none of them.
  */
 @Config(qualifiers = "h1200dp")
 public class SmartDevicesManageTest extends SignedInScreenTest {
@@ -98,6 +98,11 @@ public class SmartDevicesManageTest extends SignedInScreenTest {
         rv.getChildAt(0).findViewById(R.id.stop_use).performClick();
         waitFor(() -> rv.getChildAt(0) != null && "已禁用".equals(((TextView) rv.getChildAt(0).findViewById(R.id.lock_status)).getText().toString()));
         assertEquals("已启用", ((TextView) rv.getChildAt(1).findViewById(R.id.lock_status)).getText().toString());
+        // Another lock lists none of this lock's passwords.
+        HouLockDetailActivity other = Robolectric.buildActivity(HouLockDetailActivity.class, new Intent(toLock).putExtra("lockId", 802)).setup().get();
+        final RecyclerView none = (RecyclerView) other.findViewById(R.id.recyclerview);
+        waitFor(() -> none.getAdapter() != null);
+        assertEquals(0, none.getAdapter().getItemCount());
     }
 
     private HouEleDetailActivity openMeter() throws Exception {
