@@ -1026,15 +1026,17 @@ public class Backend implements HttpHandler {
             // a name the record does not hold may be one shown before it (a lease's community, for that community's meter).
             // {"a": {"v": "w"}} shows w where the sent a is v (a let house's status in the list's codes);
             // "[a=v]" the read's records that hold v for a, as a list (the bound cards among an account's records).
+            // "!a" shows a over the record's own value (an accept's status over its request's).
             Object value = null;
+            boolean over = str(s.getValue()).startsWith("!");
             for (Object as : s.getValue() instanceof List ? (List<?>) s.getValue() : Collections.singletonList(s.getValue())) {
-                String from = str(as);
+                String from = str(as).replaceFirst("^!", "");
                 Map.Entry<?, ?> table = as instanceof Map ? ((Map<?, ?>) as).entrySet().iterator().next() : null;
                 value = value != null ? value : table != null ? ((Map<?, ?>) table.getValue()).get(str(sent(r, str(table.getKey())))) : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1)
                         : from.matches("\\[\\w+=.*]") ? holding(found, from.substring(1, from.length() - 1).split("=", 2))
                         : sent(r, from) != null ? sent(r, from) : sent(shown, from);
             }
-            if (value != null && !shown.containsKey(s.getKey()) && !s.getKey().equals("[]")) {
+            if (value != null && (over || !shown.containsKey(s.getKey())) && !s.getKey().equals("[]")) {
                 shown.put(s.getKey(), value);
             }
         }

@@ -64,13 +64,14 @@ public class ChatTest extends SignedInScreenTest {
         waitForToast("申请成功");
     }
 
-    /** A friend request accepted in AddFriendActivity lists the friend in 好友 and is no longer offered to accept. */
+    /** A pending friend request accepted in AddFriendActivity lists the friend in 好友 and is no longer offered to accept. */
     @Test
     public void anAcceptedRequestListsTheFriend() throws Exception {
         Map<String, Object> request = new HashMap<>();
         request.put("nickName", "赵六");
         request.put("phone", "13700003333");
         request.put("friedsUserId", 88);
+        request.put("statusCd", "3");
         seed("fangmaster/fdv1/friends/showInvite/add", request);
         AddFriendActivity add = Robolectric.setupActivity(AddFriendActivity.class);
         final ListView requests = (ListView) add.findViewById(R.id.list);
