@@ -799,7 +799,7 @@ public class Backend implements HttpHandler {
             // The read's bean shows sent values under its own names.
             List<Map<String, Object>> named = new ArrayList<>();
             for (Map<String, Object> r : found) {
-                named.add(shown(listed, r, found));
+                named.add(shown(listed, r, found, params));
             }
             found = named;
         }
@@ -811,7 +811,7 @@ public class Backend implements HttpHandler {
             for (Map<String, Object> r : found) {
                 List<Map<String, Object>> held = held(r, str(shows.get(listed).get("[]")));
                 for (Map<String, Object> h : held) {
-                    Map<String, Object> row = shown(listed, h, found);
+                    Map<String, Object> row = shown(listed, h, found, params);
                     owners.put(row, r);
                     rows.add(row);
                 }
@@ -938,7 +938,7 @@ public class Backend implements HttpHandler {
                         } else {
                             values.add(name.isEmpty() ? 1 : sent(r, name));
                         }
-                        Map<String, Object> shown = shows.containsKey(listed) ? shown(listed, r, Collections.<Map<String, Object>>emptyList()) : r;
+                        Map<String, Object> shown = shows.containsKey(listed) ? shown(listed, r, Collections.<Map<String, Object>>emptyList(), Collections.<String, Object>emptyMap()) : r;
                         boolean counts = fits(shown, filtering) && holds(r, terms.toArray(new String[0]));
                         for (Object value : counts ? values : Collections.emptyList()) {
                             double v = value == null ? 0 : sign * simple(double.class, value).getAsDouble();
@@ -1017,7 +1017,7 @@ public class Backend implements HttpHandler {
     }
 
     /** A record as a read shows it: under the read's own names, the sent values that reference.json's shows names. */
-    private Map<String, Object> shown(String listed, Map<String, Object> r, List<Map<String, Object>> found) {
+    private Map<String, Object> shown(String listed, Map<String, Object> r, List<Map<String, Object>> found, Map<String, Object> params) {
         Map<String, Object> shown = new LinkedHashMap<>(r);
         for (Map.Entry<String, Object> s : shows.get(listed).entrySet()) {
             // A list of sent names gives the first that the record holds (a community's name in a project or a house);
@@ -1025,7 +1025,8 @@ public class Backend implements HttpHandler {
             // "=v" shows v, a state the server works out for the read (a new house's in the house list);
             // a name the record does not hold may be one shown before it (a lease's community, for that community's meter).
             // {"a": {"v": "w"}} shows w where the sent a is v (a let house's status in the list's codes);
-            // "[a=v]" the read's records that hold v for a, as a list (the bound cards among an account's records).
+            // "[a=v]" the read's records that hold v for a, as a list (the bound cards among an account's records);
+            // "$a" what the read sends for a, where it names one (-1 names none: the meter picked in a filter).
             // "!a" shows a over the record's own value (an accept's status over its request's).
             Object value = null;
             boolean over = str(s.getValue()).startsWith("!");
@@ -1034,6 +1035,7 @@ public class Backend implements HttpHandler {
                 Map.Entry<?, ?> table = as instanceof Map ? ((Map<?, ?>) as).entrySet().iterator().next() : null;
                 value = value != null ? value : table != null ? ((Map<?, ?>) table.getValue()).get(str(sent(r, str(table.getKey())))) : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1)
                         : from.matches("\\[\\w+=.*]") ? holding(found, from.substring(1, from.length() - 1).split("=", 2))
+                        : from.startsWith("$") ? (str(params.get(from.substring(1))).matches("-1|") ? null : params.get(from.substring(1)))
                         : sent(r, from) != null ? sent(r, from) : sent(shown, from);
             }
             if (value != null && (over || !shown.containsKey(s.getKey())) && !s.getKey().equals("[]")) {

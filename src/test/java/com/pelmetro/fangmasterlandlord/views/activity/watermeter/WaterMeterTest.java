@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -127,6 +128,44 @@ public class WaterMeterTest extends SignedInScreenTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
         final RenterBillDetailActivity opened = Robolectric.buildActivity(RenterBillDetailActivity.class, shadowOf(bill).getNextStartedActivity()).setup().get();
         waitFor(() -> "40.00".equals(((TextView) opened.findViewById(R.id.finan_yingshounum)).getText().toString()));
+    }
+
+    /** The reading of a row of the readings list, as its click hands it to the bill screen. */
+    private static HouseMeterListBean.FmMaterReadVoListBean reading(MeterMatchDetailActivity readings, RecyclerView rooms, int row) {
+        Rows.of(rooms, row).performClick();
+        return ((HouseMeterListBean) shadowOf(readings).getNextStartedActivityForResult().intent.getSerializableExtra("meterbean")).getFmMaterReadVoList().get(0);
+    }
+
+    /** With two meters on a project, the meter picked in the filter gives the rows of that meter. */
+    @Test
+    public void readingsFollowTheMeterPicked() throws Exception {
+        int project = publishProject("阳光公寓", 2);
+        for (String room : new String[]{"101", "102"}) {
+            seedJson("fangmaster/v5.0/tenant/contract/addContract", "{\"name\":\"租客" + room + "\",\"phone\":\"13900001111\",\"houseName\":\"阳光公寓" + room + "\",\"projectId\":" + project + "}");
+        }
+        for (String[] named : new String[][]{{"热水表", "6.8"}, {"燃气表", "3"}}) {
+            Map<String, Object> meter = new HashMap<>();
+            meter.put("communityId", project);
+            meter.put("wordName", named[0]);
+            meter.put("wordValue", named[1]);
+            seed("fangmaster/v5/meterRead/addWordBook", meter);
+        }
+        CopyMeterActivity copy = Robolectric.setupActivity(CopyMeterActivity.class);
+        Fragment page = ((FinacilFragmentAdapter) ((ViewPager) copy.findViewById(R.id.view_pager)).getAdapter()).getItem(0);
+        final RecyclerView communities = (RecyclerView) page.getView().findViewById(R.id.rv);
+        waitFor(() -> Rows.of(communities, 0) != null && Rows.of(communities, 0).findViewById(R.id.community_name) != null);
+        Rows.of(communities, 0).performClick();
+        waitFor(() -> shadowOf(copy).peekNextStartedActivity() != null);
+        final MeterMatchDetailActivity readings = Robolectric.buildActivity(MeterMatchDetailActivity.class, shadowOf(copy).getNextStartedActivity()).setup().get();
+        final RecyclerView rooms = (RecyclerView) readings.findViewById(R.id.rv);
+        waitFor(() -> rooms.getAdapter().getItemCount() == 2 && Rows.of(rooms, 1).findViewById(R.id.meter_house_name) != null);
+        assertEquals("热水表", reading(readings, rooms, 0).getMeterName());
+
+        readings.findViewById(R.id.ll_meter_status).performClick();
+        ListView meters = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pop);
+        meters.performItemClick(meters.getAdapter().getView(1, null, meters), 1, 1);
+        waitFor(() -> "燃气表".equals(reading(readings, rooms, 1).getMeterName()));
+        assertEquals(3, reading(readings, rooms, 1).getUnitPrice(), 0);
     }
 
     private static String dialogText() {
