@@ -1107,20 +1107,30 @@ public class Backend implements HttpHandler {
         if (name.contains(">")) {
             String a = name.substring(0, name.indexOf('>'));
             String b = name.substring(name.indexOf('>') + 1);
-            String id = str(sent(record, a.replaceFirst("=.*", "")));
-            a = a.replaceFirst(".*=", "");
+            // a&c>b: of those that also hold this record's c (in them or their entries), the latest (a room's last reading of a meter).
+            String[] also = a.split("&");
+            String id = str(sent(record, also[0].replaceFirst("=.*", "")));
+            a = also[0].replaceFirst(".*=", "");
             List<List<Map<String, Object>>> all = new ArrayList<>(records.values());
             all.addAll(reference.values());
+            Object latest = null;
             for (List<Map<String, Object>> l : all) {
                 for (Map<String, Object> kept : l) {
                     for (Map<String, Object> r : within(kept)) {
                         if (r != record && !id.matches("0?") && (id.equals(str(r.get("id"))) || id.equals(str(r.get(a)))) && sent(r, b) != null) {
-                            return sent(r, b);
+                            boolean holds = true;
+                            for (String c : Arrays.copyOfRange(also, 1, also.length)) {
+                                holds &= within(r).stream().anyMatch(e -> !str(e.get(c)).isEmpty() && str(sent(record, c)).equals(str(e.get(c))));
+                            }
+                            if (also.length == 1) {
+                                return sent(r, b);
+                            }
+                            latest = holds ? sent(r, b) : latest;
                         }
                     }
                 }
             }
-            return null;
+            return latest;
         }
         Object value = record;
         for (String step : name.split("\\.")) {

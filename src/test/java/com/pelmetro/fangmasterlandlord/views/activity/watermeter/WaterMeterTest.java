@@ -136,9 +136,12 @@ public class WaterMeterTest extends SignedInScreenTest {
         return ((HouseMeterListBean) shadowOf(readings).getNextStartedActivityForResult().intent.getSerializableExtra("meterbean")).getFmMaterReadVoList().get(0);
     }
 
-    /** With two meters on a project, the meter picked in the filter gives the rows of that meter. */
+    /**
+     * With two meters on a project, a batch bill's readings are the rows' last readings of that meter, and the meter picked in
+     * the filter gives the rows of that meter.
+     */
     @Test
-    public void readingsFollowTheMeterPicked() throws Exception {
+    public void readingsGoOnFromEachMetersLastBill() throws Exception {
         int project = publishProject("阳光公寓", 2);
         for (String room : new String[]{"101", "102"}) {
             seedJson("fangmaster/v5.0/tenant/contract/addContract", "{\"name\":\"租客" + room + "\",\"phone\":\"13900001111\",\"houseName\":\"阳光公寓" + room + "\",\"projectId\":" + project + "}");
@@ -161,11 +164,28 @@ public class WaterMeterTest extends SignedInScreenTest {
         waitFor(() -> rooms.getAdapter().getItemCount() == 2 && Rows.of(rooms, 1).findViewById(R.id.meter_house_name) != null);
         assertEquals("热水表", reading(readings, rooms, 0).getMeterName());
 
+        // 生成账单 bills both rooms' readings; reopened, they are the rows' last readings, and a room's bill charges from its own.
+        ((EditText) Rows.of(rooms, 0).findViewById(R.id.et_house_info)).setText("112.5");
+        ((EditText) Rows.of(rooms, 1).findViewById(R.id.et_house_info)).setText("58");
+        readings.findViewById(R.id.create_meterbill).performClick();
+        Intent toCreate = shadowOf(readings).getNextStartedActivityForResult().intent;
+        CreateMeterBillActivity create = Robolectric.buildActivity(CreateMeterBillActivity.class, toCreate).setup().get();
+        create.findViewById(R.id.sure).performClick();
+        waitFor(() -> String.valueOf(dialogContent()).startsWith("账单已经生成"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancle).performClick();
+        shadowOf(readings).receiveResult(toCreate, shadowOf(create).getResultCode(), null);
+        waitFor(() -> reading(readings, rooms, 1).getPrevReadNumber() == 58);
+        Rows.of(rooms, 0).performClick();
+        AddWaterMeterBillActivity bill = Robolectric.buildActivity(AddWaterMeterBillActivity.class, shadowOf(readings).getNextStartedActivityForResult().intent).setup().get();
+        ((EditText) bill.findViewById(R.id.et_read_num)).setText("130");
+        assertEquals("119.00", ((EditText) bill.findViewById(R.id.et_yingshou)).getText().toString());
+
         readings.findViewById(R.id.ll_meter_status).performClick();
         ListView meters = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pop);
         meters.performItemClick(meters.getAdapter().getView(1, null, meters), 1, 1);
         waitFor(() -> "燃气表".equals(reading(readings, rooms, 1).getMeterName()));
         assertEquals(3, reading(readings, rooms, 1).getUnitPrice(), 0);
+        assertEquals(0, reading(readings, rooms, 1).getPrevReadNumber(), 0);
     }
 
     private static String dialogText() {
