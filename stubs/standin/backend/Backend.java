@@ -134,6 +134,8 @@ public class Backend implements HttpHandler {
     private final Map<String, Map<String, Object>> shows = new HashMap<>();
     /** From reference.json: by write whose path names a delete among other verbs, the values (a pattern) by which it deletes; other values keep the record. */
     private final Map<String, Map<String, Object>> deletes = new HashMap<>();
+    /** From reference.json: by write, the list of which each entry is kept as a record of its own. */
+    private final Map<String, String> splits = new HashMap<>();
     /** From reference.json: the parameters by which a read filters its records. */
     private final Set<String> filters = new HashSet<>();
     /** From reference.json: the fields a bean leaves out where nothing wrote them (the app tests them against null). */
@@ -204,6 +206,9 @@ public class Backend implements HttpHandler {
             }
             for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("deletes")).entrySet()) {
                 deletes.put(e.getKey(), (Map<String, Object>) e.getValue());
+            }
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("splits")).entrySet()) {
+                splits.put(e.getKey(), (String) e.getValue());
             }
             for (Object filter : (List<Object>) data.get("filters")) {
                 filters.add((String) filter);
@@ -489,6 +494,14 @@ public class Backend implements HttpHandler {
                 written.remove(list);
             }
         }
+        // A new record whose list reference.json's "splits" names (a batch bill's rooms) is kept as a record per entry of it.
+        List<Map<String, Object>> each = new ArrayList<>();
+        for (Map<String, Object> entry : target == null && written.get(splits.get(path)) instanceof List ? maps((List<?>) written.get(splits.get(path))) : Collections.<Map<String, Object>>emptyList()) {
+            Map<String, Object> one = new LinkedHashMap<>(written);
+            one.put(splits.get(path), new ArrayList<>(Collections.singletonList(entry)));
+            each.add(one);
+        }
+        written = each.isEmpty() ? written : each.remove(0);
         List<Map<String, Object>> list = records.get(key + " " + kept[1]);
         if (target == null && list != null && !list.isEmpty() && words.length > 0 && words[0].matches("update|edit|modify")) {
             target = list.get(list.size() - 1);
@@ -519,6 +532,11 @@ public class Backend implements HttpHandler {
             keep(key, kept[1], target);
         }
         set(path, target, params);
+        for (Map<String, Object> one : each) {
+            one.put("id", String.valueOf(ids.getAndIncrement()));
+            keep(key, kept[1], one);
+            set(path, one, params);
+        }
         if (figures.containsKey(path)) {
             // A write's ":name" figures take its record's own values (an order's amount).
             List<Map<String, Object>> above = new ArrayList<>();

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -17,11 +18,14 @@ import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinacilFragmentAdapter;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinancialMainActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinanBillMainFragment;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.RenterBillDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.view.time.OptionsPickerView;
 import com.pelmetro.library.bean.watermeter.HouseMeterListBean;
 import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
+import com.pelmetro.library.views.rv.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -136,12 +140,8 @@ public class WaterMeterTest extends SignedInScreenTest {
         return ((HouseMeterListBean) shadowOf(readings).getNextStartedActivityForResult().intent.getSerializableExtra("meterbean")).getFmMaterReadVoList().get(0);
     }
 
-    /**
-     * With two meters on a project, a batch bill's readings are the rows' last readings of that meter, and the meter picked in
-     * the filter gives the rows of that meter.
-     */
-    @Test
-    public void readingsGoOnFromEachMetersLastBill() throws Exception {
+    /** 抄表's readings list of a project's two let rooms (101, 102), on 热水表 (6.8) and 燃气表 (3). */
+    private MeterMatchDetailActivity readingsOfTwoRooms() throws Exception {
         int project = publishProject("阳光公寓", 2);
         for (String room : new String[]{"101", "102"}) {
             seedJson("fangmaster/v5.0/tenant/contract/addContract", "{\"name\":\"租客" + room + "\",\"phone\":\"13900001111\",\"houseName\":\"阳光公寓" + room + "\",\"projectId\":" + project + "}");
@@ -162,16 +162,33 @@ public class WaterMeterTest extends SignedInScreenTest {
         final MeterMatchDetailActivity readings = Robolectric.buildActivity(MeterMatchDetailActivity.class, shadowOf(copy).getNextStartedActivity()).setup().get();
         final RecyclerView rooms = (RecyclerView) readings.findViewById(R.id.rv);
         waitFor(() -> rooms.getAdapter().getItemCount() == 2 && Rows.of(rooms, 1).findViewById(R.id.meter_house_name) != null);
-        assertEquals("热水表", reading(readings, rooms, 0).getMeterName());
+        return readings;
+    }
 
-        // 生成账单 bills both rooms' readings; reopened, they are the rows' last readings, and a room's bill charges from its own.
+    /** 生成账单 with readings 112.5 and 58 of the two rooms; answers the bill screen, its 账单已经生成 dialog showing. */
+    private CreateMeterBillActivity billBoth(MeterMatchDetailActivity readings, RecyclerView rooms) throws Exception {
         ((EditText) Rows.of(rooms, 0).findViewById(R.id.et_house_info)).setText("112.5");
         ((EditText) Rows.of(rooms, 1).findViewById(R.id.et_house_info)).setText("58");
         readings.findViewById(R.id.create_meterbill).performClick();
-        Intent toCreate = shadowOf(readings).getNextStartedActivityForResult().intent;
-        CreateMeterBillActivity create = Robolectric.buildActivity(CreateMeterBillActivity.class, toCreate).setup().get();
+        CreateMeterBillActivity create = Robolectric.buildActivity(CreateMeterBillActivity.class, shadowOf(readings).peekNextStartedActivityForResult().intent).setup().get();
         create.findViewById(R.id.sure).performClick();
         waitFor(() -> String.valueOf(dialogContent()).startsWith("账单已经生成"));
+        return create;
+    }
+
+    /**
+     * With two meters on a project, a batch bill's readings are the rows' last readings of that meter, and the meter picked in
+     * the filter gives the rows of that meter.
+     */
+    @Test
+    public void readingsGoOnFromEachMetersLastBill() throws Exception {
+        final MeterMatchDetailActivity readings = readingsOfTwoRooms();
+        final RecyclerView rooms = (RecyclerView) readings.findViewById(R.id.rv);
+        assertEquals("热水表", reading(readings, rooms, 0).getMeterName());
+
+        // 生成账单 bills both rooms' readings; reopened, they are the rows' last readings, and a room's bill charges from its own.
+        CreateMeterBillActivity create = billBoth(readings, rooms);
+        Intent toCreate = shadowOf(readings).getNextStartedActivityForResult().intent;
         ShadowDialog.getLatestDialog().findViewById(R.id.cancle).performClick();
         shadowOf(readings).receiveResult(toCreate, shadowOf(create).getResultCode(), null);
         waitFor(() -> reading(readings, rooms, 1).getPrevReadNumber() == 58);
@@ -186,6 +203,25 @@ public class WaterMeterTest extends SignedInScreenTest {
         waitFor(() -> "燃气表".equals(reading(readings, rooms, 1).getMeterName()));
         assertEquals(3, reading(readings, rooms, 1).getUnitPrice(), 0);
         assertEquals(0, reading(readings, rooms, 1).getPrevReadNumber(), 0);
+    }
+
+    /** A batch bill is a bill per room in the bill list. */
+    @Test
+    public void aBatchBillIsABillPerRoom() throws Exception {
+        MeterMatchDetailActivity readings = readingsOfTwoRooms();
+        billBoth(readings, (RecyclerView) readings.findViewById(R.id.rv));
+        FinancialMainActivity main = Robolectric.buildActivity(FinancialMainActivity.class,
+                new Intent().putExtra("currentTpe", 0).putExtra("currentmonth", 2)).setup().get();
+        View bills = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : f instanceof FinanBillMainFragment ? f.getChildFragmentManager().getFragments() : Collections.<Fragment>emptyList()) {
+                bills = child.getArguments().getInt("childType") == 1 && child.getView() != null ? child.getView() : bills;
+            }
+        }
+        final RecyclerView list = (RecyclerView) bills.findViewById(R.id.rv);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0 && Rows.of(list, 0).findViewById(R.id.finanbill_money) != null);
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertEquals("¥394.40", text(Rows.of(list, 1), R.id.finanbill_money));
     }
 
     private static String dialogText() {
