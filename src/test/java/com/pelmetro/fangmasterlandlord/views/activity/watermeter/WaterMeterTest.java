@@ -33,7 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -205,7 +207,7 @@ public class WaterMeterTest extends SignedInScreenTest {
         assertEquals(0, reading(readings, rooms, 1).getPrevReadNumber(), 0);
     }
 
-    /** A batch bill is a bill per room in the bill list. */
+    /** A batch bill is a bill per room in the bill list, counted in its header and due on the day set. */
     @Test
     public void aBatchBillIsABillPerRoom() throws Exception {
         MeterMatchDetailActivity readings = readingsOfTwoRooms();
@@ -222,6 +224,10 @@ public class WaterMeterTest extends SignedInScreenTest {
         waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0 && Rows.of(list, 0).findViewById(R.id.finanbill_money) != null);
         assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         assertEquals("¥394.40", text(Rows.of(list, 1), R.id.finanbill_money));
+        // the header counts and sums them, each due on the day the bill screen set (today)
+        assertEquals("2笔", text(bills, R.id.statistical_num));
+        assertEquals("¥1,159.40", text(bills, R.id.all_flow_money));
+        assertEquals("应收时间:" + new SimpleDateFormat("yyyy.MM.dd").format(new Date()), text(Rows.of(list, 1), R.id.finanbill_time));
     }
 
     private static String dialogText() {
