@@ -207,11 +207,11 @@ public class WaterMeterTest extends SignedInScreenTest {
         assertEquals(0, reading(readings, rooms, 1).getPrevReadNumber(), 0);
     }
 
-    /** A batch bill is a bill per room in the bill list, counted in its header and due on the day set. */
+    /** A batch bill is a bill per room in the bill list, counted in its header and due on the day set, as its detail shows. */
     @Test
     public void aBatchBillIsABillPerRoom() throws Exception {
         MeterMatchDetailActivity readings = readingsOfTwoRooms();
-        billBoth(readings, (RecyclerView) readings.findViewById(R.id.rv));
+        String due = text(billBoth(readings, (RecyclerView) readings.findViewById(R.id.rv)).getWindow().getDecorView(), R.id.choose_data);
         FinancialMainActivity main = Robolectric.buildActivity(FinancialMainActivity.class,
                 new Intent().putExtra("currentTpe", 0).putExtra("currentmonth", 2)).setup().get();
         View bills = null;
@@ -228,6 +228,12 @@ public class WaterMeterTest extends SignedInScreenTest {
         assertEquals("2笔", text(bills, R.id.statistical_num));
         assertEquals("¥1,159.40", text(bills, R.id.all_flow_money));
         assertEquals("应收时间:" + new SimpleDateFormat("yyyy.MM.dd").format(new Date()), text(Rows.of(list, 1), R.id.finanbill_time));
+        // its detail shows its room and due day
+        Rows.of(list, 1).performClick();
+        final RenterBillDetailActivity detail = Robolectric.buildActivity(RenterBillDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> "394.40".equals(text(detail.getWindow().getDecorView(), R.id.finan_yingshounum)));
+        assertEquals("阳光公寓102", text(detail.getWindow().getDecorView(), R.id.finnan_houdetail));
+        assertEquals(due, text(detail.getWindow().getDecorView(), R.id.finan_yingshoutime));
     }
 
     private static String dialogText() {
