@@ -814,10 +814,10 @@ public class Backend implements HttpHandler {
             }
         }
         if (shows.containsKey(listed)) {
-            // The read's bean shows sent values under its own names.
+            // The read's bean shows sent values under its own names; what the server holds for it is in them already (a meter's cost types).
             List<Map<String, Object>> named = new ArrayList<>();
             for (Map<String, Object> r : found) {
-                named.add(shown(listed, r, found, params));
+                named.add(reference.containsKey(path) && reference.get(path).contains(r) ? r : shown(listed, r, found, params));
             }
             found = named;
         }

@@ -41,8 +41,9 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
- * Job 35: a water meter is added for a published project; a missing name or price is refused with the
- * screen's messages; 表配置 lists the meter under the community, which 抄表 then counts as configured.
+ * Job 35: a water meter is added for a published project, of the server's first cost type; a missing name or price is
+ * refused with the screen's messages; 表配置 lists the meter under the community, with its cost type, which 抄表 then
+ * counts as configured.
  */
 public class WaterMeterTest extends SignedInScreenTest {
 
@@ -55,6 +56,7 @@ public class WaterMeterTest extends SignedInScreenTest {
         // 抄表's 去配置 opens the add screen for the community.
         final AddWaterMeterActivity activity = Robolectric.buildActivity(AddWaterMeterActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 AddWaterMeterActivity.class).putExtra("communityId", communityId).putExtra("name", "阳光小区").putExtra("key", 2)).setup().get();
+        waitFor(() -> "水费".equals(text(activity.getWindow().getDecorView(), R.id.tv_fee_type)));
         activity.findViewById(R.id.water_save).performClick();
         assertEquals("请输入表名称", ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.et_meter_name)).setText("冷水表");
@@ -73,6 +75,11 @@ public class WaterMeterTest extends SignedInScreenTest {
         // 表配置 lists the meter under its community's name; in 抄表 the community counts as configured.
         final RecyclerView meters = (RecyclerView) Robolectric.setupActivity(MeterMatchActivity.class).findViewById(R.id.rv);
         waitFor(() -> meters.getAdapter().getItemCount() > 0 && "阳光小区".equals(text(Rows.of(meters, 0), R.id.meter_house_name)));
+        // opened again, the meter keeps its cost type
+        Rows.of(meters, 0).performClick();
+        AddWaterMeterActivity edit = Robolectric.buildActivity(AddWaterMeterActivity.class,
+                shadowOf((android.app.Activity) meters.getContext()).getNextStartedActivity()).setup().get();
+        assertEquals("水费", text(edit.getWindow().getDecorView(), R.id.tv_fee_type));
         CopyMeterActivity copy = Robolectric.setupActivity(CopyMeterActivity.class);
         Fragment page = ((FinacilFragmentAdapter) ((ViewPager) copy.findViewById(R.id.view_pager)).getAdapter()).getItem(0);
         final RecyclerView communities = (RecyclerView) page.getView().findViewById(R.id.rv);
