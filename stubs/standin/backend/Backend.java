@@ -1125,7 +1125,8 @@ public class Backend implements HttpHandler {
         if (name.contains(">")) {
             String a = name.substring(0, name.indexOf('>'));
             String b = name.substring(name.indexOf('>') + 1);
-            // a&c>b: of those that also hold this record's c (in them or their entries), the latest (a room's last reading of a meter).
+            // a&c>b: of those that also hold this record's c (in them or their entries), the latest (a room's last reading of a meter);
+            // a&c>=v: v where there is one (a meter read).
             String[] also = a.split("&");
             String id = str(sent(record, also[0].replaceFirst("=.*", "")));
             a = also[0].replaceFirst(".*=", "");
@@ -1135,7 +1136,7 @@ public class Backend implements HttpHandler {
             for (List<Map<String, Object>> l : all) {
                 for (Map<String, Object> kept : l) {
                     for (Map<String, Object> r : within(kept)) {
-                        if (r != record && !id.matches("0?") && (id.equals(str(r.get("id"))) || id.equals(str(r.get(a)))) && sent(r, b) != null) {
+                        if (r != record && !id.matches("0?") && (id.equals(str(r.get("id"))) || id.equals(str(r.get(a)))) && (b.startsWith("=") || sent(r, b) != null)) {
                             boolean holds = true;
                             for (String c : Arrays.copyOfRange(also, 1, also.length)) {
                                 holds &= within(r).stream().anyMatch(e -> !str(e.get(c)).isEmpty() && str(sent(record, c)).equals(str(e.get(c))));
@@ -1143,7 +1144,7 @@ public class Backend implements HttpHandler {
                             if (also.length == 1) {
                                 return sent(r, b);
                             }
-                            latest = holds ? sent(r, b) : latest;
+                            latest = holds ? b.startsWith("=") ? b.substring(1) : sent(r, b) : latest;
                         }
                     }
                 }

@@ -186,8 +186,8 @@ public class WaterMeterTest extends SignedInScreenTest {
     }
 
     /**
-     * With two meters on a project, a batch bill's readings are the rows' last readings of that meter, and the meter picked in
-     * the filter gives the rows of that meter.
+     * With two meters on a project, a batch bill's readings are the rows' last readings of that meter, read (已抄), and the
+     * meter picked in the filter gives the rows of that meter.
      */
     @Test
     public void readingsGoOnFromEachMetersLastBill() throws Exception {
@@ -201,6 +201,7 @@ public class WaterMeterTest extends SignedInScreenTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.cancle).performClick();
         shadowOf(readings).receiveResult(toCreate, shadowOf(create).getResultCode(), null);
         waitFor(() -> reading(readings, rooms, 1).getPrevReadNumber() == 58);
+        assertEquals("已抄", text(Rows.of(rooms, 1), R.id.iv_meter_lable));
         Rows.of(rooms, 0).performClick();
         AddWaterMeterBillActivity bill = Robolectric.buildActivity(AddWaterMeterBillActivity.class, shadowOf(readings).getNextStartedActivityForResult().intent).setup().get();
         ((EditText) bill.findViewById(R.id.et_read_num)).setText("130");
@@ -212,6 +213,7 @@ public class WaterMeterTest extends SignedInScreenTest {
         waitFor(() -> "燃气表".equals(reading(readings, rooms, 1).getMeterName()));
         assertEquals(3, reading(readings, rooms, 1).getUnitPrice(), 0);
         assertEquals(0, reading(readings, rooms, 1).getPrevReadNumber(), 0);
+        assertEquals("未抄", text(Rows.of(rooms, 1), R.id.iv_meter_lable));
     }
 
     /** A batch bill is a bill per room in the bill list, counted in its header and due on the day set, as its detail shows. */
