@@ -1130,7 +1130,7 @@ public class Backend implements HttpHandler {
             // a name the record does not hold may be one shown before it (a lease's community, for that community's meter).
             // {"a": {"v": "w"}} shows w where the sent a is v (a let house's status in the list's codes);
             // "[a=v]" the read's records that hold v for a, as a list (the bound cards among an account's records);
-            // "$a" what the read sends for a, where it names one (-1 names none: the meter picked in a filter).
+            // "$a" what the read sends for a, where it names one (-1 names none: the meter picked in a filter);
             // "!a" shows a over the record's own value (an accept's status over its request's).
             Object value = null;
             boolean over = str(s.getValue()).startsWith("!");
