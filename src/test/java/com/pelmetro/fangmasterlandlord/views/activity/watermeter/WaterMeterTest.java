@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -16,11 +18,14 @@ import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinacilFragmentAdapter;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinancialMainActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinanBillMainFragment;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.RenterBillDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.view.time.OptionsPickerView;
 import com.pelmetro.library.bean.watermeter.HouseMeterListBean;
 import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
+import com.pelmetro.library.views.rv.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,14 +33,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
- * Job 35: a water meter is added for a published project; a missing name or price is refused with the
- * screen's messages; 表配置 lists the meter under the community, which 抄表 then counts as configured.
+ * Job 35: a water meter is added for a published project, of the server's first cost type; a missing name or price is
+ * refused with the screen's messages; 表配置 lists the meter under the community, with its cost type, which 抄表 then
+ * counts as configured.
  */
 public class WaterMeterTest extends SignedInScreenTest {
 
@@ -48,6 +56,7 @@ public class WaterMeterTest extends SignedInScreenTest {
         // 抄表's 去配置 opens the add screen for the community.
         final AddWaterMeterActivity activity = Robolectric.buildActivity(AddWaterMeterActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 AddWaterMeterActivity.class).putExtra("communityId", communityId).putExtra("name", "阳光小区").putExtra("key", 2)).setup().get();
+        waitFor(() -> "水费".equals(text(activity.getWindow().getDecorView(), R.id.tv_fee_type)));
         activity.findViewById(R.id.water_save).performClick();
         assertEquals("请输入表名称", ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.et_meter_name)).setText("冷水表");
@@ -66,6 +75,11 @@ public class WaterMeterTest extends SignedInScreenTest {
         // 表配置 lists the meter under its community's name; in 抄表 the community counts as configured.
         final RecyclerView meters = (RecyclerView) Robolectric.setupActivity(MeterMatchActivity.class).findViewById(R.id.rv);
         waitFor(() -> meters.getAdapter().getItemCount() > 0 && "阳光小区".equals(text(Rows.of(meters, 0), R.id.meter_house_name)));
+        // opened again, the meter keeps its cost type
+        Rows.of(meters, 0).performClick();
+        AddWaterMeterActivity edit = Robolectric.buildActivity(AddWaterMeterActivity.class,
+                shadowOf((android.app.Activity) meters.getContext()).getNextStartedActivity()).setup().get();
+        assertEquals("水费", text(edit.getWindow().getDecorView(), R.id.tv_fee_type));
         CopyMeterActivity copy = Robolectric.setupActivity(CopyMeterActivity.class);
         Fragment page = ((FinacilFragmentAdapter) ((ViewPager) copy.findViewById(R.id.view_pager)).getAdapter()).getItem(0);
         final RecyclerView communities = (RecyclerView) page.getView().findViewById(R.id.rv);
@@ -127,6 +141,108 @@ public class WaterMeterTest extends SignedInScreenTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
         final RenterBillDetailActivity opened = Robolectric.buildActivity(RenterBillDetailActivity.class, shadowOf(bill).getNextStartedActivity()).setup().get();
         waitFor(() -> "40.00".equals(((TextView) opened.findViewById(R.id.finan_yingshounum)).getText().toString()));
+    }
+
+    /** The reading of a row of the readings list, as its click hands it to the bill screen. */
+    private static HouseMeterListBean.FmMaterReadVoListBean reading(MeterMatchDetailActivity readings, RecyclerView rooms, int row) {
+        Rows.of(rooms, row).performClick();
+        return ((HouseMeterListBean) shadowOf(readings).getNextStartedActivityForResult().intent.getSerializableExtra("meterbean")).getFmMaterReadVoList().get(0);
+    }
+
+    /** 抄表's readings list of a project's two let rooms (101, 102), on 热水表 (6.8) and 燃气表 (3). */
+    private MeterMatchDetailActivity readingsOfTwoRooms() throws Exception {
+        int project = publishProject("阳光公寓", 2);
+        for (String room : new String[]{"101", "102"}) {
+            seedJson("fangmaster/v5.0/tenant/contract/addContract", "{\"name\":\"租客" + room + "\",\"phone\":\"13900001111\",\"houseName\":\"阳光公寓" + room + "\",\"projectId\":" + project + "}");
+        }
+        for (String[] named : new String[][]{{"热水表", "6.8"}, {"燃气表", "3"}}) {
+            Map<String, Object> meter = new HashMap<>();
+            meter.put("communityId", project);
+            meter.put("wordName", named[0]);
+            meter.put("wordValue", named[1]);
+            seed("fangmaster/v5/meterRead/addWordBook", meter);
+        }
+        CopyMeterActivity copy = Robolectric.setupActivity(CopyMeterActivity.class);
+        Fragment page = ((FinacilFragmentAdapter) ((ViewPager) copy.findViewById(R.id.view_pager)).getAdapter()).getItem(0);
+        final RecyclerView communities = (RecyclerView) page.getView().findViewById(R.id.rv);
+        waitFor(() -> Rows.of(communities, 0) != null && Rows.of(communities, 0).findViewById(R.id.community_name) != null);
+        Rows.of(communities, 0).performClick();
+        waitFor(() -> shadowOf(copy).peekNextStartedActivity() != null);
+        final MeterMatchDetailActivity readings = Robolectric.buildActivity(MeterMatchDetailActivity.class, shadowOf(copy).getNextStartedActivity()).setup().get();
+        final RecyclerView rooms = (RecyclerView) readings.findViewById(R.id.rv);
+        waitFor(() -> rooms.getAdapter().getItemCount() == 2 && Rows.of(rooms, 1).findViewById(R.id.meter_house_name) != null);
+        return readings;
+    }
+
+    /** 生成账单 with readings 112.5 and 58 of the two rooms; answers the bill screen, its 账单已经生成 dialog showing. */
+    private CreateMeterBillActivity billBoth(MeterMatchDetailActivity readings, RecyclerView rooms) throws Exception {
+        ((EditText) Rows.of(rooms, 0).findViewById(R.id.et_house_info)).setText("112.5");
+        ((EditText) Rows.of(rooms, 1).findViewById(R.id.et_house_info)).setText("58");
+        readings.findViewById(R.id.create_meterbill).performClick();
+        CreateMeterBillActivity create = Robolectric.buildActivity(CreateMeterBillActivity.class, shadowOf(readings).peekNextStartedActivityForResult().intent).setup().get();
+        create.findViewById(R.id.sure).performClick();
+        waitFor(() -> String.valueOf(dialogContent()).startsWith("账单已经生成"));
+        return create;
+    }
+
+    /**
+     * With two meters on a project, a batch bill's readings are the rows' last readings of that meter, read (已抄), and the
+     * meter picked in the filter gives the rows of that meter.
+     */
+    @Test
+    public void readingsGoOnFromEachMetersLastBill() throws Exception {
+        final MeterMatchDetailActivity readings = readingsOfTwoRooms();
+        final RecyclerView rooms = (RecyclerView) readings.findViewById(R.id.rv);
+        assertEquals("热水表", reading(readings, rooms, 0).getMeterName());
+
+        // 生成账单 bills both rooms' readings; reopened, they are the rows' last readings, and a room's bill charges from its own.
+        CreateMeterBillActivity create = billBoth(readings, rooms);
+        Intent toCreate = shadowOf(readings).getNextStartedActivityForResult().intent;
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancle).performClick();
+        shadowOf(readings).receiveResult(toCreate, shadowOf(create).getResultCode(), null);
+        waitFor(() -> reading(readings, rooms, 1).getPrevReadNumber() == 58);
+        assertEquals("已抄", text(Rows.of(rooms, 1), R.id.iv_meter_lable));
+        Rows.of(rooms, 0).performClick();
+        AddWaterMeterBillActivity bill = Robolectric.buildActivity(AddWaterMeterBillActivity.class, shadowOf(readings).getNextStartedActivityForResult().intent).setup().get();
+        ((EditText) bill.findViewById(R.id.et_read_num)).setText("130");
+        assertEquals("119.00", ((EditText) bill.findViewById(R.id.et_yingshou)).getText().toString());
+
+        readings.findViewById(R.id.ll_meter_status).performClick();
+        ListView meters = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pop);
+        meters.performItemClick(meters.getAdapter().getView(1, null, meters), 1, 1);
+        waitFor(() -> "燃气表".equals(reading(readings, rooms, 1).getMeterName()));
+        assertEquals(3, reading(readings, rooms, 1).getUnitPrice(), 0);
+        assertEquals(0, reading(readings, rooms, 1).getPrevReadNumber(), 0);
+        assertEquals("未抄", text(Rows.of(rooms, 1), R.id.iv_meter_lable));
+    }
+
+    /** A batch bill is a bill per room in the bill list, counted in its header and due on the day set, as its detail shows. */
+    @Test
+    public void aBatchBillIsABillPerRoom() throws Exception {
+        MeterMatchDetailActivity readings = readingsOfTwoRooms();
+        String due = text(billBoth(readings, (RecyclerView) readings.findViewById(R.id.rv)).getWindow().getDecorView(), R.id.choose_data);
+        FinancialMainActivity main = Robolectric.buildActivity(FinancialMainActivity.class,
+                new Intent().putExtra("currentTpe", 0).putExtra("currentmonth", 2)).setup().get();
+        View bills = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : f instanceof FinanBillMainFragment ? f.getChildFragmentManager().getFragments() : Collections.<Fragment>emptyList()) {
+                bills = child.getArguments().getInt("childType") == 1 && child.getView() != null ? child.getView() : bills;
+            }
+        }
+        final RecyclerView list = (RecyclerView) bills.findViewById(R.id.rv);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0 && Rows.of(list, 0).findViewById(R.id.finanbill_money) != null);
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertEquals("¥394.40", text(Rows.of(list, 1), R.id.finanbill_money));
+        // the header counts and sums them, each due on the day the bill screen set (today)
+        assertEquals("2笔", text(bills, R.id.statistical_num));
+        assertEquals("¥1,159.40", text(bills, R.id.all_flow_money));
+        assertEquals("应收时间:" + new SimpleDateFormat("yyyy.MM.dd").format(new Date()), text(Rows.of(list, 1), R.id.finanbill_time));
+        // its detail shows its room and due day
+        Rows.of(list, 1).performClick();
+        final RenterBillDetailActivity detail = Robolectric.buildActivity(RenterBillDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> "394.40".equals(text(detail.getWindow().getDecorView(), R.id.finan_yingshounum)));
+        assertEquals("阳光公寓102", text(detail.getWindow().getDecorView(), R.id.finnan_houdetail));
+        assertEquals(due, text(detail.getWindow().getDecorView(), R.id.finan_yingshoutime));
     }
 
     private static String dialogText() {
