@@ -26,6 +26,7 @@ import com.pelmetro.fangmasterlandlord.views.activity.houman.NormalHouseDetailAc
 import com.pelmetro.fangmasterlandlord.views.adapter.LeaseManPageAdapter;
 import com.pelmetro.fangmasterlandlord.views.getui.DemoIntentService;
 import com.igexin.sdk.message.GTTransmitMessage;
+import com.pelmetro.library.bean.CoummunityListBean;
 import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
 
@@ -43,7 +44,7 @@ import java.util.Map;
 /**
  * Job 11: house management, opened from the home tab's house entry. The shared houses, published
  * ones among them with their saved rooms, are listed by community (its header counting them), building and room; a room opens
- * its detail, a room as itself; the community filter without communities is refused. A published whole house is
+ * its detail, a room as itself; the 小区 filter lists each community once, and picking one lists its houses only. A published whole house is
  * listed, under 空置 and not under 已租, and opens its detail, where it shows as listed (已上架); 下架 keeps it,
  * unlisted. A house published let is listed under 已租, as let.
  */
@@ -51,13 +52,23 @@ public class HouseManageTest extends HouseScreenTest {
 
     @Test
     public void sharedHousesAreListedAndARoomOpensItsDetail() throws Exception {
-        seedJson("fangmaster/v5/house/manage/view/add", "{\"community\":\"阳光小区\",\"houseCount\":\"1\",\"statusCount\":\"1\","
+        seedJson("fangmaster/v5/house/manage/view/add", "{\"community\":\"阳光小区\",\"communityId\":90,\"houseCount\":\"1\",\"statusCount\":\"1\","
                 + "\"heZuCommon\":[{\"id\":9,\"ban\":\"3\",\"unitNumber\":\"2\",\"houseNumber\":\"101\","
                 + "\"fmHouseList\":[{\"id\":\"12\",\"housingAliases\":\"A间\",\"billAmount\":1500,\"tenantName\":\"张三\",\"type\":\"3\"}]}]}");
-        // a shared house as FMIssHouseFirstActivity publishes it
+        // a shared house as FMPubHzFirstActivity publishes it, in the community FMPubCommunityActivity picked
         Map<String, Object> shared = new HashMap<>();
         shared.put("tag", PrefUtils.getString("TAG"));
+        shared.put("community", "江南小区");
+        RestClient.getClient().publishaddcommunity(shared).execute();
+        shared.put("communityId", RestClient.getClient().publishgetcommunity(shared).execute().body().getData().get(0).getId());
+        shared.put("houseNumber", "301");
+        shared.put("rentalWay", "19");
+        RestClient.getClient().pub_hz(new HashMap<>(shared)).execute();
+        shared.remove("communityId");
         shared.put("community", "合租小区");
+        RestClient.getClient().publishaddcommunity(shared).execute();
+        List<CoummunityListBean> added = RestClient.getClient().publishgetcommunity(shared).execute().body().getData();
+        shared.put("communityId", added.get(added.size() - 1).getId());
         shared.put("ban", "5");
         shared.put("unitNumber", "1");
         shared.put("houseNumber", "202");
@@ -81,9 +92,9 @@ public class HouseManageTest extends HouseScreenTest {
         showRow(page, "阳光小区");
         showRow(page, "3栋2单元101");
         showRow(page, "5栋1单元202");
-        // the house published with no rooms lists none: two communities, three houses, two rooms
+        // the house published with no rooms lists none: three communities, four houses, two rooms
         showRow(page, "5栋1单元203");
-        assertEquals(7, ((RecyclerView) page.findViewById(R.id.mRv)).getAdapter().getItemCount());
+        assertEquals(9, ((RecyclerView) page.findViewById(R.id.mRv)).getAdapter().getItemCount());
         // both houses of 合租小区 are under its one header, which counts them
         assertEquals("2", text(showRow(page, "合租小区"), R.id.allNum));
         String room = texts(showRow(page, "A间"));
@@ -112,9 +123,14 @@ public class HouseManageTest extends HouseScreenTest {
         // the 小区 filter lists the community the shared house was published in
         waitFor(() -> page.findViewById(R.id.tv_community).performClick() && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         ListView communities = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pop);
-        assertEquals("合租小区", communities.getAdapter().getItem(0));
+        assertEquals("合租小区", communities.getAdapter().getItem(1));
         // once, though two houses are published in it
-        assertEquals(1, communities.getAdapter().getCount());
+        assertEquals(2, communities.getAdapter().getCount());
+        // and picking it lists its houses only: the entry is the community, by the id its houses were published with
+        communities.performItemClick(null, 1, 1);
+        waitFor(() -> !texts(page).contains("江南小区"));
+        showRow(page, "5栋1单元203");
+        assertEquals(4, ((RecyclerView) page.findViewById(R.id.mRv)).getAdapter().getItemCount());
     }
 
     @Test
