@@ -836,10 +836,12 @@ public class Backend implements HttpHandler {
         }
         // A read's filters (reference.json names them; -1, or an id of 0, asks for all) narrow it to the records that hold the same value (a status, a type).
         Map<String, Object> filtering = new HashMap<>();
+        List<String> required = new ArrayList<>();
         for (String f : filters) {
-            // An entry "read path?a=v" narrows that read so whatever it sends (its records of a purchase: the paid ones).
+            // An entry "read path?a=v" narrows that read so whatever it sends, to the records that hold v (its records of a purchase: the paid ones).
             if (f.startsWith(listed + "?")) {
                 filtering.put(f.substring(listed.length() + 1).split("=", 2)[0], f.split("=", 2)[1]);
+                required.add(f.substring(listed.length() + 1));
             }
         }
         for (Map.Entry<String, Object> p : params.entrySet()) {
@@ -858,7 +860,7 @@ public class Backend implements HttpHandler {
         }
         List<Map<String, Object>> filtered = new ArrayList<>();
         for (Map<String, Object> r : found) {
-            if (fits(r, filtering)) {
+            if (fits(r, filtering) && holds(r, required.toArray(new String[0]))) {
                 filtered.add(r);
             }
         }

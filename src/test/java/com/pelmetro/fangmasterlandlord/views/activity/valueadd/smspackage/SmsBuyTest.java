@@ -5,14 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
+import com.pelmetro.fangmasterlandlord.views.activity.Rows;
+import com.pelmetro.fangmasterlandlord.views.activity.valueadd.electcontract.ElectContractBuyActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.rongzi.TopUpActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.valueadd.ValueAddStatisticsActivity;
+import com.pelmetro.library.views.rv.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -20,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -27,7 +33,7 @@ import java.util.concurrent.Callable;
 /** Job 33: an SMS package bought from the value-added services screen, paid from the balance, shows in its records and count. */
 public class SmsBuyTest extends SignedInScreenTest {
 
-    /** Opens the buy screen from the value-added screen, with one 30-yuan package on sale. */
+    /** Opens the buy screen from the value-added screen, with one 30-yuan SMS package and one 40-yuan e-contract package on sale. */
     private SmsBuyActivity openBuy(double balance) throws Exception {
         Map<String, Object> meal = new HashMap<>();
         meal.put("balance", balance);
@@ -36,6 +42,11 @@ public class SmsBuyTest extends SignedInScreenTest {
         meal.put("productNo", "SMS100");
         meal.put("skuExpression", "sms:100");
         seed("fangmaster/v5/paid/message/add", meal);
+        meal.put("unitCount", "10");
+        meal.put("price", 40);
+        meal.put("productNo", "EC10");
+        meal.put("skuExpression", "contract:10");
+        seed("fangmaster/v5/paid/contract/add", meal);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ValueAddStatisticsActivity.class).putExtra("isMessagePurchase", "1");
         ValueAddStatisticsActivity values = Robolectric.buildActivity(ValueAddStatisticsActivity.class, start).setup().get();
         values.findViewById(R.id.tv_sms_buy).performClick();
@@ -86,9 +97,18 @@ public class SmsBuyTest extends SignedInScreenTest {
 
         // The package shows in its purchase records and raises the SMS count by its 100.
         final SmsRecordActivity records = Robolectric.buildActivity(SmsRecordActivity.class, toRecords).setup().get();
-        waitFor(() -> shows(records.getWindow().getDecorView(), "-30元"));
+        // Only the purchase is listed, dated today, not the packs on sale.
+        final RecyclerView bought = (RecyclerView) records.findViewById(R.id.rv);
+        waitFor(() -> !((BaseQuickAdapter) bought.getAdapter()).getData().isEmpty());
+        assertEquals(1, ((BaseQuickAdapter) bought.getAdapter()).getData().size());
+        assertEquals("-30元", text(Rows.of(bought, 0), R.id.tv_elect_usenum));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(Rows.of(bought, 0), R.id.tv_elect_usetime));
         final ValueAddStatisticsActivity values = Robolectric.setupActivity(ValueAddStatisticsActivity.class);
         waitFor(() -> "100/100条".equals(((TextView) values.findViewById(R.id.valueadd_sms_num)).getText().toString()));
+        // The account has one balance: the e-contract pack screen shows it less the SMS payment.
+        final ElectContractBuyActivity contracts = Robolectric.setupActivity(ElectContractBuyActivity.class);
+        waitFor(() -> "40.00".equals(((TextView) contracts.findViewById(R.id.pay_num)).getText().toString()));
+        assertEquals("70.0", ((TextView) contracts.findViewById(R.id.acount_yue)).getText().toString());
     }
 
     /** An Alipay attempt answers unpaid, so it is neither counted nor listed among the purchases. */
