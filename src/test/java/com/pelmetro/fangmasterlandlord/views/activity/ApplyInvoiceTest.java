@@ -5,20 +5,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.library.net.RestClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
-/** Job 33: the invoice for paid value-added orders, as the order picker hands them over. */
+/** Job 33: the invoice for a paid value-added order, as the order picker hands it over, with the content the server gives. */
 public class ApplyInvoiceTest extends SignedInScreenTest {
 
     private void fill(TextView v, String text) {
@@ -27,17 +31,31 @@ public class ApplyInvoiceTest extends SignedInScreenTest {
 
     @Test
     public void invoiceNeedsItsFieldsAndIsSent() throws Exception {
-        seedJson("fangmaster/v3.5/ad/invoice/init/add",
-                "{\"view\":{\"content\":\"广告服务费\"},\"province\":[{\"name\":\"浙江省\",\"code\":\"33\"}]}");
-        seedJson("fangmaster/v3.5/ad/invoice/orders/add",
-                "{\"pageNum\":1,\"nextPageNum\":-1,\"resultList\":[{\"orderNo\":\"AD20240001\",\"rePeyBill\":128}]}");
+        // A 15豆 top placement (区域, 5豆 a day for three days), ordered and paid by 房金豆 with the calls the top-placement screen makes.
+        seedJson("fangmaster/v3.5/ad/account/add", "{\"account\":{\"balance\":\"20\"}}");
+        Map<String, Object> order = new HashMap<>();
+        order.put("startTime", 1893600000000L);
+        order.put("endTime", 1893600000000L + 3 * 86400000L);
+        order.put("isAll", "0");
+        order.put("no", "000003B");
+        order.put("skuExpression", "000003B02");
+        order.put("targetIds", "51");
+        String no = RestClient.getClient().getSubmitOrder(order).execute().body().getData().getNo();
+        Map<String, Object> pay = new HashMap<>();
+        pay.put("orderNo", no);
+        pay.put("payType", 1);
+        assertTrue(RestClient.getClient().pay_fang(pay).execute().body().getApiResult().isSuccess());
+        // 我要开票 lists the order once, after its reload on resume too: all of its orders come to 15元.
         AddValueAskForTicketActivity orders = Robolectric.setupActivity(AddValueAskForTicketActivity.class);
         final View all = orders.findViewById(R.id.all_Check);
         waitFor(all::isEnabled);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
         all.performClick();
         orders.findViewById(R.id.btn_next_order).performClick();
         Intent intent = shadowOf(orders).getNextStartedActivity();
-        assertEquals("AD20240001", intent.getStringExtra("orderNumber"));
+        assertEquals(no, intent.getStringExtra("orderNumber"));
+        assertEquals("15.0元", intent.getStringExtra("payBill"));
         final AddValueEditTicketActivity a = Robolectric.buildActivity(AddValueEditTicketActivity.class, intent).setup().get();
         final TextView content = (TextView) a.findViewById(R.id.ticket_content_tex);
         waitFor(new Callable<Boolean>() {
@@ -46,7 +64,7 @@ public class ApplyInvoiceTest extends SignedInScreenTest {
                 return "广告服务费".equals(content.getText().toString());
             }
         });
-        assertEquals("128.0元", ((TextView) a.findViewById(R.id.ticket_money_tex)).getText().toString());
+        assertEquals("15.0元", ((TextView) a.findViewById(R.id.ticket_money_tex)).getText().toString());
 
         a.findViewById(R.id.btn_apply_bill).performClick();
         assertEquals("发票抬头不能为空", ShadowToast.getTextOfLatestToast());
@@ -58,7 +76,7 @@ public class ApplyInvoiceTest extends SignedInScreenTest {
 
         a.findViewById(R.id.ticket_place_tx).performClick();
         assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成"));
-        assertEquals("浙江省", ((TextView) a.findViewById(R.id.ticket_place_tx)).getText().toString());
+        assertEquals("北京市", ((TextView) a.findViewById(R.id.ticket_place_tx)).getText().toString());
         fill((EditText) a.findViewById(R.id.ticket_detail_adrees_input), "文三路100号");
         a.findViewById(R.id.btn_apply_bill).performClick();
         waitFor(new Callable<Boolean>() {
