@@ -1027,12 +1027,13 @@ public class Backend implements HttpHandler {
             // "=v" shows v, a state the server works out for the read (a new house's in the house list);
             // a name the record does not hold may be one shown before it (a lease's community, for that community's meter).
             // {"a": {"v": "w"}} shows w where the sent a is v (a let house's status in the list's codes);
-            // "[a=v]" the read's records that hold v for a, as a list (the bound cards among an account's records).
+            // "[a=v]" the read's records that hold v for a, as a list (the bound cards among an account's records);
+            // a list within the list shows its sent names' values joined, where the record holds them all (a project's name and room number).
             Object value = null;
             for (Object as : s.getValue() instanceof List ? (List<?>) s.getValue() : Collections.singletonList(s.getValue())) {
                 String from = str(as);
                 Map.Entry<?, ?> table = as instanceof Map ? ((Map<?, ?>) as).entrySet().iterator().next() : null;
-                value = value != null ? value : table != null ? ((Map<?, ?>) table.getValue()).get(str(sent(r, str(table.getKey())))) : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1)
+                value = value != null ? value : table != null ? ((Map<?, ?>) table.getValue()).get(str(sent(r, str(table.getKey())))) : as instanceof List ? joined(r, (List<?>) as) : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1)
                         : from.matches("\\[\\w+=.*]") ? holding(found, from.substring(1, from.length() - 1).split("=", 2))
                         : sent(r, from) != null ? sent(r, from) : sent(shown, from);
             }
@@ -1041,6 +1042,19 @@ public class Backend implements HttpHandler {
             }
         }
         return shown;
+    }
+
+    /** The values of the sent names joined, or null where the record lacks one. */
+    private String joined(Map<String, Object> r, List<?> names) {
+        StringBuilder text = new StringBuilder();
+        for (Object name : names) {
+            Object v = sent(r, str(name));
+            if (v == null) {
+                return null;
+            }
+            text.append(str(v));
+        }
+        return text.toString();
     }
 
     /** A record and the entries held in its lists, at any depth (a project's floors and their rooms). */

@@ -110,4 +110,32 @@ public class PubShangjinTest extends SignedInScreenTest {
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(2, ((BaseQuickAdapter) list.getAdapter()).getData().size());
     }
+
+    /** A bounty for a project's room, chosen on the house chooser, is listed with the project's room, not blank. */
+    @Test
+    public void aProjectRoomsBountyShowsItsRoom() throws Exception {
+        publishProject("阳光公寓", 1);
+        seedJson("fangmaster/v4.3/tenant/account/index/save", "{\"hasAuthority\":1,\"cashBill\":1000}");
+        final RegistChooseHouActivity choose = Robolectric.buildActivity(RegistChooseHouActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RegistChooseHouActivity.class).putExtra("sign_type", 6)).setup().get();
+        final RecyclerView rooms = (RecyclerView) choose.findViewById(R.id.rv_hou);
+        waitFor(() -> rooms.getAdapter().getItemCount() == 1);
+        Rows.of(rooms, 0).performClick();
+        PubShangjinActivity pub = Robolectric.buildActivity(PubShangjinActivity.class, shadowOf(choose).getNextStartedActivity()).setup().get();
+        assertEquals("阳光公寓101", ((TextView) pub.findViewById(R.id.house_name_detail)).getText().toString());
+        ((EditText) pub.findViewById(R.id.add_shangjin)).setText("500");
+        ((EditText) pub.findViewById(R.id.add_days)).setText("7");
+        shadowOf(pub).setCurrentFocus(pub.findViewById(R.id.add_days));
+        pub.findViewById(R.id.min_rent).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        ((CheckBox) pub.findViewById(R.id.sign_shangjin)).setChecked(true);
+        pub.findViewById(R.id.rl_yue).performClick();
+        pub.findViewById(R.id.go_pay).performClick();
+        waitFor(pub::isFinishing);
+        ShangjinProActivity progress = Robolectric.buildActivity(ShangjinProActivity.class, shadowOf(pub).getNextStartedActivity()).setup().get();
+        final RecyclerView list = (RecyclerView) progress.findViewById(R.id.mRv);
+        waitFor(() -> Rows.of(list, 0) != null && Rows.of(list, 0).findViewById(R.id.tv_price) != null);
+        assertEquals("集中 · 阳光公寓101", ((TextView) Rows.of(list, 0).findViewById(R.id.tv_detail)).getText().toString());
+        assertEquals("￥0|三个月", ((TextView) Rows.of(list, 0).findViewById(R.id.tv_stw)).getText().toString());
+    }
 }
