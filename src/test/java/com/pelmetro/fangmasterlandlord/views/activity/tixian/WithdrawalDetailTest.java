@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmetro.library.views.rv.BaseQuickAdapter;
@@ -42,9 +43,19 @@ public class WithdrawalDetailTest extends SignedInScreenTest {
 
     @Test
     public void withdrawalShowsInTheAccountDetails() throws Exception {
-        seedJson("fangmaster/v4.3/tenant/account/index/save", "{\"hasAuthority\":1,\"cashBill\":900}");
+        seedJson("fangmaster/v4.3/tenant/account/index/save", "{\"hasAuthority\":1,\"cashBill\":1300.50}");
+        // The card's bank is chosen in the bank picker, from the banks the server offers.
         FMBindingActivity card = binding(1);
-        ((TextView) card.findViewById(R.id.master_bank)).setText("招商银行");
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(backend::idle);
+        shadowOf(Looper.getMainLooper()).idle();
+        card.findViewById(R.id.master_bank).performClick();
+        Intent toBanks = shadowOf(card).getNextStartedActivityForResult().intent;
+        FMBankSelectActivity banks = Robolectric.buildActivity(FMBankSelectActivity.class, toBanks).setup().get();
+        ListView bankList = (ListView) banks.findViewById(R.id.listview);
+        bankList.performItemClick(null, 0, 0);
+        shadowOf(card).receiveResult(toBanks, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
+        assertEquals("招商银行", ((TextView) card.findViewById(R.id.master_bank)).getText().toString());
         ((EditText) card.findViewById(R.id.branch_bank)).setText("望京支行");
         ((EditText) card.findViewById(R.id.bank_name)).setText("张三");
         ((EditText) card.findViewById(R.id.bank_account)).setText("6225881234565678");
@@ -57,7 +68,7 @@ public class WithdrawalDetailTest extends SignedInScreenTest {
         waitFor(password::isFinishing);
 
         final MyAssetsActivity assets = Robolectric.setupActivity(MyAssetsActivity.class);
-        waitFor(() -> "900.00".equals(((TextView) assets.findViewById(R.id.balance_num)).getText().toString()));
+        waitFor(() -> "1,300.50".equals(((TextView) assets.findViewById(R.id.balance_num)).getText().toString()));
         assets.findViewById(R.id.withDraw_cash).performClick();
         FMWithDardVPActivity screen = Robolectric.buildActivity(FMWithDardVPActivity.class,
                 shadowOf(assets).getNextStartedActivityForResult().intent).setup().get();
@@ -68,27 +79,31 @@ public class WithdrawalDetailTest extends SignedInScreenTest {
                 bank = f.getView();
             }
         }
-        ((EditText) bank.findViewById(R.id.et_withDard)).setText("300");
+        assertEquals("招商银行(5678)", text(bank, R.id.tv_account));
+        ((EditText) bank.findViewById(R.id.et_withDard)).setText("500");
         bank.findViewById(R.id.confim_withDard).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         payPwd(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText("123456");
         waitForToast("提现成功");
+        // The screen after 提现成功 shows the amount withdrawn, its fee and what arrives.
+        View status = Robolectric.buildActivity(TiXianStatusActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get().getWindow().getDecorView();
+        assertEquals("¥500|¥0|¥500", text(status, R.id.tixian_money) + "|" + text(status, R.id.shouxu_money) + "|" + text(status, R.id.daozhang_money));
 
         FMWithDardDetailActivity detail = Robolectric.setupActivity(FMWithDardDetailActivity.class);
         Fragment all = detail.getSupportFragmentManager().getFragments().get(0);
         final RecyclerView rows = (RecyclerView) all.getView().findViewById(R.id.mRv);
         waitFor(() -> ((BaseQuickAdapter) rows.getAdapter()).getData().size() == 1);
         View row = Rows.of(rows, 0);
-        assertEquals("300.00元(提现中)", text(row, R.id.tv_money));
+        assertEquals("500.00元(提现中)", text(row, R.id.tv_money));
         assertEquals("招商银行(5678)", text(row, R.id.tv_desc));
 
         final WidthDrawaHisActivity records = Robolectric.setupActivity(WidthDrawaHisActivity.class);
-        waitFor(() -> HouseScreenTest.texts(records.getWindow().getDecorView()).contains("300元|"));
+        waitFor(() -> HouseScreenTest.texts(records.getWindow().getDecorView()).contains("500元|"));
         assertTrue(HouseScreenTest.texts(records.getWindow().getDecorView()).contains("招商银行"));
 
         // The withdrawal lowers the balance that My Assets shows; its accounts list the bound card alone, and Alipay can still be bound.
         final MyAssetsActivity after = Robolectric.setupActivity(MyAssetsActivity.class);
-        waitFor(() -> "600.00".equals(((TextView) after.findViewById(R.id.balance_num)).getText().toString()));
+        waitFor(() -> "800.50".equals(((TextView) after.findViewById(R.id.balance_num)).getText().toString()));
         after.findViewById(R.id.my_account).performClick();
         FMSelectAccountActivity accounts = Robolectric.buildActivity(FMSelectAccountActivity.class,
                 shadowOf(after).getNextStartedActivityForResult().intent).setup().get();
