@@ -1204,7 +1204,8 @@ public class Backend implements HttpHandler {
                     // Another parameter (bankId) names by its own id only a record of the kind it names (a bank, not an account).
                     boolean id = value.equals(str(r.get("id"))) && (p.getKey().equals("id") || own && family && !r.containsKey(p.getKey())
                             && e.getKey().toLowerCase().replaceAll("[^a-z]", "").contains(p.getKey().toLowerCase().replaceFirst("(id|no)$", "")));
-                    boolean held = own && (kin || value.equals(str(r.get("id")))) && value.equals(str(r.get(p.getKey()))) && (!adds || value.equals(str(r.get("id"))));
+                    // A write that adds names so, by its own id, only a record of its own path; one under it (the account a withdrawal is paid to) is its owner.
+                    boolean held = own && (kin || value.equals(str(r.get("id")))) && value.equals(str(r.get(p.getKey()))) && (!adds || value.equals(str(r.get("id"))) && recordKey.equals(key));
                     count += id || held ? 1 : 0;
                 }
                 // Of records as near, the one that more of the write's ids name (a lock's password by its number, not only its lock).

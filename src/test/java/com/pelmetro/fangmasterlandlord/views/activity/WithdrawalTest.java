@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
 import com.pelmetro.library.utils.PrefUtils;
 
 import org.junit.Test;
@@ -78,5 +79,11 @@ public class WithdrawalTest extends SignedInScreenTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("提现成功！"));
         assertEquals("提现金额500预计一个工作日到帐", ((TextView) activity.findViewById(R.id.cashcount_test)).getText().toString());
         assertEquals("0元", ((TextView) activity.findViewById(R.id.nonSettledIncome)).getText().toString());
+
+        // 查看记录 lists the withdrawal with its Alipay account.
+        activity.findViewById(R.id.add_order).performClick();
+        final WidthDrawaHisActivity records = Robolectric.buildActivity(WidthDrawaHisActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        waitFor(() -> HouseScreenTest.texts(records.getWindow().getDecorView()).contains("500元|"));
+        assertTrue(HouseScreenTest.texts(records.getWindow().getDecorView()).contains("pay@example.com"));
     }
 }
