@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 24: a bank card bound and a withdrawal password set show on My Assets; a withdrawal made to
+ * Job 24: a bank card bound at a bank chosen in the picker and a withdrawal password set show on My Assets; a withdrawal made to
  * the card is listed in 账户明细 and in 查看记录 with its amount and the card's bank.
  */
 public class WithdrawalDetailTest extends SignedInScreenTest {
@@ -46,9 +46,7 @@ public class WithdrawalDetailTest extends SignedInScreenTest {
         seedJson("fangmaster/v4.3/tenant/account/index/save", "{\"hasAuthority\":1,\"cashBill\":1300.50}");
         // The card's bank is chosen in the bank picker, from the banks the server offers.
         FMBindingActivity card = binding(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        waitFor(backend::idle);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         card.findViewById(R.id.master_bank).performClick();
         Intent toBanks = shadowOf(card).getNextStartedActivityForResult().intent;
         FMBankSelectActivity banks = Robolectric.buildActivity(FMBankSelectActivity.class, toBanks).setup().get();
