@@ -10,9 +10,11 @@
  * aside; the nouns of the write's path), the one named by an id parameter where one matches (beside
  * what the server holds for the read); a bean comes with every field of its type (but those
  * reference.json names absent), the kept values over empty ones. Sign-in checks the phone and
- * password that were registered, the free trial the phone's code (registering a new phone); a
- * cancelled account is gone. The server's static pages
- * (res_static/) answer a plain HTML page ("$host/" in reference.json is this server's address). Verification codes are issued per phone; since no SMS
+ * password that were registered, the free trial (and its first step) the phone's code (registering a new phone), and
+ * answers beside the account what a read of the sign-in answers (whether the account must buy a plan); a
+ * cancelled account is gone. A read answers the kept records that the account whose sign-in tag it sends wrote, and those
+ * that no account wrote. The server's static pages
+ * (res_static/) answer a plain HTML page, or the one reference.json holds for the address ("$host/" in reference.json is this server's address). Verification codes are issued per phone; since no SMS
  * can be sent, the code is in the reply's message. Uploaded files are kept and served back under
  * /upload/img/. What a server holds before anyone writes (regions, shop cover templates,
  * value-added products, the poster's head image), what a write sets that its request does not
@@ -85,8 +87,8 @@ public class Backend implements HttpHandler {
             + "|(?-i:(.*[a-z0-9])?(Bill|Price|Fee|Rent|Total|Sum)|bill|price|fee|rent|total|sum)";
     /** The verbs by which a write adds a record. */
     private static final String CREATE = "add|save|insert|create|register|publish|pub|apply|submit|buy|pay|draw|withdraw|commit|conserve";
-    /** The verbs by which a write adds a record beside the one it names (a renewal's new lease). */
-    private static final String RENEW = "renew";
+    /** The verbs by which a write adds a record beside the one it names (a renewal's or a change of room's new lease). */
+    private static final String RENEW = "renew|exchange";
     /** The verbs by which a GET writes. */
     private static final String GET_WRITE = "add|save|insert|create|update|edit|modify|del|delete|remove|register|publish|confirm|cancel|bind|unbind|logout";
     private static final String READ = "init|list|lsit|detail|details|detailed|info|query|search|check|get|sel|select|view|history|count|show|preview"
@@ -117,6 +119,11 @@ public class Backend implements HttpHandler {
     private final Map<String, Set<String>> kinds = new HashMap<>();
     /** Registered accounts by phone. */
     private final Map<String, Map<String, Object>> accounts = new HashMap<>();
+    /** The signed-in accounts' phones by the tags their sign-ins answered; the account that wrote each kept record. */
+    private final Map<String, String> signedIn = new HashMap<>();
+    private final Map<Map<String, Object>, String> writers = new IdentityHashMap<>();
+    /** The account whose tag the call being answered sends, or null. */
+    private String reader;
     /** Verification codes last issued, by phone. */
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
@@ -147,8 +154,10 @@ public class Backend implements HttpHandler {
      * figure out per value they show under g (figures per the same value under one list share its entries: a community's counts).
      */
     private final Map<String, Object> figures = new HashMap<>();
-    /** From reference.json: by write (path?a=v, a payment from the balance), the read:name of the balance and the sent name of its amount. */
+    /** From reference.json: by write (path?a=v, or its path alone: a payment from the balance), the read:name of the balance and the sent name of its amount. */
     private final Map<String, List<?>> charges = new HashMap<>();
+    /** From reference.json: the static pages that hold more than a plain page, by address (the trial's questionnaire form). */
+    private final Map<String, Object> pages = new HashMap<>();
 
     @SuppressWarnings("unchecked")
     private Backend(HttpServer server) throws IOException {
@@ -220,6 +229,7 @@ public class Backend implements HttpHandler {
             for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("charges")).entrySet()) {
                 charges.put(e.getKey(), (List<?>) e.getValue());
             }
+            pages.putAll((Map<String, Object>) data.get("pages"));
         }
     }
 
@@ -269,7 +279,8 @@ public class Backend implements HttpHandler {
                 return;
             }
             if (path.startsWith(STATIC)) {
-                send(exchange, 200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body></body></html>".getBytes(StandardCharsets.UTF_8));
+                send(exchange, 200, "text/html; charset=utf-8", (pages.containsKey(path) ? str(pages.get(path))
+                        : "<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body></body></html>").getBytes(StandardCharsets.UTF_8));
                 return;
             }
             boolean saas = path.startsWith(SAAS);
@@ -330,6 +341,7 @@ public class Backend implements HttpHandler {
             String name = declared == null ? "" : declared.getName();
             JsonObject reply;
             synchronized (this) {
+                reader = signedIn.get(str(params.get("tag")));
                 reply = answer(method, path, template, declared, params, parts, type, saas);
                 // Where RestService declares the same path twice, the reply carries the fields of every declared shape.
                 for (Type other : others) {
@@ -367,6 +379,10 @@ public class Backend implements HttpHandler {
         String code = str(params.get(path.equals(FdUris.REGISTER_COMPANY) ? "vCode" : "verificationCode"));
         // The free trial signs in by the phone's code, registering a phone that has no account first.
         boolean trial = path.equals("fangmaster/v5/tenant/tryout/login");
+        // The trial's first step checks the code as its sign-in does, before the questionnaire.
+        if (path.equals("fangmaster/v5/tenant/tryout/verifiCode") && !checkCode(phone, code)) {
+            return fail(type, saas, "验证码错误");
+        }
         if (path.equals(FdUris.REGIST) || path.equals(FdUris.REGISTER_COMPANY) || path.equals("fangmaster/v5/tenant/quick/user/register") || trial && !accounts.containsKey(phone)) {
             if (accounts.containsKey(phone)) {
                 return fail(type, saas, "该手机号已注册");
@@ -385,6 +401,7 @@ public class Backend implements HttpHandler {
             profile.put("id", account.get("user_id"));
             set(path, profile, params);
             keep(norm(path.substring(0, path.lastIndexOf('/'))), "user", profile);
+            writers.put(profile, phone);
             if (!trial) {
                 return ok(type, saas, "注册成功", record(dataType, account, 0));
             }
@@ -399,9 +416,17 @@ public class Backend implements HttpHandler {
                 return fail(type, saas, byCode ? "验证码错误" : "密码错误");
             }
             account.put("tags", new java.math.BigInteger(128, random).toString(36));
+            signedIn.put(str(account.get("tags")), phone);
             account.put("token", new java.math.BigInteger(128, random).toString(36));
             account.put("easemobUserName", phone);
-            return ok(type, saas, "登录成功", record(dataType, account, 0));
+            // Beside the account, a sign-in answers what the server holds for it and what its records show (a paid plan: no purchase needed).
+            reader = phone;
+            Map<String, Object> answer = new LinkedHashMap<>();
+            for (Map<String, Object> r : found(path, "", new HashMap<String, Object>())) {
+                answer.putAll(r);
+            }
+            answer.putAll(account);
+            return ok(type, saas, "登录成功", record(dataType, answer, 0));
         }
         if (path.equals("fangmaster/fdv1/user/updatepasswd")) {
             Map<String, Object> account = accounts.get(phone);
@@ -447,7 +472,7 @@ public class Backend implements HttpHandler {
                 || declared != null && declared.getName().toLowerCase().matches("(" + DELETE + ").*"));
         // A write that adds (or names no verb: a follow-up operation) names the record it changes only by that record's own
         // id; others also by the ids it holds. An add-or-update write (add_update_house) adds too.
-        Map<String, Object> target = verbs.stream().anyMatch(v -> v.matches(RENEW)) ? null : named(key, kept[1], params,
+        Map<String, Object> target = words.length > 0 && words[0].matches(RENEW) ? null : named(key, kept[1], params,
                 verbs.stream().allMatch(v -> v.matches(CREATE) || v.equals("update") && verbs.stream().anyMatch(c -> c.matches(CREATE))));
         if (delete) {
             for (List<Map<String, Object>> l : records.values()) {
@@ -464,8 +489,8 @@ public class Backend implements HttpHandler {
         Map<String, Object> written = nest(params);
         for (Map.Entry<String, Object> p : params.entrySet()) {
             // A payment from the balance (reference.json's "charges": the read and name of the balance, the sent name of
-            // the amount) is refused where the balance is short of the amount.
-            List<?> charge = charges.get(path + "?" + p.getKey() + "=" + str(p.getValue()));
+            // the amount; by its path alone where every payment it takes is one) is refused where the balance is short of the amount.
+            List<?> charge = charges.containsKey(path) ? charges.get(path) : charges.get(path + "?" + p.getKey() + "=" + str(p.getValue()));
             if (charge != null) {
                 Object have = answered(str(charge.get(0)));
                 Object amount = sent(written, str(charge.get(1)));
@@ -579,6 +604,17 @@ public class Backend implements HttpHandler {
                 }
             }
         }
+        // An entry "path>a" sets its values on the kept record whose id the write sends as a (a change of room's old lease).
+        for (Map.Entry<String, Map<String, Object>> at : sets.entrySet()) {
+            String id = at.getKey().startsWith(path + ">") ? str(params.get(at.getKey().substring(path.length() + 1))) : "";
+            for (List<Map<String, Object>> l : id.matches("0?") ? Collections.<List<Map<String, Object>>>emptyList() : records.values()) {
+                for (Map<String, Object> r : l) {
+                    if (r != target && id.equals(str(r.get("id")))) {
+                        r.putAll(at.getValue());
+                    }
+                }
+            }
+        }
         // An entry "path?a=v" sets its values only where the write sends v for a (a payment from the balance).
         Map<String, Object> set = sets.containsKey(path) ? new LinkedHashMap<>(sets.get(path)) : null;
         for (Map.Entry<String, Object> p : params.entrySet()) {
@@ -616,7 +652,10 @@ public class Backend implements HttpHandler {
                 }
                 Object put = value.matches("\\$\\w+") ? from.get(value.substring(1)) : value.contains("$") ? m.appendTail(text).toString() : e.getValue();
                 for (Map<String, Object> r : setOn) {
-                    r.put(e.getKey(), put);
+                    // "?name" sets it only where the record holds none (a new room is vacant; a let one stays let).
+                    if (!e.getKey().startsWith("?") || r.get(e.getKey().substring(1)) == null) {
+                        r.put(e.getKey().replaceFirst("^\\?", ""), put);
+                    }
                 }
             }
         }
@@ -694,6 +733,20 @@ public class Backend implements HttpHandler {
             kindsOf(key).add(kind);
         }
         list.add(record);
+        if (reader != null) {
+            writers.put(record, reader);
+        }
+    }
+
+    /** The kept records that the signed-in account reading may see: those it wrote and those no account wrote (all, for a call naming no account). */
+    private List<Map<String, Object>> visible(List<Map<String, Object>> kept) {
+        List<Map<String, Object>> visible = new ArrayList<>();
+        for (Map<String, Object> r : kept == null ? Collections.<Map<String, Object>>emptyList() : kept) {
+            if (reader == null || writers.get(r) == null || reader.equals(writers.get(r))) {
+                visible.add(r);
+            }
+        }
+        return visible;
     }
 
     private Set<String> kindsOf(String key) {
@@ -769,7 +822,7 @@ public class Backend implements HttpHandler {
                 String[] w = a.split("\\|");
                 if (w[0].equals(e.getKey())) {
                     answered = true;
-                    for (Map<String, Object> r : e.getValue()) {
+                    for (Map<String, Object> r : visible(e.getValue())) {
                         if (holds(r, Arrays.copyOfRange(w, 1, w.length))) {
                             found.add(r);
                         }
@@ -792,7 +845,7 @@ public class Backend implements HttpHandler {
                 }
             }
             if (shown) {
-                found.addAll(e.getValue());
+                found.addAll(visible(e.getValue()));
             }
         }
         if (shows.containsKey(listed)) {
@@ -804,14 +857,27 @@ public class Backend implements HttpHandler {
             found = named;
         }
         // A read whose shows name "[]": a.b answers the entries a record holds there as its rows (a project's floors or rooms), each
-        // shown so and named by its record's id; a record that holds none stays a row (a whole house beside the projects).
+        // shown so (a name it lacks from the entries that hold it: a room's floor number, its project's name) and named by its
+        // record's id; a record that holds none stays a row (a whole house beside the projects).
         Map<Map<String, Object>, Map<String, Object>> owners = new IdentityHashMap<>();
         if (shows.containsKey(listed) && shows.get(listed).containsKey("[]")) {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> r : found) {
-                List<Map<String, Object>> held = held(r, str(shows.get(listed).get("[]")));
+                Map<Map<String, Object>, Map<String, Object>> above = new IdentityHashMap<>();
+                List<Map<String, Object>> held = Collections.singletonList(r);
+                for (String step : str(shows.get(listed).get("[]")).split("\\.")) {
+                    List<Map<String, Object>> next = new ArrayList<>();
+                    for (Map<String, Object> h : held) {
+                        for (Map<String, Object> e : h.get(step) instanceof List ? maps((List<?>) h.get(step)) : Collections.<Map<String, Object>>emptyList()) {
+                            above.put(e, new LinkedHashMap<>(above.containsKey(h) ? above.get(h) : Collections.<String, Object>emptyMap()));
+                            above.get(e).putAll(h);
+                            next.add(e);
+                        }
+                    }
+                    held = next;
+                }
                 for (Map<String, Object> h : held) {
-                    Map<String, Object> row = shown(listed, h, found);
+                    Map<String, Object> row = shown(shows.get(listed), h, found, above.get(h));
                     owners.put(row, r);
                     rows.add(row);
                 }
@@ -908,6 +974,8 @@ public class Backend implements HttpHandler {
             for (Map.Entry<String, Object> f : ((Map<String, Object>) one).entrySet()) {
                 double sum = 0;
                 boolean owned = false;
+                // A figure worked from the read's own value sent as text with decimals keeps them (a balance of 88.00).
+                int places = 0;
                 // "|per=n=g" works a figure out for each value that the records show under g, values sorted: a figure "a.b" lists under a
                 // an entry per group holding that value as n and the figure as b (and, for "per=n=g:l", the group's records under l),
                 // a figure "b" lists its values under b and the groups' under n (a chart's series).
@@ -920,7 +988,7 @@ public class Backend implements HttpHandler {
                     List<String> terms = new ArrayList<>(Arrays.asList(t.substring(sign < 0 ? 1 : 0).split("\\|")));
                     String[] of = terms.remove(0).split(":", 2);
                     per = terms.isEmpty() || !terms.get(terms.size() - 1).startsWith("per=") ? per : terms.remove(terms.size() - 1).substring(4).split(":");
-                    List<Map<String, Object>> kept = records.get(writeKinds.get(of[0]));
+                    List<Map<String, Object>> kept = visible(records.get(writeKinds.get(of[0])));
                     String name = of.length > 1 ? of[1] : "";
                     if (of[0].isEmpty() && !name.isEmpty()) {
                         // ":name" takes the read's own value, its latest record's (a balance, less what the other terms take), or
@@ -943,6 +1011,7 @@ public class Backend implements HttpHandler {
                         Map<String, Object> shown = shows.containsKey(listed) ? shown(listed, r, Collections.<Map<String, Object>>emptyList()) : r;
                         boolean counts = fits(shown, filtering) && holds(r, terms.toArray(new String[0]));
                         for (Object value : counts ? values : Collections.emptyList()) {
+                            places = of[0].isEmpty() && value instanceof String && str(value).matches("-?\\d+\\.\\d+") ? str(value).length() - str(value).indexOf('.') - 1 : places;
                             double v = value == null ? 0 : sign * simple(double.class, value).getAsDouble();
                             sum += v;
                             if (per != null && value != null) {
@@ -960,7 +1029,7 @@ public class Backend implements HttpHandler {
                     // A figure "a.b" stands as b inside a (an account's balance).
                     Map<String, Object> into = owned ? high : record;
                     into = at.length > 1 ? (Map<String, Object>) into.computeIfAbsent(at[0], a -> new LinkedHashMap<String, Object>()) : into;
-                    into.put(at[at.length - 1], sum);
+                    into.put(at[at.length - 1], places > 0 ? java.math.BigDecimal.valueOf(sum).setScale(places, java.math.RoundingMode.HALF_UP).toPlainString() : (Object) sum);
                 } else if (!sums.isEmpty() && at.length == 1) {
                     record.put(f.getKey(), new ArrayList<>(sums.values()));
                     record.put(per[0].replaceFirst("=.*", ""), new ArrayList<>(sums.keySet()));
@@ -1020,41 +1089,42 @@ public class Backend implements HttpHandler {
 
     /** A record as a read shows it: under the read's own names, the sent values that reference.json's shows names. */
     private Map<String, Object> shown(String listed, Map<String, Object> r, List<Map<String, Object>> found) {
+        return shown(shows.get(listed), r, found, Collections.<String, Object>emptyMap());
+    }
+
+    /** A record shown so, names that it lacks taken from what holds it (above). */
+    private Map<String, Object> shown(Map<String, Object> names, Map<String, Object> r, List<Map<String, Object>> found, Map<String, Object> above) {
         Map<String, Object> shown = new LinkedHashMap<>(r);
-        for (Map.Entry<String, Object> s : shows.get(listed).entrySet()) {
+        for (Map.Entry<String, Object> s : names.entrySet()) {
+            // "a.b" shows b in each entry of the list a (a floor's rooms' rent).
+            String[] in = s.getKey().split("\\.", 2);
+            if (in.length > 1 && shown.get(in[0]) instanceof List) {
+                List<Map<String, Object>> entries = new ArrayList<>();
+                for (Map<String, Object> e : maps((List<?>) shown.get(in[0]))) {
+                    entries.add(shown(Collections.singletonMap(in[1], s.getValue()), e, found, Collections.<String, Object>emptyMap()));
+                }
+                shown.put(in[0], entries);
+                continue;
+            }
             // A list of sent names gives the first that the record holds (a community's name in a project or a house);
             // "[]" shows the record, as shown so far, as the one entry of a list;
-            // "=v" shows v, a state the server works out for the read (a new house's in the house list);
+            // "=v" shows v, a state the server works out for the read (a new house's in the house list), over the record's own (a lease's first period);
             // a name the record does not hold may be one shown before it (a lease's community, for that community's meter).
             // {"a": {"v": "w"}} shows w where the sent a is v (a let house's status in the list's codes);
-            // "[a=v]" the read's records that hold v for a, as a list (the bound cards among an account's records);
-            // a list within the list shows its sent names' values joined, where the record holds them all (a project's name and room number).
+            // "[a=v]" the read's records that hold v for a, as a list (the bound cards among an account's records).
             Object value = null;
             for (Object as : s.getValue() instanceof List ? (List<?>) s.getValue() : Collections.singletonList(s.getValue())) {
                 String from = str(as);
                 Map.Entry<?, ?> table = as instanceof Map ? ((Map<?, ?>) as).entrySet().iterator().next() : null;
-                value = value != null ? value : table != null ? ((Map<?, ?>) table.getValue()).get(str(sent(r, str(table.getKey())))) : as instanceof List ? joined(r, (List<?>) as) : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1)
+                value = value != null ? value : table != null ? ((Map<?, ?>) table.getValue()).get(str(sent(r, str(table.getKey())))) : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1)
                         : from.matches("\\[\\w+=.*]") ? holding(found, from.substring(1, from.length() - 1).split("=", 2))
-                        : sent(r, from) != null ? sent(r, from) : sent(shown, from);
+                        : sent(r, from) != null ? sent(r, from) : sent(shown, from) != null ? sent(shown, from) : sent(above, from);
             }
-            if (value != null && !shown.containsKey(s.getKey()) && !s.getKey().equals("[]")) {
+            if (value != null && (!shown.containsKey(s.getKey()) || str(s.getValue()).startsWith("=")) && !s.getKey().equals("[]")) {
                 shown.put(s.getKey(), value);
             }
         }
         return shown;
-    }
-
-    /** The values of the sent names joined, or null where the record lacks one. */
-    private String joined(Map<String, Object> r, List<?> names) {
-        StringBuilder text = new StringBuilder();
-        for (Object name : names) {
-            Object v = sent(r, str(name));
-            if (v == null) {
-                return null;
-            }
-            text.append(str(v));
-        }
-        return text.toString();
     }
 
     /** A record and the entries held in its lists, at any depth (a project's floors and their rooms). */
@@ -1085,10 +1155,37 @@ public class Backend implements HttpHandler {
      * own a (a withdrawal's card, a bought pack's product; a held record too: a plan's service time), or whose c is a for
      * a=c>b (a price tier by its code), or by <a for the other kept records that name this one by their a; a*b is the
      * product of both (rooms by a price), /n divides, a-b is a difference (times sent), a number is itself and #a counts
-     * the values a lists ("12,15,": two houses).
+     * the values a lists ("12,15,": two houses); a+b sums products (none where one is missing: a term's end, its days after
+     * today) and $today is the time today began; a&b joins the texts of both.
      */
     @SuppressWarnings("unchecked")
     private Object sent(Map<String, Object> record, String name) {
+        if (name.equals("$today")) {
+            return (double) java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        }
+        if (name.contains("+")) {
+            double sum = 0;
+            for (String term : name.split("\\+")) {
+                Object value = sent(record, term);
+                if (value == null) {
+                    return null;
+                }
+                sum += simple(double.class, value).getAsDouble();
+            }
+            return sum;
+        }
+        if (name.contains("&")) {
+            // a&b joins the texts of both, where both are held (a project's name and its room's number).
+            StringBuilder joined = new StringBuilder();
+            for (String part : name.split("&")) {
+                Object v = sent(record, part);
+                if (v == null) {
+                    return null;
+                }
+                joined.append(str(v));
+            }
+            return joined.toString();
+        }
         if (name.matches(".+[*/].+|[^>]*\\w-\\w.*|[\\d.]+|#.+")) {
             double product = 1;
             for (String factor : name.split("(?=[*/])")) {
@@ -1098,6 +1195,12 @@ public class Backend implements HttpHandler {
                 Object less = terms.length > 1 ? sent(record, terms[1]) : 0;
                 if (value == null || less == null) {
                     return null;
+                }
+                // A day sent as text (2026-01-01) counts as its time in milliseconds (a lease's length).
+                try {
+                    value = str(value).matches("\\d{4}-\\d{1,2}-\\d{1,2}") ? new java.text.SimpleDateFormat("yyyy-MM-dd").parse(str(value)).getTime() : value;
+                    less = str(less).matches("\\d{4}-\\d{1,2}-\\d{1,2}") ? new java.text.SimpleDateFormat("yyyy-MM-dd").parse(str(less)).getTime() : less;
+                } catch (java.text.ParseException ignored) {
                 }
                 double v = simple(double.class, value).getAsDouble() - simple(double.class, less).getAsDouble();
                 product = factor.startsWith("/") ? product / v : product * v;
@@ -1620,7 +1723,7 @@ public class Backend implements HttpHandler {
                 return new JsonPrimitive(s != null && (s.equals("true") || s.equals("1")));
             }
             if (c == int.class || c == Integer.class || c == long.class || c == Long.class || c == short.class || c == Short.class || c == byte.class || c == Byte.class) {
-                return new JsonPrimitive(s == null ? 0 : s.contains(".") ? (long) Double.parseDouble(s) : Long.parseLong(s));
+                return new JsonPrimitive(s == null ? 0 : s.contains(".") ? Math.round(Double.parseDouble(s)) : Long.parseLong(s));
             }
             if (c == double.class || c == Double.class || c == float.class || c == Float.class || Number.class.isAssignableFrom(c)) {
                 return new JsonPrimitive(s == null ? 0 : Double.parseDouble(s));

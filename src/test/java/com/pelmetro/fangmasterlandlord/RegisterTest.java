@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -20,10 +21,13 @@ import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.views.activity.LoadWebCallBackActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.LoginActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.tixian.feevip.fee.FeeBuyNumActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.tixian.feevip.fee.FeeRegistVersionActivity;
 import com.pelmetro.library.bean.DeviceBean;
 import com.pelmetro.library.bean.LoginBean;
 import com.pelmetro.library.views.activity.FMRegisterActivity;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -112,6 +117,10 @@ public class RegisterTest {
         fillAndRegister(Robolectric.buildActivity(FMRegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get(), "13800000001");
         assertEquals("注册成功，请登录", String.valueOf(ShadowToast.getTextOfLatestToast()));
 
+        // A new account holds no plan: its sign-in opens the plan purchase; once it bought one from its balance, the main screen.
+        Intent toBuy = shadowOf(StartHarness.signIn("13800000001", "abc12345")).getNextStartedActivity();
+        assertEquals(FeeBuyNumActivity.class.getName(), toBuy.getComponent().getClassName());
+        StartHarness.buyPlan();
         Intent toMain = shadowOf(StartHarness.signIn("13800000001", "abc12345")).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
@@ -131,10 +140,11 @@ public class RegisterTest {
         assertEquals("注册成功，请登录", String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** A landlord's versions are listed; a version's free trial checks the phone's code and opens the questionnaire, whose answers sign the trial in. */
+    /** A landlord's versions are listed; a version's free trial checks the phone's code and opens the questionnaire, whose answers sign the trial in on the running sign-in screen. */
     @Test
     public void aVersionsFreeTrialOpensTheQuestionnaire() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityController<LoginActivity> signIn = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = signIn.get();
         login.findViewById(R.id.btn_landlord).performClick();
         final FeeRegistVersionActivity versions = Robolectric.buildActivity(FeeRegistVersionActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         final RecyclerView rows = (RecyclerView) versions.findViewById(R.id.rv);
@@ -148,18 +158,33 @@ public class RegisterTest {
         ((TextView) trial.findViewById(R.id.phone_number)).setText("13800000021");
         trial.findViewById(R.id.btn_val).performClick();
         StartHarness.idleUntil(() -> StartHarness.codeIn(String.valueOf(ShadowToast.getTextOfLatestToast())) != null);
-        ((TextView) trial.findViewById(R.id.code_num)).setText(StartHarness.codeIn(ShadowToast.getTextOfLatestToast().toString()));
+        String code = StartHarness.codeIn(ShadowToast.getTextOfLatestToast().toString());
+        // A wrong code is refused before the questionnaire.
+        ((TextView) trial.findViewById(R.id.code_num)).setText(code.equals("000000") ? "000001" : "000000");
+        trial.findViewById(R.id.btn_lg).performClick();
+        StartHarness.idleUntil(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())) || shadowOf(versions).peekNextStartedActivity() != null);
+        assertEquals("验证码错误", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        ((TextView) trial.findViewById(R.id.code_num)).setText(code);
         trial.findViewById(R.id.btn_lg).performClick();
         StartHarness.idleUntil(() -> shadowOf(versions).peekNextStartedActivity() != null);
         Intent questionnaire = shadowOf(versions).getNextStartedActivity();
         assertEquals(LoadWebCallBackActivity.class.getName(), questionnaire.getComponent().getClassName());
         assertTrue(questionnaire.getStringExtra("webUrl").startsWith(backend.baseHost() + "res_static/"));
+        // The page there is a form whose send hands its answers, as JSON, to the app's bridge.
+        String page = new OkHttpClient().newCall(new Request.Builder().url(questionnaire.getStringExtra("webUrl")).build()).execute().body().string();
+        assertTrue(page, page.contains("<form") && page.contains("Native.toAndroid(JSON.stringify("));
         // The questionnaire's answers (the page calls toAndroid) sign the trial in: the sign-in screen gets a session.
         LoadWebCallBackActivity answered = Robolectric.buildActivity(LoadWebCallBackActivity.class, questionnaire).setup().get();
-        answered.toAndroid("{}");
+        answered.toAndroid("{\"houseNum\":\"50间以内\"}");
         StartHarness.idleUntil(answered::isFinishing);
-        LoginBean session = (LoginBean) shadowOf(answered).getNextStartedActivity().getSerializableExtra("login_result");
+        Intent toSignIn = shadowOf(answered).getNextStartedActivity();
+        LoginBean session = (LoginBean) toSignIn.getSerializableExtra("login_result");
         assertFalse(session.getTags().isEmpty());
         assertEquals("13800000021", session.getEasemobUserName());
+        // The running sign-in screen takes it (its launch mode brings it back rather than opening another) and opens the main screen.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, login.getPackageManager().getActivityInfo(toSignIn.getComponent(), 0).launchMode);
+        signIn.newIntent(toSignIn);
+        StartHarness.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 }
