@@ -604,6 +604,18 @@ public class Backend implements HttpHandler {
                 }
             }
         }
+        // An entry "path@aIds" sets its values on the records whose ids the write lists under aIds ("12,15,": the renters bought);
+        // an order is no such write: what it names keeps its own id.
+        for (Map.Entry<String, Object> p : params.entrySet()) {
+            List<String> listed = sets.containsKey(path + "@" + p.getKey()) ? Arrays.asList(str(p.getValue()).split(",")) : Collections.<String>emptyList();
+            for (List<Map<String, Object>> l : records.values()) {
+                for (Map<String, Object> r : l) {
+                    if (listed.contains(str(r.get("id")))) {
+                        r.putAll(sets.get(path + "@" + p.getKey()));
+                    }
+                }
+            }
+        }
         // An entry "path>a" sets its values on the kept record whose id the write sends as a (a change of room's old lease).
         for (Map.Entry<String, Map<String, Object>> at : sets.entrySet()) {
             String id = at.getKey().startsWith(path + ">") ? str(params.get(at.getKey().substring(path.length() + 1))) : "";
@@ -629,18 +641,6 @@ public class Backend implements HttpHandler {
             from.putAll(params);
             from.put("now", System.currentTimeMillis());
             from.put("today", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
-            // A write that names records by a list of their ids (targetIds "12,15,") sets the same on each of them.
-            List<Map<String, Object>> setOn = new ArrayList<>(Collections.singletonList(target));
-            for (Map.Entry<String, Object> p : params.entrySet()) {
-                List<String> listed = p.getKey().endsWith("Ids") ? Arrays.asList(str(p.getValue()).split(",")) : Collections.<String>emptyList();
-                for (List<Map<String, Object>> l : records.values()) {
-                    for (Map<String, Object> r : l) {
-                        if (listed.contains(str(r.get("id")))) {
-                            setOn.add(r);
-                        }
-                    }
-                }
-            }
             for (Map.Entry<String, Object> e : set.entrySet()) {
                 String value = str(e.getValue());
                 StringBuffer text = new StringBuffer();
@@ -651,11 +651,9 @@ public class Backend implements HttpHandler {
                     m.appendReplacement(text, Matcher.quoteReplacement(v));
                 }
                 Object put = value.matches("\\$\\w+") ? from.get(value.substring(1)) : value.contains("$") ? m.appendTail(text).toString() : e.getValue();
-                for (Map<String, Object> r : setOn) {
-                    // "?name" sets it only where the record holds none (a new room is vacant; a let one stays let).
-                    if (!e.getKey().startsWith("?") || r.get(e.getKey().substring(1)) == null) {
-                        r.put(e.getKey().replaceFirst("^\\?", ""), put);
-                    }
+                // "?name" sets it only where the record holds none (a new room is vacant; a let one stays let).
+                if (!e.getKey().startsWith("?") || target.get(e.getKey().substring(1)) == null) {
+                    target.put(e.getKey().replaceFirst("^\\?", ""), put);
                 }
             }
         }
@@ -888,13 +886,20 @@ public class Backend implements HttpHandler {
             found = rows;
         }
         // A shows entry "[*]" shows the read's kept records, as shown, as the entries of that one list (the communities of the
-        // 小区 filter), beside what the server holds for the read.
+        // 小区 filter), each once however many records show it (a community of two houses), beside what the server holds for the read.
         for (Map.Entry<String, Object> s : shows.containsKey(listed) ? shows.get(listed).entrySet() : Collections.<Map.Entry<String, Object>>emptySet()) {
             if ("[*]".equals(s.getValue())) {
                 List<Map<String, Object>> held = new ArrayList<>();
                 List<Map<String, Object>> kept = new ArrayList<>();
+                Set<List<String>> seen = new HashSet<>();
                 for (Map<String, Object> r : found) {
-                    (reference.containsKey(path) && reference.get(path).contains(r) ? held : kept).add(r);
+                    List<String> as = new ArrayList<>();
+                    for (String k : shows.get(listed).keySet()) {
+                        as.add(str(r.get(k)));
+                    }
+                    if (reference.containsKey(path) && reference.get(path).contains(r) || seen.add(as)) {
+                        (reference.containsKey(path) && reference.get(path).contains(r) ? held : kept).add(r);
+                    }
                 }
                 held.add(new LinkedHashMap<String, Object>(Collections.singletonMap(s.getKey(), kept)));
                 found = held;
@@ -1112,11 +1117,12 @@ public class Backend implements HttpHandler {
             // a name the record does not hold may be one shown before it (a lease's community, for that community's meter).
             // {"a": {"v": "w"}} shows w where the sent a is v (a let house's status in the list's codes);
             // "[a=v]" the read's records that hold v for a, as a list (the bound cards among an account's records).
+            // [[{"a": "text $b"}]] a list of entries of its own, "$b" in a text the record's b (a house's panel: its rooms, its area).
             Object value = null;
             for (Object as : s.getValue() instanceof List ? (List<?>) s.getValue() : Collections.singletonList(s.getValue())) {
                 String from = str(as);
                 Map.Entry<?, ?> table = as instanceof Map ? ((Map<?, ?>) as).entrySet().iterator().next() : null;
-                value = value != null ? value : table != null ? ((Map<?, ?>) table.getValue()).get(str(sent(r, str(table.getKey())))) : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1)
+                value = value != null ? value : as instanceof List ? entries(r, (List<?>) as) : table != null ? ((Map<?, ?>) table.getValue()).get(str(sent(r, str(table.getKey())))) : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1)
                         : from.matches("\\[\\w+=.*]") ? holding(found, from.substring(1, from.length() - 1).split("=", 2))
                         : sent(r, from) != null ? sent(r, from) : sent(shown, from) != null ? sent(shown, from) : sent(above, from);
             }
@@ -1125,6 +1131,24 @@ public class Backend implements HttpHandler {
             }
         }
         return shown;
+    }
+
+    /** Entries of the record's own values, each name's text with "$b" standing for the record's b. */
+    private List<Map<String, Object>> entries(Map<String, Object> r, List<?> spec) {
+        List<Map<String, Object>> entries = new ArrayList<>();
+        for (Map<String, Object> e : maps(spec)) {
+            Map<String, Object> entry = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> f : e.entrySet()) {
+                StringBuffer text = new StringBuffer();
+                Matcher m = Pattern.compile("\\$(\\w+)").matcher(str(f.getValue()));
+                while (m.find()) {
+                    m.appendReplacement(text, Matcher.quoteReplacement(str(sent(r, m.group(1)))));
+                }
+                entry.put(f.getKey(), m.appendTail(text).toString());
+            }
+            entries.add(entry);
+        }
+        return entries;
     }
 
     /** A record and the entries held in its lists, at any depth (a project's floors and their rooms). */
@@ -1212,7 +1236,7 @@ public class Backend implements HttpHandler {
             List<Map<String, Object>> naming = new ArrayList<>();
             for (List<Map<String, Object>> l : records.values()) {
                 for (Map<String, Object> r : l) {
-                    if (r != record && !str(record.get("id")).isEmpty() && str(record.get("id")).equals(str(r.get(name.substring(1))))) {
+                    if (!str(r.get("id")).equals(str(record.get("id"))) && !str(record.get("id")).isEmpty() && str(record.get("id")).equals(str(r.get(name.substring(1))))) {
                         naming.add(r);
                     }
                 }

@@ -10,11 +10,15 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.ChatActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.HouseDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.RegistChooseHouActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
@@ -77,6 +81,9 @@ public class HouseManageTest extends HouseScreenTest {
         showRow(page, "阳光小区");
         showRow(page, "3栋2单元101");
         showRow(page, "5栋1单元202");
+        // the house published with no rooms lists none: two communities, three houses, two rooms
+        showRow(page, "5栋1单元203");
+        assertEquals(7, ((RecyclerView) page.findViewById(R.id.mRv)).getAdapter().getItemCount());
         // both houses of 合租小区 are under its one header, which counts them
         assertEquals("2", text(showRow(page, "合租小区"), R.id.allNum));
         String room = texts(showRow(page, "A间"));
@@ -106,6 +113,8 @@ public class HouseManageTest extends HouseScreenTest {
         waitFor(() -> page.findViewById(R.id.tv_community).performClick() && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         ListView communities = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pop);
         assertEquals("合租小区", communities.getAdapter().getItem(0));
+        // once, though two houses are published in it
+        assertEquals(1, communities.getAdapter().getCount());
     }
 
     @Test
@@ -171,6 +180,8 @@ public class HouseManageTest extends HouseScreenTest {
         house.put("fb_zz_type", 18);
         house.put("fb_zone", "绿地小区");
         house.put("fb_price", "2500");
+        house.put("fb_shi", 2);
+        house.put("fb_area", "80");
         house.put("token", "");
         int housingId = RestClient.getClient().pubHouse(house).execute().body().getData().getHousingId();
         // A house push names the house; tapped, it opens the house's detail.
@@ -186,6 +197,14 @@ public class HouseManageTest extends HouseScreenTest {
         assertEquals(null, detail.findViewById(R.id.videoView));
         // and, published with no pictures, no picture page either
         assertEquals(View.GONE, detail.findViewById(R.id.flag).getVisibility());
+        // 应答 in 有人想租这套房！ opens the chat with the house's own id and area
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "应答");
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        JsonObject saved = new Gson().toJsonTree(chat.getSerializableExtra("SaveBean")).getAsJsonObject();
+        assertEquals(housingId, saved.get("housingId").getAsInt());
+        assertEquals("80㎡", saved.get("area").getAsString());
         screen.pause().stop().destroy(); // ends the map's tile threads with the screen
     }
 
