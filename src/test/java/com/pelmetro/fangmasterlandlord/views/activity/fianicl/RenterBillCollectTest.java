@@ -167,6 +167,7 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         final RenterBillShouKActivity collect = Robolectric.buildActivity(RenterBillShouKActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         collect.findViewById(R.id.rl_shoukuanWay).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        assertEquals("支付宝", text(collect.getWindow().getDecorView(), R.id.shoukuan_way));
         collect.findViewById(R.id.shoukuan_finish).performClick();
         waitFor(collect::isFinishing);
 
