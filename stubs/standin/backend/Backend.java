@@ -1185,9 +1185,9 @@ public class Backend implements HttpHandler {
                     if (!naming(p.getKey()) || value.matches("0?")) {
                         continue;
                     }
-                    // Another parameter (bankId) names by its own id only a record of the kind it names (a bank, not an account).
+                    // Another parameter (bankId) names by its own id only a record of the kind it names (a bank, not an account; repairsId a repair).
                     boolean id = value.equals(str(r.get("id"))) && (p.getKey().equals("id") || own && family && !r.containsKey(p.getKey())
-                            && e.getKey().toLowerCase().replaceAll("[^a-z]", "").contains(p.getKey().toLowerCase().replaceFirst("(id|no)$", "")));
+                            && e.getKey().toLowerCase().replaceAll("[^a-z]", "").contains(p.getKey().toLowerCase().replaceFirst("(id|no)$", "").replaceFirst("(?<![su])s$", "")));
                     boolean held = own && (kin || value.equals(str(r.get("id")))) && value.equals(str(r.get(p.getKey()))) && (!adds || value.equals(str(r.get("id"))));
                     count += id || held ? 1 : 0;
                 }

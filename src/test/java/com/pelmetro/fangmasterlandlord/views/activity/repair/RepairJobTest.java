@@ -185,5 +185,8 @@ public class RepairJobTest extends ServiceScreenTest {
         waitForFinish(reason);
         list.pause().resume();
         waitForRow(rv, "已作废");
+        // the voided repair itself, not a new row beside it
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("已作废", text(row(rv, 0), R.id.apart_housestate));
     }
 }
