@@ -11,6 +11,7 @@ import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.morefuction.AllToDoActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.morefuction.MoreFuctionActivity;
 import com.pelmetro.library.app.Constants;
+import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
 
 import org.junit.Test;
@@ -47,6 +48,38 @@ public class HomeTabTest extends MainScreenTest {
         assertEquals(AllToDoActivity.class.getName(), nextStarted(main));
         main.findViewById(R.id.ll_more_manage).performClick();
         assertEquals(MoreFuctionActivity.class.getName(), nextStarted(main));
+    }
+
+    /**
+     * Today a bill of 3000 is collected, one of 600 is entered as collected and 300 is paid out, as the bill and collection forms
+     * send them: the home card's 今日在线收入 is 3600 and its 账户余额 what came in less what went out.
+     */
+    @Test
+    public void homeCardShowsWhatWasCollectedToday() throws Exception {
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        for (String[] sent : new String[][]{{"3000", "2", "1"}, {"600", "2", "2"}, {"300", "1", "2"}}) {
+            Map<String, Object> bill = new HashMap<>();
+            bill.put("name", "张三");
+            bill.put("fmContractBillItems[0].amountReceivable", sent[0]);
+            bill.put("fmContractBillItems[0].title", "租金");
+            bill.put("operType", sent[1]);
+            bill.put("receivablesStatus", sent[2]);
+            if (sent[2].equals("2")) {
+                bill.put("fmContractBillItems[0].paidAmount", sent[0]);
+                bill.put("payDateStr", today);
+            }
+            Object id = RestClient.getClient().financerenterbill(bill).execute().body().getData();
+            if (sent[2].equals("1")) {
+                Map<String, Object> collect = new HashMap<>();
+                collect.put("id", id);
+                collect.put("paidAmount", sent[0]);
+                collect.put("payDateStr", today);
+                RestClient.getClient().financecustomerbill(collect).execute();
+            }
+        }
+        MainActivity main = startMain();
+        waitForText(main.findViewById(R.id.main_vp), R.id.tv_online_income_num, "3,600.00");
+        assertEquals("3,300.00", text(main.findViewById(R.id.main_vp), R.id.tv_account_balance_num));
     }
 
     @Test

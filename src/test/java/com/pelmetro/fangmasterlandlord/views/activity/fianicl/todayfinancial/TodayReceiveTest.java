@@ -83,6 +83,7 @@ public class TodayReceiveTest extends SignedInScreenTest {
             bill.put("name", "张三");
             bill.put("fmContractBillItems[0].amountReceivable", amount);
             bill.put("fmContractBillItems[0].title", "租金");
+            bill.put("operType", 2);
             bill.put("receivablesStatus", 1);
             bill.put("receivablesDateStr", today);
             Map<String, Object> collect = new HashMap<>();
