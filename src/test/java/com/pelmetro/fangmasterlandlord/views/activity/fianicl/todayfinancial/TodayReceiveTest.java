@@ -11,7 +11,9 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarEntry;
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinancialFlowAcrivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinancialMainActivity;
+import com.pelmetro.library.views.rv.BaseQuickAdapter;
 import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
 
@@ -74,7 +76,10 @@ public class TodayReceiveTest extends SignedInScreenTest {
         assertEquals(3f, bars.get(1).getX(), 0f);
     }
 
-    /** Bills of 3000 and 2000 collected today, as the bill and collection forms send them, are today's income and the report's. */
+    /**
+     * Bills of 3000 and 2000 collected today, as the bill and collection forms send them, are today's income and the report's;
+     * 300 paid out is the report's spending.
+     */
     @Test
     public void billsCollectedTodayAreTodaysIncome() throws Exception {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
@@ -93,6 +98,16 @@ public class TodayReceiveTest extends SignedInScreenTest {
             collect.put("payWay", 4);
             RestClient.getClient().financecustomerbill(collect).execute();
         }
+        // and 300 paid out today, entered as paid
+        Map<String, Object> paid = new HashMap<>();
+        paid.put("name", "赵业主");
+        paid.put("fmContractBillItems[0].amountReceivable", "300");
+        paid.put("fmContractBillItems[0].paidAmount", "300");
+        paid.put("fmContractBillItems[0].title", "租金");
+        paid.put("operType", 1);
+        paid.put("receivablesStatus", 2);
+        paid.put("payDateStr", today);
+        RestClient.getClient().financerenterbill(paid).execute();
         final TodayReceiveActivity activity = Robolectric.setupActivity(TodayReceiveActivity.class);
         final TextView money = (TextView) activity.findViewById(R.id.today_receive_money);
         final RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerview);
@@ -113,5 +128,12 @@ public class TodayReceiveTest extends SignedInScreenTest {
         waitFor(() -> income.getText().length() > 0);
         assertEquals("5,000.00", income.getText().toString());
         assertEquals("[" + today + "]", ((BarChart) main.findViewById(R.id.barChart)).getData().getXVals().toString());
+        // the report's spending and total, and its 收入流水 lists the day's bills
+        assertEquals("300.00", text(main.getWindow().getDecorView(), R.id.statistic_out));
+        assertEquals("4,700.00", text(main.getWindow().getDecorView(), R.id.all_money));
+        main.findViewById(R.id.ll_income).performClick();
+        FinancialFlowAcrivity flow = Robolectric.buildActivity(FinancialFlowAcrivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        final BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) flow.findViewById(R.id.rv)).getAdapter();
+        waitFor(() -> rows.getData().size() > 0);
     }
 }
