@@ -6,10 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.library.bean.OwnerContractBillBean.BillItemsBean.FmOwnerContractBillVosBean.FmOwnerContractBillItemsBean;
+import com.pelmetro.library.bean.OwnerSetFreeBillBean;
+import com.pelmetro.library.bean.ResultSaasBean;
+import com.pelmetro.library.net.RestSaasClient;
+import com.pelmetro.library.utils.RequestBodyUtil;
 import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
@@ -20,7 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** An owner contract's payable bills: a period is ticked as a whole, and paying needs a pick. */
 public class OwnerContractBillTest extends SignedInScreenTest {
@@ -31,6 +40,48 @@ public class OwnerContractBillTest extends SignedInScreenTest {
             + "\"periodsEndDate\":\"1706659200000\",\"payDate\":\"1704067200000\",\"fmOwnerContractBillItems\":["
             + "{\"id\":\"11\",\"title\":\"租金\",\"amountReceivable\":\"1000\",\"paidAmount\":\"0\",\"statusCd\":0},"
             + "{\"id\":\"12\",\"title\":\"物业费\",\"amountReceivable\":\"500\",\"paidAmount\":\"500\",\"statusCd\":1}]}]}]}";
+
+    /**
+     * An owner contract as its form sends it answers its own id as the group id that opens its fee bills; 业主合同 lists it
+     * (its rent and status) beside an agreement, which shows as an agreement.
+     */
+    @Test
+    public void ownerContractIsListedBesideAnAgreement() throws Exception {
+        Map<String, Object> agreement = new HashMap<>();
+        agreement.put("ownerName", "王五");
+        agreement.put("houseName", "阳光花园3-201");
+        seed("treaty/add", agreement);
+        Map<String, Object> contract = new HashMap<>();
+        contract.put("ownerName", "赵业主");
+        contract.put("ownerPhone", "13800002222");
+        contract.put("fkName", "阳光小区");
+        contract.put("fkId", 9);
+        contract.put("depositMoney", "4000");
+        Map<String, Object> period = new HashMap<>();
+        period.put("startDateStr", "2026-01-01");
+        period.put("endDateStr", "2026-12-31");
+        period.put("rentMoney", "4000");
+        contract.put("fmOwnerContractAddSubsectionDtoList", Collections.singletonList(period));
+        ResultSaasBean<List<OwnerSetFreeBillBean>> added = RestSaasClient.getClient().owneaddcontract(RequestBodyUtil.creatRequest(contract)).execute().body();
+        assertTrue(added.getData().get(0).getGroupId() > 0);
+        assertEquals(added.getData().get(0).getId(), added.getData().get(0).getGroupId());
+
+        OwnerContractManActivity owners;
+        synchronized (backend) {
+            owners = Robolectric.setupActivity(OwnerContractManActivity.class);
+        }
+        final RecyclerView list = (RecyclerView) owners.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.mRv);
+        waitFor(() -> Rows.of(list, 1) != null && Rows.of(list, 1).findViewById(R.id.lease_status) != null);
+        for (int i = 0; i < 2; i++) {
+            View row = Rows.of(list, i);
+            if ("阳光小区".equals(text(row, R.id.house_info))) {
+                assertEquals("生效中", text(row, R.id.lease_status));
+                assertEquals("4,000.00", text(row, R.id.month_money));
+            } else {
+                assertEquals("协议：", text(row, R.id.txt2_1));
+            }
+        }
+    }
 
     @Test
     public void periodTickPicksItsUnpaidItemsForPaying() throws Exception {
