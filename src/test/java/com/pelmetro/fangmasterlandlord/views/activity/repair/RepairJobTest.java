@@ -108,6 +108,8 @@ public class RepairJobTest extends ServiceScreenTest {
         add.findViewById(R.id.add_clean).performClick();
         assertEquals("请选择房源", ShadowToast.getTextOfLatestToast());
 
+        // the whole house's lease that the house picker lists (its id is the house's)
+        seedJson("fangmaster/v5.0/tenant/contract/addContract", "{\"housingId\":7,\"houseName\":\"阳光小区3-101\",\"name\":\"王五\",\"phone\":\"13900002222\"}");
         add.findViewById(R.id.house_name).performClick();
         shadowOf(add).receiveResult(next(add), 1106, house());
         seedJson("fangmaster/v4.1/tenant/repair/getCustomerNameAndEmployeeNameAutoComplete/save", "{\"userId\":4,\"nickName\":\"赵六\",\"userPhone\":\"13900003333\"}");
@@ -123,7 +125,12 @@ public class RepairJobTest extends ServiceScreenTest {
         waitForFinish(add);
 
         shadowOf(keep).receiveResult(toAdd, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-        waitForRow((RecyclerView) keep.findViewById(R.id.rv), "退租保洁");
+        RecyclerView rv = (RecyclerView) keep.findViewById(R.id.rv);
+        waitForRow(rv, "退租保洁");
+        // the row shows its status, the leased house and the time asked for
+        assertEquals("待处理", text(row(rv, 0), R.id.apart_housestate));
+        assertEquals("阳光小区3-101", text(row(rv, 0), R.id.apart_housenum));
+        assertEquals("2026-12-21 09:00", text(row(rv, 0), R.id.apart_repairtimetx));
     }
 
     /**
