@@ -129,6 +129,7 @@ public class RepairJobTest extends ServiceScreenTest {
         waitForRow(rv, "退租保洁");
         // the row shows its status, the leased house and the time asked for
         assertEquals("待处理", text(row(rv, 0), R.id.apart_housestate));
+        assertEquals("阳光小区101", text(row(rv, 0), R.id.apart_housenum));
         assertEquals("阳光小区3-101", text(row(rv, 0), R.id.apart_housenum));
         assertEquals("2026-12-21 09:00", text(row(rv, 0), R.id.apart_repairtimetx));
     }
@@ -139,14 +140,14 @@ public class RepairJobTest extends ServiceScreenTest {
      */
     @Test
     public void aProjectRoomLeasesRepairIsFiledAndVoided() throws Exception {
-        Map<String, Object> project = new HashMap<>();
-        project.put("tag", PrefUtils.getString("TAG"));
-        project.put("projectName", "阳光小区");
-        project.put("isEditRooms", 1);
-        int projectId = RestClient.getClient().pub_newApart(project).execute().body().getData().getProject().getId();
+        int projectId = publishProject("阳光小区", 1);
+        Map<String, Object> rooms = new HashMap<>();
+        rooms.put("tag", PrefUtils.getString("TAG"));
+        rooms.put("projectId", projectId);
+        int roomId = RestClient.getClient().geiall_houses(rooms).execute().body().getData().get(0).getHouseRooms().get(0).getRoomId();
         Map<String, Object> lease = new HashMap<>();
         lease.put("projectId", projectId);
-        lease.put("roomNumberId", 501);
+        lease.put("roomNumberId", roomId);
         lease.put("isApartmentContract", 1);
         lease.put("name", "王五");
         lease.put("phone", "13900002222");
@@ -160,7 +161,8 @@ public class RepairJobTest extends ServiceScreenTest {
         Intent toChooser = next(add);
         RepairChooseHouActivity chooser = Robolectric.buildActivity(RepairChooseHouActivity.class, toChooser).setup().get();
         waitForRow((RecyclerView) chooser.findViewById(R.id.rv_pro), "阳光小区");
-        waitForRow((RecyclerView) chooser.findViewById(R.id.rv_hou), "阳光小区");
+        // the room is told by its number, in the chooser, the list's row and the detail
+        waitForRow((RecyclerView) chooser.findViewById(R.id.rv_hou), "阳光小区101");
         row((RecyclerView) chooser.findViewById(R.id.rv_hou), 0).performClick();
         shadowOf(add).receiveResult(toChooser, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         type(add, R.id.choose_updoor_time, "2026-12-20 10:00");
@@ -176,11 +178,12 @@ public class RepairJobTest extends ServiceScreenTest {
         RecyclerView rv = (RecyclerView) list.get().findViewById(R.id.rv);
         waitForRow(rv, "空调不制冷");
         assertEquals("待处理", text(row(rv, 0), R.id.apart_housestate));
+        assertEquals("阳光小区101", text(row(rv, 0), R.id.apart_housenum));
         row(rv, 0).performClick();
         final RepairSeviceActivity detail = Robolectric.buildActivity(RepairSeviceActivity.class, next(list.get())).setup().get();
         final View shown = detail.getWindow().getDecorView();
         waitFor(() -> text(shown, R.id.company_reason).length() > 0);
-        assertEquals("阳光小区", text(shown, R.id.housename));
+        assertEquals("阳光小区101", text(shown, R.id.housename));
         assertEquals(false, text(shown, R.id.house_custime).startsWith("1970"));
 
         detail.findViewById(R.id.btn_delete).performClick();
