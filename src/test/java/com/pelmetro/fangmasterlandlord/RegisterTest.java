@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.views.activity.LoadWebCallBackActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.LoginActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.tixian.feevip.fee.FeeBuyNumActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.tixian.feevip.fee.FeeRegistVersionActivity;
 import com.pelmetro.library.bean.DeviceBean;
 import com.pelmetro.library.bean.LoginBean;
@@ -116,6 +117,10 @@ public class RegisterTest {
         fillAndRegister(Robolectric.buildActivity(FMRegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get(), "13800000001");
         assertEquals("注册成功，请登录", String.valueOf(ShadowToast.getTextOfLatestToast()));
 
+        // A new account holds no plan: its sign-in opens the plan purchase; once it bought one from its balance, the main screen.
+        Intent toBuy = shadowOf(StartHarness.signIn("13800000001", "abc12345")).getNextStartedActivity();
+        assertEquals(FeeBuyNumActivity.class.getName(), toBuy.getComponent().getClassName());
+        StartHarness.buyPlan();
         Intent toMain = shadowOf(StartHarness.signIn("13800000001", "abc12345")).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
@@ -153,7 +158,13 @@ public class RegisterTest {
         ((TextView) trial.findViewById(R.id.phone_number)).setText("13800000021");
         trial.findViewById(R.id.btn_val).performClick();
         StartHarness.idleUntil(() -> StartHarness.codeIn(String.valueOf(ShadowToast.getTextOfLatestToast())) != null);
-        ((TextView) trial.findViewById(R.id.code_num)).setText(StartHarness.codeIn(ShadowToast.getTextOfLatestToast().toString()));
+        String code = StartHarness.codeIn(ShadowToast.getTextOfLatestToast().toString());
+        // A wrong code is refused before the questionnaire.
+        ((TextView) trial.findViewById(R.id.code_num)).setText(code.equals("000000") ? "000001" : "000000");
+        trial.findViewById(R.id.btn_lg).performClick();
+        StartHarness.idleUntil(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())) || shadowOf(versions).peekNextStartedActivity() != null);
+        assertEquals("验证码错误", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        ((TextView) trial.findViewById(R.id.code_num)).setText(code);
         trial.findViewById(R.id.btn_lg).performClick();
         StartHarness.idleUntil(() -> shadowOf(versions).peekNextStartedActivity() != null);
         Intent questionnaire = shadowOf(versions).getNextStartedActivity();
