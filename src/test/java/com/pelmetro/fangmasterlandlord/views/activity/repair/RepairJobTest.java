@@ -129,7 +129,6 @@ public class RepairJobTest extends ServiceScreenTest {
         waitForRow(rv, "退租保洁");
         // the row shows its status, the leased house and the time asked for
         assertEquals("待处理", text(row(rv, 0), R.id.apart_housestate));
-        assertEquals("阳光小区101", text(row(rv, 0), R.id.apart_housenum));
         assertEquals("阳光小区3-101", text(row(rv, 0), R.id.apart_housenum));
         assertEquals("2026-12-21 09:00", text(row(rv, 0), R.id.apart_repairtimetx));
     }
@@ -178,6 +177,7 @@ public class RepairJobTest extends ServiceScreenTest {
         RecyclerView rv = (RecyclerView) list.get().findViewById(R.id.rv);
         waitForRow(rv, "空调不制冷");
         assertEquals("待处理", text(row(rv, 0), R.id.apart_housestate));
+        assertEquals("阳光小区101", text(row(rv, 0), R.id.apart_housenum));
         assertEquals("阳光小区101", text(row(rv, 0), R.id.apart_housenum));
         row(rv, 0).performClick();
         final RepairSeviceActivity detail = Robolectric.buildActivity(RepairSeviceActivity.class, next(list.get())).setup().get();
