@@ -92,7 +92,7 @@ public class Backend implements HttpHandler {
     /** The verbs by which a GET writes. */
     private static final String GET_WRITE = "add|save|insert|create|update|edit|modify|del|delete|remove|register|publish|confirm|cancel|bind|unbind|logout";
     private static final String READ = "init|list|lsit|detail|details|detailed|info|query|search|check|get|sel|select|view|history|count|show|preview"
-            + "|statistics|home|version|banner|index|page|initialization|is|verifi|verify";
+            + "|statistics|home|version|banner|index|page|initialization|is|verifi|verify|polymerization";
     /** Words of a path that name no kind of record. */
     private static final String FILLER = "b|all|new|of|or|and|item|items|data|id";
     /** Path segments that name an API version or the caller's role rather than what is kept. */
@@ -1363,9 +1363,9 @@ public class Backend implements HttpHandler {
                     if (!naming(p.getKey()) || value.matches("0?")) {
                         continue;
                     }
-                    // Another parameter (bankId) names by its own id only a record of the kind it names (a bank, not an account).
+                    // Another parameter (bankId) names by its own id only a record of the kind it names (a bank, not an account; repairsId a repair).
                     boolean id = value.equals(str(r.get("id"))) && (p.getKey().equals("id") || own && family && !r.containsKey(p.getKey())
-                            && e.getKey().toLowerCase().replaceAll("[^a-z]", "").contains(p.getKey().toLowerCase().replaceFirst("(id|no)$", "")));
+                            && e.getKey().toLowerCase().replaceAll("[^a-z]", "").contains(p.getKey().toLowerCase().replaceFirst("(id|no)$", "").replaceFirst("(?<![su])s$", "")));
                     // A write that adds names so, by its own id, only a record of its own path; one under it (the account a withdrawal is paid to) is its owner.
                     boolean held = own && (kin || value.equals(str(r.get("id")))) && value.equals(str(r.get(p.getKey()))) && (!adds || value.equals(str(r.get("id"))) && recordKey.equals(key));
                     count += id || held ? 1 : 0;
