@@ -42,8 +42,8 @@ public class OwnerContractBillTest extends SignedInScreenTest {
             + "{\"id\":\"12\",\"title\":\"物业费\",\"amountReceivable\":\"500\",\"paidAmount\":\"500\",\"statusCd\":1}]}]}]}";
 
     /**
-     * An owner contract as its form sends it answers its own id as the group id that opens its fee bills; 业主合同 lists it
-     * (its rent and status) beside an agreement, which shows as an agreement.
+     * An owner contract as its form sends it answers its own id as the group id that opens its fee bills, which list its
+     * rent; 业主合同 lists it (its rent and status) beside an agreement, which shows as an agreement.
      */
     @Test
     public void ownerContractIsListedBesideAnAgreement() throws Exception {
@@ -65,6 +65,13 @@ public class OwnerContractBillTest extends SignedInScreenTest {
         ResultSaasBean<List<OwnerSetFreeBillBean>> added = RestSaasClient.getClient().owneaddcontract(RequestBodyUtil.creatRequest(contract)).execute().body();
         assertTrue(added.getData().get(0).getGroupId() > 0);
         assertEquals(added.getData().get(0).getId(), added.getData().get(0).getGroupId());
+        final OwnerFeeBillActivity fees = Robolectric.buildActivity(OwnerFeeBillActivity.class,
+                new Intent().putExtra("contractId", (long) added.getData().get(0).getGroupId())).setup().get();
+        final RecyclerView bills = (RecyclerView) fees.findViewById(R.id.rv);
+        waitFor(() -> Rows.of(bills, 0) != null);
+        assertEquals(1, ((OwnerFeeBillAdapter) bills.getAdapter()).getData().size());
+        assertEquals("￥4000", text(Rows.of(bills, 0), R.id.fee_allmoney));
+        assertEquals("租金", text(Rows.of(bills, 0), R.id.fee_title));
 
         OwnerContractManActivity owners;
         synchronized (backend) {
