@@ -927,10 +927,12 @@ public class Backend implements HttpHandler {
         }
         // A read's filters (reference.json names them; -1, or an id of 0, asks for all) narrow it to the records that hold the same value (a status, a type).
         Map<String, Object> filtering = new HashMap<>();
+        List<String> required = new ArrayList<>();
         for (String f : filters) {
-            // An entry "read path?a=v" narrows that read so whatever it sends (its records of a purchase: the paid ones).
+            // An entry "read path?a=v" narrows that read so whatever it sends, to the records that hold v (its records of a purchase: the paid ones).
             if (f.startsWith(listed + "?")) {
                 filtering.put(f.substring(listed.length() + 1).split("=", 2)[0], f.split("=", 2)[1]);
+                required.add(f.substring(listed.length() + 1));
             }
         }
         for (Map.Entry<String, Object> p : params.entrySet()) {
@@ -949,7 +951,7 @@ public class Backend implements HttpHandler {
         }
         List<Map<String, Object>> filtered = new ArrayList<>();
         for (Map<String, Object> r : found) {
-            if (fits(r, filtering)) {
+            if (fits(r, filtering) && holds(r, required.toArray(new String[0]))) {
                 filtered.add(r);
             }
         }
@@ -1364,7 +1366,8 @@ public class Backend implements HttpHandler {
                     // Another parameter (bankId) names by its own id only a record of the kind it names (a bank, not an account; repairsId a repair).
                     boolean id = value.equals(str(r.get("id"))) && (p.getKey().equals("id") || own && family && !r.containsKey(p.getKey())
                             && e.getKey().toLowerCase().replaceAll("[^a-z]", "").contains(p.getKey().toLowerCase().replaceFirst("(id|no)$", "").replaceFirst("(?<![su])s$", "")));
-                    boolean held = own && (kin || value.equals(str(r.get("id")))) && value.equals(str(r.get(p.getKey()))) && (!adds || value.equals(str(r.get("id"))));
+                    // A write that adds names so, by its own id, only a record of its own path; one under it (the account a withdrawal is paid to) is its owner.
+                    boolean held = own && (kin || value.equals(str(r.get("id")))) && value.equals(str(r.get(p.getKey()))) && (!adds || value.equals(str(r.get("id"))) && recordKey.equals(key));
                     count += id || held ? 1 : 0;
                 }
                 // Of records as near, the one that more of the write's ids name (a lock's password by its number, not only its lock).
