@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -45,17 +46,8 @@ import java.util.Map;
  */
 public class PublishHouseTest extends HouseScreenTest {
 
-    private void rentType(String id, String name) throws Exception {
-        Map<String, Object> type = new HashMap<>();
-        type.put("id", id);
-        type.put("contendt", name);
-        seed("fangmaster/fdv1/housing/pub/add", type);
-    }
-
     @Test
     public void rentTypeOpensTheFormWhichNeedsAPictureAndTakesTheCommunity() throws Exception {
-        rentType("10", "整租");
-        rentType("11", "合租");
         final HouseTypeActivity types = Robolectric.setupActivity(HouseTypeActivity.class);
         final ListView list = (ListView) types.findViewById(R.id.mLv);
         waitFor(() -> list.getAdapter().getCount() == 2);
@@ -64,7 +56,7 @@ public class PublishHouseTest extends HouseScreenTest {
         list.performItemClick(second, 1, 1);
         Intent form = shadowOf(types).getNextStartedActivityForResult().intent;
         assertEquals(PublishHouseActivity.class.getName(), form.getComponent().getClassName());
-        assertEquals("11", form.getStringExtra("rent_type"));
+        assertEquals("19", form.getStringExtra("rent_type"));
 
         PublishHouseActivity publish = Robolectric.buildActivity(PublishHouseActivity.class, form).setup().get();
         publish.findViewById(R.id.btn_next).performClick();
@@ -99,8 +91,6 @@ public class PublishHouseTest extends HouseScreenTest {
 
     @Test
     public void aPublishedWholeHouseOpensByItsNewIdAndKeepsTheQuota() throws Exception {
-        // the form's option lists (facing, decoration, features) hold what the backend offers
-        rentType("72", "朝南");
         // FMPubCommunityActivity hands on the community picked
         CoummunityListBean community = new Gson().fromJson("{\"id\":5,\"community\":\"绿地小区\",\"newCityName\":\"北京\"}", CoummunityListBean.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FMPubZzActivity.class).putExtra("communityInfo", community);
@@ -144,7 +134,11 @@ public class PublishHouseTest extends HouseScreenTest {
             Intent edit = shadowOf(rooms).getNextStartedActivityForResult().intent;
             FMHezuSubmitActivity room = Robolectric.buildActivity(FMHezuSubmitActivity.class, edit).setup().get();
             ((TextView) room.findViewById(R.id.house_number)).setText(name);
-            ((TextView) room.findViewById(R.id.house_type)).setText("主卧");
+            // 选择房型 offers the room types and facings that the backend holds
+            room.findViewById(R.id.ll_house_type).performClick();
+            assertEquals("[主卧, 次卧, 单间]", Arrays.toString(((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.options1)).getDisplayedValues()));
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+            assertEquals("主卧/朝东", ((TextView) room.findViewById(R.id.house_type)).getText().toString());
             ((TextView) room.findViewById(R.id.house_area)).setText("20");
             ((TextView) room.findViewById(R.id.house_rents_deposit)).setText("1500");
             ((TextView) room.findViewById(R.id.public_config)).setText("空调");
