@@ -604,11 +604,12 @@ public class Backend implements HttpHandler {
                 }
             }
         }
-        // An entry "path>a" sets its values on the kept record whose id the write sends as a (a change of room's old lease).
+        // An entry "path>a" sets its values on the kept record, or entry held in one, whose id the write sends as a (a change of
+        // room's old lease, a lease's house or project room).
         for (Map.Entry<String, Map<String, Object>> at : sets.entrySet()) {
             String id = at.getKey().startsWith(path + ">") ? str(params.get(at.getKey().substring(path.length() + 1))) : "";
             for (List<Map<String, Object>> l : id.matches("0?") ? Collections.<List<Map<String, Object>>>emptyList() : records.values()) {
-                for (Map<String, Object> r : l) {
+                for (Map<String, Object> r : l.stream().flatMap(k -> within(k).stream()).collect(java.util.stream.Collectors.toList())) {
                     if (r != target && id.equals(str(r.get("id")))) {
                         r.putAll(at.getValue());
                     }
@@ -998,7 +999,13 @@ public class Backend implements HttpHandler {
                     }
                     for (Map<String, Object> r : kept == null ? Collections.<Map<String, Object>>emptyList() : kept) {
                         List<Object> values = new ArrayList<>();
-                        if (name.contains(".") && !name.matches(".*[<>].*") && !(sent(r, name.substring(0, name.lastIndexOf('.'))) instanceof Map)) {
+                        // A name of a list's entries counts those that hold what each "|a=v" names (a project's let rooms).
+                        List<Map<String, Object>> entries = name.isEmpty() ? Collections.<Map<String, Object>>emptyList() : held(r, name);
+                        if (!entries.isEmpty()) {
+                            for (Map<String, Object> m : entries) {
+                                values.add(holds(m, terms.toArray(new String[0])) ? 1 : 0);
+                            }
+                        } else if (name.contains(".") && !name.matches(".*[<>].*") && !(sent(r, name.substring(0, name.lastIndexOf('.'))) instanceof Map)) {
                             // A sum over a list's entries takes each entry's value (the rooms of a project's floors).
                             for (Map<String, Object> m : held(r, name.substring(0, name.lastIndexOf('.')))) {
                                 values.add(m.get(name.substring(name.lastIndexOf('.') + 1)));
@@ -1007,7 +1014,7 @@ public class Backend implements HttpHandler {
                             values.add(name.isEmpty() ? 1 : sent(r, name));
                         }
                         Map<String, Object> shown = shows.containsKey(listed) ? shown(listed, r, Collections.<Map<String, Object>>emptyList()) : r;
-                        boolean counts = fits(shown, filtering) && holds(r, terms.toArray(new String[0]));
+                        boolean counts = fits(shown, filtering) && (!entries.isEmpty() || holds(r, terms.toArray(new String[0])));
                         for (Object value : counts ? values : Collections.emptyList()) {
                             places = of[0].isEmpty() && value instanceof String && str(value).matches("-?\\d+\\.\\d+") ? str(value).length() - str(value).indexOf('.') - 1 : places;
                             double v = value == null ? 0 : sign * simple(double.class, value).getAsDouble();

@@ -105,4 +105,48 @@ public class HouseStatisticsTest extends SignedInScreenTest {
         waitFor(() -> "3".equals(text(vacant.getWindow().getDecorView(), R.id.tv_empty_room)));
         assertEquals(3, ((BaseQuickAdapter) ((RecyclerView) vacant.findViewById(R.id.rv)).getAdapter()).getData().size());
     }
+
+    @Test
+    public void aSignedLeaseLetsTheHouseOrRoomItNames() throws Exception {
+        // a whole house, a shared house's room A间 and a project's two rooms, all vacant
+        Map<String, Object> whole = new HashMap<>();
+        whole.put("tag", PrefUtils.getString("TAG"));
+        whole.put("rentalStatus", 1);
+        whole.put("fb_zz_type", 18);
+        whole.put("fb_zone", "绿地小区");
+        whole.put("token", "");
+        int houseId = RestClient.getClient().pubHouse(whole).execute().body().getData().getHousingId();
+        Map<String, Object> shared = new HashMap<>();
+        shared.put("tag", PrefUtils.getString("TAG"));
+        shared.put("community", "合租小区");
+        shared.put("token", "");
+        shared.put("groupId", RestClient.getClient().pub_hz(shared).execute().body().getData().getGroupId());
+        shared.put("housingAliases", "A间");
+        int roomId = RestClient.getClient().pub_hz_next(shared).execute().body().getData().getHouseId();
+        Map<String, Object> query = new HashMap<>();
+        query.put("tag", PrefUtils.getString("TAG"));
+        query.put("projectId", publishProject("青年公寓", 2));
+        int projectRoomId = RestClient.getClient().geiall_houses(query).execute().body().getData().get(0).getHouseRooms().get(0).getRoomId();
+        // leases signed on each, as the bill step sends them (a project's room by projectId and roomNumberId)
+        for (String[] names : new String[][]{{"housingId", "" + houseId}, {"housingId", "" + roomId}, {"roomNumberId", "" + projectRoomId}}) {
+            Map<String, Object> lease = new HashMap<>();
+            lease.put("tag", PrefUtils.getString("TAG"));
+            lease.put("name", "李四");
+            lease.put(names[0], names[1]);
+            lease.put("projectId", names[0].equals("roomNumberId") ? query.get("projectId") : null);
+            lease.values().remove(null);
+            RestClient.getClient().addcustomer(lease).execute();
+        }
+        // 房源统计 counts all three let, the project's other room empty; 空房快查 lists only that room
+        FmHouseFenXiActivity statistics = Robolectric.setupActivity(FmHouseFenXiActivity.class);
+        RecyclerView cards = (RecyclerView) statistics.findViewById(R.id.rv);
+        waitFor(() -> Rows.of(cards, 0) != null && HouseScreenTest.texts(cards).contains("合租式房源数量:1间|"));
+        for (String card : new String[]{"整租式房源数量:1间", "合租式房源数量:1间", "集中式房源数量:2间"}) {
+            assertEquals(card, "1", text(HouseScreenTest.rowOf(cards, card), R.id.tv_yizu_num));
+        }
+        assertEquals("1", text(HouseScreenTest.rowOf(cards, "集中式房源数量:2间"), R.id.tv_null_num));
+        FastCheckEmptyActivity vacant = Robolectric.setupActivity(FastCheckEmptyActivity.class);
+        waitFor(() -> "1".equals(text(vacant.getWindow().getDecorView(), R.id.tv_empty_room)));
+        assertEquals(1, ((BaseQuickAdapter) ((RecyclerView) vacant.findViewById(R.id.rv)).getAdapter()).getData().size());
+    }
 }
