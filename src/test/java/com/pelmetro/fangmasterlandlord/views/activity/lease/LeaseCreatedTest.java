@@ -282,6 +282,51 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         assertTrue(periodLine, periodLine.startsWith("第一期"));
     }
 
+    /** Leases of a published whole house and of a shared house's room, sent with the house's id alone: the list and detail show the house. */
+    @Test
+    public void aHousesLeaseSentByItsIdShowsItsHouse() throws Exception {
+        Map<String, Object> house = new HashMap<>();
+        house.put("tag", com.pelmetro.library.utils.PrefUtils.getString("TAG"));
+        house.put("fb_zz_type", 18);
+        house.put("fb_zone", "绿地小区");
+        house.put("housingNumber", "3-201");
+        house.put("token", "");
+        int houseId = com.pelmetro.library.net.RestClient.getClient().pubHouse(house).execute().body().getData().getHousingId();
+        house.remove("fb_zone");
+        house.remove("housingNumber");
+        house.put("community", "合租小区");
+        house.put("houseNumber", "5-502");
+        house.put("groupId", com.pelmetro.library.net.RestClient.getClient().pub_hz(house).execute().body().getData().getGroupId());
+        house.put("housingAliases", "A间");
+        int roomId = com.pelmetro.library.net.RestClient.getClient().pub_hz_next(house).execute().body().getData().getHouseId();
+        Map<String, Object> lease = new HashMap<>();
+        lease.put("name", "王五");
+        lease.put("phone", "13900003333");
+        lease.put("housingId", houseId);
+        FmSubContractList period = new FmSubContractList();
+        period.setStartDateStr("2026-01-01");
+        period.setEndDateStr("2026-12-31");
+        period.setRentMoney(2000);
+        Robolectric.buildActivity(FmRegisterCustomerActivity.class, new Intent().putExtra("sign_type", 0).putExtra("houseId", houseId)).setup();
+        Intent whole = shadowOf(commitBills(lease, 0, period)).getNextStartedActivity();
+        FmLeaseManageActivity manage = Robolectric.buildActivity(FmLeaseManageActivity.class).setup().get();
+        RecyclerView rows = null;
+        for (Fragment f : manage.getSupportFragmentManager().getFragments()) {
+            rows = f instanceof AllLeaseFragment ? (RecyclerView) f.getView().findViewById(R.id.mRv) : rows;
+        }
+        final RecyclerView list = rows;
+        waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.house_info) != null);
+        assertEquals("绿地小区3-201", text(list.getChildAt(0), R.id.house_info));
+        lease.put("housingId", roomId);
+        Robolectric.buildActivity(FmRegisterCustomerActivity.class, new Intent().putExtra("sign_type", 0).putExtra("houseId", roomId)).setup();
+        Intent room = shadowOf(commitBills(lease, 0, period)).getNextStartedActivity();
+        for (Object[] shown : new Object[][]{{whole, "绿地小区3-201"}, {room, "合租小区5-502A间"}}) {
+            LeaseDetailActivity detail = Robolectric.buildActivity(LeaseDetailActivity.class, (Intent) shown[0]).setup().get();
+            waitFor(() -> "王五".equals(text(detail.getWindow().getDecorView(), R.id.man_name)));
+            assertEquals(shown[1], text(detail.getWindow().getDecorView(), R.id.house_name));
+        }
+    }
+
     /** Commits the register form's bill step (RegisterCusNextActivity) for a lease of the contract type with its one period. */
     private RegisterCusNextActivity commitBills(Map<String, Object> lease, int contractType, FmSubContractList period) throws Exception {
         SerializableMap params = new SerializableMap();
