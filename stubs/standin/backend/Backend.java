@@ -92,7 +92,7 @@ public class Backend implements HttpHandler {
     /** The verbs by which a GET writes. */
     private static final String GET_WRITE = "add|save|insert|create|update|edit|modify|del|delete|remove|register|publish|confirm|cancel|bind|unbind|logout";
     private static final String READ = "init|list|lsit|detail|details|detailed|info|query|search|check|get|sel|select|view|history|count|show|preview"
-            + "|statistics|home|version|banner|index|page|initialization|is|verifi|verify";
+            + "|statistics|home|version|banner|index|page|initialization|is|verifi|verify|polymerization";
     /** Words of a path that name no kind of record. */
     private static final String FILLER = "b|all|new|of|or|and|item|items|data|id";
     /** Path segments that name an API version or the caller's role rather than what is kept. */
@@ -141,6 +141,8 @@ public class Backend implements HttpHandler {
     private final Map<String, Map<String, Object>> shows = new HashMap<>();
     /** From reference.json: by write whose path names a delete among other verbs, the values (a pattern) by which it deletes; other values keep the record. */
     private final Map<String, Map<String, Object>> deletes = new HashMap<>();
+    /** From reference.json: by write, the list of which each entry is kept as a record of its own. */
+    private final Map<String, String> splits = new HashMap<>();
     /** From reference.json: the parameters by which a read filters its records. */
     private final Set<String> filters = new HashSet<>();
     /** From reference.json: the fields a bean leaves out where nothing wrote them (the app tests them against null). */
@@ -213,6 +215,9 @@ public class Backend implements HttpHandler {
             }
             for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("deletes")).entrySet()) {
                 deletes.put(e.getKey(), (Map<String, Object>) e.getValue());
+            }
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("splits")).entrySet()) {
+                splits.put(e.getKey(), (String) e.getValue());
             }
             for (Object filter : (List<Object>) data.get("filters")) {
                 filters.add((String) filter);
@@ -514,6 +519,14 @@ public class Backend implements HttpHandler {
                 written.remove(list);
             }
         }
+        // A new record whose list reference.json's "splits" names (a batch bill's rooms) is kept as a record per entry of it.
+        List<Map<String, Object>> each = new ArrayList<>();
+        for (Map<String, Object> entry : target == null && written.get(splits.get(path)) instanceof List ? maps((List<?>) written.get(splits.get(path))) : Collections.<Map<String, Object>>emptyList()) {
+            Map<String, Object> one = new LinkedHashMap<>(written);
+            one.put(splits.get(path), new ArrayList<>(Collections.singletonList(entry)));
+            each.add(one);
+        }
+        written = each.isEmpty() ? written : each.remove(0);
         List<Map<String, Object>> list = records.get(key + " " + kept[1]);
         if (target == null && list != null && !list.isEmpty() && words.length > 0 && words[0].matches("update|edit|modify")) {
             target = list.get(list.size() - 1);
@@ -544,6 +557,11 @@ public class Backend implements HttpHandler {
             keep(key, kept[1], target);
         }
         set(path, target, params);
+        for (Map<String, Object> one : each) {
+            one.put("id", String.valueOf(ids.getAndIncrement()));
+            keep(key, kept[1], one);
+            set(path, one, params);
+        }
         if (figures.containsKey(path)) {
             // A write's ":name" figures take its record's own values (an order's amount).
             List<Map<String, Object>> above = new ArrayList<>();
@@ -604,6 +622,18 @@ public class Backend implements HttpHandler {
                 }
             }
         }
+        // An entry "path@aIds" sets its values on the records whose ids the write lists under aIds ("12,15,": the renters bought);
+        // an order is no such write: what it names keeps its own id.
+        for (Map.Entry<String, Object> p : params.entrySet()) {
+            List<String> listed = sets.containsKey(path + "@" + p.getKey()) ? Arrays.asList(str(p.getValue()).split(",")) : Collections.<String>emptyList();
+            for (List<Map<String, Object>> l : records.values()) {
+                for (Map<String, Object> r : l) {
+                    if (listed.contains(str(r.get("id")))) {
+                        r.putAll(sets.get(path + "@" + p.getKey()));
+                    }
+                }
+            }
+        }
         // An entry "path>a" sets its values on the kept record, or entry held in one, whose id the write sends as a (a change of
         // room's old lease, a lease's house or project room).
         for (Map.Entry<String, Map<String, Object>> at : sets.entrySet()) {
@@ -630,18 +660,6 @@ public class Backend implements HttpHandler {
             from.putAll(params);
             from.put("now", System.currentTimeMillis());
             from.put("today", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
-            // A write that names records by a list of their ids (targetIds "12,15,") sets the same on each of them.
-            List<Map<String, Object>> setOn = new ArrayList<>(Collections.singletonList(target));
-            for (Map.Entry<String, Object> p : params.entrySet()) {
-                List<String> listed = p.getKey().endsWith("Ids") ? Arrays.asList(str(p.getValue()).split(",")) : Collections.<String>emptyList();
-                for (List<Map<String, Object>> l : records.values()) {
-                    for (Map<String, Object> r : l) {
-                        if (listed.contains(str(r.get("id")))) {
-                            setOn.add(r);
-                        }
-                    }
-                }
-            }
             for (Map.Entry<String, Object> e : set.entrySet()) {
                 String value = str(e.getValue());
                 StringBuffer text = new StringBuffer();
@@ -652,11 +670,9 @@ public class Backend implements HttpHandler {
                     m.appendReplacement(text, Matcher.quoteReplacement(v));
                 }
                 Object put = value.matches("\\$\\w+") ? from.get(value.substring(1)) : value.contains("$") ? m.appendTail(text).toString() : e.getValue();
-                for (Map<String, Object> r : setOn) {
-                    // "?name" sets it only where the record holds none (a new room is vacant; a let one stays let).
-                    if (!e.getKey().startsWith("?") || r.get(e.getKey().substring(1)) == null) {
-                        r.put(e.getKey().replaceFirst("^\\?", ""), put);
-                    }
+                // "?name" sets it only where the record holds none (a new room is vacant; a let one stays let).
+                if (!e.getKey().startsWith("?") || target.get(e.getKey().substring(1)) == null) {
+                    target.put(e.getKey().replaceFirst("^\\?", ""), put);
                 }
             }
         }
@@ -850,10 +866,12 @@ public class Backend implements HttpHandler {
             }
         }
         if (shows.containsKey(listed)) {
-            // The read's bean shows sent values under its own names.
+            // The read's bean shows sent values under its own names; what the server holds for it is in them already (a meter's
+            // cost types), unless the shows read its own names (a plan's service days).
             List<Map<String, Object>> named = new ArrayList<>();
             for (Map<String, Object> r : found) {
-                named.add(shown(listed, r, found));
+                boolean asHeld = reference.containsKey(path) && reference.get(path).contains(r) && r.keySet().stream().noneMatch(k -> String.valueOf(shows.get(listed).values()).contains(k));
+                named.add(asHeld ? r : shown(listed, r, found, params));
             }
             found = named;
         }
@@ -878,7 +896,7 @@ public class Backend implements HttpHandler {
                     held = next;
                 }
                 for (Map<String, Object> h : held) {
-                    Map<String, Object> row = shown(shows.get(listed), h, found, above.get(h));
+                    Map<String, Object> row = shown(shows.get(listed), h, found, above.get(h), params);
                     owners.put(row, r);
                     rows.add(row);
                 }
@@ -889,13 +907,20 @@ public class Backend implements HttpHandler {
             found = rows;
         }
         // A shows entry "[*]" shows the read's kept records, as shown, as the entries of that one list (the communities of the
-        // 小区 filter), beside what the server holds for the read.
+        // 小区 filter), each once however many records show it (a community of two houses), beside what the server holds for the read.
         for (Map.Entry<String, Object> s : shows.containsKey(listed) ? shows.get(listed).entrySet() : Collections.<Map.Entry<String, Object>>emptySet()) {
             if ("[*]".equals(s.getValue())) {
                 List<Map<String, Object>> held = new ArrayList<>();
                 List<Map<String, Object>> kept = new ArrayList<>();
+                Set<List<String>> seen = new HashSet<>();
                 for (Map<String, Object> r : found) {
-                    (reference.containsKey(path) && reference.get(path).contains(r) ? held : kept).add(r);
+                    List<String> as = new ArrayList<>();
+                    for (String k : shows.get(listed).keySet()) {
+                        as.add(str(r.get(k)));
+                    }
+                    if (reference.containsKey(path) && reference.get(path).contains(r) || seen.add(as)) {
+                        (reference.containsKey(path) && reference.get(path).contains(r) ? held : kept).add(r);
+                    }
                 }
                 held.add(new LinkedHashMap<String, Object>(Collections.singletonMap(s.getKey(), kept)));
                 found = held;
@@ -903,10 +928,12 @@ public class Backend implements HttpHandler {
         }
         // A read's filters (reference.json names them; -1, or an id of 0, asks for all) narrow it to the records that hold the same value (a status, a type).
         Map<String, Object> filtering = new HashMap<>();
+        List<String> required = new ArrayList<>();
         for (String f : filters) {
-            // An entry "read path?a=v" narrows that read so whatever it sends (its records of a purchase: the paid ones).
+            // An entry "read path?a=v" narrows that read so whatever it sends, to the records that hold v (its records of a purchase: the paid ones).
             if (f.startsWith(listed + "?")) {
                 filtering.put(f.substring(listed.length() + 1).split("=", 2)[0], f.split("=", 2)[1]);
+                required.add(f.substring(listed.length() + 1));
             }
         }
         for (Map.Entry<String, Object> p : params.entrySet()) {
@@ -925,7 +952,7 @@ public class Backend implements HttpHandler {
         }
         List<Map<String, Object>> filtered = new ArrayList<>();
         for (Map<String, Object> r : found) {
-            if (fits(r, filtering)) {
+            if (fits(r, filtering) && holds(r, required.toArray(new String[0]))) {
                 filtered.add(r);
             }
         }
@@ -1013,7 +1040,7 @@ public class Backend implements HttpHandler {
                         } else {
                             values.add(name.isEmpty() ? 1 : sent(r, name));
                         }
-                        Map<String, Object> shown = shows.containsKey(listed) ? shown(listed, r, Collections.<Map<String, Object>>emptyList()) : r;
+                        Map<String, Object> shown = shows.containsKey(listed) ? shown(listed, r, Collections.<Map<String, Object>>emptyList(), Collections.<String, Object>emptyMap()) : r;
                         boolean counts = fits(shown, filtering) && (!entries.isEmpty() || holds(r, terms.toArray(new String[0])));
                         for (Object value : counts ? values : Collections.emptyList()) {
                             places = of[0].isEmpty() && value instanceof String && str(value).matches("-?\\d+\\.\\d+") ? str(value).length() - str(value).indexOf('.') - 1 : places;
@@ -1093,12 +1120,12 @@ public class Backend implements HttpHandler {
     }
 
     /** A record as a read shows it: under the read's own names, the sent values that reference.json's shows names. */
-    private Map<String, Object> shown(String listed, Map<String, Object> r, List<Map<String, Object>> found) {
-        return shown(shows.get(listed), r, found, Collections.<String, Object>emptyMap());
+    private Map<String, Object> shown(String listed, Map<String, Object> r, List<Map<String, Object>> found, Map<String, Object> params) {
+        return shown(shows.get(listed), r, found, Collections.<String, Object>emptyMap(), params);
     }
 
-    /** A record shown so, names that it lacks taken from what holds it (above). */
-    private Map<String, Object> shown(Map<String, Object> names, Map<String, Object> r, List<Map<String, Object>> found, Map<String, Object> above) {
+    /** A record shown so, names that it lacks taken from what holds it (above), for a read that sends the params. */
+    private Map<String, Object> shown(Map<String, Object> names, Map<String, Object> r, List<Map<String, Object>> found, Map<String, Object> above, Map<String, Object> params) {
         Map<String, Object> shown = new LinkedHashMap<>(r);
         for (Map.Entry<String, Object> s : names.entrySet()) {
             // "a.b" shows b in each entry of the list a (a floor's rooms' rent).
@@ -1106,7 +1133,7 @@ public class Backend implements HttpHandler {
             if (in.length > 1 && shown.get(in[0]) instanceof List) {
                 List<Map<String, Object>> entries = new ArrayList<>();
                 for (Map<String, Object> e : maps((List<?>) shown.get(in[0]))) {
-                    entries.add(shown(Collections.singletonMap(in[1], s.getValue()), e, found, Collections.<String, Object>emptyMap()));
+                    entries.add(shown(Collections.singletonMap(in[1], s.getValue()), e, found, Collections.<String, Object>emptyMap(), params));
                 }
                 shown.put(in[0], entries);
                 continue;
@@ -1116,20 +1143,43 @@ public class Backend implements HttpHandler {
             // "=v" shows v, a state the server works out for the read (a new house's in the house list), over the record's own (a lease's first period);
             // a name the record does not hold may be one shown before it (a lease's community, for that community's meter).
             // {"a": {"v": "w"}} shows w where the sent a is v (a let house's status in the list's codes);
-            // "[a=v]" the read's records that hold v for a, as a list (the bound cards among an account's records).
+            // "[a=v]" the read's records that hold v for a, as a list (the bound cards among an account's records);
+            // [[{"a": "text $b"}]] a list of entries of its own, "$b" in a text the record's b (a house's panel: its rooms, its area);
+            // "$a" what the read sends for a, where it names one (-1 names none: the meter picked in a filter);
+            // "!a" shows a over the record's own value (an accept's status over its request's).
             Object value = null;
+            boolean over = str(s.getValue()).startsWith("!");
             for (Object as : s.getValue() instanceof List ? (List<?>) s.getValue() : Collections.singletonList(s.getValue())) {
-                String from = str(as);
+                String from = str(as).replaceFirst("^!", "");
                 Map.Entry<?, ?> table = as instanceof Map ? ((Map<?, ?>) as).entrySet().iterator().next() : null;
-                value = value != null ? value : table != null ? ((Map<?, ?>) table.getValue()).get(str(sent(r, str(table.getKey())))) : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1)
+                value = value != null ? value : as instanceof List ? entries(r, (List<?>) as) : table != null ? ((Map<?, ?>) table.getValue()).get(str(sent(r, str(table.getKey())))) : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1)
                         : from.matches("\\[\\w+=.*]") ? holding(found, from.substring(1, from.length() - 1).split("=", 2))
+                        : from.startsWith("$") ? (str(params.get(from.substring(1))).matches("-1|") ? null : params.get(from.substring(1)))
                         : sent(r, from) != null ? sent(r, from) : sent(shown, from) != null ? sent(shown, from) : sent(above, from);
             }
-            if (value != null && (!shown.containsKey(s.getKey()) || str(s.getValue()).startsWith("=")) && !s.getKey().equals("[]")) {
+            if (value != null && (over || !shown.containsKey(s.getKey()) || str(s.getValue()).startsWith("=")) && !s.getKey().equals("[]")) {
                 shown.put(s.getKey(), value);
             }
         }
         return shown;
+    }
+
+    /** Entries of the record's own values, each name's text with "$b" standing for the record's b. */
+    private List<Map<String, Object>> entries(Map<String, Object> r, List<?> spec) {
+        List<Map<String, Object>> entries = new ArrayList<>();
+        for (Map<String, Object> e : maps(spec)) {
+            Map<String, Object> entry = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> f : e.entrySet()) {
+                StringBuffer text = new StringBuffer();
+                Matcher m = Pattern.compile("\\$(\\w+)").matcher(str(f.getValue()));
+                while (m.find()) {
+                    m.appendReplacement(text, Matcher.quoteReplacement(str(sent(r, m.group(1)))));
+                }
+                entry.put(f.getKey(), m.appendTail(text).toString());
+            }
+            entries.add(entry);
+        }
+        return entries;
     }
 
     /** A record and the entries held in its lists, at any depth (a project's floors and their rooms). */
@@ -1217,7 +1267,7 @@ public class Backend implements HttpHandler {
             List<Map<String, Object>> naming = new ArrayList<>();
             for (List<Map<String, Object>> l : records.values()) {
                 for (Map<String, Object> r : l) {
-                    if (r != record && !str(record.get("id")).isEmpty() && str(record.get("id")).equals(str(r.get(name.substring(1))))) {
+                    if (!str(r.get("id")).equals(str(record.get("id"))) && !str(record.get("id")).isEmpty() && str(record.get("id")).equals(str(r.get(name.substring(1))))) {
                         naming.add(r);
                     }
                 }
@@ -1227,20 +1277,31 @@ public class Backend implements HttpHandler {
         if (name.contains(">")) {
             String a = name.substring(0, name.indexOf('>'));
             String b = name.substring(name.indexOf('>') + 1);
-            String id = str(sent(record, a.replaceFirst("=.*", "")));
-            a = a.replaceFirst(".*=", "");
+            // a,c>b: of those that also hold this record's c (in them or their entries), the latest (a room's last reading of a meter);
+            // a,c>=v: v where there is one (a meter read).
+            String[] also = a.split(",");
+            String id = str(sent(record, also[0].replaceFirst("=.*", "")));
+            a = also[0].replaceFirst(".*=", "");
             List<List<Map<String, Object>>> all = new ArrayList<>(records.values());
             all.addAll(reference.values());
+            Object latest = null;
             for (List<Map<String, Object>> l : all) {
                 for (Map<String, Object> kept : l) {
                     for (Map<String, Object> r : within(kept)) {
-                        if (r != record && !id.matches("0?") && (id.equals(str(r.get("id"))) || id.equals(str(r.get(a)))) && sent(r, b) != null) {
-                            return sent(r, b);
+                        if (r != record && !id.matches("0?") && (id.equals(str(r.get("id"))) || id.equals(str(r.get(a)))) && (b.startsWith("=") || sent(r, b) != null)) {
+                            boolean holds = true;
+                            for (String c : Arrays.copyOfRange(also, 1, also.length)) {
+                                holds &= within(r).stream().anyMatch(e -> !str(e.get(c)).isEmpty() && str(sent(record, c)).equals(str(e.get(c))));
+                            }
+                            if (also.length == 1) {
+                                return sent(r, b);
+                            }
+                            latest = holds ? b.startsWith("=") ? b.substring(1) : sent(r, b) : latest;
                         }
                     }
                 }
             }
-            return null;
+            return latest;
         }
         Object value = record;
         for (String step : name.split("\\.")) {
@@ -1309,10 +1370,11 @@ public class Backend implements HttpHandler {
                     if (!naming(p.getKey()) || value.matches("0?")) {
                         continue;
                     }
-                    // Another parameter (bankId) names by its own id only a record of the kind it names (a bank, not an account).
+                    // Another parameter (bankId) names by its own id only a record of the kind it names (a bank, not an account; repairsId a repair).
                     boolean id = value.equals(str(r.get("id"))) && (p.getKey().equals("id") || own && family && !r.containsKey(p.getKey())
-                            && e.getKey().toLowerCase().replaceAll("[^a-z]", "").contains(p.getKey().toLowerCase().replaceFirst("(id|no)$", "")));
-                    boolean held = own && (kin || value.equals(str(r.get("id")))) && value.equals(str(r.get(p.getKey()))) && (!adds || value.equals(str(r.get("id"))));
+                            && e.getKey().toLowerCase().replaceAll("[^a-z]", "").contains(p.getKey().toLowerCase().replaceFirst("(id|no)$", "").replaceFirst("(?<![su])s$", "")));
+                    // A write that adds names so, by its own id, only a record of its own path; one under it (the account a withdrawal is paid to) is its owner.
+                    boolean held = own && (kin || value.equals(str(r.get("id")))) && value.equals(str(r.get(p.getKey()))) && (!adds || value.equals(str(r.get("id"))) && recordKey.equals(key));
                     count += id || held ? 1 : 0;
                 }
                 // Of records as near, the one that more of the write's ids name (a lock's password by its number, not only its lock).
