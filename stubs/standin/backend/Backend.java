@@ -877,14 +877,16 @@ public class Backend implements HttpHandler {
         }
         // A read whose shows name "[]": a.b answers the entries a record holds there as its rows (a project's floors or rooms), each
         // shown so (a name it lacks from the entries that hold it: a room's floor number, its project's name) and named by its
-        // record's id; a record that holds none stays a row (a whole house beside the projects).
+        // record's id; a record that holds none stays a row (a whole house beside the projects); "a.b|c!=v" only the entries that
+        // hold what each condition names (a project's rooms not let).
         Map<Map<String, Object>, Map<String, Object>> owners = new IdentityHashMap<>();
         if (shows.containsKey(listed) && shows.get(listed).containsKey("[]")) {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> r : found) {
                 Map<Map<String, Object>, Map<String, Object>> above = new IdentityHashMap<>();
                 List<Map<String, Object>> held = Collections.singletonList(r);
-                for (String step : str(shows.get(listed).get("[]")).split("\\.")) {
+                String[] at = str(shows.get(listed).get("[]")).split("\\|");
+                for (String step : at[0].split("\\.")) {
                     List<Map<String, Object>> next = new ArrayList<>();
                     for (Map<String, Object> h : held) {
                         for (Map<String, Object> e : h.get(step) instanceof List ? maps((List<?>) h.get(step)) : Collections.<Map<String, Object>>emptyList()) {
@@ -896,6 +898,9 @@ public class Backend implements HttpHandler {
                     held = next;
                 }
                 for (Map<String, Object> h : held) {
+                    if (!holds(h, Arrays.copyOfRange(at, 1, at.length))) {
+                        continue;
+                    }
                     Map<String, Object> row = shown(shows.get(listed), h, found, above.get(h), params);
                     owners.put(row, r);
                     rows.add(row);
@@ -1099,7 +1104,8 @@ public class Backend implements HttpHandler {
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         for (String one : conditions) {
             String[] c = one.split("=", 2);
-            if (!str(sent(record, c[0])).equals(c.length > 1 ? c[1].replace("$today", today) : "")) {
+            // "a!=v": a holds anything but v.
+            if (str(sent(record, c[0].replaceFirst("!$", ""))).equals(c.length > 1 ? c[1].replace("$today", today) : "") == c[0].endsWith("!")) {
                 return false;
             }
         }
