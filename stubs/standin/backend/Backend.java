@@ -634,11 +634,12 @@ public class Backend implements HttpHandler {
                 }
             }
         }
-        // An entry "path>a" sets its values on the kept record whose id the write sends as a (a change of room's old lease).
+        // An entry "path>a" sets its values on the kept record, or entry held in one, whose id the write sends as a (a change of
+        // room's old lease, a lease's house or project room).
         for (Map.Entry<String, Map<String, Object>> at : sets.entrySet()) {
             String id = at.getKey().startsWith(path + ">") ? str(params.get(at.getKey().substring(path.length() + 1))) : "";
             for (List<Map<String, Object>> l : id.matches("0?") ? Collections.<List<Map<String, Object>>>emptyList() : records.values()) {
-                for (Map<String, Object> r : l) {
+                for (Map<String, Object> r : l.stream().flatMap(k -> within(k).stream()).collect(java.util.stream.Collectors.toList())) {
                     if (r != target && id.equals(str(r.get("id")))) {
                         r.putAll(at.getValue());
                     }
@@ -876,14 +877,16 @@ public class Backend implements HttpHandler {
         }
         // A read whose shows name "[]": a.b answers the entries a record holds there as its rows (a project's floors or rooms), each
         // shown so (a name it lacks from the entries that hold it: a room's floor number, its project's name) and named by its
-        // record's id; a record that holds none stays a row (a whole house beside the projects).
+        // record's id; a record that holds none stays a row (a whole house beside the projects); "a.b|c!=v" only the entries that
+        // hold what each condition names (a project's rooms not let).
         Map<Map<String, Object>, Map<String, Object>> owners = new IdentityHashMap<>();
         if (shows.containsKey(listed) && shows.get(listed).containsKey("[]")) {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> r : found) {
                 Map<Map<String, Object>, Map<String, Object>> above = new IdentityHashMap<>();
                 List<Map<String, Object>> held = Collections.singletonList(r);
-                for (String step : str(shows.get(listed).get("[]")).split("\\.")) {
+                String[] at = str(shows.get(listed).get("[]")).split("\\|");
+                for (String step : at[0].split("\\.")) {
                     List<Map<String, Object>> next = new ArrayList<>();
                     for (Map<String, Object> h : held) {
                         for (Map<String, Object> e : h.get(step) instanceof List ? maps((List<?>) h.get(step)) : Collections.<Map<String, Object>>emptyList()) {
@@ -895,6 +898,9 @@ public class Backend implements HttpHandler {
                     held = next;
                 }
                 for (Map<String, Object> h : held) {
+                    if (!holds(h, Arrays.copyOfRange(at, 1, at.length))) {
+                        continue;
+                    }
                     Map<String, Object> row = shown(shows.get(listed), h, found, above.get(h), params);
                     owners.put(row, r);
                     rows.add(row);
@@ -1025,7 +1031,13 @@ public class Backend implements HttpHandler {
                     }
                     for (Map<String, Object> r : kept == null ? Collections.<Map<String, Object>>emptyList() : kept) {
                         List<Object> values = new ArrayList<>();
-                        if (name.contains(".") && !name.matches(".*[<>].*") && !(sent(r, name.substring(0, name.lastIndexOf('.'))) instanceof Map)) {
+                        // A name of a list's entries counts those that hold what each "|a=v" names (a project's let rooms).
+                        List<Map<String, Object>> entries = name.isEmpty() ? Collections.<Map<String, Object>>emptyList() : held(r, name);
+                        if (!entries.isEmpty()) {
+                            for (Map<String, Object> m : entries) {
+                                values.add(holds(m, terms.toArray(new String[0])) ? 1 : 0);
+                            }
+                        } else if (name.contains(".") && !name.matches(".*[<>].*") && !(sent(r, name.substring(0, name.lastIndexOf('.'))) instanceof Map)) {
                             // A sum over a list's entries takes each entry's value (the rooms of a project's floors).
                             for (Map<String, Object> m : held(r, name.substring(0, name.lastIndexOf('.')))) {
                                 values.add(m.get(name.substring(name.lastIndexOf('.') + 1)));
@@ -1034,7 +1046,7 @@ public class Backend implements HttpHandler {
                             values.add(name.isEmpty() ? 1 : sent(r, name));
                         }
                         Map<String, Object> shown = shows.containsKey(listed) ? shown(listed, r, Collections.<Map<String, Object>>emptyList(), Collections.<String, Object>emptyMap()) : r;
-                        boolean counts = fits(shown, filtering) && holds(r, terms.toArray(new String[0]));
+                        boolean counts = fits(shown, filtering) && (!entries.isEmpty() || holds(r, terms.toArray(new String[0])));
                         for (Object value : counts ? values : Collections.emptyList()) {
                             places = of[0].isEmpty() && value instanceof String && str(value).matches("-?\\d+\\.\\d+") ? str(value).length() - str(value).indexOf('.') - 1 : places;
                             double v = value == null ? 0 : sign * simple(double.class, value).getAsDouble();
@@ -1092,7 +1104,8 @@ public class Backend implements HttpHandler {
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         for (String one : conditions) {
             String[] c = one.split("=", 2);
-            if (!str(sent(record, c[0])).equals(c.length > 1 ? c[1].replace("$today", today) : "")) {
+            // "a!=v": a holds anything but v.
+            if (str(sent(record, c[0].replaceFirst("!$", ""))).equals(c.length > 1 ? c[1].replace("$today", today) : "") == c[0].endsWith("!")) {
                 return false;
             }
         }
