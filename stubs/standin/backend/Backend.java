@@ -87,8 +87,8 @@ public class Backend implements HttpHandler {
             + "|(?-i:(.*[a-z0-9])?(Bill|Price|Fee|Rent|Total|Sum)|bill|price|fee|rent|total|sum)";
     /** The verbs by which a write adds a record. */
     private static final String CREATE = "add|save|insert|create|register|publish|pub|apply|submit|buy|pay|draw|withdraw|commit|conserve";
-    /** The verbs by which a write adds a record beside the one it names (a renewal's or a change of room's new lease). */
-    private static final String RENEW = "renew|exchange";
+    /** The verbs by which a write adds a record beside the one it names (a renewal's, a change of room's or a confirmed sign request's new lease). */
+    private static final String RENEW = "renew|exchange|confirm";
     /** The verbs by which a GET writes. */
     private static final String GET_WRITE = "add|save|insert|create|update|edit|modify|del|delete|remove|register|publish|confirm|cancel|bind|unbind|logout";
     private static final String READ = "init|list|lsit|detail|details|detailed|info|query|search|check|get|sel|select|view|history|count|show|preview"

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -148,5 +149,34 @@ public class HouseStatisticsTest extends SignedInScreenTest {
         FastCheckEmptyActivity vacant = Robolectric.setupActivity(FastCheckEmptyActivity.class);
         waitFor(() -> "1".equals(text(vacant.getWindow().getDecorView(), R.id.tv_empty_room)));
         assertEquals(1, ((BaseQuickAdapter) ((RecyclerView) vacant.findViewById(R.id.rv)).getAdapter()).getData().size());
+    }
+
+    @Test
+    public void aChangeOfRoomOrAConfirmedSignRequestLetsTheHouseItNames() throws Exception {
+        // a whole house published for each, then the bill step's change of room into it (from lease 31) or confirmation of
+        // a sign request (31) on it, as it sends them: 房源统计 counts it let
+        for (int i = 1; i <= 2; i++) {
+            Map<String, Object> house = new HashMap<>();
+            house.put("tag", PrefUtils.getString("TAG"));
+            house.put("rentalStatus", 1);
+            house.put("fb_zz_type", 18);
+            house.put("token", "");
+            Map<String, Object> lease = new HashMap<>();
+            lease.put("tag", PrefUtils.getString("TAG"));
+            lease.put("name", "李四");
+            lease.put("housingId", RestClient.getClient().pubHouse(house).execute().body().getData().getHousingId());
+            lease.put(i == 1 ? "oldContractId" : "contractId", 31);
+            if (i == 1) {
+                RestClient.getClient().contractexchange(lease).execute();
+            } else {
+                seed("fangmaster/v4.3/tenant/sign/mycontract/add", Collections.singletonMap("contractId", 31));
+                RestClient.getClient().confirm_apply_sign(lease).execute();
+            }
+            FmHouseFenXiActivity statistics = Robolectric.setupActivity(FmHouseFenXiActivity.class);
+            RecyclerView cards = (RecyclerView) statistics.findViewById(R.id.rv);
+            String card = "整租式房源数量:" + i + "间";
+            waitFor(() -> Rows.of(cards, 0) != null && HouseScreenTest.texts(cards).contains(card + "|"));
+            assertEquals(card, "" + i, text(HouseScreenTest.rowOf(cards, card), R.id.tv_yizu_num));
+        }
     }
 }
