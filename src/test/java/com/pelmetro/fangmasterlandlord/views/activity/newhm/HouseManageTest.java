@@ -246,6 +246,8 @@ public class HouseManageTest extends HouseScreenTest {
         house.put("token", "");
         RestClient.getClient().pubHouse(house).execute();
         RegistChooseHouActivity reserve = Robolectric.buildActivity(RegistChooseHouActivity.class, new Intent().putExtra("sign_type", 2)).setup().get();
+        // the first project's rooms have come before another is picked (else its late answer would replace the picked one's)
+        showRow(reserve.findViewById(R.id.rv_hou), "101");
         assertTrue(clickRow(showRow(reserve.findViewById(R.id.rv_pro), "绿地小区"), "绿地小区"));
         showRow(reserve.findViewById(R.id.rv_hou), "3-101");
     }
