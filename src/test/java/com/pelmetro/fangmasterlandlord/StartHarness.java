@@ -48,10 +48,20 @@ public class StartHarness {
         return Backend.start().pointAppHere();
     }
 
-    /** The app as a new start has it: the shared request parameters hold nothing that an earlier test's screens put. */
+    /**
+     * The app as a new start has it: the shared request parameters hold nothing that an earlier test's screens put, and
+     * no earlier test's screens are registered on the app's event bus (they would send their reads to this test's backend).
+     */
     public static void freshStart() {
         DeviceBean.bean = null;
         DeviceBean.para.clear();
+        try {
+            java.lang.reflect.Field bus = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
