@@ -635,14 +635,20 @@ public class Backend implements HttpHandler {
             }
         }
         // An entry "path>a" sets its values on the kept record, or entry held in one, whose id the write sends as a (a change of
-        // room's old lease, a lease's house or project room).
+        // room's old lease, a lease's house or project room); "path>a>b" on the one whose id that record holds as b (a
+        // checked-out lease's house).
+        List<Map<String, Object>> all = records.values().stream().flatMap(l -> l.stream()).flatMap(k -> within(k).stream()).collect(java.util.stream.Collectors.toList());
         for (Map.Entry<String, Map<String, Object>> at : sets.entrySet()) {
-            String id = at.getKey().startsWith(path + ">") ? str(params.get(at.getKey().substring(path.length() + 1))) : "";
-            for (List<Map<String, Object>> l : id.matches("0?") ? Collections.<List<Map<String, Object>>>emptyList() : records.values()) {
-                for (Map<String, Object> r : l.stream().flatMap(k -> within(k).stream()).collect(java.util.stream.Collectors.toList())) {
-                    if (r != target && id.equals(str(r.get("id")))) {
-                        r.putAll(at.getValue());
-                    }
+            String[] steps = at.getKey().startsWith(path + ">") ? at.getKey().substring(path.length() + 1).split(">") : new String[0];
+            String id = steps.length > 0 ? str(params.get(steps[0])) : "";
+            for (int i = 1; i < steps.length; i++) {
+                String by = id;
+                String held = steps[i];
+                id = all.stream().filter(r -> !by.matches("0?") && by.equals(str(r.get("id")))).map(r -> str(r.get(held))).findFirst().orElse("");
+            }
+            for (Map<String, Object> r : id.matches("0?") ? Collections.<Map<String, Object>>emptyList() : all) {
+                if (r != target && id.equals(str(r.get("id")))) {
+                    r.putAll(at.getValue());
                 }
             }
         }

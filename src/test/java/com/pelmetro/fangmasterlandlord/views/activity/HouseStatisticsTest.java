@@ -179,4 +179,40 @@ public class HouseStatisticsTest extends SignedInScreenTest {
             assertEquals(card, "" + i, text(HouseScreenTest.rowOf(cards, card), R.id.tv_yizu_num));
         }
     }
+
+    @Test
+    public void aChangeOfRoomAndACheckOutFreeTheHouseLeft() throws Exception {
+        // a lease signed on house A, changed to house B, then checked out, as the bill step and 退租办理 send them
+        int[] houses = new int[2];
+        for (int i = 0; i < 2; i++) {
+            Map<String, Object> house = new HashMap<>();
+            house.put("tag", PrefUtils.getString("TAG"));
+            house.put("rentalStatus", 1);
+            house.put("fb_zz_type", 18);
+            house.put("token", "");
+            houses[i] = RestClient.getClient().pubHouse(house).execute().body().getData().getHousingId();
+        }
+        Map<String, Object> lease = new HashMap<>();
+        lease.put("tag", PrefUtils.getString("TAG"));
+        lease.put("name", "李四");
+        lease.put("housingId", houses[0]);
+        lease.put("oldContractId", RestClient.getClient().addcustomer(lease).execute().body().getData().getContractId());
+        lease.put("housingId", houses[1]);
+        int changed = RestClient.getClient().contractexchange(lease).execute().body().getData().getContractId();
+        assertEquals("1", letWholeHouses());
+        Map<String, Object> checkOut = new HashMap<>();
+        checkOut.put("tag", PrefUtils.getString("TAG"));
+        checkOut.put("contractId", changed);
+        RestClient.getClient().contract_checkoutcommit(checkOut).execute();
+        assertEquals("0", letWholeHouses());
+    }
+
+    /** The let count on 房源统计's whole-house card, of the two houses published. */
+    private String letWholeHouses() throws Exception {
+        FmHouseFenXiActivity statistics = Robolectric.setupActivity(FmHouseFenXiActivity.class);
+        RecyclerView cards = (RecyclerView) statistics.findViewById(R.id.rv);
+        waitFor(() -> Rows.of(cards, 0) != null && HouseScreenTest.texts(cards).contains("整租式房源数量:2间|"));
+        return text(HouseScreenTest.rowOf(cards, "整租式房源数量:2间"), R.id.tv_yizu_num);
+    }
 }
+
