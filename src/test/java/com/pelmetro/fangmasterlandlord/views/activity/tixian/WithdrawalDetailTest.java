@@ -44,21 +44,7 @@ public class WithdrawalDetailTest extends SignedInScreenTest {
     @Test
     public void withdrawalShowsInTheAccountDetails() throws Exception {
         seedJson("fangmaster/v4.3/tenant/account/index/save", "{\"hasAuthority\":1,\"cashBill\":1300.50}");
-        // The card's bank is chosen in the bank picker, from the banks the server offers.
-        FMBindingActivity card = binding(1);
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        card.findViewById(R.id.master_bank).performClick();
-        Intent toBanks = shadowOf(card).getNextStartedActivityForResult().intent;
-        FMBankSelectActivity banks = Robolectric.buildActivity(FMBankSelectActivity.class, toBanks).setup().get();
-        ListView bankList = (ListView) banks.findViewById(R.id.listview);
-        bankList.performItemClick(null, 0, 0);
-        shadowOf(card).receiveResult(toBanks, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
-        assertEquals("招商银行", ((TextView) card.findViewById(R.id.master_bank)).getText().toString());
-        ((EditText) card.findViewById(R.id.branch_bank)).setText("望京支行");
-        ((EditText) card.findViewById(R.id.bank_name)).setText("张三");
-        ((EditText) card.findViewById(R.id.bank_account)).setText("6225881234565678");
-        card.findViewById(R.id.confim).performClick();
-        waitForToast("操作成功");
+        bindCard("6225881234565678");
         FMBindingActivity password = binding(2);
         ((EditText) password.findViewById(R.id.et_passWord)).setText("123456");
         ((EditText) password.findViewById(R.id.confim_passWord)).setText("123456");
@@ -108,6 +94,32 @@ public class WithdrawalDetailTest extends SignedInScreenTest {
         assertEquals(1, ((RecyclerView) accounts.findViewById(R.id.mrv)).getAdapter().getItemCount());
         assertEquals(0, ((RecyclerView) accounts.findViewById(R.id.ALiMrv)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, accounts.findViewById(R.id.rl_ali_bind).getVisibility());
+
+        // A second card bound at the same bank is listed beside the first, not in its place.
+        bindCard("6225880000001111");
+        final MyAssetsActivity two = Robolectric.setupActivity(MyAssetsActivity.class);
+        waitFor(() -> "800.50".equals(((TextView) two.findViewById(R.id.balance_num)).getText().toString()));
+        two.findViewById(R.id.my_account).performClick();
+        FMSelectAccountActivity cards = Robolectric.buildActivity(FMSelectAccountActivity.class, shadowOf(two).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals(2, ((RecyclerView) cards.findViewById(R.id.mrv)).getAdapter().getItemCount());
+    }
+
+    /** Binds a card at the first bank of the bank picker, the banks the server offers. */
+    private void bindCard(String number) throws Exception {
+        FMBindingActivity card = binding(1);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        card.findViewById(R.id.master_bank).performClick();
+        Intent toBanks = shadowOf(card).getNextStartedActivityForResult().intent;
+        FMBankSelectActivity banks = Robolectric.buildActivity(FMBankSelectActivity.class, toBanks).setup().get();
+        ListView bankList = (ListView) banks.findViewById(R.id.listview);
+        bankList.performItemClick(null, 0, 0);
+        shadowOf(card).receiveResult(toBanks, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
+        assertEquals("招商银行", ((TextView) card.findViewById(R.id.master_bank)).getText().toString());
+        ((EditText) card.findViewById(R.id.branch_bank)).setText("望京支行");
+        ((EditText) card.findViewById(R.id.bank_name)).setText("张三");
+        ((EditText) card.findViewById(R.id.bank_account)).setText(number);
+        card.findViewById(R.id.confim).performClick();
+        waitForToast("操作成功");
     }
 
     private static PayPwdView payPwd(View root) {
