@@ -151,10 +151,11 @@ public class PublishHouseTest extends HouseScreenTest {
             shadowOf(rooms).receiveResult(edit, shadowOf(room).getResultCode(), shadowOf(room).getResultIntent());
         }
         assertEquals(28, PrefUtils.getInt("surplusHouseNum"));
-        // a saved room opened again still offers the held room types in its 选择房型
+        // a saved room opened again shows its name and still offers the held room types in its 选择房型
         showRow(list, "房间1").findViewById(R.id.house_modify).performClick();
         FMHezuSubmitActivity saved = Robolectric.buildActivity(FMHezuSubmitActivity.class, shadowOf(rooms).getNextStartedActivityForResult().intent).setup().get();
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("房间1", ((TextView) saved.findViewById(R.id.house_number)).getText().toString());
         saved.findViewById(R.id.ll_house_type).performClick();
         assertEquals("[主卧, 次卧, 单间]", Arrays.toString(((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.options1)).getDisplayedValues()));
         rooms.findViewById(R.id.tv_contendt).performClick();
