@@ -843,6 +843,11 @@ public class Backend implements HttpHandler {
             boolean answered = false;
             for (String a : answers.containsKey(listed) ? answers.get(listed) : Collections.<String>emptyList()) {
                 String[] w = a.split("\\|");
+                for (int i = 1; i < w.length; i++) {
+                    // "a=$b": a holds what the read sends as b (the room an edit form names).
+                    String[] c = w[i].split("=\\$", 2);
+                    w[i] = c.length > 1 && params.containsKey(c[1]) ? c[0] + "=" + str(params.get(c[1])) : w[i];
+                }
                 if (w[0].equals(e.getKey())) {
                     answered = true;
                     for (Map<String, Object> r : visible(e.getValue())) {
