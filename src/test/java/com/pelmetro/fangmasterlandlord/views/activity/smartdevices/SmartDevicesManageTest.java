@@ -76,6 +76,9 @@ public class SmartDevicesManageTest extends SignedInScreenTest {
     public void addedLockPasswordIsListed() throws Exception {
         Intent toLock = new Intent(RuntimeEnvironment.getApplication(), HouLockDetailActivity.class).putExtra("lockId", 3);
         HouLockDetailActivity lock = Robolectric.buildActivity(HouLockDetailActivity.class, toLock).setup().get();
+        // the lock's first list answer (no passwords yet) has come, so it can't land after the reload below and empty it
+        final RecyclerView rv = (RecyclerView) lock.findViewById(R.id.recyclerview);
+        waitFor(() -> rv.getAdapter() != null);
         lock.findViewById(R.id.temporary_password).performClick();
         Intent toAdd = shadowOf(lock).getNextStartedActivityForResult().intent;
         final SmartAddCustomPassActivity add = Robolectric.buildActivity(SmartAddCustomPassActivity.class, toAdd).setup().get();
@@ -87,7 +90,6 @@ public class SmartDevicesManageTest extends SignedInScreenTest {
         // another password of the lock, listed after it
         seed("fangmaster/v5/addLockPwdB", Collections.singletonMap("lockId", 3));
         shadowOf(lock).receiveResult(toAdd, shadowOf(add).getResultCode(), null);
-        final RecyclerView rv = (RecyclerView) lock.findViewById(R.id.recyclerview);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, 1920);
