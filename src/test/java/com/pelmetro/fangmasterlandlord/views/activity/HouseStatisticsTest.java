@@ -110,13 +110,7 @@ public class HouseStatisticsTest extends SignedInScreenTest {
     @Test
     public void aSignedLeaseLetsTheHouseOrRoomItNames() throws Exception {
         // a whole house, a shared house's room A间 and a project's two rooms, all vacant
-        Map<String, Object> whole = new HashMap<>();
-        whole.put("tag", PrefUtils.getString("TAG"));
-        whole.put("rentalStatus", 1);
-        whole.put("fb_zz_type", 18);
-        whole.put("fb_zone", "绿地小区");
-        whole.put("token", "");
-        int houseId = RestClient.getClient().pubHouse(whole).execute().body().getData().getHousingId();
+        int houseId = publishVacantWholeHouse();
         Map<String, Object> shared = new HashMap<>();
         shared.put("tag", PrefUtils.getString("TAG"));
         shared.put("community", "合租小区");
@@ -156,15 +150,10 @@ public class HouseStatisticsTest extends SignedInScreenTest {
         // a whole house published for each, then the bill step's change of room into it (from lease 31) or confirmation of
         // a sign request (31) on it, as it sends them: 房源统计 counts it let
         for (int i = 1; i <= 2; i++) {
-            Map<String, Object> house = new HashMap<>();
-            house.put("tag", PrefUtils.getString("TAG"));
-            house.put("rentalStatus", 1);
-            house.put("fb_zz_type", 18);
-            house.put("token", "");
             Map<String, Object> lease = new HashMap<>();
             lease.put("tag", PrefUtils.getString("TAG"));
             lease.put("name", "李四");
-            lease.put("housingId", RestClient.getClient().pubHouse(house).execute().body().getData().getHousingId());
+            lease.put("housingId", publishVacantWholeHouse());
             lease.put(i == 1 ? "oldContractId" : "contractId", 31);
             if (i == 1) {
                 RestClient.getClient().contractexchange(lease).execute();
@@ -183,15 +172,7 @@ public class HouseStatisticsTest extends SignedInScreenTest {
     @Test
     public void aChangeOfRoomAndACheckOutFreeTheHouseLeft() throws Exception {
         // a lease signed on house A, changed to house B, then checked out, as the bill step and 退租办理 send them
-        int[] houses = new int[2];
-        for (int i = 0; i < 2; i++) {
-            Map<String, Object> house = new HashMap<>();
-            house.put("tag", PrefUtils.getString("TAG"));
-            house.put("rentalStatus", 1);
-            house.put("fb_zz_type", 18);
-            house.put("token", "");
-            houses[i] = RestClient.getClient().pubHouse(house).execute().body().getData().getHousingId();
-        }
+        int[] houses = {publishVacantWholeHouse(), publishVacantWholeHouse()};
         Map<String, Object> lease = new HashMap<>();
         lease.put("tag", PrefUtils.getString("TAG"));
         lease.put("name", "李四");
@@ -205,6 +186,17 @@ public class HouseStatisticsTest extends SignedInScreenTest {
         checkOut.put("contractId", changed);
         RestClient.getClient().contract_checkoutcommit(checkOut).execute();
         assertEquals("0", letWholeHouses());
+    }
+
+    /** Publishes a vacant whole house in 绿地小区 as the whole-house form sends it, and answers its id. */
+    private static int publishVacantWholeHouse() throws Exception {
+        Map<String, Object> house = new HashMap<>();
+        house.put("tag", PrefUtils.getString("TAG"));
+        house.put("rentalStatus", 1);
+        house.put("fb_zz_type", 18);
+        house.put("fb_zone", "绿地小区");
+        house.put("token", "");
+        return RestClient.getClient().pubHouse(house).execute().body().getData().getHousingId();
     }
 
     /** The let count on 房源统计's whole-house card, of the two houses published. */
