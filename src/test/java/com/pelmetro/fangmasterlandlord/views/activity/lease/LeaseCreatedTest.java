@@ -121,35 +121,12 @@ public class LeaseCreatedTest extends SignedInScreenTest {
     public void billsAddedOnALeasesReceivablesTabTakeItsPeriodAndTenantAndAreListedThere() throws Exception {
         int contractId = signLease();
         Intent receivables = new Intent().putExtra("contractId", contractId).putExtra("position", "1");
-        LeaseDetailActivity detail = Robolectric.buildActivity(LeaseDetailActivity.class, receivables).setup().get();
-        // the tab's answer enables 添加账单 in its dark colour (a lease that is not let dims it)
-        final TextView addBill = (TextView) detail.findViewById(R.id.add_bill);
-        waitFor(() -> addBill.getCurrentTextColor() == android.graphics.Color.parseColor("#171422"));
-        detail.findViewById(R.id.add_bill).performClick();
-        AddRenterBillActivity add = Robolectric.buildActivity(AddRenterBillActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-        RenterBillFragment form = null;
-        for (Fragment f : add.getSupportFragmentManager().getFragments()) {
-            form = form == null && f instanceof RenterBillFragment ? (RenterBillFragment) f : form;
-        }
+        RenterBillFragment form = addBillForm(receivables);
         View page = form.getView();
         assertEquals("李四", text(page, R.id.edit_customername));
         assertEquals("阳光花园3-201", text(page, R.id.et_search));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        page.findViewById(R.id.tv_zhangqi).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        ListView bills = addWaterBill(form, receivables);
         assertTrue(text(page, R.id.tv_zhangqi), text(page, R.id.tv_zhangqi).startsWith("第1期"));
-        OtherCashBean fee = new OtherCashBean();
-        fee.setCashtype("水费");
-        fee.setCashtypeId(3);
-        fee.setBillCount("100");
-        form.onActivityResult(0, 1244, new Intent().putExtra("OtherCashBean", fee));
-        ((TextView) page.findViewById(R.id.choose_yingshoutime)).setText("2026-02-01");
-        page.findViewById(R.id.tv_sure).performClick();
-        waitFor(add::isFinishing);
-
-        LeaseDetailActivity again = Robolectric.buildActivity(LeaseDetailActivity.class, receivables).setup().get();
-        final ListView bills = (ListView) again.findViewById(R.id.mRecyclerViewOld);
-        waitFor(() -> bills.getAdapter() != null && bills.getAdapter().getCount() == 1);
         assertTrue(text(bills.getAdapter().getView(0, null, bills), R.id.tv_porides).contains("应收小计:100"));
     }
 
@@ -253,31 +230,9 @@ public class LeaseCreatedTest extends SignedInScreenTest {
 
         // its receivables tab's 添加账单: the form takes the lease's house; the bill is listed under the first period
         Intent receivables = new Intent(open).putExtra("position", "1");
-        LeaseDetailActivity tab = Robolectric.buildActivity(LeaseDetailActivity.class, receivables).setup().get();
-        final TextView addBill = (TextView) tab.findViewById(R.id.add_bill);
-        waitFor(() -> addBill.getCurrentTextColor() == android.graphics.Color.parseColor("#171422"));
-        addBill.performClick();
-        AddRenterBillActivity add = Robolectric.buildActivity(AddRenterBillActivity.class, shadowOf(tab).getNextStartedActivity()).setup().get();
-        RenterBillFragment form = null;
-        for (Fragment f : add.getSupportFragmentManager().getFragments()) {
-            form = form == null && f instanceof RenterBillFragment ? (RenterBillFragment) f : form;
-        }
-        View page = form.getView();
-        assertEquals("星河公寓101", text(page, R.id.et_search));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        page.findViewById(R.id.tv_zhangqi).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
-        OtherCashBean fee = new OtherCashBean();
-        fee.setCashtype("水费");
-        fee.setCashtypeId(3);
-        fee.setBillCount("100");
-        form.onActivityResult(0, 1244, new Intent().putExtra("OtherCashBean", fee));
-        ((TextView) page.findViewById(R.id.choose_yingshoutime)).setText("2026-02-01");
-        page.findViewById(R.id.tv_sure).performClick();
-        waitFor(add::isFinishing);
-        LeaseDetailActivity again = Robolectric.buildActivity(LeaseDetailActivity.class, receivables).setup().get();
-        final ListView bills = (ListView) again.findViewById(R.id.mRecyclerViewOld);
-        waitFor(() -> bills.getAdapter() != null && bills.getAdapter().getCount() == 1);
+        RenterBillFragment form = addBillForm(receivables);
+        assertEquals("星河公寓101", text(form.getView(), R.id.et_search));
+        ListView bills = addWaterBill(form, receivables);
         String periodLine = text(bills.getAdapter().getView(0, null, bills), R.id.tv_porides);
         assertTrue(periodLine, periodLine.startsWith("第一期"));
     }
@@ -357,5 +312,43 @@ public class LeaseCreatedTest extends SignedInScreenTest {
             titles.add(text(rows.getChildAt(i), R.id.tv_tittle));
         }
         return titles;
+    }
+
+    /**
+     * Opens 添加账单 on the receivables tab of the lease the intent names, once the tab's answer has enabled it in its dark
+     * colour (a lease that is not let dims it), and answers its form.
+     */
+    private RenterBillFragment addBillForm(Intent receivables) throws Exception {
+        LeaseDetailActivity tab = Robolectric.buildActivity(LeaseDetailActivity.class, receivables).setup().get();
+        final TextView addBill = (TextView) tab.findViewById(R.id.add_bill);
+        waitFor(() -> addBill.getCurrentTextColor() == android.graphics.Color.parseColor("#171422"));
+        addBill.performClick();
+        AddRenterBillActivity add = Robolectric.buildActivity(AddRenterBillActivity.class, shadowOf(tab).getNextStartedActivity()).setup().get();
+        RenterBillFragment form = null;
+        for (Fragment f : add.getSupportFragmentManager().getFragments()) {
+            form = form == null && f instanceof RenterBillFragment ? (RenterBillFragment) f : form;
+        }
+        return form;
+    }
+
+    /** Adds a 水费 of 100 due 2026-02-01 in the form's first period, and answers the lease's bills reopened once they list it. */
+    private ListView addWaterBill(RenterBillFragment form, Intent receivables) throws Exception {
+        View page = form.getView();
+        final AddRenterBillActivity add = (AddRenterBillActivity) form.getActivity();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        page.findViewById(R.id.tv_zhangqi).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        OtherCashBean fee = new OtherCashBean();
+        fee.setCashtype("水费");
+        fee.setCashtypeId(3);
+        fee.setBillCount("100");
+        form.onActivityResult(0, 1244, new Intent().putExtra("OtherCashBean", fee));
+        ((TextView) page.findViewById(R.id.choose_yingshoutime)).setText("2026-02-01");
+        page.findViewById(R.id.tv_sure).performClick();
+        waitFor(add::isFinishing);
+        LeaseDetailActivity again = Robolectric.buildActivity(LeaseDetailActivity.class, receivables).setup().get();
+        final ListView bills = (ListView) again.findViewById(R.id.mRecyclerViewOld);
+        waitFor(() -> bills.getAdapter() != null && bills.getAdapter().getCount() == 1);
+        return bills;
     }
 }
