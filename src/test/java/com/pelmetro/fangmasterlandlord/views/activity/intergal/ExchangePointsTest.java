@@ -43,20 +43,12 @@ public class ExchangePointsTest extends SignedInScreenTest {
         return activity;
     }
 
-    /** Today's points, claimed in the points centre's sign-in dialog, raise the points total. */
+    /**
+     * Today's points, claimed in the points centre's sign-in dialog, raise the points total; reopening the centre then pops
+     * no sign-in dialog: the claim marks the day.
+     */
     @Test
     public void claimedPointsRaiseTheTotal() throws Exception {
-        seedJson("fangmaster/v4.3/user/tenant/receive/infos/add", "{\"infoResults\":[{\"isReceive\":0,\"receiveDate\":"
-                + System.currentTimeMillis() + ",\"receiveNum\":1,\"receivePoints\":5,\"ruleId\":3}]}");
-        final IntergalCenterActivity center = Robolectric.setupActivity(IntergalCenterActivity.class);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof IntergalCenterDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.get_intergal).performClick();
-        waitFor(() -> "5".equals(((TextView) center.findViewById(R.id.tv_allScore)).getText().toString()));
-    }
-
-    /** Reopening the points centre after today's claim pops no sign-in dialog: the claim marks the day. */
-    @Test
-    public void aClaimedDayIsNotOfferedOnReopening() throws Exception {
         seedJson("fangmaster/v4.3/user/tenant/receive/infos/add", "{\"infoResults\":[{\"isReceive\":0,\"receiveDate\":"
                 + System.currentTimeMillis() + ",\"receiveNum\":1,\"receivePoints\":5,\"ruleId\":3}]}");
         final IntergalCenterActivity center = Robolectric.setupActivity(IntergalCenterActivity.class);

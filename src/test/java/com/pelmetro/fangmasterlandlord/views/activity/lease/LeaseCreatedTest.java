@@ -64,11 +64,7 @@ public class LeaseCreatedTest extends SignedInScreenTest {
 
         // lease management lists it as let, and tapping it opens its detail
         FmLeaseManageActivity manage = Robolectric.buildActivity(FmLeaseManageActivity.class).setup().get();
-        RecyclerView rows = null;
-        for (Fragment f : manage.getSupportFragmentManager().getFragments()) {
-            rows = f instanceof AllLeaseFragment ? (RecyclerView) f.getView().findViewById(R.id.mRv) : rows;
-        }
-        final RecyclerView list = rows;
+        final RecyclerView list = allLeases(manage);
         waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.lease_status) != null);
         assertEquals("租住中", ((TextView) list.getChildAt(0).findViewById(R.id.lease_status)).getText().toString());
         list.getChildAt(0).findViewById(R.id.rl_item).performClick();
@@ -171,11 +167,7 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         FmLeaseManageActivity manage = Robolectric.buildActivity(FmLeaseManageActivity.class).setup().get();
         waitFor(() -> rents(manage).containsAll(Arrays.asList(2000.0, 2200.0)));
         // the renewed lease's row shows its house and status, and opens its own detail
-        RecyclerView rows = null;
-        for (Fragment f : manage.getSupportFragmentManager().getFragments()) {
-            rows = f instanceof AllLeaseFragment ? (RecyclerView) f.getView().findViewById(R.id.mRv) : rows;
-        }
-        final RecyclerView list = rows;
+        final RecyclerView list = allLeases(manage);
         waitFor(() -> Rows.of(list, 1) != null && Rows.of(list, 1).findViewById(R.id.month_money) != null);
         View renewed = "2,200.00".equals(text(Rows.of(list, 1), R.id.month_money)) ? Rows.of(list, 1) : Rows.of(list, 0);
         assertEquals("2,200.00", text(renewed, R.id.month_money));
@@ -211,11 +203,7 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         period.setRentMoney(2500);
         commitBills(lease, 0, period);
         FmLeaseManageActivity manage = Robolectric.buildActivity(FmLeaseManageActivity.class).setup().get();
-        RecyclerView rows = null;
-        for (Fragment f : manage.getSupportFragmentManager().getFragments()) {
-            rows = f instanceof AllLeaseFragment ? (RecyclerView) f.getView().findViewById(R.id.mRv) : rows;
-        }
-        final RecyclerView list = rows;
+        final RecyclerView list = allLeases(manage);
         waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.house_info) != null);
         assertEquals("星河公寓101", text(list.getChildAt(0), R.id.house_info));
         list.getChildAt(0).findViewById(R.id.rl_item).performClick();
@@ -265,11 +253,7 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         Robolectric.buildActivity(FmRegisterCustomerActivity.class, new Intent().putExtra("sign_type", 0).putExtra("houseId", houseId)).setup();
         Intent whole = shadowOf(commitBills(lease, 0, period)).getNextStartedActivity();
         FmLeaseManageActivity manage = Robolectric.buildActivity(FmLeaseManageActivity.class).setup().get();
-        RecyclerView rows = null;
-        for (Fragment f : manage.getSupportFragmentManager().getFragments()) {
-            rows = f instanceof AllLeaseFragment ? (RecyclerView) f.getView().findViewById(R.id.mRv) : rows;
-        }
-        final RecyclerView list = rows;
+        final RecyclerView list = allLeases(manage);
         waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.house_info) != null);
         assertEquals("绿地小区3-201", text(list.getChildAt(0), R.id.house_info));
         lease.put("housingId", roomId);
@@ -294,14 +278,21 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         return bills;
     }
 
-    /** The rents of the leases that the lease list's pages show. */
+    /** The rows of the lease list's 全部 page. */
+    private static RecyclerView allLeases(FmLeaseManageActivity manage) {
+        RecyclerView rows = null;
+        for (Fragment f : manage.getSupportFragmentManager().getFragments()) {
+            rows = f instanceof AllLeaseFragment ? (RecyclerView) f.getView().findViewById(R.id.mRv) : rows;
+        }
+        return rows;
+    }
+
+    /** The rents of the leases that the lease list's 全部 page shows. */
     private static List<Double> rents(FmLeaseManageActivity manage) {
         List<Double> rents = new ArrayList<>();
-        for (Fragment f : manage.getSupportFragmentManager().getFragments()) {
-            RecyclerView rows = f instanceof AllLeaseFragment ? (RecyclerView) f.getView().findViewById(R.id.mRv) : null;
-            for (Object lease : rows != null && rows.getAdapter() != null ? ((BaseQuickAdapter) rows.getAdapter()).getData() : new ArrayList<>()) {
-                rents.add(((FmLeaseManageBean) lease).getRentBill());
-            }
+        RecyclerView rows = allLeases(manage);
+        for (Object lease : rows != null && rows.getAdapter() != null ? ((BaseQuickAdapter) rows.getAdapter()).getData() : new ArrayList<>()) {
+            rents.add(((FmLeaseManageBean) lease).getRentBill());
         }
         return rents;
     }
