@@ -637,10 +637,14 @@ public class Backend implements HttpHandler {
         // An entry "path>a" sets its values on the kept record, or entry held in one, whose id the write sends as a (a change of
         // room's old lease, a lease's house or project room); "path>a>b" on the one whose id that record holds as b (a
         // checked-out lease's house).
-        List<Map<String, Object>> all = records.values().stream().flatMap(l -> l.stream()).flatMap(k -> within(k).stream()).collect(java.util.stream.Collectors.toList());
+        List<Map<String, Object>> all = null;
         for (Map.Entry<String, Map<String, Object>> at : sets.entrySet()) {
-            String[] steps = at.getKey().startsWith(path + ">") ? at.getKey().substring(path.length() + 1).split(">") : new String[0];
-            String id = steps.length > 0 ? str(params.get(steps[0])) : "";
+            if (!at.getKey().startsWith(path + ">")) {
+                continue;
+            }
+            all = all != null ? all : records.values().stream().flatMap(l -> l.stream()).flatMap(k -> within(k).stream()).collect(java.util.stream.Collectors.toList());
+            String[] steps = at.getKey().substring(path.length() + 1).split(">");
+            String id = str(params.get(steps[0]));
             for (int i = 1; i < steps.length; i++) {
                 String by = id;
                 String held = steps[i];
@@ -1199,6 +1203,15 @@ public class Backend implements HttpHandler {
         return entries;
     }
 
+    /** A day sent as text (2026-01-01) as its time in milliseconds (a lease's length); any other value as it is. */
+    private static Object time(Object value) {
+        try {
+            return str(value).matches("\\d{4}-\\d{1,2}-\\d{1,2}") ? new java.text.SimpleDateFormat("yyyy-MM-dd").parse(str(value)).getTime() : value;
+        } catch (java.text.ParseException e) {
+            return value;
+        }
+    }
+
     /** A record and the entries held in its lists, at any depth (a project's floors and their rooms). */
     private static List<Map<String, Object>> within(Map<String, Object> record) {
         List<Map<String, Object>> all = new ArrayList<>(Collections.singletonList(record));
@@ -1268,13 +1281,7 @@ public class Backend implements HttpHandler {
                 if (value == null || less == null) {
                     return null;
                 }
-                // A day sent as text (2026-01-01) counts as its time in milliseconds (a lease's length).
-                try {
-                    value = str(value).matches("\\d{4}-\\d{1,2}-\\d{1,2}") ? new java.text.SimpleDateFormat("yyyy-MM-dd").parse(str(value)).getTime() : value;
-                    less = str(less).matches("\\d{4}-\\d{1,2}-\\d{1,2}") ? new java.text.SimpleDateFormat("yyyy-MM-dd").parse(str(less)).getTime() : less;
-                } catch (java.text.ParseException ignored) {
-                }
-                double v = simple(double.class, value).getAsDouble() - simple(double.class, less).getAsDouble();
+                double v = simple(double.class, time(value)).getAsDouble() - simple(double.class, time(less)).getAsDouble();
                 product = factor.startsWith("/") ? product / v : product * v;
             }
             return product;
