@@ -951,13 +951,14 @@ public class Backend implements HttpHandler {
         List<String> required = new ArrayList<>();
         for (String f : filters) {
             // An entry "read path?a=v" narrows that read so whatever it sends, to the records that hold v (its records of a purchase: the paid ones).
-            if (f.startsWith(listed + "?")) {
+            if (f.startsWith(listed + "?") && f.contains("=")) {
                 filtering.put(f.substring(listed.length() + 1).split("=", 2)[0], f.split("=", 2)[1]);
                 required.add(f.substring(listed.length() + 1));
             }
         }
         for (Map.Entry<String, Object> p : params.entrySet()) {
-            if (filters.contains(p.getKey()) && !str(p.getValue()).matches(naming(p.getKey()) ? "-1|0?" : "-1|")) {
+            // An entry "read path?a" narrows only that read by what it sends as a (a flow of income alone).
+            if ((filters.contains(p.getKey()) || filters.contains(listed + "?" + p.getKey())) && !str(p.getValue()).matches(naming(p.getKey()) ? "-1|0?" : "-1|")) {
                 filtering.put(p.getKey(), p.getValue());
             }
         }

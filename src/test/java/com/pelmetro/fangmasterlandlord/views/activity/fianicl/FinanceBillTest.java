@@ -9,18 +9,32 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.Entry;
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.otherbill.AddOtherBillActivity;
 import com.pelmetro.fangmasterlandlord.views.view.tablayout.ZTabLayout;
+import com.pelmetro.fangmasterlandlord.views.activity.ah.fshouse.Level0Item;
 import com.pelmetro.library.bean.OtherCashBean;
+import com.pelmetro.library.bean.fiancil.FinanFlowTitleBean.SearchBean.FmAccountVosNewBean;
+import com.pelmetro.library.net.RestClient;
+import com.pelmetro.library.views.rv.BaseQuickAdapter;
+import com.pelmetro.library.views.rv.entity.MultiItemEntity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Job 20: from the bill list, adding an other bill with its fee. */
 public class FinanceBillTest extends SignedInScreenTest {
@@ -79,5 +93,54 @@ public class FinanceBillTest extends SignedInScreenTest {
         final TextView out = (TextView) main.findViewById(R.id.statistic_out);
         waitFor(() -> out.getText().length() > 0);
         assertEquals("0.00", out.getText().toString());
+    }
+
+    /**
+     * Job 22: a 200 expense entered as an other bill counts in the report beside a renter bill's 6000 income and 300 payout
+     * (维修费: the 支出 pie's 其他 slice, and the day's spending bar); 收入流水 lists and totals the income alone.
+     */
+    @Test
+    public void reportCountsOtherBillsAndItsIncomeFlowOnlyIncome() throws Exception {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        for (String[] bill : new String[][]{{"租金", "6000", "2"}, {"维修费", "300", "1"}}) {
+            Map<String, Object> fields = new HashMap<>();
+            fields.put("fmContractBillItems[0].amountReceivable", bill[1]);
+            fields.put("fmContractBillItems[0].paidAmount", bill[1]);
+            fields.put("fmContractBillItems[0].title", bill[0]);
+            fields.put("operType", bill[2]);
+            fields.put("receivablesStatus", 2);
+            fields.put("payDateStr", today);
+            RestClient.getClient().financerenterbill(fields).execute();
+        }
+        AddOtherBillActivity add = Robolectric.setupActivity(AddOtherBillActivity.class);
+        View paid = page(add, 4);
+        ((TextView) paid.findViewById(R.id.choose_shoufutime)).setText(today);
+        ((TextView) paid.findViewById(R.id.choose_shoufutype)).setText("现金收款");
+        paid.findViewById(R.id.add_other_bill).performClick();
+        addFee(add, "保洁费", "200");
+        paid.findViewById(R.id.tv_sure).performClick();
+        waitFor(add::isFinishing);
+
+        FinancialMainActivity main = Robolectric.setupActivity(FinancialMainActivity.class);
+        ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(1);
+        final TextView out = (TextView) main.findViewById(R.id.statistic_out);
+        waitFor(() -> out.getText().length() > 0);
+        assertEquals("500.00", out.getText().toString());
+        assertEquals("5,500.00", text(main.getWindow().getDecorView(), R.id.all_money));
+        assertEquals(500f, ((BarChart) main.findViewById(R.id.barChart)).getData().getDataSets().get(1).getValues().get(0).getX(), 0f);
+        main.findViewById(R.id.out).performClick();
+        Entry other = ((PieChart) main.findViewById(R.id.pieChart)).getData().getDataSet().getValues().get(1);
+        assertEquals(500f, other.getX(), 0f);
+
+        main.findViewById(R.id.ll_income).performClick();
+        FinancialFlowAcrivity flow = Robolectric.buildActivity(FinancialFlowAcrivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        final BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) flow.findViewById(R.id.rv)).getAdapter();
+        waitFor(() -> rows.getData().size() > 0 && !((Level0Item<?>) rows.getData().get(0)).getSubItems().isEmpty());
+        assertEquals("6,000.00", text(flow.getWindow().getDecorView(), R.id.tv_income_amount));
+        for (MultiItemEntity day : ((Level0Item<?>) rows.getData().get(0)).getSubItems()) {
+            for (FmAccountVosNewBean.FmAccountVosBean row : ((FmAccountVosNewBean) ((Level0Item<?>) day).getT()).getFmAccountVos()) {
+                assertEquals("2", row.getOperType());
+            }
+        }
     }
 }
