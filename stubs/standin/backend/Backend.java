@@ -893,7 +893,7 @@ public class Backend implements HttpHandler {
         // A read whose shows name "[]": a.b answers the entries a record holds there as its rows (a project's floors or rooms), each
         // shown so (a name it lacks from the entries that hold it: a room's floor number, its project's name) and named by its
         // record's id; a record that holds none stays a row (a whole house beside the projects); "a.b|c!=v" only the entries that
-        // hold what each condition names (a project's rooms not let).
+        // hold what each condition names (a project's rooms not let); "a.b/m:s-e" each entry's pay periods (an owner contract's terms).
         Map<Map<String, Object>, Map<String, Object>> owners = new IdentityHashMap<>();
         if (shows.containsKey(listed) && shows.get(listed).containsKey("[]")) {
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -901,7 +901,8 @@ public class Backend implements HttpHandler {
                 Map<Map<String, Object>, Map<String, Object>> above = new IdentityHashMap<>();
                 List<Map<String, Object>> held = Collections.singletonList(r);
                 String[] at = str(shows.get(listed).get("[]")).split("\\|");
-                for (String step : at[0].split("\\.")) {
+                String[] by = at[0].split("/", 2);
+                for (String step : by[0].split("\\.")) {
                     List<Map<String, Object>> next = new ArrayList<>();
                     for (Map<String, Object> h : held) {
                         for (Map<String, Object> e : h.get(step) instanceof List ? maps((List<?>) h.get(step)) : Collections.<Map<String, Object>>emptyList()) {
@@ -912,6 +913,7 @@ public class Backend implements HttpHandler {
                     }
                     held = next;
                 }
+                held = by.length > 1 ? periods(held, by[1], above) : held;
                 for (Map<String, Object> h : held) {
                     if (!holds(h, Arrays.copyOfRange(at, 1, at.length))) {
                         continue;
@@ -1115,6 +1117,43 @@ public class Backend implements HttpHandler {
         return worked;
     }
 
+    /**
+     * Entries split into their pay periods ("m:s-e": of as many months as an entry holds under m, its whole term where it holds
+     * none or 0, over the days from its s to its e): each a copy holding its period's days under s and e, its number
+     * (periodNum) and its months (periodMonths, a part month counting whole).
+     */
+    private static List<Map<String, Object>> periods(List<Map<String, Object>> entries, String spec, Map<Map<String, Object>, Map<String, Object>> above) {
+        String[] m = spec.split("[:-]");
+        List<Map<String, Object>> periods = new ArrayList<>();
+        for (Map<String, Object> e : entries) {
+            String s = str(time(e.get(m[1])));
+            String t = str(time(e.get(m[2])));
+            if (!s.matches("\\d+") || !t.matches("\\d+")) {
+                periods.add(e);
+                continue;
+            }
+            java.time.LocalDate end = java.time.Instant.ofEpochMilli(Long.parseLong(t)).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+            long every = e.get(m[0]) == null ? 0 : simple(long.class, e.get(m[0])).getAsLong();
+            int n = 1;
+            for (java.time.LocalDate from = java.time.Instant.ofEpochMilli(Long.parseLong(s)).atZone(java.time.ZoneId.systemDefault()).toLocalDate(); !from.isAfter(end); n++) {
+                java.time.LocalDate to = every > 0 && from.plusMonths(every).minusDays(1).isBefore(end) ? from.plusMonths(every).minusDays(1) : end;
+                int months = 0;
+                while (from.plusMonths(months).isBefore(to.plusDays(1))) {
+                    months++;
+                }
+                Map<String, Object> period = new LinkedHashMap<>(e);
+                period.put(m[1], from.toString());
+                period.put(m[2], to.toString());
+                period.put("periodNum", n);
+                period.put("periodMonths", months);
+                above.put(period, above.get(e));
+                periods.add(period);
+                from = to.plusDays(1);
+            }
+        }
+        return periods;
+    }
+
     /** Whether a record holds what each "a=v" names ("$today" is today's date: bills collected today). */
     private boolean holds(Map<String, Object> record, String... conditions) {
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
@@ -1166,7 +1205,9 @@ public class Backend implements HttpHandler {
             // a name the record does not hold may be one shown before it (a lease's community, for that community's meter).
             // {"a": {"v": "w"}} shows w where the sent a is v (a let house's status in the list's codes);
             // "[a=v]" the read's records that hold v for a, as a list (the bound cards among an account's records);
-            // [[{"a": "text $b"}]] a list of entries of its own, "$b" in a text the record's b (a house's panel: its rooms, its area);
+            // [[{"a": "text $b"}]] a list of entries of its own, "$b" in a text the record's b (a house's panel: its rooms, its area; "$b*c"
+            // their product: a pay period's rent);
+            // "a{pattern}" the day a holds as text in that pattern (an owner contract's end, 2026.12.31);
             // "$a" what the read sends for a, where it names one (-1 names none: the meter picked in a filter);
             // "!a" shows a over the record's own value (an accept's status over its request's).
             Object value = null;
@@ -1177,6 +1218,7 @@ public class Backend implements HttpHandler {
                 value = value != null ? value : as instanceof List ? entries(r, (List<?>) as) : table != null ? ((Map<?, ?>) table.getValue()).get(str(sent(r, str(table.getKey())))) : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1)
                         : from.matches("\\[\\w+=.*]") ? holding(found, from.substring(1, from.length() - 1).split("=", 2))
                         : from.startsWith("$") ? (str(params.get(from.substring(1))).matches("-1|") ? null : params.get(from.substring(1)))
+                        : from.matches("[^{]+\\{[^}]+}") ? day(sent(r, from.replaceFirst("\\{.*", "")), from.replaceFirst(".*\\{(.*)}", "$1"))
                         : sent(r, from) != null ? sent(r, from) : sent(shown, from) != null ? sent(shown, from) : sent(above, from);
             }
             if (value != null && (over || !shown.containsKey(s.getKey()) || str(s.getValue()).startsWith("=")) && !s.getKey().equals("[]")) {
@@ -1193,7 +1235,7 @@ public class Backend implements HttpHandler {
             Map<String, Object> entry = new LinkedHashMap<>();
             for (Map.Entry<String, Object> f : e.entrySet()) {
                 StringBuffer text = new StringBuffer();
-                Matcher m = Pattern.compile("\\$(\\w+)").matcher(str(f.getValue()));
+                Matcher m = Pattern.compile("\\$(\\w+(?:\\*\\w+)*)").matcher(str(f.getValue()));
                 while (m.find()) {
                     m.appendReplacement(text, Matcher.quoteReplacement(str(sent(r, m.group(1)))));
                 }
@@ -1202,6 +1244,12 @@ public class Backend implements HttpHandler {
             entries.add(entry);
         }
         return entries;
+    }
+
+    /** A day (sent as text, or its time) as text in the pattern given (2026.12.31), or null where there is none. */
+    private static Object day(Object value, String pattern) {
+        String time = str(time(value));
+        return time.matches("\\d+") ? new java.text.SimpleDateFormat(pattern).format(new java.util.Date(Long.parseLong(time))) : null;
     }
 
     /** A day sent as text (2026-01-01) as its time in milliseconds (a lease's length); any other value as it is. */

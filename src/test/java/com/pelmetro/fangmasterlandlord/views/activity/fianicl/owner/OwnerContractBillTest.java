@@ -3,14 +3,19 @@ package com.pelmetro.fangmasterlandlord.views.activity.fianicl.owner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.OtherMoneyActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinanceBillTest;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.VagueSearchActivity;
 import com.pelmetro.library.bean.OwnerContractBillBean.BillItemsBean.FmOwnerContractBillVosBean.FmOwnerContractBillItemsBean;
 import com.pelmetro.library.bean.OwnerSetFreeBillBean;
 import com.pelmetro.library.bean.ResultSaasBean;
@@ -41,16 +46,8 @@ public class OwnerContractBillTest extends SignedInScreenTest {
             + "{\"id\":\"11\",\"title\":\"租金\",\"amountReceivable\":\"1000\",\"paidAmount\":\"0\",\"statusCd\":0},"
             + "{\"id\":\"12\",\"title\":\"物业费\",\"amountReceivable\":\"500\",\"paidAmount\":\"500\",\"statusCd\":1}]}]}]}";
 
-    /**
-     * An owner contract as its form sends it answers its own id as the group id that opens its fee bills, which list its
-     * rent; 业主合同 lists it (its rent and status) beside an agreement, which shows as an agreement.
-     */
-    @Test
-    public void ownerContractIsListedBesideAnAgreement() throws Exception {
-        Map<String, Object> agreement = new HashMap<>();
-        agreement.put("ownerName", "王五");
-        agreement.put("houseName", "阳光花园3-201");
-        seed("treaty/add", agreement);
+    /** An owner contract as its form sends it: a year from 2026-01-01 at 4000 a month, paid every three months, deposit 4000. */
+    private OwnerSetFreeBillBean addContract() throws Exception {
         Map<String, Object> contract = new HashMap<>();
         contract.put("ownerName", "赵业主");
         contract.put("ownerPhone", "13800002222");
@@ -61,16 +58,31 @@ public class OwnerContractBillTest extends SignedInScreenTest {
         period.put("startDateStr", "2026-01-01");
         period.put("endDateStr", "2026-12-31");
         period.put("rentMoney", "4000");
+        period.put("payType", 3);
         contract.put("fmOwnerContractAddSubsectionDtoList", Collections.singletonList(period));
         ResultSaasBean<List<OwnerSetFreeBillBean>> added = RestSaasClient.getClient().owneaddcontract(RequestBodyUtil.creatRequest(contract)).execute().body();
-        assertTrue(added.getData().get(0).getGroupId() > 0);
-        assertEquals(added.getData().get(0).getId(), added.getData().get(0).getGroupId());
+        return added.getData().get(0);
+    }
+
+    /**
+     * An owner contract as its form sends it answers its own id as the group id that opens its fee bills, which list its
+     * rent per pay period (three months' rent each); 业主合同 lists it (its rent and status) beside an agreement, which shows as an agreement.
+     */
+    @Test
+    public void ownerContractIsListedBesideAnAgreement() throws Exception {
+        Map<String, Object> agreement = new HashMap<>();
+        agreement.put("ownerName", "王五");
+        agreement.put("houseName", "阳光花园3-201");
+        seed("treaty/add", agreement);
+        OwnerSetFreeBillBean added = addContract();
+        assertTrue(added.getGroupId() > 0);
+        assertEquals(added.getId(), added.getGroupId());
         final OwnerFeeBillActivity fees = Robolectric.buildActivity(OwnerFeeBillActivity.class,
-                new Intent().putExtra("contractId", (long) added.getData().get(0).getGroupId())).setup().get();
+                new Intent().putExtra("contractId", (long) added.getGroupId())).setup().get();
         final RecyclerView bills = (RecyclerView) fees.findViewById(R.id.rv);
         waitFor(() -> Rows.of(bills, 0) != null);
-        assertEquals(1, ((OwnerFeeBillAdapter) bills.getAdapter()).getData().size());
-        assertEquals("￥4000", text(Rows.of(bills, 0), R.id.fee_allmoney));
+        assertEquals(4, ((OwnerFeeBillAdapter) bills.getAdapter()).getData().size());
+        assertEquals("￥12000", text(Rows.of(bills, 0), R.id.fee_allmoney));
         assertEquals("租金", text(Rows.of(bills, 0), R.id.fee_title));
 
         OwnerContractManActivity owners;
@@ -112,5 +124,41 @@ public class OwnerContractBillTest extends SignedInScreenTest {
 
         periods.getChildAt(0).findViewById(R.id.ivSelect).performClick();
         assertFalse(items.get(0).isfalse());
+    }
+
+    /**
+     * 查看详情 from 业主合同 shows the contract's rent, term, deposit, pay way and house; 房东录入账单's house picker lists that
+     * house, and picking it takes the owner into the bill.
+     */
+    @Test
+    public void ownerContractDetailShowsItsTermsAndItsHouseTakesBills() throws Exception {
+        addContract();
+        OwnerContractManActivity owners;
+        synchronized (backend) {
+            owners = Robolectric.setupActivity(OwnerContractManActivity.class);
+        }
+        final RecyclerView list = (RecyclerView) owners.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.mRv);
+        waitFor(() -> Rows.of(list, 0) != null && Rows.of(list, 0).findViewById(R.id.rl_item) != null);
+        Rows.of(list, 0).findViewById(R.id.rl_item).performClick();
+        final OwnerContDetailActivity detail = Robolectric.buildActivity(OwnerContDetailActivity.class, shadowOf(owners).getNextStartedActivity()).setup().get();
+        waitFor(() -> "阳光小区".equals(((TextView) detail.findViewById(R.id.house_name)).getText().toString()));
+        assertEquals("4000", ((TextView) detail.findViewById(R.id.com_rentmoney)).getText().toString());
+        assertEquals("2026.01.01-2026.12.31", ((TextView) detail.findViewById(R.id.contract_sta_end)).getText().toString());
+        assertEquals("4000", ((TextView) detail.findViewById(R.id.deposit_num)).getText().toString());
+        assertEquals("付三", ((TextView) detail.findViewById(R.id.pay_method)).getText().toString());
+
+        AddOwnerBillActivity add = Robolectric.setupActivity(AddOwnerBillActivity.class);
+        View page = FinanceBillTest.page(add, 1);
+        page.findViewById(R.id.ll_search).performClick();
+        Intent toPicker = shadowOf(add).getNextStartedActivityForResult().intent;
+        VagueSearchActivity picker = Robolectric.buildActivity(VagueSearchActivity.class, toPicker).setup().get();
+        final RecyclerView houses = (RecyclerView) picker.findViewById(R.id.search_rv);
+        waitFor(() -> Rows.of(houses, 0) != null && Rows.of(houses, 0).findViewById(R.id.search_house_name) != null);
+        assertTrue(text(Rows.of(houses, 0), R.id.search_house_name).startsWith("阳光小区"));
+        Rows.of(houses, 0).performClick();
+        shadowOf(add).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("赵业主", ((TextView) page.findViewById(R.id.edit_customername)).getText().toString());
+        page.findViewById(R.id.add_other_bill).performClick();
+        assertEquals(OtherMoneyActivity.class.getName(), shadowOf(add).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 }
