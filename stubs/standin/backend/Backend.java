@@ -1132,10 +1132,11 @@ public class Backend implements HttpHandler {
                 periods.add(e);
                 continue;
             }
-            java.time.LocalDate end = java.time.Instant.ofEpochMilli(Long.parseLong(t)).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+            java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+            java.time.LocalDate end = java.time.Instant.ofEpochMilli(Long.parseLong(t)).atZone(zone).toLocalDate();
             long every = e.get(m[0]) == null ? 0 : simple(long.class, e.get(m[0])).getAsLong();
             int n = 1;
-            for (java.time.LocalDate from = java.time.Instant.ofEpochMilli(Long.parseLong(s)).atZone(java.time.ZoneId.systemDefault()).toLocalDate(); !from.isAfter(end); n++) {
+            for (java.time.LocalDate from = java.time.Instant.ofEpochMilli(Long.parseLong(s)).atZone(zone).toLocalDate(); !from.isAfter(end); n++) {
                 java.time.LocalDate to = every > 0 && from.plusMonths(every).minusDays(1).isBefore(end) ? from.plusMonths(every).minusDays(1) : end;
                 int months = 0;
                 while (from.plusMonths(months).isBefore(to.plusDays(1))) {
