@@ -607,12 +607,18 @@ public class Backend implements HttpHandler {
      * the time it holds in that form).
      */
     private void set(String path, Map<String, Object> target, Map<String, Object> params) {
-        // An entry "path@a.b" sets its values on the entries held at a.b in kept records that hold what the write sends under
-        // every name both have (a sign-in claim's ruleId and receiveNum: that day's entry in the sign-in list).
+        // An entry "path@a.b" sets its values on the entries held at a.b in kept records, or in what the server holds (or the object held
+        // at a: today's sign-in), that hold what the write sends under every name both have (a sign-in claim's ruleId and receiveNum:
+        // that day's entry in the sign-in list).
+        List<List<Map<String, Object>>> holders = new ArrayList<>(records.values());
+        holders.addAll(reference.values());
         for (Map.Entry<String, Map<String, Object>> at : sets.entrySet()) {
-            for (List<Map<String, Object>> l : at.getKey().startsWith(path + "@") ? records.values() : Collections.<List<Map<String, Object>>>emptyList()) {
+            for (List<Map<String, Object>> l : at.getKey().startsWith(path + "@") ? holders : Collections.<List<Map<String, Object>>>emptyList()) {
                 for (Map<String, Object> r : l) {
-                    for (Map<String, Object> h : held(r, at.getKey().substring(path.length() + 1))) {
+                    Object object = r.get(at.getKey().substring(path.length() + 1));
+                    List<Map<String, Object>> entries = new ArrayList<>(held(r, at.getKey().substring(path.length() + 1)));
+                    entries.addAll(object instanceof Map ? Collections.singletonList((Map<String, Object>) object) : Collections.<Map<String, Object>>emptyList());
+                    for (Map<String, Object> h : entries) {
                         Set<String> both = new HashSet<>(h.keySet());
                         both.retainAll(params.keySet());
                         if (!both.isEmpty() && both.stream().allMatch(k -> str(h.get(k)).equals(str(params.get(k))))) {
@@ -882,10 +888,11 @@ public class Backend implements HttpHandler {
         }
         if (shows.containsKey(listed)) {
             // The read's bean shows sent values under its own names; what the server holds for it is in them already (a meter's
-            // cost types), unless the shows read its own names (a plan's service days).
+            // cost types), unless the shows read its own names (a plan's service days) or name the entries of its lists (a sign-in day's date).
             List<Map<String, Object>> named = new ArrayList<>();
             for (Map<String, Object> r : found) {
-                boolean asHeld = reference.containsKey(path) && reference.get(path).contains(r) && r.keySet().stream().noneMatch(k -> String.valueOf(shows.get(listed).values()).contains(k));
+                boolean asHeld = reference.containsKey(path) && reference.get(path).contains(r) && r.keySet().stream().noneMatch(k -> String.valueOf(shows.get(listed).values()).contains(k)
+                        || shows.get(listed).keySet().stream().anyMatch(n -> n.startsWith(k + ".")));
                 named.add(asHeld ? r : shown(listed, r, found, params));
             }
             found = named;

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -17,8 +18,11 @@ import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.NormalHouseDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.dismanage.FMRoomHallWhoActivity;
+import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
+import com.pelmetro.fangmasterlandlord.views.activity.issueHouse.FMConfigFcActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.issueHouse.FMHezuSubmitActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.issueHouse.FMPubZzActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.issueHouse.FMZzComfictureActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.newhm.FaHouseManageActivity;
 import com.pelmetro.fangmasterlandlord.views.adapter.LeaseManPageAdapter;
 import com.pelmetro.fangmasterlandlord.views.view.time.OptionsPickerView;
@@ -36,13 +40,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * Jobs 12 and 15: publishing starts from the rent types the backend offers; the chosen type opens
  * the house form, which refuses to go on without a picture and takes the community picked in the
- * address search. A whole house filled in and published opens, by 查看房源, as the new house, and
- * the quota left is kept. A shared house whose rooms were saved is published by 完成发布, its room count on the house.
+ * address search. A whole house filled in (房间特色 and 配套设置 from the lists the backend holds, an item added
+ * with 新增 named as typed) and published opens, by 查看房源, as the new house, and the quota left is kept. A shared house whose rooms were saved is published by 完成发布, its room count on the house.
  */
 public class PublishHouseTest extends HouseScreenTest {
 
@@ -97,13 +102,27 @@ public class PublishHouseTest extends HouseScreenTest {
         FMPubZzActivity form = Robolectric.buildActivity(FMPubZzActivity.class, intent).setup().get();
         waitFor(() -> form.findViewById(R.id.ll_cx_zx).performClick() && ShadowDialog.getLatestDialog() instanceof OptionsPickerView);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
-        int[] ids = {R.id.building_no, R.id.tablet_number, R.id.house_area_number, R.id.tv_hx, R.id.floor_num, R.id.pay_type, R.id.house_rents_deposit, R.id.public_config};
-        String[] values = {"3", "101", "80", "2室1厅1卫", "有电梯/1层、共6层", "押一付三", "2500", "空调"};
+        int[] ids = {R.id.building_no, R.id.tablet_number, R.id.house_area_number, R.id.tv_hx, R.id.floor_num, R.id.pay_type, R.id.house_rents_deposit};
+        String[] values = {"3", "101", "80", "2室1厅1卫", "有电梯/1层、共6层", "押一付三", "2500"};
         for (int i = 0; i < ids.length; i++) {
             ((TextView) form.findViewById(ids[i])).setText(values[i]);
         }
-        form.findViewById(R.id.features).performClick();
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("tsStr", "72,").putExtra("tsContentStr", "朝南"));
+        // 配套设置 offers the held items; one added with 新增 is named as typed
+        form.findViewById(R.id.public_config).performClick();
+        Intent configure = shadowOf(form).getNextStartedActivityForResult().intent;
+        FMZzComfictureActivity config = Robolectric.buildActivity(FMZzComfictureActivity.class, configure).setup().get();
+        View items = config.getWindow().getDecorView();
+        showRow(items, "空调").performClick();
+        clickText(items, "新增");
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_beizhu) != null);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_beizhu)).setText("鞋柜");
+        SystemUtil.lastClickTime = 0;
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        waitFor(() -> clickText(items, "鞋柜"));
+        config.findViewById(R.id.save_data).performClick();
+        shadowOf(form).receiveResult(configure, shadowOf(config).getResultCode(), shadowOf(config).getResultIntent());
+        assertEquals("空调/鞋柜/空调", ((TextView) form.findViewById(R.id.public_config)).getText().toString());
+        pickFeature(form, "近地铁");
         form.findViewById(R.id.tv_desc).performClick();
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("diffrent", "采光好"));
         form.findViewById(R.id.pubzz).performClick();
@@ -113,6 +132,22 @@ public class PublishHouseTest extends HouseScreenTest {
         Intent open = shadowOf(form).getNextStartedActivity();
         NormalHouseDetailActivity detail = Robolectric.buildActivity(NormalHouseDetailActivity.class, open).setup().get();
         waitForText(detail.getWindow().getDecorView(), "绿地小区");
+    }
+
+    /** Opens the form's 房间特色 and saves it with the held feature picked (the list the form hands on may hold it picked already). */
+    private void pickFeature(Activity form, String feature) throws Exception {
+        form.findViewById(R.id.features).performClick();
+        Intent open = shadowOf(form).getNextStartedActivityForResult().intent;
+        FMConfigFcActivity features = Robolectric.buildActivity(FMConfigFcActivity.class, open).setup().get();
+        View row = showRow(features.findViewById(R.id.mRv), feature);
+        if (!((CheckBox) row.findViewById(R.id.pt_check)).isChecked()) {
+            row.performClick();
+        }
+        features.findViewById(R.id.save_data).performClick();
+        // on a phone the list comes back as a copy, not as the list the form handed on (which the form clears before refilling)
+        Intent back = shadowOf(features).getResultIntent();
+        back.putExtra("tsList", new ArrayList<>((List<?>) back.getSerializableExtra("tsList")));
+        shadowOf(form).receiveResult(open, shadowOf(features).getResultCode(), back);
     }
 
     @Test
@@ -142,8 +177,7 @@ public class PublishHouseTest extends HouseScreenTest {
             ((TextView) room.findViewById(R.id.house_area)).setText("20");
             ((TextView) room.findViewById(R.id.house_rents_deposit)).setText("1500");
             ((TextView) room.findViewById(R.id.public_config)).setText("空调");
-            room.findViewById(R.id.features).performClick();
-            shadowOf(room).receiveResult(shadowOf(room).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("tsStr", "3,"));
+            pickFeature(room, "独立卫生间");
             room.findViewById(R.id.tv_desc).performClick();
             shadowOf(room).receiveResult(shadowOf(room).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("diffrent", "朝南"));
             room.findViewById(R.id.submit).performClick();

@@ -2,11 +2,13 @@ package com.pelmetro.fangmasterlandlord.views.fragment;
 
 import static org.junit.Assert.assertEquals;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.pelmetro.fangmasterlandlord.MainActivity;
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.ChatListActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.System_NotifaAvitivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinanceNotifyActivity;
 import com.pelmetro.library.utils.PrefUtils;
@@ -16,24 +18,24 @@ import org.junit.Test;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 6: the service tab's letting-out balance, and the news tab's notices with their unread marks. */
+/** Job 6: the service tab's letting-out balance and services, and the news tab's notices with their unread marks. */
 public class NewsServiceTabTest extends MainScreenTest {
 
     @Test
-    public void serviceTabShowsTheBalance() throws Exception {
-        // the account's balance, and the one letting-out service it holds
+    public void serviceTabShowsTheBalanceAndTheServices() throws Exception {
+        // the account's balance; the letting-out services with their prices are what the backend holds
         Map<String, Object> account = new HashMap<>();
         account.put("balance", "88.00");
-        account.put("title", "一键发布");
-        account.put("currentPrice", "20");
-        account.put("operation", "已开通");
         seed("fangmaster/v5/tenant/outHouse/new/account/save", account);
         MainActivity main = startMain();
         main.findViewById(R.id.service_rl).performClick();
         View service = main.findViewById(R.id.main_vp);
         waitForText(service, R.id.tv_out_balance, "88.00");
-        waitForText(service, R.id.outhou_title, "一键发布");
-        assertEquals("已开通", text(service, R.id.tv_use_status));
+        RecyclerView services = (RecyclerView) service.findViewById(R.id.rv_out_service);
+        waitFor(() -> services.getAdapter().getItemCount() == 2);
+        assertEquals("一键推广", text(Rows.of(services, 0), R.id.outhou_title));
+        assertEquals("租客电话", text(Rows.of(services, 1), R.id.outhou_title));
+        assertEquals("2", text(Rows.of(services, 1), R.id.outhou_price));
     }
 
     @Test

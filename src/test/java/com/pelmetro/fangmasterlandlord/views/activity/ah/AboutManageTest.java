@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.holdhouse.HoldHouseAddActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.holdhouse.HoldHouseManageActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
+import com.pelmetro.fangmasterlandlord.views.view.time.OptionsPickerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -21,7 +25,7 @@ import java.util.Map;
 /**
  * Job 29: viewing appointments, opened from the home tab. A tenant's request is refused and
  * another accepted, the viewing confirmed, and its result asked for; confirming without a result
- * is refused. Read again, the list keeps both answers.
+ * is refused. Read again, the list keeps both answers. Holding a house (收房管理) offers its form's choices.
  */
 public class AboutManageTest extends HouseScreenTest {
 
@@ -64,5 +68,22 @@ public class AboutManageTest extends HouseScreenTest {
         View again = Robolectric.setupActivity(FmNewAboutManageActivity.class).findViewById(R.id.mRV);
         waitForText(again, "已拒绝");
         assertTrue(texts(again), texts(again).contains("完成带看"));
+    }
+
+    /** 收房管理's add form, from a fresh start, offers the renter statuses, sources, house statuses and house types the backend holds. */
+    @Test
+    public void holdingAHouseOffersTheHeldChoices() throws Exception {
+        HoldHouseManageActivity manage = Robolectric.setupActivity(HoldHouseManageActivity.class);
+        manage.findViewById(R.id.tv_add_houseline).performClick();
+        HoldHouseAddActivity add = Robolectric.buildActivity(HoldHouseAddActivity.class, shadowOf(manage).getNextStartedActivity()).setup().get();
+        int[] fields = {R.id.tv_hunter_status, R.id.tv_hunter_userfrom, R.id.tv_hunter_state};
+        String[] first = {"意向强", "朋友介绍", "空置"};
+        for (int i = 0; i < fields.length; i++) {
+            View field = add.findViewById(fields[i]);
+            waitFor(() -> field.performClick() && ShadowDialog.getLatestDialog() instanceof OptionsPickerView && ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+            assertEquals(first[i], ((TextView) field).getText().toString());
+        }
+        assertTrue(texts(add.getWindow().getDecorView()), texts(add.getWindow().getDecorView()).contains("公寓"));
     }
 }

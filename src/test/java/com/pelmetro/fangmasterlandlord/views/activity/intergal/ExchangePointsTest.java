@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.utils.CallPhoneDialog;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
+import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,14 +32,15 @@ import java.util.concurrent.Callable;
 public class ExchangePointsTest extends SignedInScreenTest {
 
     private ExchangeDetailActivity open(int allPoint) throws Exception {
-        Intent it = new Intent(RuntimeEnvironment.getApplication(), ExchangeDetailActivity.class);
-        it.putExtra("ruleId", 7);
-        it.putExtra("allPoint", allPoint);
+        return open(new Intent(RuntimeEnvironment.getApplication(), ExchangeDetailActivity.class).putExtra("ruleId", 7).putExtra("allPoint", allPoint));
+    }
+
+    private ExchangeDetailActivity open(Intent it) throws Exception {
         final ExchangeDetailActivity activity = Robolectric.buildActivity(ExchangeDetailActivity.class, it).setup().get();
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return "100".equals(((TextView) activity.findViewById(R.id.tv_score)).getText().toString());
+                return "10".equals(((TextView) activity.findViewById(R.id.tv_score)).getText().toString());
             }
         });
         return activity;
@@ -49,30 +52,32 @@ public class ExchangePointsTest extends SignedInScreenTest {
      */
     @Test
     public void claimedPointsRaiseTheTotal() throws Exception {
-        seedJson("fangmaster/v4.3/user/tenant/receive/infos/add", "{\"infoResults\":[{\"isReceive\":0,\"receiveDate\":"
-                + System.currentTimeMillis() + ",\"receiveNum\":1,\"receivePoints\":5,\"ruleId\":3}]}");
         final IntergalCenterActivity center = Robolectric.setupActivity(IntergalCenterActivity.class);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof IntergalCenterDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.get_intergal).performClick();
-        waitFor(() -> "5".equals(((TextView) center.findViewById(R.id.tv_allScore)).getText().toString()));
+        waitFor(() -> "10".equals(((TextView) center.findViewById(R.id.tv_allScore)).getText().toString()));
         Robolectric.setupActivity(IntergalCenterActivity.class);
         final int[] rounds = {0};
         waitFor(() -> backend.idle() && ++rounds[0] > 25);
         assertFalse(ShadowDialog.getLatestDialog() instanceof IntergalCenterDialog);
     }
 
-    /** An exchange takes its rule's points from the total, and the day claimed is offered no more. */
+    /**
+     * From a fresh start, the held sign-in days give today's points to claim, and the held rules are listed: the one
+     * opened from its row takes its points from the total, and the day claimed is offered no more.
+     */
     @Test
     public void anExchangeTakesItsPointsAndAClaimMarksTheDay() throws Exception {
-        seedJson("fangmaster/v4.3/user/tenant/receive/infos/add", "{\"infoResults\":[{\"isReceive\":0,\"receiveDate\":"
-                + System.currentTimeMillis() + ",\"receiveNum\":1,\"receivePoints\":150,\"ruleId\":3}]}");
-        seedJson("fangmaster/v4.3/user/tenant/rule/exchange/point/detail/add",
-                "{\"exchangePoint\":{\"detailTitle\":\"房源置顶\",\"rulePoints\":100,\"ruleId\":7,\"ruleType\":1}}");
         final IntergalCenterActivity center = Robolectric.setupActivity(IntergalCenterActivity.class);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof IntergalCenterDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.get_intergal).performClick();
-        waitFor(() -> "150".equals(((TextView) center.findViewById(R.id.tv_allScore)).getText().toString()));
-        ExchangeDetailActivity exchange = open(150);
+        waitFor(() -> "10".equals(((TextView) center.findViewById(R.id.tv_allScore)).getText().toString()));
+        ShadowDialog.getLatestDialog().dismiss();
+        View rules = center.findViewById(R.id.mRv);
+        waitFor(() -> HouseScreenTest.rowOf(rules, "房源置顶") != null);
+        HouseScreenTest.rowOf(rules, "房源置顶").findViewById(R.id.rl_items).performClick();
+        Intent row = shadowOf(center).getNextStartedActivityForResult().intent;
+        ExchangeDetailActivity exchange = open(row);
         exchange.findViewById(R.id.submit).performClick();
         Dialog form = ShadowDialog.getLatestDialog();
         ((EditText) form.findViewById(R.id.house_count)).setText("5");
@@ -80,22 +85,19 @@ public class ExchangePointsTest extends SignedInScreenTest {
         form.findViewById(R.id.confim).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof CallPhoneDialog);
         exchange.findViewById(R.id.rl_back).performClick();
-        center.startActivityForResult(exchange.getIntent(), 1200); // as the centre's rule row opens it
-        shadowOf(center).receiveResult(exchange.getIntent(), shadowOf(exchange).getResultCode(), shadowOf(exchange).getResultIntent());
-        waitFor(() -> "50".equals(((TextView) center.findViewById(R.id.tv_allScore)).getText().toString())
+        shadowOf(center).receiveResult(row, shadowOf(exchange).getResultCode(), shadowOf(exchange).getResultIntent());
+        waitFor(() -> "0".equals(((TextView) center.findViewById(R.id.tv_allScore)).getText().toString())
                 && "明日签到".equals(((TextView) center.findViewById(R.id.tv_intergal)).getText().toString()));
     }
 
     @Test
     public void shortBalanceRefusedThenExchangeSent() throws Exception {
-        seedJson("fangmaster/v4.3/user/tenant/rule/exchange/point/detail/add",
-                "{\"exchangePoint\":{\"detailTitle\":\"房源置顶\",\"rulePoints\":100,\"ruleId\":7,\"ruleType\":1}}");
-        ExchangeDetailActivity poor = open(80);
+        ExchangeDetailActivity poor = open(5);
         assertEquals("房源置顶", ((TextView) poor.findViewById(R.id.tv_title)).getText().toString());
         poor.findViewById(R.id.submit).performClick();
         assertEquals("当前积分不足,快去领取吧", ShadowToast.getTextOfLatestToast());
 
-        ExchangeDetailActivity rich = open(150);
+        ExchangeDetailActivity rich = open(15);
         rich.findViewById(R.id.submit).performClick();
         Dialog form = ShadowDialog.getLatestDialog();
         assertTrue(form instanceof ExchangePointDialog);
