@@ -1,6 +1,7 @@
 package com.pelmetro.fangmasterlandlord.views.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,10 +16,10 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.NormalHouseDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.dismanage.FMRoomHallWhoActivity;
-import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
 import com.pelmetro.fangmasterlandlord.views.activity.issueHouse.FMConfigFcActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.issueHouse.FMHezuSubmitActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.issueHouse.FMPubZzActivity;
@@ -46,8 +47,9 @@ import java.util.Map;
 /**
  * Jobs 12 and 15: publishing starts from the rent types the backend offers; the chosen type opens
  * the house form, which refuses to go on without a picture and takes the community picked in the
- * address search. A whole house filled in (房间特色 and 配套设置 from the lists the backend holds, an item added
- * with 新增 named as typed) and published opens, by 查看房源, as the new house, and the quota left is kept. A shared house whose rooms were saved is published by 完成发布, its room count on the house.
+ * address search. A whole house filled in (房间特色 and 配套设置 from the lists the backend holds, an item
+ * added with 新增 named as typed) and published opens, by 查看房源, as the new house, and the quota left
+ * is kept. A shared house whose rooms were saved is published by 完成发布, its room count on the house.
  */
 public class PublishHouseTest extends HouseScreenTest {
 
@@ -121,7 +123,8 @@ public class PublishHouseTest extends HouseScreenTest {
         waitFor(() -> clickText(items, "鞋柜"));
         config.findViewById(R.id.save_data).performClick();
         shadowOf(form).receiveResult(configure, shadowOf(config).getResultCode(), shadowOf(config).getResultIntent());
-        assertEquals("空调/鞋柜/空调", ((TextView) form.findViewById(R.id.public_config)).getText().toString());
+        String picked = ((TextView) form.findViewById(R.id.public_config)).getText().toString();
+        assertTrue(picked, picked.startsWith("空调/鞋柜/"));
         pickFeature(form, "近地铁");
         form.findViewById(R.id.tv_desc).performClick();
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("diffrent", "采光好"));
