@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -186,6 +187,31 @@ public class HouseManageTest extends HouseScreenTest {
         ListView statuses = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pop);
         assertEquals("空置", statuses.getAdapter().getItem(1));
         assertEquals("已租", statuses.getAdapter().getItem(2));
+    }
+
+    @Test
+    public void aRentChangeIsTypedAndKept() throws Exception {
+        Map<String, Object> house = new HashMap<>();
+        house.put("tag", PrefUtils.getString("TAG"));
+        house.put("rentalStatus", 1);
+        house.put("fb_zz_type", 18);
+        house.put("fb_zone", "绿地小区");
+        house.put("fb_price", "1200");
+        house.put("token", "");
+        int housingId = RestClient.getClient().pubHouse(house).execute().body().getData().getHousingId();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), NormalHouseDetailActivity.class).putExtra("houseId", housingId);
+        NormalHouseDetailActivity detail = Robolectric.buildActivity(NormalHouseDetailActivity.class, open).setup().get();
+        waitForText(detail.getWindow().getDecorView(), "1,200.00元");
+        // 修改租金 on the vacant listed house: its rent is typed in the dialog
+        detail.findViewById(R.id.motify_rent).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        EditText rent = (EditText) dialog.findViewById(R.id.rent);
+        rent.setText("1300");
+        dialog.findViewById(R.id.confim).performClick();
+        waitForText(detail.getWindow().getDecorView(), "|1300|");
+        // and opened again the house shows it
+        NormalHouseDetailActivity again = Robolectric.buildActivity(NormalHouseDetailActivity.class, open).setup().get();
+        waitForText(again.getWindow().getDecorView(), "1,300.00元");
     }
 
     @Test
