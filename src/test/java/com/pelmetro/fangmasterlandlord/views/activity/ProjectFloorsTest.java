@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
@@ -22,6 +24,7 @@ import com.pelmetro.library.utils.PrefUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -113,5 +116,22 @@ public class ProjectFloorsTest extends HouseScreenTest {
         FaHouseManageActivity houses = Robolectric.buildActivity(FaHouseManageActivity.class, new Intent().putExtra("sRentalType", "20")).setup().get();
         final View tab = ((LeaseManPageAdapter) ((ViewPager) houses.findViewById(R.id.mVp)).getAdapter()).getItem(2).getView();
         showRow(tab, "1000元/月");
+    }
+
+    @Test
+    public void aProjectRoomsTopPlacementOpensWithItsProject() throws Exception {
+        int projectId = publishProject("阳光公寓", 1);
+        Map<String, Object> query = new HashMap<>();
+        query.put("tag", PrefUtils.getString("TAG"));
+        query.put("projectId", projectId);
+        int roomId = RestClient.getClient().geiall_houses(query).execute().body().getData().get(0).getHouseRooms().get(0).getRoomId();
+        final ApartHouseDetailActivity room = Robolectric.buildActivity(ApartHouseDetailActivity.class, new Intent().putExtra("roomId", roomId)).setup().get();
+        waitFor(() -> "1楼101".equals(text(room.getWindow().getDecorView(), R.id.house_room_number)));
+        // the vacant room's 营销推广 offers 房源置顶, which opens for the room's project
+        room.findViewById(R.id.tv_right).performClick();
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview)).performItemClick(null, 1, 1);
+        Intent top = shadowOf(room).getNextStartedActivity();
+        assertEquals(AddValueThreeTwoActivity.class.getName(), top.getComponent().getClassName());
+        assertEquals(projectId, top.getIntExtra("fm_projectId", 0));
     }
 }
