@@ -215,6 +215,30 @@ public class HouseManageTest extends HouseScreenTest {
     }
 
     @Test
+    public void aLetSharedRoomShowsTheTenantOfItsLease() throws Exception {
+        // a shared house's room A间, then a lease on it for 张三 as the bill step sends it
+        Map<String, Object> shared = new HashMap<>();
+        shared.put("tag", PrefUtils.getString("TAG"));
+        shared.put("community", "合租小区");
+        shared.put("token", "");
+        shared.put("groupId", RestClient.getClient().pub_hz(shared).execute().body().getData().getGroupId());
+        shared.put("housingAliases", "A间");
+        int roomId = RestClient.getClient().pub_hz_next(shared).execute().body().getData().getHouseId();
+        Map<String, Object> lease = new HashMap<>();
+        lease.put("tag", PrefUtils.getString("TAG"));
+        lease.put("name", "张三");
+        lease.put("phone", "13900000002");
+        lease.put("housingId", roomId);
+        RestClient.getClient().addcustomer(lease).execute();
+        // its detail shows it lived in by 张三, not let to no one
+        NormalHouseDetailActivity detail = Robolectric.buildActivity(NormalHouseDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NormalHouseDetailActivity.class).putExtra("houseId", roomId)).setup().get();
+        waitForText(detail.getWindow().getDecorView(), "A间");
+        assertEquals("租住中", text(detail.getWindow().getDecorView(), R.id.house_status));
+        assertTrue(text(detail.getWindow().getDecorView(), R.id.house_number).endsWith(",张三"));
+    }
+
+    @Test
     public void aHousePushOpensThePublishedHouseWithoutAVideoPage() throws Exception {
         Map<String, Object> house = new HashMap<>();
         house.put("tag", PrefUtils.getString("TAG"));
