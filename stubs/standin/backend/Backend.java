@@ -957,7 +957,8 @@ public class Backend implements HttpHandler {
             }
         }
         for (Map.Entry<String, Object> p : params.entrySet()) {
-            if (filters.contains(p.getKey()) && !str(p.getValue()).matches(naming(p.getKey()) ? "-1|0?" : "-1|")) {
+            // An entry "a=v" names a value that asks for all too (a status 0: 全部).
+            if (filters.contains(p.getKey()) && !str(p.getValue()).matches(naming(p.getKey()) ? "-1|0?" : "-1|") && !filters.contains(p.getKey() + "=" + str(p.getValue()))) {
                 filtering.put(p.getKey(), p.getValue());
             }
         }
@@ -972,8 +973,10 @@ public class Backend implements HttpHandler {
         }
         List<Map<String, Object>> filtered = new ArrayList<>();
         for (Map<String, Object> r : found) {
-            if (fits(r, filtering) && holds(r, required.toArray(new String[0]))) {
-                filtered.add(r);
+            Map<String, Object> narrowed = narrowed(r, filtering);
+            if (narrowed != null && holds(narrowed, required.toArray(new String[0]))) {
+                filtered.add(narrowed);
+                owners.put(narrowed, owners.get(r));
             }
         }
         found = filtered;
@@ -1060,8 +1063,8 @@ public class Backend implements HttpHandler {
                         } else {
                             values.add(name.isEmpty() ? 1 : sent(r, name));
                         }
-                        Map<String, Object> shown = shows.containsKey(listed) ? shown(listed, r, Collections.<Map<String, Object>>emptyList(), Collections.<String, Object>emptyMap()) : r;
-                        boolean counts = fits(shown, filtering) && (!entries.isEmpty() || holds(r, terms.toArray(new String[0])));
+                        Map<String, Object> shown = narrowed(shows.containsKey(listed) ? shown(listed, r, Collections.<Map<String, Object>>emptyList(), Collections.<String, Object>emptyMap()) : r, filtering);
+                        boolean counts = shown != null && (!entries.isEmpty() || holds(r, terms.toArray(new String[0])));
                         for (Object value : counts ? values : Collections.emptyList()) {
                             places = of[0].isEmpty() && value instanceof String && str(value).matches("-?\\d+\\.\\d+") ? str(value).length() - str(value).indexOf('.') - 1 : places;
                             double v = value == null ? 0 : sign * simple(double.class, value).getAsDouble();
@@ -1359,6 +1362,58 @@ public class Backend implements HttpHandler {
             }
         }
         return true;
+    }
+
+    /**
+     * The record as the filters keep it: null where it does not fit what it holds itself; for a filter that it does not hold but
+     * entries in its lists do (a shared house's or a floor's rooms' status), only the entries that fit, and null where none does.
+     */
+    private static Map<String, Object> narrowed(Map<String, Object> record, Map<String, Object> filtering) {
+        if (!fits(record, filtering)) {
+            return null;
+        }
+        Map<String, Object> below = new HashMap<>();
+        for (Map.Entry<String, Object> f : filtering.entrySet()) {
+            if (!record.containsKey(f.getKey()) && holding(record, f.getKey())) {
+                below.put(f.getKey(), f.getValue());
+            }
+        }
+        if (below.isEmpty()) {
+            return record;
+        }
+        Map<String, Object> narrowed = new LinkedHashMap<>(record);
+        boolean fit = false;
+        for (Map.Entry<String, Object> v : record.entrySet()) {
+            List<Map<String, Object>> entries = v.getValue() instanceof List ? maps((List<?>) v.getValue()) : Collections.<Map<String, Object>>emptyList();
+            if (entries.stream().noneMatch(e -> below.keySet().stream().anyMatch(k -> holding(e, k)))) {
+                continue;
+            }
+            List<Map<String, Object>> kept = new ArrayList<>();
+            for (Map<String, Object> e : entries) {
+                Map<String, Object> n = narrowed(e, below);
+                if (n != null) {
+                    kept.add(n);
+                }
+            }
+            narrowed.put(v.getKey(), kept);
+            fit |= !kept.isEmpty();
+        }
+        return fit ? narrowed : null;
+    }
+
+    /** Whether a record or an entry in its lists, at any depth, holds the name. */
+    private static boolean holding(Map<String, Object> record, String name) {
+        if (record.containsKey(name)) {
+            return true;
+        }
+        for (Object v : record.values()) {
+            for (Map<String, Object> e : v instanceof List ? maps((List<?>) v) : Collections.<Map<String, Object>>emptyList()) {
+                if (holding(e, name)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Whether a parameter names a kept record by its id; a region's id (cityId, areaId) names none. */

@@ -1,8 +1,11 @@
 package com.pelmetro.fangmasterlandlord.views.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +14,9 @@ import com.pelmetro.fangmasterlandlord.MainActivity;
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.morefuction.emptyfastcheck.FastCheckEmptyActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.newhm.FaHouseManageActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.newhm.FmHouseFenXiActivity;
+import com.pelmetro.fangmasterlandlord.views.adapter.LeaseManPageAdapter;
 import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
 import com.pelmetro.library.views.rv.BaseQuickAdapter;
@@ -28,7 +33,7 @@ import java.util.Map;
  * Job 13: a house's month statistics show its views and favourites and step by month; the
  * yearly analysis lists its charts.
  */
-public class HouseStatisticsTest extends SignedInScreenTest {
+public class HouseStatisticsTest extends HouseScreenTest {
 
     @Test
     public void monthAndYearStatisticsAreShown() throws Exception {
@@ -143,6 +148,51 @@ public class HouseStatisticsTest extends SignedInScreenTest {
         FastCheckEmptyActivity vacant = Robolectric.setupActivity(FastCheckEmptyActivity.class);
         waitFor(() -> "1".equals(text(vacant.getWindow().getDecorView(), R.id.tv_empty_room)));
         assertEquals(1, ((BaseQuickAdapter) ((RecyclerView) vacant.findViewById(R.id.rv)).getAdapter()).getData().size());
+    }
+
+    @Test
+    public void seeVacantAndSeeLetNarrowSharedAndProjectRooms() throws Exception {
+        // a shared house's rooms A间 and B间 and a project's rooms 101 and 102; leases let A间 and 101
+        Map<String, Object> shared = new HashMap<>();
+        shared.put("tag", PrefUtils.getString("TAG"));
+        shared.put("community", "合租小区");
+        shared.put("token", "");
+        shared.put("groupId", RestClient.getClient().pub_hz(shared).execute().body().getData().getGroupId());
+        shared.put("housingAliases", "A间");
+        int roomId = RestClient.getClient().pub_hz_next(shared).execute().body().getData().getHouseId();
+        shared.put("housingAliases", "B间");
+        RestClient.getClient().pub_hz_next(shared).execute();
+        Map<String, Object> query = new HashMap<>();
+        query.put("tag", PrefUtils.getString("TAG"));
+        query.put("projectId", publishProject("青年公寓", 2));
+        int projectRoomId = RestClient.getClient().geiall_houses(query).execute().body().getData().get(0).getHouseRooms().get(0).getRoomId();
+        for (String[] names : new String[][]{{"housingId", "" + roomId}, {"roomNumberId", "" + projectRoomId}}) {
+            Map<String, Object> lease = new HashMap<>(query);
+            lease.put("name", "李四");
+            lease.put(names[0], names[1]);
+            RestClient.getClient().addcustomer(lease).execute();
+        }
+        // an account whose identity keeps apartments and is no sub-account (its permissions are not checked)
+        PrefUtils.putString("", "1");
+        FmHouseFenXiActivity statistics = Robolectric.setupActivity(FmHouseFenXiActivity.class);
+        RecyclerView cards = (RecyclerView) statistics.findViewById(R.id.rv);
+        waitFor(() -> Rows.of(cards, 0) != null && HouseScreenTest.texts(cards).contains("合租式房源数量:2间|"));
+        // 查看空置 on the 合租 card lists B间, not the let A间
+        HouseScreenTest.rowOf(cards, "合租式房源数量:2间").findViewById(R.id.ll_see_null).performClick();
+        View vacant = page(shadowOf(statistics).getNextStartedActivity(), 0);
+        showRow(vacant, "B间");
+        assertNull(HouseScreenTest.rowOf(vacant, "A间"));
+        // 查看已租 on the 集中 card lists the let 101, not 102
+        HouseScreenTest.rowOf(cards, "集中式房源数量:2间").findViewById(R.id.ll_see_yizu).performClick();
+        View let = page(shadowOf(statistics).getNextStartedActivity(), 2);
+        showRow(let, "101");
+        assertNull(HouseScreenTest.rowOf(let, "102"));
+    }
+
+    /** The page of house management, opened so, at the index. */
+    private static View page(Intent open, int index) {
+        FaHouseManageActivity houses = Robolectric.buildActivity(FaHouseManageActivity.class, open).setup().get();
+        return ((LeaseManPageAdapter) ((ViewPager) houses.findViewById(R.id.mVp)).getAdapter()).getItem(index).getView();
     }
 
     @Test
