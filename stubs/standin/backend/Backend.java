@@ -952,7 +952,6 @@ public class Backend implements HttpHandler {
         for (String f : filters) {
             // An entry "read path?a=v" narrows that read so whatever it sends, to the records that hold v (its records of a purchase: the paid ones).
             if (f.startsWith(listed + "?")) {
-                filtering.put(f.substring(listed.length() + 1).split("=", 2)[0], f.split("=", 2)[1]);
                 required.add(f.substring(listed.length() + 1));
             }
         }

@@ -18,6 +18,7 @@ import com.pelmetro.fangmasterlandlord.views.activity.houman.ApartHouseDetailAct
 import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.newhm.FaHouseManageActivity;
 import com.pelmetro.fangmasterlandlord.views.adapter.LeaseManPageAdapter;
+import com.pelmetro.library.app.Constants;
 import com.pelmetro.library.bean.Apart_Floor_RoBean;
 import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
@@ -127,7 +128,9 @@ public class ProjectFloorsTest extends HouseScreenTest {
         int roomId = RestClient.getClient().geiall_houses(query).execute().body().getData().get(0).getHouseRooms().get(0).getRoomId();
         final ApartHouseDetailActivity room = Robolectric.buildActivity(ApartHouseDetailActivity.class, new Intent().putExtra("roomId", roomId)).setup().get();
         waitFor(() -> "1楼101".equals(text(room.getWindow().getDecorView(), R.id.house_room_number)));
-        // the vacant room's 营销推广 offers 房源置顶, which opens for the room's project
+        // the vacant room's 营销推广 offers 房源置顶, which opens for the room's project (房源推荐 as the start has it: an earlier
+        // test's home tab may have left the flag off)
+        Constants.MARKETHOUSINGPUSH = true;
         room.findViewById(R.id.tv_right).performClick();
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview)).performItemClick(null, 1, 1);
         Intent top = shadowOf(room).getNextStartedActivity();
