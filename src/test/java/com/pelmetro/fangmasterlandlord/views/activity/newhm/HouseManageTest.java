@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -186,6 +187,55 @@ public class HouseManageTest extends HouseScreenTest {
         ListView statuses = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pop);
         assertEquals("空置", statuses.getAdapter().getItem(1));
         assertEquals("已租", statuses.getAdapter().getItem(2));
+    }
+
+    @Test
+    public void aRentChangeIsTypedAndKept() throws Exception {
+        Map<String, Object> house = new HashMap<>();
+        house.put("tag", PrefUtils.getString("TAG"));
+        house.put("rentalStatus", 1);
+        house.put("fb_zz_type", 18);
+        house.put("fb_zone", "绿地小区");
+        house.put("fb_price", "1200");
+        house.put("token", "");
+        int housingId = RestClient.getClient().pubHouse(house).execute().body().getData().getHousingId();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), NormalHouseDetailActivity.class).putExtra("houseId", housingId);
+        NormalHouseDetailActivity detail = Robolectric.buildActivity(NormalHouseDetailActivity.class, open).setup().get();
+        waitForText(detail.getWindow().getDecorView(), "1,200.00元");
+        // 修改租金 on the vacant listed house: its rent is typed in the dialog
+        detail.findViewById(R.id.motify_rent).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        EditText rent = (EditText) dialog.findViewById(R.id.rent);
+        rent.setText("1300");
+        dialog.findViewById(R.id.confim).performClick();
+        waitForText(detail.getWindow().getDecorView(), "|1300|");
+        // and opened again the house shows it
+        NormalHouseDetailActivity again = Robolectric.buildActivity(NormalHouseDetailActivity.class, open).setup().get();
+        waitForText(again.getWindow().getDecorView(), "1,300.00元");
+    }
+
+    @Test
+    public void aLetSharedRoomShowsTheTenantOfItsLease() throws Exception {
+        // a shared house's room A间, then a lease on it for 张三 as the bill step sends it
+        Map<String, Object> shared = new HashMap<>();
+        shared.put("tag", PrefUtils.getString("TAG"));
+        shared.put("community", "合租小区");
+        shared.put("token", "");
+        shared.put("groupId", RestClient.getClient().pub_hz(shared).execute().body().getData().getGroupId());
+        shared.put("housingAliases", "A间");
+        int roomId = RestClient.getClient().pub_hz_next(shared).execute().body().getData().getHouseId();
+        Map<String, Object> lease = new HashMap<>();
+        lease.put("tag", PrefUtils.getString("TAG"));
+        lease.put("name", "张三");
+        lease.put("phone", "13900000002");
+        lease.put("housingId", roomId);
+        RestClient.getClient().addcustomer(lease).execute();
+        // its detail shows it lived in by 张三, not let to no one
+        NormalHouseDetailActivity detail = Robolectric.buildActivity(NormalHouseDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NormalHouseDetailActivity.class).putExtra("houseId", roomId)).setup().get();
+        waitForText(detail.getWindow().getDecorView(), "A间");
+        assertEquals("租住中", text(detail.getWindow().getDecorView(), R.id.house_status));
+        assertTrue(text(detail.getWindow().getDecorView(), R.id.house_number).endsWith(",张三"));
     }
 
     @Test
