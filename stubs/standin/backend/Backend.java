@@ -1399,9 +1399,11 @@ public class Backend implements HttpHandler {
                             && e.getKey().toLowerCase().replaceAll("[^a-z]", "").contains(p.getKey().toLowerCase().replaceFirst("(id|no)$", "").replaceFirst("(?<![su])s$", "")));
                     // A write that adds names so, by its own id, only a record of its own path; one under it (the account a withdrawal is paid to) is its owner.
                     boolean held = own && (kin || value.equals(str(r.get("id")))) && value.equals(str(r.get(p.getKey()))) && (!adds || value.equals(str(r.get("id"))) && recordKey.equals(key));
-                    // An id of what the server holds (a card's bank) names that, not a kept record holding it (another card at the bank).
-                    held &= reference.entrySet().stream().noneMatch(h -> h.getKey().toLowerCase().contains(p.getKey().toLowerCase().replaceFirst("(id|no)$", ""))
-                            && h.getValue().stream().anyMatch(x -> value.equals(str(x.get("id")))));
+                    // An id of what the server holds (a card's bank; a contract template, held in a list of that name) names that, not a kept record holding it (another card at the bank).
+                    String stem = p.getKey().toLowerCase().replaceFirst("(id|no)$", "");
+                    held &= reference.entrySet().stream().noneMatch(h -> h.getKey().toLowerCase().contains(stem)
+                            && h.getValue().stream().anyMatch(x -> value.equals(str(x.get("id")))) || h.getValue().stream().anyMatch(x -> x.entrySet().stream().anyMatch(l -> l.getKey().toLowerCase().replaceFirst("s$", "").equals(stem)
+                            && l.getValue() instanceof List && maps((List<?>) l.getValue()).stream().anyMatch(m -> value.equals(str(m.get("id")))))));
                     count += id || held ? 1 : 0;
                 }
                 // Of records as near, the one that more of the write's ids name (a lock's password by its number, not only its lock).

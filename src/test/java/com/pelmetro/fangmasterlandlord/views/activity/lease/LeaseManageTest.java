@@ -36,7 +36,7 @@ public class LeaseManageTest extends MainScreenTest {
             + "{\"title\":\"押金\",\"amountReceivable\":2000,\"receivablesStatus\":2,\"periodsStartDate\":1767225600000,\"periodsEndDate\":1798675200000},"
             + "{\"title\":\"房租\",\"amountReceivable\":1500,\"receivablesStatus\":1,\"periodsStartDate\":1767225600000,\"periodsEndDate\":1769817600000}],"
             + "\"meterReadVoList\":[],\"returnHouseReasonList\":[{\"id\":1,\"name\":\"到期\"}],\"receivablesMethod\":[{\"id\":1,\"name\":\"支付宝\"}],"
-            + "\"enclosureUrls\":[],\"fmHandoverThingsLists\":[],\"fmHandoverBillLists\":[],\"paySign\":[],\"contractSeals\":[],\"fmContractBillList\":[]";
+            + "\"enclosureUrls\":[],\"fmHandoverThingsLists\":[],\"fmHandoverBillLists\":[],\"fmContractBillList\":[]";
 
     @Test
     public void leaseListOpensFromTheHomeTabAndALeaseChecksOutWithARefund() throws Exception {

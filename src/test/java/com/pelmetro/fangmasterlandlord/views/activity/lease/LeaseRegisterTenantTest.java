@@ -43,9 +43,6 @@ public class LeaseRegisterTenantTest extends SignedInScreenTest {
     public void tenantIsRegisteredOnAChosenRoomAndGoesOnToTheBillStep() throws Exception {
         seed("fangmaster/v5/region/getCommunityAndProject/save", fields("id", "5", "name", "阳光花园", "address", "滨江路8号", "type", "1"));
         seed("fangmaster/v5/region/getHouseOrRoomList/save", fields("id", "301", "houseId", "77", "houseName", "3-201", "houseType", "18"));
-        seedJson("fangmaster/v5.0/tenant/contract/save", "{\"id\":\"77\",\"contractSeals\":[{\"id\":9,\"sealName\":\"标准租赁合同\",\"sealState\":1}],"
-                + "\"userList\":[{\"id\":1,\"realName\":\"张房东\",\"status\":1}],\"payRentWordBook\":{\"paramOne\":2,\"wordValue\":5},"
-                + "\"houseInfo\":{\"rentBill\":2000,\"payType\":1,\"depositType\":1,\"deviceList\":[],\"itemList\":[],\"signItemList\":[]}}");
 
         FmLeaseManageActivity manage = Robolectric.buildActivity(FmLeaseManageActivity.class,
                 new Intent().putExtra("type", 1).putExtra("typename", "租住中")).setup().get();
@@ -78,7 +75,7 @@ public class LeaseRegisterTenantTest extends SignedInScreenTest {
             }
         });
         assertEquals("阳光花园3-201", text(page, R.id.housename_detail));
-        assertEquals("每期固定5号收租", text(page, R.id.rentaldata_tx));
+        assertEquals("每期提前3天收租", text(page, R.id.rentaldata_tx));
 
         SystemUtil.lastClickTime = 0;
         page.findViewById(R.id.btnadd_customer).performClick();
@@ -102,6 +99,7 @@ public class LeaseRegisterTenantTest extends SignedInScreenTest {
 
         ((EditText) page.findViewById(R.id.edit_customername)).setText("李四");
         ((EditText) page.findViewById(R.id.edit_customerphone)).setText("13900001111");
+        ((EditText) page.findViewById(R.id.edit_retal)).setText("2000");
         page.findViewById(R.id.tv_oneyear).performClick();
         SystemUtil.lastClickTime = 0;
         page.findViewById(R.id.btnadd_customer).performClick();
@@ -111,7 +109,7 @@ public class LeaseRegisterTenantTest extends SignedInScreenTest {
         assertEquals("李四", params.get("name"));
         assertEquals("13900001111", params.get("phone"));
         assertEquals(77, params.get("housingId"));
-        assertEquals(9, params.get("contractSealId"));
+        assertEquals(1, params.get("contractSealId"));
         assertTrue(String.valueOf(params.get("idCardImgs")).startsWith("/upload/img/"));
     }
 

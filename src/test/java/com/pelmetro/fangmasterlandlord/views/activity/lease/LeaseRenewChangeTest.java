@@ -26,7 +26,6 @@ import com.pelmetro.library.bean.SerializableMap;
 import com.pelmetro.library.bean.lease.LeaseConTractBean;
 import com.pelmetro.library.views.rv.BaseQuickAdapter;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,14 +41,6 @@ import java.util.concurrent.Callable;
  * the electronic-contract quota check and carries the old lease into the new one.
  */
 public class LeaseRenewChangeTest extends SignedInScreenTest {
-
-    @Before
-    public void seedTemplates() throws Exception {
-        for (String room : new String[]{"77", "78"}) {
-            seedJson("fangmaster/v5.0/tenant/contract/save", "{\"id\":\"" + room + "\",\"contractSeals\":[{\"id\":9,\"sealName\":\"标准租赁合同\",\"sealState\":1}],"
-                    + "\"payRentWordBook\":{\"paramOne\":1,\"wordValue\":3},\"houseInfo\":{\"rentBill\":2000,\"payType\":1,\"depositType\":1}}");
-        }
-    }
 
     @Test
     public void renewalStartsTheDayAfterTheOldLeaseAndNeedsQuotaForAnElectronicContract() throws Exception {
@@ -111,8 +102,8 @@ public class LeaseRenewChangeTest extends SignedInScreenTest {
                 + "\"fmSubContractJson\":\"[{\\\"startDateStr\\\":\\\"2026-01-01\\\",\\\"endDateStr\\\":\\\"2026-12-31\\\",\\\"rentMoney\\\":2000}]\","
                 + "\"startDate\":\"2026-01-01\",\"endDate\":\"2026-12-31\",\"realName\":\"张房东\",\"userId\":6,\"billRent\":2000,\"billDeposit\":2000,"
                 + "\"fmContractVoCopyList\":[{\"title\":\"押金\",\"amountReceivable\":2000,\"receivablesStatus\":2,\"periodsStartDate\":1767225600000,"
-                + "\"periodsEndDate\":1798675200000}],\"returnHouseReasonList\":[],\"receivablesMethod\":[],\"enclosureUrls\":[],\"paySign\":[],"
-                + "\"contractSeals\":[],\"meterReadVoList\":[],\"fmHandoverThingsLists\":[],\"fmHandoverBillLists\":[]}");
+                + "\"periodsEndDate\":1798675200000}],\"returnHouseReasonList\":[],\"receivablesMethod\":[],\"enclosureUrls\":[],"
+                + "\"meterReadVoList\":[],\"fmHandoverThingsLists\":[],\"fmHandoverBillLists\":[]}");
         FmChangeRoomActivity change = Robolectric.buildActivity(FmChangeRoomActivity.class, new Intent().putExtra("contractId", 31)).setup().get();
         final View screen = change.getWindow().getDecorView();
         waitFor(new Callable<Boolean>() {
