@@ -563,9 +563,9 @@ public class Backend implements HttpHandler {
             set(path, one, params);
         }
         if (figures.containsKey(path)) {
-            // A write's ":name" figures take its record's own values (an order's amount).
+            // A write's ":name" figures take its record's own values (an order's amount), or what it sends (the lease a renewal carries on).
             List<Map<String, Object>> above = new ArrayList<>();
-            target.putAll(worked(figures.get(path), path, Collections.<String, Object>emptyMap(), Collections.singletonList(target), above).get(0));
+            target.putAll(worked(figures.get(path), path, Collections.<String, Object>emptyMap(), Arrays.asList(target, params), above).get(0));
             for (Map<String, Object> a : above) {
                 target.putAll(a);
             }

@@ -99,12 +99,19 @@ public class LeaseCreatedTest extends SignedInScreenTest {
 
     /** A lease as the bill step signs it, with its rent in its one period; the id the server gave it. */
     private int signLease() throws Exception {
-        Robolectric.buildActivity(FmRegisterCustomerActivity.class, new Intent().putExtra("sign_type", 0).putExtra("houseId", 77)).setup();
+        return signLease(77, "阳光花园3-201");
+    }
+
+    /** A lease of the house (the name it is sent with, if any) as the bill step signs it; the id the server gave it. */
+    private int signLease(int houseId, String houseName) throws Exception {
+        Robolectric.buildActivity(FmRegisterCustomerActivity.class, new Intent().putExtra("sign_type", 0).putExtra("houseId", houseId)).setup();
         Map<String, Object> lease = new HashMap<>();
         lease.put("name", "李四");
         lease.put("phone", "13900001111");
-        lease.put("housingId", 77);
-        lease.put("houseName", "阳光花园3-201");
+        lease.put("housingId", houseId);
+        if (houseName != null) {
+            lease.put("houseName", houseName);
+        }
         lease.put("billDeposit", 2000.0);
         FmSubContractList period = new FmSubContractList();
         period.setStartDateStr("2026-01-01");
@@ -128,7 +135,14 @@ public class LeaseCreatedTest extends SignedInScreenTest {
 
     @Test
     public void aSignedLeaseIsLetAndRenewsIntoANewLeaseWithItsRent() throws Exception {
-        int contractId = signLease();
+        Map<String, Object> house = new HashMap<>();
+        house.put("tag", com.pelmetro.library.utils.PrefUtils.getString("TAG"));
+        house.put("fb_zz_type", 18);
+        house.put("fb_zone", "绿地小区");
+        house.put("housingNumber", "3-201");
+        house.put("token", "");
+        int houseId = com.pelmetro.library.net.RestClient.getClient().pubHouse(house).execute().body().getData().getHousingId();
+        int contractId = signLease(houseId, null);
         LeaseDetailActivity detail = Robolectric.buildActivity(LeaseDetailActivity.class, new Intent().putExtra("contractId", contractId)).setup().get();
         waitFor(() -> "李四".equals(((TextView) detail.findViewById(R.id.man_name)).getText().toString()));
         // a let lease can be renewed and offers its further functions
@@ -143,38 +157,43 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         SystemUtil.lastClickTime = 0;
         detail.findViewById(R.id.continued_room).performClick();
         Intent renew = shadowOf(detail).getNextStartedActivity();
+        assertEquals(houseId, renew.getIntExtra("houseId", 0));
         FmRegisterCustomerActivity form = Robolectric.buildActivity(FmRegisterCustomerActivity.class, renew).setup().get();
         View page = null;
         for (Fragment f : form.getSupportFragmentManager().getFragments()) {
             page = f instanceof RegisterCustomerFragment && f.getArguments().getInt("key") == 0 ? f.getView() : page;
         }
-        assertEquals("阳光花园3-201", text(page, R.id.continue_house_info));
+        final View renewal = page;
+        assertEquals("绿地小区3-201", text(page, R.id.continue_house_info));
         assertEquals("2000", text(page, R.id.edit_retal));
         assertEquals("上期合同结转金额:2000元(押金)", text(page, R.id.continue_calculate_jiesuan));
 
-        // the bill step commits the renewal: lease management lists the renewed lease beside the old one
-        Map<String, Object> renewal = new HashMap<>();
-        renewal.put("contractId", contractId);
-        renewal.put("renenwContract", 2);
-        renewal.put("name", "李四");
-        renewal.put("phone", "13900001111");
-        renewal.put("houseName", "阳光花园3-201");
-        FmSubContractList period = new FmSubContractList();
-        period.setStartDateStr("2027-01-01");
-        period.setEndDateStr("2027-12-31");
-        period.setRentMoney(2200);
-        commitBills(renewal, 2, period);
+        // the form, at a new rent, goes on to the bill step, which commits the renewal: lease management lists it beside the old one
+        waitFor(() -> "标准租赁合同".equals(text(renewal, R.id.contract_moban_txt)));
+        page.findViewById(R.id.tv_com_contract).performClick();
+        page.findViewById(R.id.tv_oneyear).performClick();
+        ((TextView) page.findViewById(R.id.edit_retal)).setText("2200");
+        SystemUtil.lastClickTime = 0;
+        page.findViewById(R.id.btnadd_customer).performClick();
+        RegisterCusNextActivity bills = Robolectric.buildActivity(RegisterCusNextActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        SystemUtil.lastClickTime = 0;
+        bills.findViewById(R.id.creater_contract).performClick();
+        waitFor(bills::isFinishing);
         FmLeaseManageActivity manage = Robolectric.buildActivity(FmLeaseManageActivity.class).setup().get();
         waitFor(() -> rents(manage).containsAll(Arrays.asList(2000.0, 2200.0)));
-        // the renewed lease's row shows its house and status, and opens its own detail
+        // the renewed lease's row shows its house and status, and opens its own detail, with the deposit carried over
         final RecyclerView list = allLeases(manage);
         waitFor(() -> Rows.of(list, 1) != null && Rows.of(list, 1).findViewById(R.id.month_money) != null);
         View renewed = "2,200.00".equals(text(Rows.of(list, 1), R.id.month_money)) ? Rows.of(list, 1) : Rows.of(list, 0);
         assertEquals("2,200.00", text(renewed, R.id.month_money));
-        assertEquals("阳光花园3-201", text(renewed, R.id.house_info));
+        assertEquals("绿地小区3-201", text(renewed, R.id.house_info));
         assertNotEquals("", text(renewed, R.id.lease_status));
         renewed.findViewById(R.id.rl_item).performClick();
-        assertNotEquals(contractId, shadowOf(manage).getNextStartedActivity().getIntExtra("contractId", contractId));
+        Intent opened = shadowOf(manage).getNextStartedActivity();
+        assertNotEquals(contractId, opened.getIntExtra("contractId", contractId));
+        LeaseDetailActivity renewedDetail = Robolectric.buildActivity(LeaseDetailActivity.class, opened).setup().get();
+        waitFor(() -> "李四".equals(text(renewedDetail.getWindow().getDecorView(), R.id.man_name)));
+        assertEquals("2,000.00", text(renewedDetail.getWindow().getDecorView(), R.id.deposit_num));
     }
 
     /**
