@@ -532,6 +532,12 @@ public class Backend implements HttpHandler {
             target = list.get(list.size() - 1);
         }
         if (target != null) {
+            // An entry "-name": "v" of the write's sets: a sent v for name leaves the record's own (a collection's fee period of 0).
+            for (Map.Entry<String, Object> e : sets.containsKey(path) ? sets.get(path).entrySet() : Collections.<Map.Entry<String, Object>>emptySet()) {
+                if (e.getKey().startsWith("-") && str(written.get(e.getKey().substring(1))).equals(str(e.getValue()))) {
+                    written.remove(e.getKey().substring(1));
+                }
+            }
             target.putAll(written);
         } else {
             target = written;
@@ -680,8 +686,8 @@ public class Backend implements HttpHandler {
                     m.appendReplacement(text, Matcher.quoteReplacement(v));
                 }
                 Object put = value.matches("\\$\\w+") ? from.get(value.substring(1)) : value.contains("$") ? m.appendTail(text).toString() : e.getValue();
-                // "?name" sets it only where the record holds none (a new room is vacant; a let one stays let).
-                if (!e.getKey().startsWith("?") || target.get(e.getKey().substring(1)) == null) {
+                // "?name" sets it only where the record holds none (a new room is vacant; a let one stays let); "-name" sets nothing.
+                if (!e.getKey().startsWith("-") && (!e.getKey().startsWith("?") || target.get(e.getKey().substring(1)) == null)) {
                     target.put(e.getKey().replaceFirst("^\\?", ""), put);
                 }
             }

@@ -168,8 +168,16 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         collect.findViewById(R.id.rl_shoukuanWay).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
         assertEquals("支付宝", text(collect.getWindow().getDecorView(), R.id.shoukuan_way));
+        String paid = text(collect.getWindow().getDecorView(), R.id.shoukuan_time);
         collect.findViewById(R.id.shoukuan_finish).performClick();
         waitFor(collect::isFinishing);
+
+        // its detail reopened shows when and how it was collected, and no fee period of 0-0 (the collection sends 0 for none)
+        final RenterBillDetailActivity collected = Robolectric.buildActivity(RenterBillDetailActivity.class, detail.getIntent()).setup().get();
+        waitFor(() -> "2,500.00".equals(text(collected.getWindow().getDecorView(), R.id.finan_shishounum)));
+        assertEquals(paid, text(collected.getWindow().getDecorView(), R.id.finan_shishoutime));
+        assertEquals("支付宝", text(collected.getWindow().getDecorView(), R.id.finan_paytype));
+        assertEquals("", text(collected.getWindow().getDecorView(), R.id.tv_fee_limit));
 
         // the bill's notice (消息's finance notices open it by its item id) shows its amount
         final TodayDEtaileActivity notice = Robolectric.buildActivity(TodayDEtaileActivity.class, new Intent().putExtra("billItemId", itemId)).setup().get();
