@@ -127,6 +127,25 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         Rows.of(houses, 0).performClick();
         shadowOf(add).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("张三", text(form, R.id.edit_customername));
+        // its 已收 tab, on the same lease, offers the held pay methods (the collect screen's), not the tenant
+        final View received = FinanceBillTest.page(add, 2);
+        received.findViewById(R.id.ll_search).performClick();
+        Intent toPick = shadowOf(add).getNextStartedActivity();
+        VagueSearchActivity pick = Robolectric.buildActivity(VagueSearchActivity.class, toPick).setup().get();
+        final RecyclerView found = (RecyclerView) pick.findViewById(R.id.search_rv);
+        waitFor(() -> Rows.of(found, 0) != null && Rows.of(found, 0).findViewById(R.id.search_house_name) != null);
+        Rows.of(found, 0).performClick();
+        shadowOf(add).receiveResult(toPick, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        waitFor(() -> {
+            try {
+                received.findViewById(R.id.choose_shoufutype).performClick();
+                return true;
+            } catch (NullPointerException notYetAnswered) {
+                return false;
+            }
+        });
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        assertEquals("支付宝", text(received, R.id.choose_shoufutype));
 
         for (String[] bill : new String[][]{{"2500", "1", "2024-01-01"}, {"1800", "2", "2024-01-05"}}) {
             Map<String, Object> sent = new HashMap<>(lease);
