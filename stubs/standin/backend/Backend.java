@@ -160,6 +160,8 @@ public class Backend implements HttpHandler {
     private final Map<String, List<?>> charges = new HashMap<>();
     /** From reference.json: the static pages that hold more than a plain page, by address (the trial's questionnaire form). */
     private final Map<String, Object> pages = new HashMap<>();
+    /** From reference.json: by read (a lease's bills worked out for its form) or write (a lease signed), how the terms it sends give a bill per pay period. */
+    private final Map<String, Map<String, Object>> periods = new HashMap<>();
 
     @SuppressWarnings("unchecked")
     private Backend(HttpServer server) throws IOException {
@@ -235,6 +237,9 @@ public class Backend implements HttpHandler {
                 charges.put(e.getKey(), (List<?>) e.getValue());
             }
             pages.putAll((Map<String, Object>) data.get("pages"));
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("periods")).entrySet()) {
+                periods.put(e.getKey(), (Map<String, Object>) e.getValue());
+            }
         }
     }
 
@@ -531,6 +536,7 @@ public class Backend implements HttpHandler {
         if (target == null && list != null && !list.isEmpty() && words.length > 0 && words[0].matches("update|edit|modify")) {
             target = list.get(list.size() - 1);
         }
+        boolean created = target == null;
         if (target != null) {
             // An entry "-name": "v" of the write's sets: a sent v for name leaves the record's own (a collection's fee period of 0).
             for (Map.Entry<String, Object> e : sets.containsKey(path) ? sets.get(path).entrySet() : Collections.<Map.Entry<String, Object>>emptySet()) {
@@ -574,6 +580,14 @@ public class Backend implements HttpHandler {
             target.putAll(worked(figures.get(path), path, Collections.<String, Object>emptyMap(), Arrays.asList(target, params), above).get(0));
             for (Map<String, Object> a : above) {
                 target.putAll(a);
+            }
+        }
+        if (created && periods.containsKey(path)) {
+            // A new lease's bills, one per pay period, kept as the write that reference.json names keeps a bill.
+            String[] bill = writeKinds.get(str(periods.get(path).get("keep"))).split(" ", 2);
+            for (Map<String, Object> one : bills(periods.get(path), target)) {
+                one.put("id", String.valueOf(ids.getAndIncrement()));
+                keep(bill[0], bill[1], one);
             }
         }
         Class<?> raw = rawClass(dataType);
@@ -843,6 +857,10 @@ public class Backend implements HttpHandler {
                     found.add(r);
                 }
             }
+        }
+        if (periods.containsKey(path) && !periods.get(path).containsKey("keep")) {
+            // The bills that the terms the read sends give, worked out (a lease form's bill step).
+            found.addAll(bills(periods.get(path), params));
         }
         String read = norm(path);
         // A read whose path ends in values (its page) is answered as the path before them.
@@ -1189,6 +1207,86 @@ public class Backend implements HttpHandler {
             }
         }
         return shown;
+    }
+
+    /**
+     * The bills of the terms that a call sends or keeps (reference.json's "periods": "terms" names the list of terms and, in each,
+     * its first and last day, the months of a pay period (0: the whole term) and the rent a month; "deposit" the deposit and the
+     * multiple of it that is due, -1 the amount itself): one per pay period, at the rent times the months it covers (a part month as
+     * one), the deposit with the first. Each is "bill" with "$name" the period's periodsNum, periodsStartDate, periodsEndDate,
+     * rent, deposit and totalReceivable, or a value of the call (an entry of a list that names a value the period lacks is left out);
+     * "into" gives a record per term instead, the term with its bills in that list.
+     */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> bills(Map<String, Object> spec, Map<String, Object> call) {
+        List<?> names = (List<?>) spec.get("terms");
+        List<?> deposit = (List<?>) spec.get("deposit");
+        Object terms = call.get(str(names.get(0)));
+        terms = terms instanceof String && ((String) terms).startsWith("[") ? gson.fromJson((String) terms, Object.class) : terms;
+        double times = simple(double.class, call.get(str(deposit.get(1)))).getAsDouble();
+        double owed = simple(double.class, call.get(str(deposit.get(0)))).getAsDouble() * (times < 0 ? 1 : times);
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("y-M-d");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        int n = 0;
+        for (Map<String, Object> term : terms instanceof List ? maps((List<?>) terms) : Collections.<Map<String, Object>>emptyList()) {
+            List<Map<String, Object>> bills = new ArrayList<>();
+            if (!str(term.get(str(names.get(1)))).matches("\\d+-\\d+-\\d+") || !str(term.get(str(names.get(2)))).matches("\\d+-\\d+-\\d+")) {
+                continue;
+            }
+            java.time.LocalDate end = java.time.LocalDate.parse(str(term.get(str(names.get(2)))), day);
+            long months = simple(long.class, term.get(str(names.get(3)))).getAsLong();
+            double rent = simple(double.class, term.get(str(names.get(4)))).getAsDouble();
+            for (java.time.LocalDate from = java.time.LocalDate.parse(str(term.get(str(names.get(1)))), day); !from.isAfter(end); ) {
+                java.time.LocalDate after = months > 0 && from.plusMonths(months).isBefore(end.plusDays(1)) ? from.plusMonths(months) : end.plusDays(1);
+                long covered = java.time.temporal.ChronoUnit.MONTHS.between(from, after);
+                covered += from.plusMonths(covered).isBefore(after) ? 1 : 0;
+                Map<String, Object> values = new HashMap<>(call);
+                values.put("periodsNum", ++n);
+                values.put("periodsStartDate", from.toString());
+                values.put("periodsEndDate", after.minusDays(1).toString());
+                values.put("rent", rent > 0 ? rent * covered : null);
+                values.put("deposit", n == 1 && owed > 0 ? owed : null);
+                values.put("totalReceivable", Math.max(rent, 0) * covered + (n == 1 ? Math.max(owed, 0) : 0));
+                if (rent > 0 || values.get("deposit") != null) {
+                    bills.add((Map<String, Object>) fill(spec.get("bill"), values));
+                }
+                from = after;
+            }
+            if (spec.containsKey("into")) {
+                Map<String, Object> row = new LinkedHashMap<>(term);
+                row.put(str(spec.get("into")), bills);
+                rows.add(row);
+            } else {
+                rows.addAll(bills);
+            }
+        }
+        return rows;
+    }
+
+    /** A template with each "$name" text the value of name, null where there is none; a map leaves such names out, a list its entries that lose one. */
+    @SuppressWarnings("unchecked")
+    private static Object fill(Object template, Map<String, Object> values) {
+        if (template instanceof Map) {
+            Map<String, Object> filled = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) template).entrySet()) {
+                Object v = fill(e.getValue(), values);
+                if (v != null) {
+                    filled.put(e.getKey(), v);
+                }
+            }
+            return filled;
+        }
+        if (template instanceof List) {
+            List<Object> filled = new ArrayList<>();
+            for (Object entry : (List<?>) template) {
+                Object v = fill(entry, values);
+                if (v != null && !(v instanceof Map && ((Map<?, ?>) v).size() < ((Map<?, ?>) entry).size())) {
+                    filled.add(v);
+                }
+            }
+            return filled;
+        }
+        return str(template).matches("\\$\\w+") ? values.get(str(template).substring(1)) : template;
     }
 
     /** Entries of the record's own values, each name's text with "$b" standing for the record's b. */

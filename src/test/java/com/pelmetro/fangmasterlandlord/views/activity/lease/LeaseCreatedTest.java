@@ -128,9 +128,9 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         View page = form.getView();
         assertEquals("李四", text(page, R.id.edit_customername));
         assertEquals("阳光花园3-201", text(page, R.id.et_search));
-        ListView bills = addWaterBill(form, receivables);
+        String water = addWaterBill(form, receivables);
         assertTrue(text(page, R.id.tv_zhangqi), text(page, R.id.tv_zhangqi).startsWith("第1期"));
-        assertTrue(text(bills.getAdapter().getView(0, null, bills), R.id.tv_porides).contains("应收小计:100"));
+        assertTrue(water, water.contains("应收小计:100"));
     }
 
     @Test
@@ -239,8 +239,7 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         Intent receivables = new Intent(open).putExtra("position", "1");
         RenterBillFragment form = addBillForm(receivables);
         assertEquals("星河公寓101", text(form.getView(), R.id.et_search));
-        ListView bills = addWaterBill(form, receivables);
-        String periodLine = text(bills.getAdapter().getView(0, null, bills), R.id.tv_porides);
+        String periodLine = addWaterBill(form, receivables);
         assertTrue(periodLine, periodLine.startsWith("第一期"));
     }
 
@@ -341,8 +340,8 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         return form;
     }
 
-    /** Adds a 水费 of 100 due 2026-02-01 in the form's first period, and answers the lease's bills reopened once they list it. */
-    private ListView addWaterBill(RenterBillFragment form, Intent receivables) throws Exception {
+    /** Adds a 水费 of 100 due 2026-02-01 in the form's first period, and answers its line among the lease's bills reopened once they list it. */
+    private String addWaterBill(RenterBillFragment form, Intent receivables) throws Exception {
         View page = form.getView();
         final AddRenterBillActivity add = (AddRenterBillActivity) form.getActivity();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -358,7 +357,14 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         waitFor(add::isFinishing);
         LeaseDetailActivity again = Robolectric.buildActivity(LeaseDetailActivity.class, receivables).setup().get();
         final ListView bills = (ListView) again.findViewById(R.id.mRecyclerViewOld);
-        waitFor(() -> bills.getAdapter() != null && bills.getAdapter().getCount() == 1);
-        return bills;
+        final String[] water = new String[1];
+        waitFor(() -> {
+            for (int i = 0; bills.getAdapter() != null && i < bills.getAdapter().getCount(); i++) {
+                String line = text(bills.getAdapter().getView(i, null, bills), R.id.tv_porides);
+                water[0] = line.contains("应收小计:100") ? line : water[0];
+            }
+            return water[0] != null;
+        });
+        return water[0];
     }
 }

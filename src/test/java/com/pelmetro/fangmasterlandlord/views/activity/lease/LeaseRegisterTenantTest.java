@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.baidu.ocr.ui.camera.CameraActivity;
@@ -18,6 +19,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.utils.FileUtil;
 import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
+import com.pelmetro.fangmasterlandlord.views.activity.LeaseDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.RegistChooseHouActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.RegisterCusNextActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
@@ -99,7 +101,7 @@ public class LeaseRegisterTenantTest extends SignedInScreenTest {
 
         ((EditText) page.findViewById(R.id.edit_customername)).setText("李四");
         ((EditText) page.findViewById(R.id.edit_customerphone)).setText("13900001111");
-        ((EditText) page.findViewById(R.id.edit_retal)).setText("2000");
+        ((EditText) page.findViewById(R.id.edit_retal)).setText("2500");
         page.findViewById(R.id.tv_oneyear).performClick();
         SystemUtil.lastClickTime = 0;
         page.findViewById(R.id.btnadd_customer).performClick();
@@ -111,6 +113,20 @@ public class LeaseRegisterTenantTest extends SignedInScreenTest {
         assertEquals(77, params.get("housingId"));
         assertEquals(1, params.get("contractSealId"));
         assertTrue(String.valueOf(params.get("idCardImgs")).startsWith("/upload/img/"));
+
+        // the bill step works out the bills of 2500 a month, 付三押一, for a year: four periods of 7,500, the first with the 2,500 deposit
+        final RegisterCusNextActivity bills = Robolectric.buildActivity(RegisterCusNextActivity.class, next).setup().get();
+        waitFor(() -> text(bills.getWindow().getDecorView(), R.id.bill_total_money).matches("¥ [1-9].*"));
+        assertEquals("¥ 32,500.00", text(bills.getWindow().getDecorView(), R.id.bill_total_money));
+        SystemUtil.lastClickTime = 0;
+        bills.findViewById(R.id.creater_contract).performClick();
+        waitFor(bills::isFinishing);
+        // and those bills are the lease's: its receivables tab lists them
+        Intent receivables = shadowOf(bills).getNextStartedActivity().putExtra("position", "1");
+        LeaseDetailActivity lease = Robolectric.buildActivity(LeaseDetailActivity.class, receivables).setup().get();
+        final ListView listed = (ListView) lease.findViewById(R.id.mRecyclerViewOld);
+        waitFor(() -> listed.getAdapter() != null && listed.getAdapter().getCount() == 4);
+        assertTrue(text(listed.getAdapter().getView(0, null, listed), R.id.tv_porides), text(listed.getAdapter().getView(0, null, listed), R.id.tv_porides).contains("10000"));
     }
 
     private static Map<String, Object> fields(String... kv) {

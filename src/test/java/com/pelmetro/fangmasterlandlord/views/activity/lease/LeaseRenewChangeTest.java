@@ -86,12 +86,10 @@ public class LeaseRenewChangeTest extends SignedInScreenTest {
         assertEquals(300.0, params.get("billDeposit"));
         assertEquals(1, params.get("contractType"));
 
-        // the bill step lists the bills the server works out for the renewal, and no lease among them
-        seedJson("fangmaster/v6/tenant/contract/new/generateBill/save", "{\"housingId\":77,\"billMerge\":0,\"contractBill\":[{\"totalReceivable\":2000,"
-                + "\"periodsNum\":1,\"fmContractBillItemList\":[{\"title\":\"房租\",\"amountReceivable\":2000,\"sign\":0}]}]}");
+        // the bill step lists the bills the server works out for the renewal's one term (a year at 2000, 付三, and the 300 added deposit), and no lease among them
         final RegisterCusNextActivity bills = Robolectric.buildActivity(RegisterCusNextActivity.class, next).setup().get();
         waitFor(() -> text(bills.getWindow().getDecorView(), R.id.bill_total_money).length() > 0);
-        assertEquals("¥ 2,000.00", text(bills.getWindow().getDecorView(), R.id.bill_total_money));
+        assertEquals("¥ 24,300.00", text(bills.getWindow().getDecorView(), R.id.bill_total_money));
         assertEquals(1, ((RecyclerView) bills.findViewById(R.id.rv)).getAdapter().getItemCount());
     }
 
