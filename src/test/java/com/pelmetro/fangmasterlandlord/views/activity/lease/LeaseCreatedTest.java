@@ -97,6 +97,25 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         waitFor(() -> others.getAdapter() != null && titles(others).containsAll(Arrays.asList("水费", "电费")));
     }
 
+    /** Leases signed on one of the held contract templates (whose id a lease of a new account may have too): each is kept, none over another. */
+    @Test
+    public void leasesSignedOnOneTemplateAreEachKept() throws Exception {
+        Robolectric.buildActivity(FmRegisterCustomerActivity.class, new Intent().putExtra("sign_type", 0)).setup();
+        for (String name : new String[]{"甲", "乙", "丙"}) {
+            Map<String, Object> lease = new HashMap<>();
+            lease.put("name", name);
+            lease.put("phone", "13900001111");
+            lease.put("contractSealId", 2);
+            FmSubContractList period = new FmSubContractList();
+            period.setStartDateStr("2026-01-01");
+            period.setEndDateStr("2026-12-31");
+            period.setRentMoney(2000);
+            commitBills(lease, 0, period);
+        }
+        FmLeaseManageActivity manage = Robolectric.buildActivity(FmLeaseManageActivity.class).setup().get();
+        waitFor(() -> rents(manage).size() == 3);
+    }
+
     /** A lease as the bill step signs it, with its rent in its one period; the id the server gave it. */
     private int signLease() throws Exception {
         return signLease(77, "阳光花园3-201");
