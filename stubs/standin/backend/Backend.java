@@ -407,11 +407,12 @@ public class Backend implements HttpHandler {
             set(path, profile, params);
             keep(norm(path.substring(0, path.lastIndexOf('/'))), "user", profile);
             writers.put(profile, phone);
-            if (!trial) {
+            // The purchase path's registration is kept by the app as its session: it is answered as the account's sign-in.
+            if (!trial && !path.equals("fangmaster/v5/tenant/quick/user/register")) {
                 return ok(type, saas, "注册成功", record(dataType, account, 0));
             }
         }
-        if (path.equals(FdUris.LOGIN) || path.equals("fangmaster/v5/tenant/quick/pay/user/login") || trial) {
+        if (path.equals(FdUris.LOGIN) || path.equals("fangmaster/v5/tenant/quick/pay/user/login") || trial || path.equals("fangmaster/v5/tenant/quick/user/register")) {
             Map<String, Object> account = accounts.get(phone);
             if (account == null) {
                 return fail(type, saas, "该手机号未注册");
@@ -527,7 +528,7 @@ public class Backend implements HttpHandler {
             each.add(one);
         }
         written = each.isEmpty() ? written : each.remove(0);
-        List<Map<String, Object>> list = records.get(key + " " + kept[1]);
+        List<Map<String, Object>> list = visible(records.get(key + " " + kept[1]));
         if (target == null && list != null && !list.isEmpty() && words.length > 0 && words[0].matches("update|edit|modify")) {
             target = list.get(list.size() - 1);
         }
@@ -765,11 +766,11 @@ public class Backend implements HttpHandler {
         }
     }
 
-    /** The kept records that the signed-in account reading may see: those it wrote and those no account wrote (all, for a call naming no account). */
+    /** The kept records that the signed-in account reading may see: those it wrote and those no account wrote (only those, for a call naming no account). */
     private List<Map<String, Object>> visible(List<Map<String, Object>> kept) {
         List<Map<String, Object>> visible = new ArrayList<>();
         for (Map<String, Object> r : kept == null ? Collections.<Map<String, Object>>emptyList() : kept) {
-            if (reader == null || writers.get(r) == null || reader.equals(writers.get(r))) {
+            if (writers.get(r) == null || writers.get(r).equals(reader)) {
                 visible.add(r);
             }
         }
@@ -1387,7 +1388,8 @@ public class Backend implements HttpHandler {
             }
             // A record of the write's own path or of one above it (its family) is nearer than any other.
             near += family ? key.length() + 1 : 0;
-            for (Map<String, Object> r : e.getValue()) {
+            // A write names only records that its account may see: none of another account's.
+            for (Map<String, Object> r : visible(e.getValue())) {
                 int count = 0;
                 for (Map.Entry<String, Object> p : params.entrySet()) {
                     String value = str(p.getValue());

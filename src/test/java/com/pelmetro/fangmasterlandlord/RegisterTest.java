@@ -23,6 +23,7 @@ import com.pelmetro.fangmasterlandlord.views.activity.LoadWebCallBackActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.LoginActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.tixian.feevip.fee.FeeBuyNumActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.tixian.feevip.fee.FeeRegistVersionActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.tixian.feevip.fee.RegistIdentityChooseActivity;
 import com.pelmetro.library.bean.DeviceBean;
 import com.pelmetro.library.bean.LoginBean;
 import com.pelmetro.library.views.activity.FMRegisterActivity;
@@ -138,6 +139,37 @@ public class RegisterTest {
         DeviceBean.para.put("verificationCode", "000000");
         fillAndRegister(Robolectric.setupActivity(FMRegisterActivity.class), "13800000002");
         assertEquals("注册成功，请登录", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * 版本选择 → 立即购买 → 注册 keeps the registration's answer as the session: the new account's purchase screen reads its own
+     * balance (none), not that of another account that bought a plan from its balance before.
+     */
+    @Test
+    public void registeringFromAVersionsPurchaseReadsTheNewAccountsOwnBalance() throws Exception {
+        StartHarness.register("13800000031", "abc12345");
+        shadowOf(StartHarness.signIn("13800000031", "abc12345")).getNextStartedActivity();
+        StartHarness.buyPlan();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.btn_landlord).performClick();
+        FeeRegistVersionActivity versions = Robolectric.buildActivity(FeeRegistVersionActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        RecyclerView rows = (RecyclerView) versions.findViewById(R.id.rv);
+        StartHarness.idleUntil(() -> rows.getAdapter().getItemCount() == 2);
+        rows.getChildAt(0).findViewById(R.id.buy_version).performClick();
+        RegistIdentityChooseActivity form = Robolectric.buildActivity(RegistIdentityChooseActivity.class, shadowOf(versions).getNextStartedActivity()).setup().get();
+        shadowOf(form.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        type(form, R.id.phone_number, "13800000032");
+        form.findViewById(R.id.btn_val).performClick();
+        StartHarness.idleUntil(() -> StartHarness.codeIn(String.valueOf(ShadowToast.getTextOfLatestToast())) != null);
+        type(form, R.id.code_num, StartHarness.codeIn(ShadowToast.getTextOfLatestToast().toString()));
+        type(form, R.id.et_system_nick, "新房东");
+        type(form, R.id.et_system_password, "abc12345");
+        form.findViewById(R.id.btn_registbur_next).performClick();
+        StartHarness.idleUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
+        FeeBuyNumActivity buy = Robolectric.buildActivity(FeeBuyNumActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        RecyclerView times = (RecyclerView) buy.findViewById(R.id.rv_standard);
+        StartHarness.idleUntil(() -> times.getAdapter().getItemCount() == 3);
+        assertEquals("账户余额0.0", ((TextView) buy.findViewById(R.id.acount_yue)).getText().toString());
     }
 
     /** A landlord's versions are listed; a version's free trial checks the phone's code and opens the questionnaire, whose answers sign the trial in on the running sign-in screen. */
