@@ -346,7 +346,8 @@ public class Backend implements HttpHandler {
             String name = declared == null ? "" : declared.getName();
             JsonObject reply;
             synchronized (this) {
-                reader = signedIn.get(str(params.get("tag")));
+                // A SaaS call names its account by the token header that auth/getTokenByUserId gave it.
+                reader = signedIn.get(str(params.containsKey("tag") ? params.get("tag") : exchange.getRequestHeaders().getFirst("token")));
                 reply = answer(method, path, template, declared, params, parts, type, saas);
                 // Where RestService declares the same path twice, the reply carries the fields of every declared shape.
                 for (Type other : others) {
@@ -446,7 +447,14 @@ public class Backend implements HttpHandler {
             return ok(type, saas, "密码修改成功", record(dataType, account, 0));
         }
         if (path.equals("auth/getTokenByUserId")) {
-            return ok(type, saas, "获取成功", new JsonPrimitive(new java.math.BigInteger(128, random).toString(36)));
+            // The token names the signed-in account of that user id in the SaaS calls that send it.
+            String token = new java.math.BigInteger(128, random).toString(36);
+            for (Map<String, Object> account : accounts.values()) {
+                if (account.get("tags") != null && str(account.get("user_id")).equals(str(params.get("userId")))) {
+                    signedIn.put(token, str(account.get("phone")));
+                }
+            }
+            return ok(type, saas, "获取成功", new JsonPrimitive(token));
         }
         String[] kept = kept(method, template, declared);
         if (kept == null) {
@@ -1035,7 +1043,9 @@ public class Backend implements HttpHandler {
                     List<String> terms = new ArrayList<>(Arrays.asList(t.substring(sign < 0 ? 1 : 0).split("\\|")));
                     String[] of = terms.remove(0).split(":", 2);
                     per = terms.isEmpty() || !terms.get(terms.size() - 1).startsWith("per=") ? per : terms.remove(terms.size() - 1).substring(4).split(":");
-                    List<Map<String, Object>> kept = visible(records.get(writeKinds.get(of[0])));
+                    // A write that RestService does not declare (the renter's app's: a sign request) is kept as its path says.
+                    String[] undeclared = writeKinds.containsKey(of[0]) || !of[0].contains("/") || of[0].startsWith("=") ? null : kept("POST", of[0], null);
+                    List<Map<String, Object>> kept = visible(records.get(undeclared == null ? writeKinds.get(of[0]) : undeclared[0] + " " + undeclared[1]));
                     String name = of.length > 1 ? of[1] : "";
                     if (of[0].isEmpty() && !name.isEmpty()) {
                         // ":name" takes the read's own value, its latest record's (a balance, less what the other terms take), or
@@ -1115,13 +1125,17 @@ public class Backend implements HttpHandler {
         return worked;
     }
 
-    /** Whether a record holds what each "a=v" names ("$today" is today's date: bills collected today). */
+    /** Whether a record holds what each "a=v" names ("$today" is today's date: bills collected today; "$month" this month's, 2026-01). */
     private boolean holds(Map<String, Object> record, String... conditions) {
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         for (String one : conditions) {
             String[] c = one.split("=", 2);
-            // "a!=v": a holds anything but v.
-            if (str(sent(record, c[0].replaceFirst("!$", ""))).equals(c.length > 1 ? c[1].replace("$today", today) : "") == c[0].endsWith("!")) {
+            String v = c.length > 1 ? c[1].replace("$today", today).replace("$month", today.substring(0, 7)) : "";
+            String held = str(sent(record, c[0].replaceFirst("[!^<]$", "")));
+            // "a!=v": a holds anything but v; "a^=v": a text that begins with v (a day of this month); "a<=v": a day before v (a bill due
+            // before today).
+            boolean is = c[0].endsWith("^") ? held.startsWith(v) : c[0].endsWith("<") ? !held.isEmpty() && held.compareTo(v) < 0 : held.equals(v);
+            if (is == c[0].endsWith("!")) {
                 return false;
             }
         }

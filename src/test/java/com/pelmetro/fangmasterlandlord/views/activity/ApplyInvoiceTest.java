@@ -40,10 +40,12 @@ public class ApplyInvoiceTest extends SignedInScreenTest {
         order.put("no", "000003B");
         order.put("skuExpression", "000003B02");
         order.put("targetIds", "51");
+        order.put("tag", com.pelmetro.library.utils.PrefUtils.getString("TAG"));
         String no = RestClient.getClient().getSubmitOrder(order).execute().body().getData().getNo();
         Map<String, Object> pay = new HashMap<>();
         pay.put("orderNo", no);
         pay.put("payType", 1);
+        pay.put("tag", com.pelmetro.library.utils.PrefUtils.getString("TAG"));
         assertTrue(RestClient.getClient().pay_fang(pay).execute().body().getApiResult().isSuccess());
         // 我要开票 lists the order once, after its reload on resume too: all of its orders come to 15元.
         AddValueAskForTicketActivity orders = Robolectric.setupActivity(AddValueAskForTicketActivity.class);

@@ -75,12 +75,13 @@ public class HouseStatisticsTest extends SignedInScreenTest {
         FastCheckEmptyActivity vacant = Robolectric.setupActivity(FastCheckEmptyActivity.class);
         waitFor(() -> "1".equals(text(vacant.getWindow().getDecorView(), R.id.tv_empty_room)));
         assertEquals(1, ((BaseQuickAdapter) ((RecyclerView) vacant.findViewById(R.id.rv)).getAdapter()).getData().size());
-        // the home screen's house quota has counted both down
+        // the home screen's house quota has counted both down from the 20 rooms of the account's plan
+        com.pelmetro.fangmasterlandlord.StartHarness.buyPlan();
         PrefUtils.putInt("surplusHouseNum", 5);
         PrefUtils.putString("USER", "{\"phone\":\"" + phone + "\"}");
         PrefUtils.putString("str_nick_name", "");
         Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> PrefUtils.getInt("surplusHouseNum") == 28);
+        waitFor(() -> PrefUtils.getInt("surplusHouseNum") == 18);
     }
 
     @Test

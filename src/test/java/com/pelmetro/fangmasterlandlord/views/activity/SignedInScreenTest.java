@@ -66,6 +66,10 @@ public abstract class SignedInScreenTest {
         ResultBean<LoginBean> login = RestClient.getClient().login(p).execute().body();
         assertTrue(login.getApiResult().getMessage(), login.getApiResult().isSuccess());
         PrefUtils.putString("TAG", login.getData().getTags());
+        // the SaaS calls' token, as the sign-in screen fetches it for the account
+        Map<String, Object> user = new HashMap<>();
+        user.put("userId", login.getData().getUser_id());
+        PrefUtils.putString("saastoken", com.pelmetro.library.net.RestSaasClient.getClient().getTokenbyUserid(user).execute().body().getData());
         return phone;
     }
 
@@ -106,9 +110,9 @@ public abstract class SignedInScreenTest {
                 .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).build()).execute();
     }
 
-    /** What the stand-in answers to a read of the path, as text. */
+    /** What the stand-in answers to a read of the path by the signed-in account, as text. */
     protected String read(String path) throws Exception {
-        return new OkHttpClient().newCall(new Request.Builder().url(backend.baseHost() + path).build()).execute().body().string();
+        return new OkHttpClient().newCall(new Request.Builder().url(backend.baseHost() + path + (path.contains("?") ? "&" : "?") + "tag=" + PrefUtils.getString("TAG")).build()).execute().body().string();
     }
 
     /** Runs the main looper until the condition holds (answers arrive on it from other threads). */

@@ -8,6 +8,8 @@ import android.view.View;
 
 import com.pelmetro.fangmasterlandlord.MainActivity;
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.StartHarness;
+import com.pelmetro.fangmasterlandlord.views.activity.issueHouse.FMPubCommunityActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.morefuction.AllToDoActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.morefuction.MoreFuctionActivity;
 import com.pelmetro.library.app.Constants;
@@ -17,6 +19,7 @@ import com.pelmetro.library.utils.PrefUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -80,6 +83,47 @@ public class HomeTabTest extends MainScreenTest {
         MainActivity main = startMain();
         waitForText(main.findViewById(R.id.main_vp), R.id.tv_online_income_num, "3,600.00");
         assertEquals("3,300.00", text(main.findViewById(R.id.main_vp), R.id.tv_account_balance_num));
+    }
+
+    /**
+     * An account that bought a plan of 20 rooms: the home read answers its grade and the rooms left, so 发布 → 发布整租 opens the
+     * publish screen, not the plan purchase.
+     */
+    @Test
+    public void anAccountWithAPlanPublishesAWholeHouse() throws Exception {
+        StartHarness.buyPlan();
+        MainActivity main = startMain();
+        waitFor(() -> PrefUtils.getInt("vipGrade") == 2);
+        assertEquals(20, PrefUtils.getInt("surplusHouseNum"));
+        main.findViewById(R.id.pub_houseinfo).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pub_zz).performClick();
+        assertEquals(FMPubCommunityActivity.class.getName(), nextStarted(main));
+    }
+
+    /** This month 5,300 is collected and 350 paid out, and a bill of 1,200 is open: the home card's month figures and 待收 count them. */
+    @Test
+    public void homeCardCountsThisMonthsBills() throws Exception {
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        for (String[] sent : new String[][]{{"5300", "2", "2"}, {"350", "1", "2"}, {"1200", "2", "1"}}) {
+            Map<String, Object> bill = new HashMap<>();
+            bill.put("fmContractBillItems[0].amountReceivable", sent[0]);
+            bill.put("fmContractBillItems[0].title", "租金");
+            bill.put("operType", sent[1]);
+            bill.put("receivablesStatus", sent[2]);
+            bill.put("receivablesDateStr", today);
+            if (sent[2].equals("2")) {
+                bill.put("fmContractBillItems[0].paidAmount", sent[0]);
+                bill.put("payDateStr", today);
+            }
+            RestClient.getClient().financerenterbill(bill).execute();
+        }
+        MainActivity main = startMain();
+        View home = main.findViewById(R.id.main_vp);
+        waitForText(home, R.id.fiancemonth_income, "5,300.00");
+        assertEquals("350.00", text(home, R.id.fiancemonth_expand));
+        assertEquals("4,950.00", text(home, R.id.fiancemonth_balance));
+        assertEquals("本月待收 ¥1,200.00元", text(home, R.id.fiance_month_wait_come));
+        assertEquals("1", text(home, R.id.wait_income_num));
     }
 
     @Test

@@ -11,11 +11,13 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.pelmetro.fangmasterlandlord.MainActivity;
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.RegistChooseHouActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.tixian.MyAssetsActivity;
+import com.pelmetro.library.utils.PrefUtils;
 import com.pelmetro.library.views.rv.BaseQuickAdapter;
 
 import org.junit.Test;
@@ -36,6 +38,21 @@ import java.util.Map;
  */
 public class PubShangjinTest extends SignedInScreenTest {
 
+
+    /** A main account holds the bounty entry: once the home read has come, 发布 → 悬赏 opens the room chooser for a bounty. */
+    @Test
+    public void aMainAccountsBountyEntryOpensTheRoomChooser() throws Exception {
+        PrefUtils.putString("USER", "{\"phone\":\"" + phone + "\"}");
+        PrefUtils.putString("str_nick_name", "");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView due = (TextView) main.findViewById(R.id.fiance_month_wait_come);
+        waitFor(() -> "本月待收 ¥0.00元".equals(due.getText().toString()));
+        main.findViewById(R.id.pub_houseinfo).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pub_shangjin).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(RegistChooseHouActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        assertEquals(6, next.getIntExtra("sign_type", 0));
+    }
 
     @Test
     public void bountyIsPublishedAndListed() throws Exception {
