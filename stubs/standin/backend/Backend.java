@@ -1125,12 +1125,15 @@ public class Backend implements HttpHandler {
         return worked;
     }
 
-    /** Whether a record holds what each "a=v" names ("$today" is today's date: bills collected today; "$month" this month's, 2026-01). */
+    /** Whether a record holds what each "a=v" names ("$today" is today's date: bills collected today; "$month" this month's, 2026-01; "$today+n" n days on). */
     private boolean holds(Map<String, Object> record, String... conditions) {
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         for (String one : conditions) {
             String[] c = one.split("=", 2);
-            String v = c.length > 1 ? c[1].replace("$today", today).replace("$month", today.substring(0, 7)) : "";
+            // "$today+n" is the day n days on (a lease that ends within them).
+            Matcher days = Pattern.compile("\\$today\\+(\\d+)").matcher(c.length > 1 ? c[1] : "");
+            String v = (days.find() ? days.replaceAll(java.time.LocalDate.now().plusDays(Long.parseLong(days.group(1))).toString()) : c.length > 1 ? c[1] : "")
+                    .replace("$today", today).replace("$month", today.substring(0, 7));
             String held = str(sent(record, c[0].replaceFirst("[!^<]$", "")));
             // "a!=v": a holds anything but v; "a^=v": a text that begins with v (a day of this month); "a<=v": a day before v (a bill due
             // before today).

@@ -100,9 +100,12 @@ public class HomeTabTest extends MainScreenTest {
         assertEquals(FMPubCommunityActivity.class.getName(), nextStarted(main));
     }
 
-    /** This month 5,300 is collected and 350 paid out, and a bill of 1,200 is open: the home card's month figures and 待收 count them. */
+    /**
+     * This month 5,300 is collected and 350 paid out, and a bill of 1,200 is open; one lease ended yesterday, one ends in ten days:
+     * the home card's month figures, 待收 and the renters' leases expired and expiring count them.
+     */
     @Test
-    public void homeCardCountsThisMonthsBills() throws Exception {
+    public void homeCardCountsThisMonthsBillsAndLeases() throws Exception {
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         for (String[] sent : new String[][]{{"5300", "2", "2"}, {"350", "1", "2"}, {"1200", "2", "1"}}) {
             Map<String, Object> bill = new HashMap<>();
@@ -117,6 +120,12 @@ public class HomeTabTest extends MainScreenTest {
             }
             RestClient.getClient().financerenterbill(bill).execute();
         }
+        for (int days : new int[]{-1, 10}) {
+            Map<String, Object> lease = new HashMap<>();
+            lease.put("name", "张三");
+            lease.put("fmSubContractJson", "{\"startDateStr\":\"2025-01-01\",\"endDateStr\":\"" + java.time.LocalDate.now().plusDays(days) + "\"}");
+            seed("fangmaster/v5.0/tenant/contract/addContract", lease);
+        }
         MainActivity main = startMain();
         View home = main.findViewById(R.id.main_vp);
         waitForText(home, R.id.fiancemonth_income, "5,300.00");
@@ -124,6 +133,8 @@ public class HomeTabTest extends MainScreenTest {
         assertEquals("4,950.00", text(home, R.id.fiancemonth_balance));
         assertEquals("本月待收 ¥1,200.00元", text(home, R.id.fiance_month_wait_come));
         assertEquals("1", text(home, R.id.wait_income_num));
+        assertEquals("1", text(home, R.id.tv_lease_end_expire));
+        assertEquals("1", text(home, R.id.tv_lease_will_expire));
     }
 
     @Test
