@@ -55,6 +55,8 @@ public class StartHarness {
     public static void freshStart() {
         DeviceBean.bean = null;
         DeviceBean.para.clear();
+        // no earlier test's signed-in user (its tag) is held in memory
+        com.pelmetro.library.app.Constants.localuser = null;
         try {
             java.lang.reflect.Field bus = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
