@@ -519,7 +519,7 @@ public class Backend implements HttpHandler {
             boolean changed = false;
             for (Map<String, Object> entry : written.get(list) instanceof List ? maps((List<?>) written.get(list)) : Collections.<Map<String, Object>>emptyList()) {
                 for (List<Map<String, Object>> l : records.values()) {
-                    for (Map<String, Object> r : l) {
+                    for (Map<String, Object> r : visible(l)) {
                         changed |= change(r, list, entry);
                     }
                 }
@@ -620,7 +620,7 @@ public class Backend implements HttpHandler {
         // every name both have (a sign-in claim's ruleId and receiveNum: that day's entry in the sign-in list).
         for (Map.Entry<String, Map<String, Object>> at : sets.entrySet()) {
             for (List<Map<String, Object>> l : at.getKey().startsWith(path + "@") ? records.values() : Collections.<List<Map<String, Object>>>emptyList()) {
-                for (Map<String, Object> r : l) {
+                for (Map<String, Object> r : visible(l)) {
                     for (Map<String, Object> h : held(r, at.getKey().substring(path.length() + 1))) {
                         Set<String> both = new HashSet<>(h.keySet());
                         both.retainAll(params.keySet());
@@ -636,7 +636,7 @@ public class Backend implements HttpHandler {
         for (Map.Entry<String, Object> p : params.entrySet()) {
             List<String> listed = sets.containsKey(path + "@" + p.getKey()) ? Arrays.asList(str(p.getValue()).split(",")) : Collections.<String>emptyList();
             for (List<Map<String, Object>> l : records.values()) {
-                for (Map<String, Object> r : l) {
+                for (Map<String, Object> r : visible(l)) {
                     if (listed.contains(str(r.get("id")))) {
                         r.putAll(sets.get(path + "@" + p.getKey()));
                     }
@@ -651,7 +651,7 @@ public class Backend implements HttpHandler {
             if (!at.getKey().startsWith(path + ">")) {
                 continue;
             }
-            all = all != null ? all : records.values().stream().flatMap(l -> l.stream()).flatMap(k -> within(k).stream()).collect(java.util.stream.Collectors.toList());
+            all = all != null ? all : records.values().stream().flatMap(l -> visible(l).stream()).flatMap(k -> within(k).stream()).collect(java.util.stream.Collectors.toList());
             String[] steps = at.getKey().substring(path.length() + 1).split(">");
             String id = str(params.get(steps[0]));
             for (int i = 1; i < steps.length; i++) {
@@ -774,7 +774,10 @@ public class Backend implements HttpHandler {
         }
     }
 
-    /** The kept records that the signed-in account reading may see: those it wrote and those no account wrote (only those, for a call naming no account). */
+    /**
+     * The kept records that the signed-in account reading may see: those it wrote and those no account wrote (only those, for a call
+     * naming no account); a write changes none but these.
+     */
     private List<Map<String, Object>> visible(List<Map<String, Object>> kept) {
         List<Map<String, Object>> visible = new ArrayList<>();
         for (Map<String, Object> r : kept == null ? Collections.<Map<String, Object>>emptyList() : kept) {
