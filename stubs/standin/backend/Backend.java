@@ -351,7 +351,8 @@ public class Backend implements HttpHandler {
             String name = declared == null ? "" : declared.getName();
             JsonObject reply;
             synchronized (this) {
-                reader = signedIn.get(str(params.get("tag")));
+                // A SaaS call names its account by the token header that auth/getTokenByUserId gave it.
+                reader = signedIn.get(str(params.containsKey("tag") ? params.get("tag") : exchange.getRequestHeaders().getFirst("token")));
                 reply = answer(method, path, template, declared, params, parts, type, saas);
                 // Where RestService declares the same path twice, the reply carries the fields of every declared shape.
                 for (Type other : others) {
@@ -412,11 +413,12 @@ public class Backend implements HttpHandler {
             set(path, profile, params);
             keep(norm(path.substring(0, path.lastIndexOf('/'))), "user", profile);
             writers.put(profile, phone);
-            if (!trial) {
+            // The purchase path's registration is kept by the app as its session: it is answered as the account's sign-in.
+            if (!trial && !path.equals("fangmaster/v5/tenant/quick/user/register")) {
                 return ok(type, saas, "注册成功", record(dataType, account, 0));
             }
         }
-        if (path.equals(FdUris.LOGIN) || path.equals("fangmaster/v5/tenant/quick/pay/user/login") || trial) {
+        if (path.equals(FdUris.LOGIN) || path.equals("fangmaster/v5/tenant/quick/pay/user/login") || trial || path.equals("fangmaster/v5/tenant/quick/user/register")) {
             Map<String, Object> account = accounts.get(phone);
             if (account == null) {
                 return fail(type, saas, "该手机号未注册");
@@ -450,7 +452,14 @@ public class Backend implements HttpHandler {
             return ok(type, saas, "密码修改成功", record(dataType, account, 0));
         }
         if (path.equals("auth/getTokenByUserId")) {
-            return ok(type, saas, "获取成功", new JsonPrimitive(new java.math.BigInteger(128, random).toString(36)));
+            // The token names the signed-in account of that user id in the SaaS calls that send it.
+            String token = new java.math.BigInteger(128, random).toString(36);
+            for (Map<String, Object> account : accounts.values()) {
+                if (account.get("tags") != null && str(account.get("user_id")).equals(str(params.get("userId")))) {
+                    signedIn.put(token, str(account.get("phone")));
+                }
+            }
+            return ok(type, saas, "获取成功", new JsonPrimitive(token));
         }
         String[] kept = kept(method, template, declared);
         if (kept == null) {
@@ -515,7 +524,7 @@ public class Backend implements HttpHandler {
             boolean changed = false;
             for (Map<String, Object> entry : written.get(list) instanceof List ? maps((List<?>) written.get(list)) : Collections.<Map<String, Object>>emptyList()) {
                 for (List<Map<String, Object>> l : records.values()) {
-                    for (Map<String, Object> r : l) {
+                    for (Map<String, Object> r : visible(l)) {
                         changed |= change(r, list, entry);
                     }
                 }
@@ -532,7 +541,7 @@ public class Backend implements HttpHandler {
             each.add(one);
         }
         written = each.isEmpty() ? written : each.remove(0);
-        List<Map<String, Object>> list = records.get(key + " " + kept[1]);
+        List<Map<String, Object>> list = visible(records.get(key + " " + kept[1]));
         if (target == null && list != null && !list.isEmpty() && words.length > 0 && words[0].matches("update|edit|modify")) {
             target = list.get(list.size() - 1);
         }
@@ -634,7 +643,7 @@ public class Backend implements HttpHandler {
         holders.addAll(reference.values());
         for (Map.Entry<String, Map<String, Object>> at : sets.entrySet()) {
             for (List<Map<String, Object>> l : at.getKey().startsWith(path + "@") ? holders : Collections.<List<Map<String, Object>>>emptyList()) {
-                for (Map<String, Object> r : l) {
+                for (Map<String, Object> r : visible(l)) {
                     Object object = r.get(at.getKey().substring(path.length() + 1));
                     List<Map<String, Object>> entries = new ArrayList<>(held(r, at.getKey().substring(path.length() + 1)));
                     entries.addAll(object instanceof Map ? Collections.singletonList((Map<String, Object>) object) : Collections.<Map<String, Object>>emptyList());
@@ -653,7 +662,7 @@ public class Backend implements HttpHandler {
         for (Map.Entry<String, Object> p : params.entrySet()) {
             List<String> listed = sets.containsKey(path + "@" + p.getKey()) ? Arrays.asList(str(p.getValue()).split(",")) : Collections.<String>emptyList();
             for (List<Map<String, Object>> l : records.values()) {
-                for (Map<String, Object> r : l) {
+                for (Map<String, Object> r : visible(l)) {
                     if (listed.contains(str(r.get("id")))) {
                         r.putAll(sets.get(path + "@" + p.getKey()));
                     }
@@ -668,7 +677,7 @@ public class Backend implements HttpHandler {
             if (!at.getKey().startsWith(path + ">")) {
                 continue;
             }
-            all = all != null ? all : records.values().stream().flatMap(l -> l.stream()).flatMap(k -> within(k).stream()).collect(java.util.stream.Collectors.toList());
+            all = all != null ? all : records.values().stream().flatMap(l -> visible(l).stream()).flatMap(k -> within(k).stream()).collect(java.util.stream.Collectors.toList());
             String[] steps = at.getKey().substring(path.length() + 1).split(">");
             String id = str(params.get(steps[0]));
             for (int i = 1; i < steps.length; i++) {
@@ -791,11 +800,14 @@ public class Backend implements HttpHandler {
         }
     }
 
-    /** The kept records that the signed-in account reading may see: those it wrote and those no account wrote (all, for a call naming no account). */
+    /**
+     * The kept records that the signed-in account reading may see: those it wrote and those no account wrote (only those, for a call
+     * naming no account); a write changes none but these.
+     */
     private List<Map<String, Object>> visible(List<Map<String, Object>> kept) {
         List<Map<String, Object>> visible = new ArrayList<>();
         for (Map<String, Object> r : kept == null ? Collections.<Map<String, Object>>emptyList() : kept) {
-            if (reader == null || writers.get(r) == null || reader.equals(writers.get(r))) {
+            if (writers.get(r) == null || writers.get(r).equals(reader)) {
                 visible.add(r);
             }
         }
@@ -1070,7 +1082,9 @@ public class Backend implements HttpHandler {
                     List<String> terms = new ArrayList<>(Arrays.asList(t.substring(sign < 0 ? 1 : 0).split("\\|")));
                     String[] of = terms.remove(0).split(":", 2);
                     per = terms.isEmpty() || !terms.get(terms.size() - 1).startsWith("per=") ? per : terms.remove(terms.size() - 1).substring(4).split(":");
-                    List<Map<String, Object>> kept = visible(records.get(writeKinds.get(of[0])));
+                    // A write that RestService does not declare (the renter's app's: a sign request) is kept as its path says.
+                    String[] undeclared = writeKinds.containsKey(of[0]) || !of[0].contains("/") || of[0].startsWith("=") ? null : kept("POST", of[0], null);
+                    List<Map<String, Object>> kept = visible(records.get(undeclared == null ? writeKinds.get(of[0]) : undeclared[0] + " " + undeclared[1]));
                     String name = of.length > 1 ? of[1] : "";
                     if (of[0].isEmpty() && !name.isEmpty()) {
                         // ":name" takes the read's own value, its latest record's (a balance, less what the other terms take), or
@@ -1188,13 +1202,20 @@ public class Backend implements HttpHandler {
         return periods;
     }
 
-    /** Whether a record holds what each "a=v" names ("$today" is today's date: bills collected today). */
+    /** Whether a record holds what each "a=v" names ("$today" is today's date: bills collected today; "$month" this month's, 2026-01; "$today+n" n days on). */
     private boolean holds(Map<String, Object> record, String... conditions) {
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         for (String one : conditions) {
             String[] c = one.split("=", 2);
-            // "a!=v": a holds anything but v.
-            if (str(sent(record, c[0].replaceFirst("!$", ""))).equals(c.length > 1 ? c[1].replace("$today", today) : "") == c[0].endsWith("!")) {
+            // "$today+n" is the day n days on (a lease that ends within them).
+            Matcher days = Pattern.compile("\\$today\\+(\\d+)").matcher(c.length > 1 ? c[1] : "");
+            String v = (days.find() ? days.replaceAll(java.time.LocalDate.now().plusDays(Long.parseLong(days.group(1))).toString()) : c.length > 1 ? c[1] : "")
+                    .replace("$today", today).replace("$month", today.substring(0, 7));
+            String held = str(sent(record, c[0].replaceFirst("[!^<]$", "")));
+            // "a!=v": a holds anything but v; "a^=v": a text that begins with v (a day of this month); "a<=v": a day before v (a bill due
+            // before today).
+            boolean is = c[0].endsWith("^") ? held.startsWith(v) : c[0].endsWith("<") ? !held.isEmpty() && held.compareTo(v) < 0 : held.equals(v);
+            if (is == c[0].endsWith("!")) {
                 return false;
             }
         }
@@ -1602,7 +1623,8 @@ public class Backend implements HttpHandler {
             }
             // A record of the write's own path or of one above it (its family) is nearer than any other.
             near += family ? key.length() + 1 : 0;
-            for (Map<String, Object> r : e.getValue()) {
+            // A write names only records that its account may see: none of another account's.
+            for (Map<String, Object> r : visible(e.getValue())) {
                 int count = 0;
                 for (Map.Entry<String, Object> p : params.entrySet()) {
                     String value = str(p.getValue());
