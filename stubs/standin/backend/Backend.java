@@ -679,7 +679,8 @@ public class Backend implements HttpHandler {
                     v = m.group(2) != null && v.matches("\\d+") ? new java.text.SimpleDateFormat(m.group(2)).format(new java.util.Date(Long.parseLong(v))) : v;
                     m.appendReplacement(text, Matcher.quoteReplacement(v));
                 }
-                Object put = value.matches("\\$\\w+") ? from.get(value.substring(1)) : value.contains("$") ? m.appendTail(text).toString() : e.getValue();
+                // "=read path:name" is what another read answers (the fee rule of a withdrawal).
+                Object put = value.matches("=[^:]+:.+") ? answered(value.substring(1)) : value.matches("\\$\\w+") ? from.get(value.substring(1)) : value.contains("$") ? m.appendTail(text).toString() : e.getValue();
                 // "?name" sets it only where the record holds none (a new room is vacant; a let one stays let).
                 if (!e.getKey().startsWith("?") || target.get(e.getKey().substring(1)) == null) {
                     target.put(e.getKey().replaceFirst("^\\?", ""), put);
@@ -1073,7 +1074,8 @@ public class Backend implements HttpHandler {
                             }
                         }
                     }
-                    // "=v" is v; "=read path:name" what another read answers (the account's balance).
+                    // "=v" is v; "=read path:name" what another read answers (the account's balance), which counts its kept values already.
+                    owned |= of[0].startsWith("=") && of.length > 1;
                     sum += of[0].startsWith("=") ? sign * simple(double.class, of.length > 1 ? answered(of[0].substring(1) + ":" + of[1]) : of[0].substring(1)).getAsDouble() : 0;
                 }
                 String[] at = f.getKey().split("\\.", 2);

@@ -30,8 +30,9 @@ public class WithdrawalTest extends SignedInScreenTest {
 
     @Test
     public void accountIsSetThenBalanceWithdrawn() throws Exception {
+        // The balance as My Assets holds it; the withdrawal screen works out what can be withdrawn from it.
+        seedJson("fangmaster/v4.3/tenant/account/index/save", "{\"cashBill\":500}");
         Map<String, Object> info = new HashMap<>();
-        info.put("cashBill", 500);
         info.put("nonSettledIncome", 120);
         info.put("rule", "每日可提现一次");
         seed("fangmaster/v4.1/tenant/account/add", info);
@@ -85,5 +86,6 @@ public class WithdrawalTest extends SignedInScreenTest {
         final WidthDrawaHisActivity records = Robolectric.buildActivity(WidthDrawaHisActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         waitFor(() -> HouseScreenTest.texts(records.getWindow().getDecorView()).contains("500元|"));
         assertTrue(HouseScreenTest.texts(records.getWindow().getDecorView()).contains("pay@example.com"));
+        assertTrue(HouseScreenTest.texts(records.getWindow().getDecorView()).contains("提现中"));
     }
 }

@@ -67,9 +67,8 @@ public class WithdrawRulesTest extends SignedInScreenTest {
 
     @Test
     public void formRefusesBadAmountsAndShowsTheTierFee() throws Exception {
-        // Single rate 3‰; amounts of 1000 and more carry no fee. No Alipay account, one bank card.
-        seedJson(ASSETS, "{\"hasAuthority\":1,\"cashBill\":1200,\"isHasAccount\":1,\"isHasDrawPwd\":1,"
-                + "\"poundageRate\":0.003,\"feeLimitation\":1000,\"aliAccount\":[],"
+        // The server's fee rule: a single rate of 1‰, amounts of 50000 and more carry no fee. No Alipay account, one bank card.
+        seedJson(ASSETS, "{\"hasAuthority\":1,\"cashBill\":1200,\"isHasAccount\":1,\"isHasDrawPwd\":1,\"aliAccount\":[],"
                 + "\"bankList\":[{\"id\":7,\"cardName\":\"招商银行\",\"cardNumber\":\"6225881234565678\"}]}");
         MyAssetsActivity assets = loaded(Robolectric.setupActivity(MyAssetsActivity.class), "1,200.00");
         FMWithDardVPActivity screen = withdrawScreen(assets);
@@ -91,10 +90,10 @@ public class WithdrawRulesTest extends SignedInScreenTest {
         assertEquals("当前可提现余额不足", ShadowToast.getTextOfLatestToast());
 
         amount.setText("20");
-        assertEquals("额外扣除¥0.1手续费(费率3‰)", text(bank, R.id.service_fee));
+        assertEquals("额外扣除¥0.1手续费(费率1‰)", text(bank, R.id.service_fee));
         amount.setText("500");
-        assertEquals("额外扣除¥1.50手续费(费率3‰)", text(bank, R.id.service_fee));
-        amount.setText("1000");
+        assertEquals("额外扣除¥0.50手续费(费率1‰)", text(bank, R.id.service_fee));
+        amount.setText("50000");
         assertEquals(View.GONE, bank.findViewById(R.id.service_fee).getVisibility());
 
         bank.findViewById(R.id.all_withDard).performClick();

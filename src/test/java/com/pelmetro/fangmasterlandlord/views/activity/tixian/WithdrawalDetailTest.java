@@ -53,25 +53,10 @@ public class WithdrawalDetailTest extends SignedInScreenTest {
 
         final MyAssetsActivity assets = Robolectric.setupActivity(MyAssetsActivity.class);
         waitFor(() -> "1,300.50".equals(((TextView) assets.findViewById(R.id.balance_num)).getText().toString()));
-        assets.findViewById(R.id.withDraw_cash).performClick();
-        FMWithDardVPActivity screen = Robolectric.buildActivity(FMWithDardVPActivity.class,
-                shadowOf(assets).getNextStartedActivityForResult().intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        View bank = null;
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof WithDardFragment && f.getView() != null && f.getArguments().getInt("int_type") == 1) {
-                bank = f.getView();
-            }
-        }
-        assertEquals("招商银行(5678)", text(bank, R.id.tv_account));
-        ((EditText) bank.findViewById(R.id.et_withDard)).setText("500");
-        bank.findViewById(R.id.confim_withDard).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        payPwd(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText("123456");
-        waitForToast("提现成功");
+        FMWithDardVPActivity screen = withdraw(assets, 1, "招商银行(5678)", "500");
         // The screen after 提现成功 shows the amount withdrawn, its fee and what arrives.
         View status = Robolectric.buildActivity(TiXianStatusActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get().getWindow().getDecorView();
-        assertEquals("¥500|¥0|¥500", text(status, R.id.tixian_money) + "|" + text(status, R.id.shouxu_money) + "|" + text(status, R.id.daozhang_money));
+        assertEquals("¥500|¥0.5|¥500", text(status, R.id.tixian_money) + "|" + text(status, R.id.shouxu_money) + "|" + text(status, R.id.daozhang_money));
 
         FMWithDardDetailActivity detail = Robolectric.setupActivity(FMWithDardDetailActivity.class);
         Fragment all = detail.getSupportFragmentManager().getFragments().get(0);
@@ -80,14 +65,15 @@ public class WithdrawalDetailTest extends SignedInScreenTest {
         View row = Rows.of(rows, 0);
         assertEquals("500.00元(提现中)", text(row, R.id.tv_money));
         assertEquals("招商银行(5678)", text(row, R.id.tv_desc));
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), text(row, R.id.tv_time).substring(0, 10));
 
         final WidthDrawaHisActivity records = Robolectric.setupActivity(WidthDrawaHisActivity.class);
         waitFor(() -> HouseScreenTest.texts(records.getWindow().getDecorView()).contains("500元|"));
         assertTrue(HouseScreenTest.texts(records.getWindow().getDecorView()).contains("招商银行"));
 
-        // The withdrawal lowers the balance that My Assets shows; its accounts list the bound card alone, and Alipay can still be bound.
+        // The withdrawal and its fee lower the balance that My Assets shows; its accounts list the bound card alone, and Alipay can still be bound.
         final MyAssetsActivity after = Robolectric.setupActivity(MyAssetsActivity.class);
-        waitFor(() -> "800.50".equals(((TextView) after.findViewById(R.id.balance_num)).getText().toString()));
+        waitFor(() -> "800.00".equals(((TextView) after.findViewById(R.id.balance_num)).getText().toString()));
         after.findViewById(R.id.my_account).performClick();
         FMSelectAccountActivity accounts = Robolectric.buildActivity(FMSelectAccountActivity.class,
                 shadowOf(after).getNextStartedActivityForResult().intent).setup().get();
@@ -98,10 +84,45 @@ public class WithdrawalDetailTest extends SignedInScreenTest {
         // A second card bound at the same bank is listed beside the first, not in its place.
         bindCard("6225880000001111");
         final MyAssetsActivity two = Robolectric.setupActivity(MyAssetsActivity.class);
-        waitFor(() -> "800.50".equals(((TextView) two.findViewById(R.id.balance_num)).getText().toString()));
+        waitFor(() -> "800.00".equals(((TextView) two.findViewById(R.id.balance_num)).getText().toString()));
         two.findViewById(R.id.my_account).performClick();
         FMSelectAccountActivity cards = Robolectric.buildActivity(FMSelectAccountActivity.class, shadowOf(two).getNextStartedActivityForResult().intent).setup().get();
         assertEquals(2, ((RecyclerView) cards.findViewById(R.id.mrv)).getAdapter().getItemCount());
+
+        // A withdrawal to a bound Alipay account lists that account in 查看记录.
+        FMBindingActivity alipay = binding(0);
+        ((EditText) alipay.findViewById(R.id.et_ali_account)).setText("pay@example.com");
+        ((EditText) alipay.findViewById(R.id.et_ali_name)).setText("张三");
+        org.robolectric.shadows.ShadowToast.reset();
+        alipay.findViewById(R.id.confim).performClick();
+        waitForToast("操作成功");
+        final MyAssetsActivity three = Robolectric.setupActivity(MyAssetsActivity.class);
+        waitFor(() -> "800.00".equals(((TextView) three.findViewById(R.id.balance_num)).getText().toString()));
+        withdraw(three, 0, "支付宝(pay@example.com)", "100");
+        final WidthDrawaHisActivity again = Robolectric.setupActivity(WidthDrawaHisActivity.class);
+        waitFor(() -> HouseScreenTest.texts(again.getWindow().getDecorView()).contains("100元|"));
+        assertTrue(HouseScreenTest.texts(again.getWindow().getDecorView()).contains("pay@example.com"));
+    }
+
+    /** Withdraws the amount from My Assets' withdrawal screen, on the tab of the type (0 Alipay, 1 card) that shows the account; answers that screen. */
+    private FMWithDardVPActivity withdraw(MyAssetsActivity assets, int type, String account, String amount) throws Exception {
+        assets.findViewById(R.id.withDraw_cash).performClick();
+        final FMWithDardVPActivity screen = Robolectric.buildActivity(FMWithDardVPActivity.class,
+                shadowOf(assets).getNextStartedActivityForResult().intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View tab = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WithDardFragment && f.getView() != null && f.getArguments().getInt("int_type") == type) {
+                tab = f.getView();
+            }
+        }
+        assertEquals(account, text(tab, R.id.tv_account));
+        ((EditText) tab.findViewById(R.id.et_withDard)).setText(amount);
+        tab.findViewById(R.id.confim_withDard).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        payPwd(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText("123456");
+        waitFor(screen::isFinishing);
+        return screen;
     }
 
     /** Binds a card at the first bank of the bank picker, the banks the server offers. */
