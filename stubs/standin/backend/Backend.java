@@ -80,7 +80,7 @@ public class Backend implements HttpHandler {
     private static final String REFERENCE = "stubs/standin/backend/reference.json";
     private static final String WRITE = "add|save|insert|create|update|edit|modify|del|delete|remove|register|publish|pub|confirm|cancel|bind|unbind"
             + "|set|setup|draw|withdraw|pay|repay|commit|conserve|refuse|reject|agree|apply|sign|submit|change|upload|open|close|receivables"
-            + "|handle|handler|complete|follow|abolish|exchange|renew|refund|revoke|buy|reply|authorize|frozen|distribution|vacant|empty|release|up|down|do|logout";
+            + "|handle|handler|complete|follow|abolish|exchange|renew|refund|revoke|buy|reply|authorize|frozen|distribution|vacant|empty|release|up|down|do|logout|termination";
     private static final String DELETE = "del|delete|remove|refuse|reject|logout";
     /** Text fields that carry a figure (an amount, a count, a list of amounts, a bill, price, fee, rent, total or sum), not a label such as a phone number. */
     private static final String FIGURE = "(?i)(?!.*(phone|room|house|floor|card|id)num$).*(money|amount|balance|count|num)(list)?"
@@ -90,7 +90,7 @@ public class Backend implements HttpHandler {
     /** The verbs by which a write adds a record beside the one it names (a renewal's, a change of room's or a confirmed sign request's new lease). */
     private static final String RENEW = "renew|exchange|confirm";
     /** The verbs by which a GET writes. */
-    private static final String GET_WRITE = "add|save|insert|create|update|edit|modify|del|delete|remove|register|publish|confirm|cancel|bind|unbind|logout";
+    private static final String GET_WRITE = "add|save|insert|create|update|edit|modify|del|delete|remove|register|publish|confirm|cancel|bind|unbind|logout|termination";
     private static final String READ = "init|list|lsit|detail|details|detailed|info|query|search|check|get|sel|select|view|history|count|show|preview"
             + "|statistics|home|version|banner|index|page|initialization|is|verifi|verify|polymerization";
     /** Words of a path that name no kind of record. */

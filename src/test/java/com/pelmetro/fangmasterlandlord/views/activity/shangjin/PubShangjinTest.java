@@ -145,4 +145,47 @@ public class PubShangjinTest extends SignedInScreenTest {
         assertEquals("集中 · 阳光公寓101", ((TextView) Rows.of(list, 0).findViewById(R.id.tv_detail)).getText().toString());
         assertEquals("￥0|三个月", ((TextView) Rows.of(list, 0).findViewById(R.id.tv_stw)).getText().toString());
     }
+
+    /** 终止项目 → 确定 ends a running bounty, which leaves the running list; 赏金记录 lists it with its room, rent, amount, dates and state. */
+    @Test
+    public void anEndedBountyLeavesTheRunningListForItsRecords() throws Exception {
+        publishProject("阳光公寓", 1);
+        seedJson("fangmaster/v4.3/tenant/account/index/save", "{\"hasAuthority\":1,\"cashBill\":1000}");
+        final RegistChooseHouActivity choose = Robolectric.buildActivity(RegistChooseHouActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RegistChooseHouActivity.class).putExtra("sign_type", 6)).setup().get();
+        final RecyclerView rooms = (RecyclerView) choose.findViewById(R.id.rv_hou);
+        waitFor(() -> rooms.getAdapter().getItemCount() == 1);
+        Rows.of(rooms, 0).performClick();
+        PubShangjinActivity pub = Robolectric.buildActivity(PubShangjinActivity.class, shadowOf(choose).getNextStartedActivity()).setup().get();
+        ((EditText) pub.findViewById(R.id.add_shangjin)).setText("500");
+        ((EditText) pub.findViewById(R.id.add_days)).setText("7");
+        shadowOf(pub).setCurrentFocus(pub.findViewById(R.id.add_days));
+        pub.findViewById(R.id.min_rent).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        ((CheckBox) pub.findViewById(R.id.sign_shangjin)).setChecked(true);
+        pub.findViewById(R.id.rl_yue).performClick();
+        pub.findViewById(R.id.go_pay).performClick();
+        waitFor(pub::isFinishing);
+        ShangjinProActivity progress = Robolectric.buildActivity(ShangjinProActivity.class, shadowOf(pub).getNextStartedActivity()).setup().get();
+        final RecyclerView list = (RecyclerView) progress.findViewById(R.id.mRv);
+        waitFor(() -> Rows.of(list, 0) != null && Rows.of(list, 0).findViewById(R.id.finish_shangjin) != null);
+        Rows.of(list, 0).findViewById(R.id.finish_shangjin).performClick();
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        // pulled down, the running list starts again from its first page: the ended bounty is gone
+        progress.onRefresh();
+        waitFor(() -> ((BaseQuickAdapter) list.getAdapter()).getData().isEmpty());
+
+        progress.findViewById(R.id.tv_contendt).performClick();
+        ShangjinHistoryActivity history = Robolectric.buildActivity(ShangjinHistoryActivity.class, shadowOf(progress).getNextStartedActivity()).setup().get();
+        final RecyclerView records = (RecyclerView) history.findViewById(R.id.mRv);
+        waitFor(() -> Rows.of(records, 0) != null && Rows.of(records, 0).findViewById(R.id.tv_detail) != null);
+        View row = Rows.of(records, 0);
+        SimpleDateFormat f = new SimpleDateFormat("yyyy.MM.dd");
+        assertEquals("集中 · 阳光公寓101", ((TextView) row.findViewById(R.id.tv_detail)).getText().toString());
+        assertEquals("￥0.0 | ㎡ | 三个月", ((TextView) row.findViewById(R.id.tv_stw)).getText().toString());
+        assertEquals("500.0", ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.returnMoney)).getText().toString().startsWith(f.format(new java.util.Date()) + "—"));
+        assertEquals("已终止", ((TextView) row.findViewById(R.id.his_shsttus)).getText().toString());
+    }
 }
