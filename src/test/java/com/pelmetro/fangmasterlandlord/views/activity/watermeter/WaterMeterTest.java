@@ -98,10 +98,10 @@ public class WaterMeterTest extends SignedInScreenTest {
     public void aSecondProjectGetsItsOwnMeterAndItsReadingsBill() throws Exception {
         Map<String, Object> project = new HashMap<>();
         project.put("tag", PrefUtils.getString("TAG"));
-        project.put("projectName", "阳光小区");
-        int sunny = RestClient.getClient().pub_newApart(project).execute().body().getData().getProject().getId();
         project.put("projectName", "星河公寓");
         int river = RestClient.getClient().pub_newApart(project).execute().body().getData().getProject().getId();
+        project.put("projectName", "阳光小区");
+        int sunny = RestClient.getClient().pub_newApart(project).execute().body().getData().getProject().getId();
         seedJson("fangmaster/v5.0/tenant/contract/addContract", "{\"name\":\"李四\",\"phone\":\"13900001111\",\"houseName\":\"星河公寓101\",\"projectId\":" + river + "}");
         Map<String, Object> meter = new HashMap<>();
         meter.put("communityId", sunny);
@@ -112,13 +112,13 @@ public class WaterMeterTest extends SignedInScreenTest {
         CopyMeterActivity copy = Robolectric.setupActivity(CopyMeterActivity.class);
         Fragment page = ((FinacilFragmentAdapter) ((ViewPager) copy.findViewById(R.id.view_pager)).getAdapter()).getItem(0);
         final RecyclerView communities = (RecyclerView) page.getView().findViewById(R.id.rv);
-        waitFor(() -> Rows.of(communities, 1) != null && "星河公寓".equals(text(Rows.of(communities, 1), R.id.community_name)));
-        Rows.of(communities, 1).performClick();
+        waitFor(() -> Rows.of(communities, 0) != null && "星河公寓".equals(text(Rows.of(communities, 0), R.id.community_name)));
+        Rows.of(communities, 0).performClick();
         waitFor(() -> "当前项目/小区还没配置表数据,请你前往配置".equals(dialogContent()));
 
-        // 表配置's 添加表 offers the projects; the meter is made for the second one.
+        // 表配置's 添加表 offers 全部, then the projects; the meter is made for the first project.
         final AddWaterMeterActivity add = Robolectric.setupActivity(AddWaterMeterActivity.class);
-        waitFor(() -> add.findViewById(R.id.tv_house_name).performClick() && ((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.options1)).getMaxValue() == 1);
+        waitFor(() -> add.findViewById(R.id.tv_house_name).performClick() && ((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.options1)).getMaxValue() == 2);
         ((OptionsPickerView) ShadowDialog.getLatestDialog()).setSelectOptions(1, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
         assertEquals("星河公寓", text(add.getWindow().getDecorView(), R.id.tv_house_name));
@@ -127,7 +127,7 @@ public class WaterMeterTest extends SignedInScreenTest {
         add.findViewById(R.id.water_save).performClick();
         waitFor(add::isFinishing);
 
-        Rows.of(communities, 1).performClick();
+        Rows.of(communities, 0).performClick();
         waitFor(() -> shadowOf(copy).peekNextStartedActivity() != null);
         MeterMatchDetailActivity readings = Robolectric.buildActivity(MeterMatchDetailActivity.class, shadowOf(copy).getNextStartedActivity()).setup().get();
         final RecyclerView rooms = (RecyclerView) readings.findViewById(R.id.rv);
