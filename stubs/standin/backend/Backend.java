@@ -603,7 +603,7 @@ public class Backend implements HttpHandler {
 
     /**
      * What the server sets on the record beyond what was sent ("$name" takes the request's value, or the
-     * record's id, or "$now" the time, "$today" the day; within a text, each "$name" is replaced so, and "$name{yyyy-MM-dd}" by
+     * record's id, or "$now" the time, "$today" the day; within a text, each "$name" (or "$a.b", b inside a: a meter bill's reading) is replaced so, and "$name{yyyy-MM-dd}" by
      * the time it holds in that form).
      */
     private void set(String path, Map<String, Object> target, Map<String, Object> params) {
@@ -673,9 +673,9 @@ public class Backend implements HttpHandler {
             for (Map.Entry<String, Object> e : set.entrySet()) {
                 String value = str(e.getValue());
                 StringBuffer text = new StringBuffer();
-                Matcher m = Pattern.compile("\\$(\\w+)(?:\\{([^}]*)})?").matcher(value);
+                Matcher m = Pattern.compile("\\$(\\w+(?:\\.\\w+)*)(?:\\{([^}]*)})?").matcher(value);
                 while (m.find()) {
-                    String v = str(from.get(m.group(1)));
+                    String v = str(sent(from, m.group(1)));
                     v = m.group(2) != null && v.matches("\\d+") ? new java.text.SimpleDateFormat(m.group(2)).format(new java.util.Date(Long.parseLong(v))) : v;
                     m.appendReplacement(text, Matcher.quoteReplacement(v));
                 }

@@ -141,6 +141,9 @@ public class WaterMeterTest extends SignedInScreenTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
         final RenterBillDetailActivity opened = Robolectric.buildActivity(RenterBillDetailActivity.class, shadowOf(bill).getNextStartedActivity()).setup().get();
         waitFor(() -> "40.00".equals(((TextView) opened.findViewById(R.id.finan_yingshounum)).getText().toString()));
+        // The bill's detail names its tenant and shows the reading it was made from.
+        assertEquals("李四  13900001111", text(opened.getWindow().getDecorView(), R.id.finnan_renterinfo));
+        assertEquals("热水表 上次读数0 本次读数10", text(opened.getWindow().getDecorView(), R.id.meter_detail));
     }
 
     /** The reading of a row of the readings list, as its click hands it to the bill screen. */
