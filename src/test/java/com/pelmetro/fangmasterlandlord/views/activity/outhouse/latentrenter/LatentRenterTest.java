@@ -1,6 +1,7 @@
 package com.pelmetro.fangmasterlandlord.views.activity.outhouse.latentrenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -111,6 +112,10 @@ public class LatentRenterTest extends SignedInScreenTest {
         final RecyclerView entries = (RecyclerView) account.findViewById(R.id.mRv);
         waitFor(() -> ((BaseQuickAdapter) entries.getAdapter()).getData().size() == 1);
         assertEquals("房金豆：4", text(Rows.of(entries, 0), R.id.outlist_money));
+        // The entry is dated today, marked 支出, described and numbered.
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), text(Rows.of(entries, 0), R.id.outhoulist_date).substring(0, 10));
+        assertEquals("支出|购买求租信息", text(Rows.of(entries, 0), R.id.outhoulist_type) + "|" + text(Rows.of(entries, 0), R.id.outhoulist_detail));
+        assertTrue(text(Rows.of(entries, 0), R.id.outhoulist_no).length() > 0);
         Rows.of(stale, 0).performClick();
         Rows.of(stale, 1).performClick();
         ((View) stale.getParent().getParent()).findViewById(R.id.go_pay).performClick();
