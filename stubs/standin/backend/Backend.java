@@ -151,7 +151,7 @@ public class Backend implements HttpHandler {
      * From reference.json: by read (or write, set on its record), the figures a server works out: "write path:sent name" sums that
      * value over the write's records, "write path" counts them, "write path|name=value" only those that hold the value; "=v" is v,
      * "=read path:name" what another read answers, ":name" the read's own latest value, or what it (a write: its record) sends (such a figure
-     * stands above the kept records; "a.b" is b inside a),
+     * stands above the kept records, as does any figure with a term "!term": the old withdrawal screen's balance; "a.b" is b inside a),
      * a list adds its terms ("-" subtracts one); a list of figures gives a record each (a card by rental way); "|per=n=g" works a
      * figure out per value they show under g (figures per the same value under one list share its entries: a community's counts).
      */
@@ -1030,7 +1030,9 @@ public class Backend implements HttpHandler {
                 Map<String, Double> sums = new java.util.TreeMap<>();
                 Map<String, List<Map<String, Object>>> groups = new HashMap<>();
                 for (Object term : f.getValue() instanceof List ? (List<?>) f.getValue() : Collections.singletonList(f.getValue())) {
-                    String t = str(term);
+                    // "!term" stands above the kept records, over their own value (a balance that another read works out).
+                    owned |= str(term).startsWith("!");
+                    String t = str(term).replaceFirst("^!", "");
                     int sign = t.startsWith("-") ? -1 : 1;
                     List<String> terms = new ArrayList<>(Arrays.asList(t.substring(sign < 0 ? 1 : 0).split("\\|")));
                     String[] of = terms.remove(0).split(":", 2);
@@ -1074,8 +1076,7 @@ public class Backend implements HttpHandler {
                             }
                         }
                     }
-                    // "=v" is v; "=read path:name" what another read answers (the account's balance), which counts its kept values already.
-                    owned |= of[0].startsWith("=") && of.length > 1;
+                    // "=v" is v; "=read path:name" what another read answers (the account's balance).
                     sum += of[0].startsWith("=") ? sign * simple(double.class, of.length > 1 ? answered(of[0].substring(1) + ":" + of[1]) : of[0].substring(1)).getAsDouble() : 0;
                 }
                 String[] at = f.getKey().split("\\.", 2);
