@@ -80,7 +80,7 @@ public class Backend implements HttpHandler {
     private static final String REFERENCE = "stubs/standin/backend/reference.json";
     private static final String WRITE = "add|save|insert|create|update|edit|modify|del|delete|remove|register|publish|pub|confirm|cancel|bind|unbind"
             + "|set|setup|draw|withdraw|pay|repay|commit|conserve|refuse|reject|agree|apply|sign|submit|change|upload|open|close|receivables"
-            + "|handle|handler|complete|follow|abolish|exchange|renew|refund|revoke|buy|reply|authorize|frozen|distribution|vacant|empty|release|up|down|do|logout";
+            + "|handle|handler|complete|follow|abolish|exchange|renew|refund|revoke|buy|reply|authorize|frozen|distribution|vacant|empty|release|up|down|do|logout|termination";
     private static final String DELETE = "del|delete|remove|refuse|reject|logout";
     /** Text fields that carry a figure (an amount, a count, a list of amounts, a bill, price, fee, rent, total or sum), not a label such as a phone number. */
     private static final String FIGURE = "(?i)(?!.*(phone|room|house|floor|card|id)num$).*(money|amount|balance|count|num)(list)?"
@@ -90,7 +90,7 @@ public class Backend implements HttpHandler {
     /** The verbs by which a write adds a record beside the one it names (a renewal's, a change of room's or a confirmed sign request's new lease). */
     private static final String RENEW = "renew|exchange|confirm";
     /** The verbs by which a GET writes. */
-    private static final String GET_WRITE = "add|save|insert|create|update|edit|modify|del|delete|remove|register|publish|confirm|cancel|bind|unbind|logout";
+    private static final String GET_WRITE = "add|save|insert|create|update|edit|modify|del|delete|remove|register|publish|confirm|cancel|bind|unbind|logout|termination";
     private static final String READ = "init|list|lsit|detail|details|detailed|info|query|search|check|get|sel|select|view|history|count|show|preview"
             + "|statistics|home|version|banner|index|page|initialization|is|verifi|verify|polymerization";
     /** Words of a path that name no kind of record. */
@@ -151,7 +151,7 @@ public class Backend implements HttpHandler {
      * From reference.json: by read (or write, set on its record), the figures a server works out: "write path:sent name" sums that
      * value over the write's records, "write path" counts them, "write path|name=value" only those that hold the value; "=v" is v,
      * "=read path:name" what another read answers, ":name" the read's own latest value, or what it (a write: its record) sends (such a figure
-     * stands above the kept records; "a.b" is b inside a),
+     * stands above the kept records, as does any figure with a term "!term": the old withdrawal screen's balance; "a.b" is b inside a),
      * a list adds its terms ("-" subtracts one); a list of figures gives a record each (a card by rental way); "|per=n=g" works a
      * figure out per value they show under g (figures per the same value under one list share its entries: a community's counts).
      */
@@ -632,7 +632,7 @@ public class Backend implements HttpHandler {
 
     /**
      * What the server sets on the record beyond what was sent ("$name" takes the request's value, or the
-     * record's id, or "$now" the time, "$today" the day; within a text, each "$name" is replaced so, and "$name{yyyy-MM-dd}" by
+     * record's id, or "$now" the time, "$today" the day; within a text, each "$name" (or "$a.b", b inside a: a meter bill's reading) is replaced so, and "$name{yyyy-MM-dd}" by
      * the time it holds in that form).
      */
     private void set(String path, Map<String, Object> target, Map<String, Object> params) {
@@ -708,13 +708,14 @@ public class Backend implements HttpHandler {
             for (Map.Entry<String, Object> e : set.entrySet()) {
                 String value = str(e.getValue());
                 StringBuffer text = new StringBuffer();
-                Matcher m = Pattern.compile("\\$(\\w+)(?:\\{([^}]*)})?").matcher(value);
+                Matcher m = Pattern.compile("\\$(\\w+(?:\\.\\w+)*)(?:\\{([^}]*)})?").matcher(value);
                 while (m.find()) {
-                    String v = str(from.get(m.group(1)));
+                    String v = str(sent(from, m.group(1)));
                     v = m.group(2) != null && v.matches("\\d+") ? new java.text.SimpleDateFormat(m.group(2)).format(new java.util.Date(Long.parseLong(v))) : v;
                     m.appendReplacement(text, Matcher.quoteReplacement(v));
                 }
-                Object put = value.matches("\\$\\w+") ? from.get(value.substring(1)) : value.contains("$") ? m.appendTail(text).toString() : e.getValue();
+                // "=read path:name" is what another read answers (the fee rule of a withdrawal).
+                Object put = value.matches("=[^:]+:.+") ? answered(value.substring(1)) : value.matches("\\$\\w+") ? from.get(value.substring(1)) : value.contains("$") ? m.appendTail(text).toString() : e.getValue();
                 // "?name" sets it only where the record holds none (a new room is vacant; a let one stays let); "-name" sets nothing.
                 if (!e.getKey().startsWith("-") && (!e.getKey().startsWith("?") || target.get(e.getKey().substring(1)) == null)) {
                     target.put(e.getKey().replaceFirst("^\\?", ""), put);
@@ -1077,7 +1078,9 @@ public class Backend implements HttpHandler {
                 Map<String, Double> sums = new java.util.TreeMap<>();
                 Map<String, List<Map<String, Object>>> groups = new HashMap<>();
                 for (Object term : f.getValue() instanceof List ? (List<?>) f.getValue() : Collections.singletonList(f.getValue())) {
-                    String t = str(term);
+                    // "!term" stands above the kept records, over their own value (a balance that another read works out).
+                    owned |= str(term).startsWith("!");
+                    String t = str(term).replaceFirst("^!", "");
                     int sign = t.startsWith("-") ? -1 : 1;
                     List<String> terms = new ArrayList<>(Arrays.asList(t.substring(sign < 0 ? 1 : 0).split("\\|")));
                     String[] of = terms.remove(0).split(":", 2);
