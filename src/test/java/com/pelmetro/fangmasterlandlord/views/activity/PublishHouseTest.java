@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.StartHarness;
 import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.NormalHouseDetailActivity;
@@ -98,6 +99,7 @@ public class PublishHouseTest extends HouseScreenTest {
 
     @Test
     public void aPublishedWholeHouseOpensByItsNewIdAndKeepsTheQuota() throws Exception {
+        StartHarness.buyPlan(); // 20 rooms: the quota that publishing lowers
         // FMPubCommunityActivity hands on the community picked
         CoummunityListBean community = new Gson().fromJson("{\"id\":5,\"community\":\"绿地小区\",\"newCityName\":\"北京\"}", CoummunityListBean.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FMPubZzActivity.class).putExtra("communityInfo", community);
@@ -130,7 +132,7 @@ public class PublishHouseTest extends HouseScreenTest {
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("diffrent", "采光好"));
         form.findViewById(R.id.pubzz).performClick();
         waitFor(() -> "您的房源已经发布到【房总管租房APP】展示给租客，也可一键发布到闲鱼进行获客".equals(dialogContent()));
-        assertEquals(29, PrefUtils.getInt("surplusHouseNum"));
+        assertEquals(19, PrefUtils.getInt("surplusHouseNum"));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看房源");
         Intent open = shadowOf(form).getNextStartedActivity();
         NormalHouseDetailActivity detail = Robolectric.buildActivity(NormalHouseDetailActivity.class, open).setup().get();
@@ -155,6 +157,7 @@ public class PublishHouseTest extends HouseScreenTest {
 
     @Test
     public void aSharedHouseWithItsRoomsSavedIsPublished() throws Exception {
+        StartHarness.buyPlan();
         // what FMPubHzFirstActivity hands on: the house's fields, not yet sent, and the lists it read
         Map<String, Object> house = new HashMap<>();
         house.put("tag", PrefUtils.getString("TAG"));
@@ -187,7 +190,7 @@ public class PublishHouseTest extends HouseScreenTest {
             waitFor(room::isFinishing);
             shadowOf(rooms).receiveResult(edit, shadowOf(room).getResultCode(), shadowOf(room).getResultIntent());
         }
-        assertEquals(28, PrefUtils.getInt("surplusHouseNum"));
+        assertEquals(18, PrefUtils.getInt("surplusHouseNum"));
         // a saved room opened again shows its name and still offers the held room types in its 选择房型
         showRow(list, "房间1").findViewById(R.id.house_modify).performClick();
         FMHezuSubmitActivity saved = Robolectric.buildActivity(FMHezuSubmitActivity.class, shadowOf(rooms).getNextStartedActivityForResult().intent).setup().get();
