@@ -21,6 +21,10 @@
  * carry (and on the listed entries of other records that hold what it sends: a claimed day), by which sent values a write that does more than delete deletes, which kept records
  * a read answers under which names, narrowed by which parameters, the figures it works out from them (and from what it sends),
  * and the balance a payment from it must not exceed, are in reference.json beside this file, loaded at the start.
+ * A registration that the app keeps as its session is answered as that account's sign-in; a call whose tag names no
+ * signed-in account sees and changes only what no account wrote, and a SaaS call names its account by the token issued
+ * for it. A read's filters narrow the entries of a record's lists too; a lease's bills are worked out per pay period
+ * ("periods"); a sent id named after a held list names that held entry, never a kept record.
  */
 package standin.backend;
 
