@@ -1522,7 +1522,9 @@ public class Backend implements HttpHandler {
             if (value instanceof List) {
                 value = ((List<?>) value).isEmpty() ? null : ((List<?>) value).get(0);
             }
-            value = value instanceof Map ? ((Map<String, Object>) value).get(step) : null;
+            value = value instanceof Map ? ((Map<String, Object>) value).get(step.replaceFirst("~$", "")) : null;
+            // "a~.b": b in a's last entry, not its first (an owner contract's term ends with its last subsection).
+            value = step.endsWith("~") && value instanceof List && !((List<?>) value).isEmpty() ? ((List<?>) value).get(((List<?>) value).size() - 1) : value;
         }
         return value;
     }

@@ -14,6 +14,8 @@ import com.pelmetro.fangmasterlandlord.views.activity.morefuction.AllToDoActivit
 import com.pelmetro.fangmasterlandlord.views.activity.morefuction.MoreFuctionActivity;
 import com.pelmetro.library.app.Constants;
 import com.pelmetro.library.net.RestClient;
+import com.pelmetro.library.net.RestSaasClient;
+import com.pelmetro.library.utils.RequestBodyUtil;
 import com.pelmetro.library.utils.PrefUtils;
 
 import org.junit.Test;
@@ -135,6 +137,42 @@ public class HomeTabTest extends MainScreenTest {
         assertEquals("1", text(home, R.id.wait_income_num));
         assertEquals("1", text(home, R.id.tv_lease_end_expire));
         assertEquals("1", text(home, R.id.tv_lease_will_expire));
+    }
+
+    /**
+     * A renter asks to view a house, and two owner contracts end in their last period, one yesterday and one in ten days: the home
+     * card's 预约 and the owners' contracts expired and expiring count them, as do 待办's.
+     */
+    @Test
+    public void homeCardCountsAppointmentsAndOwnerContracts() throws Exception {
+        Map<String, Object> appointment = new HashMap<>();
+        appointment.put("userName", "李四");
+        appointment.put("appointmentStatus", "0");
+        seed("fangmaster/v4.3/tenant/appointment/add", appointment);
+        java.time.LocalDate today = java.time.LocalDate.now();
+        for (int days : new int[]{-1, 10}) {
+            Map<String, Object> contract = new HashMap<>();
+            contract.put("ownerName", "赵业主");
+            contract.put("fkName", "阳光小区");
+            java.util.List<Map<String, Object>> periods = new java.util.ArrayList<>();
+            for (java.time.LocalDate[] term : new java.time.LocalDate[][]{{today.minusDays(400), today.minusDays(61)}, {today.minusDays(60), today.plusDays(days)}}) {
+                Map<String, Object> period = new HashMap<>();
+                period.put("startDateStr", term[0].toString());
+                period.put("endDateStr", term[1].toString());
+                period.put("rentMoney", "4000");
+                periods.add(period);
+            }
+            contract.put("fmOwnerContractAddSubsectionDtoList", periods);
+            RestSaasClient.getClient().owneaddcontract(RequestBodyUtil.creatRequest(contract)).execute();
+        }
+        View home = startMain().findViewById(R.id.main_vp);
+        waitForText(home, R.id.tv_main_rent_subscribe, "1");
+        assertEquals("1", text(home, R.id.tv_lease_end_expire_owner));
+        assertEquals("1", text(home, R.id.lease_will_expire_owner));
+        View todo = Robolectric.setupActivity(AllToDoActivity.class).getWindow().getDecorView();
+        waitForText(todo, R.id.wait_subscribe_num, "1");
+        assertEquals("1", text(todo, R.id.end_expire_owner_num));
+        assertEquals("1", text(todo, R.id.lease_will_expire_owner_num));
     }
 
     @Test
