@@ -1428,10 +1428,28 @@ public class Backend implements HttpHandler {
      * a=c>b (a price tier by its code), or by <a for the other kept records that name this one by their a; a*b is the
      * product of both (rooms by a price), /n divides, a-b is a difference (times sent), a number is itself and #a counts
      * the values a lists ("12,15,": two houses); a+b sums products (none where one is missing: a term's end, its days after
-     * today) and $today is the time today began; a&b joins the texts of both.
+     * today) and $today is the time today began; a&b joins the texts of both. a<b?x:y is x where a is below b, else y (also <=, >, >=;
+     * y may choose again: a fee by its amount's tier), and x~0.01 rounds x half-even to cents, as DecimalFormat does.
      */
     @SuppressWarnings("unchecked")
     private Object sent(Map<String, Object> record, String name) {
+        Matcher choice = Pattern.compile("([^<>=?:]+)(<=?|>=?)([^<>=?:]+)\\?([^?:]*):(.+)").matcher(name.contains("?") ? name : "");
+        if (choice.matches()) {
+            // a<b?x:y: a numeric choice, none where a or b is missing (the withdrawal fee: none from feeLimitation up, a flat one up to a limit).
+            Object a = sent(record, choice.group(1));
+            Object b = sent(record, choice.group(3));
+            if (a == null || b == null) {
+                return null;
+            }
+            int c = Double.compare(simple(double.class, a).getAsDouble(), simple(double.class, b).getAsDouble());
+            boolean below = choice.group(2).startsWith("<");
+            return sent(record, (below ? c < 0 : c > 0) || c == 0 && choice.group(2).endsWith("=") ? choice.group(4) : choice.group(5));
+        }
+        if (name.contains("~") && name.matches(".+~[\\d.]+")) {
+            Object value = sent(record, name.substring(0, name.lastIndexOf('~')));
+            int places = new java.math.BigDecimal(name.substring(name.lastIndexOf('~') + 1)).scale();
+            return value == null ? null : new java.math.BigDecimal(simple(double.class, value).getAsDouble()).setScale(places, java.math.RoundingMode.HALF_EVEN).doubleValue();
+        }
         if (name.equals("$today")) {
             return (double) java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
         }

@@ -130,6 +130,25 @@ public class WithdrawRulesTest extends SignedInScreenTest {
     }
 
     @Test
+    public void smallWithdrawalIsChargedTheFlatFeeItShows() throws Exception {
+        // At most 0.1 / 1‰ = 100 the form shows a flat ¥0.1; that fee is charged and taken off the balance, not 1‰ of the amount.
+        seedJson(ASSETS, "{\"hasAuthority\":1,\"cashBill\":1200,\"isHasAccount\":1,\"isHasDrawPwd\":1,"
+                + "\"bankList\":[{\"id\":7,\"cardName\":\"招商银行\",\"cardNumber\":\"6225881234565678\"}]}");
+        FMWithDardVPActivity screen = withdrawScreen(loaded(Robolectric.setupActivity(MyAssetsActivity.class), "1,200.00"));
+        View bank = tab(screen, 1);
+        ((EditText) bank.findViewById(R.id.et_withDard)).setText("20");
+        bank.findViewById(R.id.confim_withDard).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View sheetRoot = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(hasText(sheetRoot, "额外扣除¥0.1手续费(费率1‰)"));
+        find(sheetRoot, PayPwdView.class).setText("123456");
+        waitFor(screen::isFinishing);
+        View status = Robolectric.buildActivity(TiXianStatusActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get().getWindow().getDecorView();
+        assertEquals("¥0.1", text(status, R.id.shouxu_money));
+        loaded(Robolectric.setupActivity(MyAssetsActivity.class), "1,179.90");
+    }
+
+    @Test
     public void passwordIsSetOnlyWhenBothEntriesMatch() throws Exception {
         WithDardRelateBean localdata = new WithDardRelateBean();
         Intent intent = new Intent().putExtra("in_type", 2).putExtra("localdata", localdata);
