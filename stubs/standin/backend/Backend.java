@@ -583,6 +583,7 @@ public class Backend implements HttpHandler {
             keep(key, kept[1], one);
             set(path, one, params);
         }
+        Map<String, Object> sent = new HashMap<>(target);
         if (figures.containsKey(path)) {
             // A write's ":name" figures take its record's own values (an order's amount), or what it sends (the lease a renewal carries on).
             List<Map<String, Object>> above = new ArrayList<>();
@@ -592,9 +593,10 @@ public class Backend implements HttpHandler {
             }
         }
         if (created && periods.containsKey(path)) {
-            // A new lease's bills, one per pay period, kept as the write that reference.json names keeps a bill.
+            // A new lease's bills, one per pay period, kept as the write that reference.json names keeps a bill (from what it sends: a renewal's
+            // added deposit, not the one its figures carry over).
             String[] bill = writeKinds.get(str(periods.get(path).get("keep"))).split(" ", 2);
-            for (Map<String, Object> one : bills(periods.get(path), target)) {
+            for (Map<String, Object> one : bills(periods.get(path), sent)) {
                 one.put("id", String.valueOf(ids.getAndIncrement()));
                 keep(bill[0], bill[1], one);
             }

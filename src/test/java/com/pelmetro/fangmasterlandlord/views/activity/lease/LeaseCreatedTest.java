@@ -213,6 +213,12 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         LeaseDetailActivity renewedDetail = Robolectric.buildActivity(LeaseDetailActivity.class, opened).setup().get();
         waitFor(() -> "李四".equals(text(renewedDetail.getWindow().getDecorView(), R.id.man_name)));
         assertEquals("2,000.00", text(renewedDetail.getWindow().getDecorView(), R.id.deposit_num));
+        // its receivables tab lists its rent bills, a quarter's 6,600 each, the carried deposit not billed again
+        LeaseDetailActivity tab = Robolectric.buildActivity(LeaseDetailActivity.class, new Intent(opened).putExtra("position", "1")).setup().get();
+        final ListView listed = (ListView) tab.findViewById(R.id.mRecyclerViewOld);
+        waitFor(() -> listed.getAdapter() != null && listed.getAdapter().getCount() > 0);
+        String first = text(listed.getAdapter().getView(0, null, listed), R.id.tv_porides);
+        assertTrue(first, listed.getAdapter().getCount() == 4 && first.contains("6600") && !first.contains("8600"));
     }
 
     /**
