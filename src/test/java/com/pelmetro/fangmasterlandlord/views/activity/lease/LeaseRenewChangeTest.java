@@ -12,12 +12,14 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.utils.MyTimeUtils;
 import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
+import com.pelmetro.fangmasterlandlord.views.activity.LeaseDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.RegistChooseHouActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.RegisterCusNextActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
@@ -159,6 +161,7 @@ public class LeaseRenewChangeTest extends SignedInScreenTest {
         waitFor(bills::isFinishing);
         FmLeaseManageActivity manage = Robolectric.buildActivity(FmLeaseManageActivity.class).setup().get();
         final List<String> leases = new ArrayList<>();
+        final int[] changed = new int[1];
         waitFor(() -> {
             leases.clear();
             for (Fragment f : manage.getSupportFragmentManager().getFragments()) {
@@ -166,11 +169,18 @@ public class LeaseRenewChangeTest extends SignedInScreenTest {
                 for (Object lease : rows != null && rows.getAdapter() != null ? ((BaseQuickAdapter) rows.getAdapter()).getData() : new ArrayList<>()) {
                     FmLeaseManageBean row = (FmLeaseManageBean) lease;
                     leases.add(row.getHouseNumber() + " " + row.getRentBill() + " " + (row.getLabel().isEmpty() ? "" : row.getLabel().get(0).getText()));
+                    changed[0] = row.getRentBill() == 2600 ? row.getContractId() : changed[0];
                 }
             }
             return !leases.isEmpty();
         });
         assertTrue(leases.toString(), leases.contains("阳光花园3-201 2000.0 已换房"));
         assertTrue(leases.toString(), leases.stream().anyMatch(l -> l.endsWith(" 2600.0 租住中")));
+        // the new lease's receivables tab lists its rent bills, a quarter's 7,800 each
+        LeaseDetailActivity tab = Robolectric.buildActivity(LeaseDetailActivity.class, new Intent().putExtra("contractId", changed[0]).putExtra("position", "1")).setup().get();
+        final ListView listed = (ListView) tab.findViewById(R.id.mRecyclerViewOld);
+        waitFor(() -> listed.getAdapter() != null && listed.getAdapter().getCount() > 0);
+        String bill = text(listed.getAdapter().getView(0, null, listed), R.id.tv_porides);
+        assertTrue(bill, listed.getAdapter().getCount() == 4 && bill.contains("7800"));
     }
 }
