@@ -242,7 +242,10 @@ public class Backend implements HttpHandler {
             }
             pages.putAll((Map<String, Object>) data.get("pages"));
             for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("periods")).entrySet()) {
-                periods.put(e.getKey(), (Map<String, Object>) e.getValue());
+                // "a|b": the same bills for each of the writes a and b (the ways a new lease is made).
+                for (String path : e.getKey().split("\\|")) {
+                    periods.put(path, (Map<String, Object>) e.getValue());
+                }
             }
         }
     }
