@@ -1495,6 +1495,8 @@ public class Backend implements HttpHandler {
             a = also[0].replaceFirst(".*=", "");
             List<List<Map<String, Object>>> all = new ArrayList<>(records.values());
             all.addAll(reference.values());
+            // The objects a held record holds are held too, after all records (the latent renters' product in what the purchase screen reads).
+            reference.values().forEach(l -> l.forEach(h -> all.add(maps(new ArrayList<>(h.values())))));
             Object latest = null;
             for (List<Map<String, Object>> l : all) {
                 for (Map<String, Object> kept : l) {

@@ -31,16 +31,11 @@ import java.util.concurrent.Callable;
 public class LatentRenterTest extends SignedInScreenTest {
     private LatentRenterActivity activity;
 
-    /** Two renters for sale at 2 房金豆 each, the 出房宝 account holding the given balance; returns the sale page's list. */
+    /** Two renters for sale (at the 2 房金豆 each that the server's catalogue asks), the 出房宝 account holding the given balance; returns the sale page's list. */
     private RecyclerView openSalePage(double balance) throws Exception {
         Map<String, Object> account = new HashMap<>();
         account.put("balance", balance);
         seed("fangmaster/v5/tenant/outHouse/new/account/save", account);
-        Map<String, Object> pay = new HashMap<>();
-        pay.put("price", 2);
-        pay.put("code", "potential");
-        pay.put("no", "P1");
-        seed("fangmaster/v5/tenant/outHouse/pay/add", pay);
         for (String name : new String[]{"王一", "李二"}) {
             Map<String, Object> renter = new HashMap<>();
             renter.put("userName", name);
