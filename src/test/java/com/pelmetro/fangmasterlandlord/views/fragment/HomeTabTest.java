@@ -30,22 +30,30 @@ public class HomeTabTest extends MainScreenTest {
 
     @Test
     public void homeTabShowsTheFiguresAndOpensTheParts() throws Exception {
-        Map<String, Object> home = new HashMap<>();
-        home.put("onlineAmount", 123.5);
-        home.put("allMoney", 25000);
-        home.put("receivableBillNum", 3);
-        home.put("overdueBillNum", 2);
-        home.put("repairNum", 4);
-        seed("fangmaster/v5/tenant/index/user/statics/save", home);
+        // Today a bill of 25,000 is collected and one of 800, due yesterday, is left unpaid, as the bill form sends them; a repair is reported.
+        for (String status : new String[]{"2", "1"}) {
+            boolean paid = status.equals("2");
+            Map<String, Object> bill = new HashMap<>();
+            bill.put("fmContractBillItems[0].amountReceivable", paid ? "25000" : "800");
+            bill.put("fmContractBillItems[0].paidAmount", paid ? "25000" : "0");
+            bill.put("fmContractBillItems[0].title", "租金");
+            bill.put("operType", "2");
+            bill.put("receivablesStatus", status);
+            bill.put(paid ? "payDateStr" : "receivablesDateStr", java.time.LocalDate.now().minusDays(paid ? 0 : 1).toString());
+            RestClient.getClient().financerenterbill(bill).execute();
+        }
+        Map<String, Object> repair = new HashMap<>();
+        repair.put("questionDescribe", "门锁坏了");
+        RestClient.getClient().addrepair(repair).execute();
 
         MainActivity main = startMain();
-        waitForText(main.findViewById(R.id.main_vp), R.id.tv_online_income_num, "123.50");
         // 10000 and more is shown in 万元, and the title says so
+        waitForText(main.findViewById(R.id.main_vp), R.id.tv_online_income_num, "2.50");
         assertEquals("2.50", text(main.findViewById(R.id.main_vp), R.id.tv_account_balance_num));
         assertEquals("账户余额/万元", text(main.findViewById(R.id.main_vp), R.id.tv_account_balance));
-        assertEquals("3", text(main.findViewById(R.id.main_vp), R.id.wait_income_num));
-        assertEquals("2", text(main.findViewById(R.id.main_vp), R.id.wait_overdue_num));
-        assertEquals("4", text(main.findViewById(R.id.main_vp), R.id.tv_main_rent_repire));
+        assertEquals("1", text(main.findViewById(R.id.main_vp), R.id.wait_income_num));
+        assertEquals("1", text(main.findViewById(R.id.main_vp), R.id.wait_overdue_num));
+        assertEquals("1", text(main.findViewById(R.id.main_vp), R.id.tv_main_rent_repire));
 
         main.findViewById(R.id.iv_wait_do_more).performClick();
         assertEquals(AllToDoActivity.class.getName(), nextStarted(main));
