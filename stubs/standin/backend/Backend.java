@@ -1311,7 +1311,6 @@ public class Backend implements HttpHandler {
         terms = terms instanceof String && ((String) terms).startsWith("[") ? gson.fromJson((String) terms, Object.class) : terms;
         double times = simple(double.class, call.get(str(deposit.get(1)))).getAsDouble();
         double owed = simple(double.class, call.get(str(deposit.get(0)))).getAsDouble() * (times < 0 ? 1 : times);
-        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("y-M-d");
         List<Map<String, Object>> rows = new ArrayList<>();
         int n = 0;
         for (Map<String, Object> term : terms instanceof List ? maps((List<?>) terms) : Collections.<Map<String, Object>>emptyList()) {
@@ -1319,24 +1318,20 @@ public class Backend implements HttpHandler {
             if (!str(term.get(str(names.get(1)))).matches("\\d+-\\d+-\\d+") || !str(term.get(str(names.get(2)))).matches("\\d+-\\d+-\\d+")) {
                 continue;
             }
-            java.time.LocalDate end = java.time.LocalDate.parse(str(term.get(str(names.get(2)))), day);
-            long months = simple(long.class, term.get(str(names.get(3)))).getAsLong();
             double rent = simple(double.class, term.get(str(names.get(4)))).getAsDouble();
-            for (java.time.LocalDate from = java.time.LocalDate.parse(str(term.get(str(names.get(1)))), day); !from.isAfter(end); ) {
-                java.time.LocalDate after = months > 0 && from.plusMonths(months).isBefore(end.plusDays(1)) ? from.plusMonths(months) : end.plusDays(1);
-                long covered = java.time.temporal.ChronoUnit.MONTHS.between(from, after);
-                covered += from.plusMonths(covered).isBefore(after) ? 1 : 0;
+            String split = names.get(3) + ":" + names.get(1) + "-" + names.get(2);
+            for (Map<String, Object> period : periods(Collections.singletonList(term), split, new HashMap<Map<String, Object>, Map<String, Object>>())) {
+                long covered = simple(long.class, period.get("periodMonths")).getAsLong();
                 Map<String, Object> values = new HashMap<>(call);
                 values.put("periodsNum", ++n);
-                values.put("periodsStartDate", from.toString());
-                values.put("periodsEndDate", after.minusDays(1).toString());
+                values.put("periodsStartDate", period.get(str(names.get(1))));
+                values.put("periodsEndDate", period.get(str(names.get(2))));
                 values.put("rent", rent > 0 ? rent * covered : null);
                 values.put("deposit", n == 1 && owed > 0 ? owed : null);
                 values.put("totalReceivable", Math.max(rent, 0) * covered + (n == 1 ? Math.max(owed, 0) : 0));
                 if (rent > 0 || values.get("deposit") != null) {
                     bills.add((Map<String, Object>) fill(spec.get("bill"), values));
                 }
-                from = after;
             }
             if (spec.containsKey("into")) {
                 Map<String, Object> row = new LinkedHashMap<>(term);
