@@ -138,25 +138,7 @@ public class PubShangjinTest extends SignedInScreenTest {
     /** A bounty for a project's room, chosen on the house chooser, is listed with the project's room, not blank. */
     @Test
     public void aProjectRoomsBountyShowsItsRoom() throws Exception {
-        publishProject("阳光公寓", 1);
-        seedJson("fangmaster/v4.3/tenant/account/index/save", "{\"hasAuthority\":1,\"cashBill\":1000}");
-        final RegistChooseHouActivity choose = Robolectric.buildActivity(RegistChooseHouActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RegistChooseHouActivity.class).putExtra("sign_type", 6)).setup().get();
-        final RecyclerView rooms = (RecyclerView) choose.findViewById(R.id.rv_hou);
-        waitFor(() -> rooms.getAdapter().getItemCount() == 1);
-        Rows.of(rooms, 0).performClick();
-        PubShangjinActivity pub = Robolectric.buildActivity(PubShangjinActivity.class, shadowOf(choose).getNextStartedActivity()).setup().get();
-        assertEquals("阳光公寓101", ((TextView) pub.findViewById(R.id.house_name_detail)).getText().toString());
-        ((EditText) pub.findViewById(R.id.add_shangjin)).setText("500");
-        ((EditText) pub.findViewById(R.id.add_days)).setText("7");
-        shadowOf(pub).setCurrentFocus(pub.findViewById(R.id.add_days));
-        pub.findViewById(R.id.min_rent).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
-        ((CheckBox) pub.findViewById(R.id.sign_shangjin)).setChecked(true);
-        pub.findViewById(R.id.rl_yue).performClick();
-        pub.findViewById(R.id.go_pay).performClick();
-        waitFor(pub::isFinishing);
-        ShangjinProActivity progress = Robolectric.buildActivity(ShangjinProActivity.class, shadowOf(pub).getNextStartedActivity()).setup().get();
+        ShangjinProActivity progress = payProjectRoomBounty();
         final RecyclerView list = (RecyclerView) progress.findViewById(R.id.mRv);
         waitFor(() -> Rows.of(list, 0) != null && Rows.of(list, 0).findViewById(R.id.tv_price) != null);
         assertEquals("集中 · 阳光公寓101", ((TextView) Rows.of(list, 0).findViewById(R.id.tv_detail)).getText().toString());
@@ -166,24 +148,7 @@ public class PubShangjinTest extends SignedInScreenTest {
     /** 终止项目 → 确定 ends a running bounty, which leaves the running list; 赏金记录 lists it with its room, rent, amount, dates and state. */
     @Test
     public void anEndedBountyLeavesTheRunningListForItsRecords() throws Exception {
-        publishProject("阳光公寓", 1);
-        seedJson("fangmaster/v4.3/tenant/account/index/save", "{\"hasAuthority\":1,\"cashBill\":1000}");
-        final RegistChooseHouActivity choose = Robolectric.buildActivity(RegistChooseHouActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RegistChooseHouActivity.class).putExtra("sign_type", 6)).setup().get();
-        final RecyclerView rooms = (RecyclerView) choose.findViewById(R.id.rv_hou);
-        waitFor(() -> rooms.getAdapter().getItemCount() == 1);
-        Rows.of(rooms, 0).performClick();
-        PubShangjinActivity pub = Robolectric.buildActivity(PubShangjinActivity.class, shadowOf(choose).getNextStartedActivity()).setup().get();
-        ((EditText) pub.findViewById(R.id.add_shangjin)).setText("500");
-        ((EditText) pub.findViewById(R.id.add_days)).setText("7");
-        shadowOf(pub).setCurrentFocus(pub.findViewById(R.id.add_days));
-        pub.findViewById(R.id.min_rent).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
-        ((CheckBox) pub.findViewById(R.id.sign_shangjin)).setChecked(true);
-        pub.findViewById(R.id.rl_yue).performClick();
-        pub.findViewById(R.id.go_pay).performClick();
-        waitFor(pub::isFinishing);
-        ShangjinProActivity progress = Robolectric.buildActivity(ShangjinProActivity.class, shadowOf(pub).getNextStartedActivity()).setup().get();
+        ShangjinProActivity progress = payProjectRoomBounty();
         final RecyclerView list = (RecyclerView) progress.findViewById(R.id.mRv);
         waitFor(() -> Rows.of(list, 0) != null && Rows.of(list, 0).findViewById(R.id.finish_shangjin) != null);
         Rows.of(list, 0).findViewById(R.id.finish_shangjin).performClick();
@@ -204,5 +169,31 @@ public class PubShangjinTest extends SignedInScreenTest {
         assertEquals("500.0", ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.returnMoney)).getText().toString().startsWith(f.format(new java.util.Date()) + "—"));
         assertEquals("已终止", ((TextView) row.findViewById(R.id.his_shsttus)).getText().toString());
+    }
+
+    /**
+     * Publishes project 阳光公寓 with one room, gives the account a balance, and pays a bounty of 500 for 7 days from that
+     * balance on its room, chosen in the house chooser (sign_type 6); answers the progress screen that the payment opens.
+     */
+    private ShangjinProActivity payProjectRoomBounty() throws Exception {
+        publishProject("阳光公寓", 1);
+        seedJson("fangmaster/v4.3/tenant/account/index/save", "{\"hasAuthority\":1,\"cashBill\":1000}");
+        final RegistChooseHouActivity choose = Robolectric.buildActivity(RegistChooseHouActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RegistChooseHouActivity.class).putExtra("sign_type", 6)).setup().get();
+        final RecyclerView rooms = (RecyclerView) choose.findViewById(R.id.rv_hou);
+        waitFor(() -> rooms.getAdapter().getItemCount() == 1);
+        Rows.of(rooms, 0).performClick();
+        PubShangjinActivity pub = Robolectric.buildActivity(PubShangjinActivity.class, shadowOf(choose).getNextStartedActivity()).setup().get();
+        assertEquals("阳光公寓101", ((TextView) pub.findViewById(R.id.house_name_detail)).getText().toString());
+        ((EditText) pub.findViewById(R.id.add_shangjin)).setText("500");
+        ((EditText) pub.findViewById(R.id.add_days)).setText("7");
+        shadowOf(pub).setCurrentFocus(pub.findViewById(R.id.add_days));
+        pub.findViewById(R.id.min_rent).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        ((CheckBox) pub.findViewById(R.id.sign_shangjin)).setChecked(true);
+        pub.findViewById(R.id.rl_yue).performClick();
+        pub.findViewById(R.id.go_pay).performClick();
+        waitFor(pub::isFinishing);
+        return Robolectric.buildActivity(ShangjinProActivity.class, shadowOf(pub).getNextStartedActivity()).setup().get();
     }
 }
