@@ -636,27 +636,6 @@ public class Backend implements HttpHandler {
      * the time it holds in that form).
      */
     private void set(String path, Map<String, Object> target, Map<String, Object> params) {
-        // An entry "path@a.b" sets its values on the entries held at a.b in kept records, or in what the server holds (or the object held
-        // at a: today's sign-in), that hold what the write sends under every name both have (a sign-in claim's ruleId and receiveNum:
-        // that day's entry in the sign-in list).
-        List<List<Map<String, Object>>> holders = new ArrayList<>(records.values());
-        holders.addAll(reference.values());
-        for (Map.Entry<String, Map<String, Object>> at : sets.entrySet()) {
-            for (List<Map<String, Object>> l : at.getKey().startsWith(path + "@") ? holders : Collections.<List<Map<String, Object>>>emptyList()) {
-                for (Map<String, Object> r : visible(l)) {
-                    Object object = r.get(at.getKey().substring(path.length() + 1));
-                    List<Map<String, Object>> entries = new ArrayList<>(held(r, at.getKey().substring(path.length() + 1)));
-                    entries.addAll(object instanceof Map ? Collections.singletonList((Map<String, Object>) object) : Collections.<Map<String, Object>>emptyList());
-                    for (Map<String, Object> h : entries) {
-                        Set<String> both = new HashSet<>(h.keySet());
-                        both.retainAll(params.keySet());
-                        if (!both.isEmpty() && both.stream().allMatch(k -> str(h.get(k)).equals(str(params.get(k))))) {
-                            h.putAll(at.getValue());
-                        }
-                    }
-                }
-            }
-        }
         // An entry "path@aIds" sets its values on the records whose ids the write lists under aIds ("12,15,": the renters bought);
         // an order is no such write: what it names keeps its own id.
         for (Map.Entry<String, Object> p : params.entrySet()) {
@@ -1244,11 +1223,17 @@ public class Backend implements HttpHandler {
     }
 
     /** A record shown so, names that it lacks taken from what holds it (above), for a read that sends the params. */
+    @SuppressWarnings("unchecked")
     private Map<String, Object> shown(Map<String, Object> names, Map<String, Object> r, List<Map<String, Object>> found, Map<String, Object> above, Map<String, Object> params) {
         Map<String, Object> shown = new LinkedHashMap<>(r);
         for (Map.Entry<String, Object> s : names.entrySet()) {
             // "a.b" shows b in each entry of the list a (a floor's rooms' rent).
             String[] in = s.getKey().split("\\.", 2);
+            if (in.length > 1 && shown.get(in[0]) instanceof Map) {
+                // "a.b" shows b in the object a too (today's sign-in).
+                shown.put(in[0], shown(Collections.singletonMap(in[1], s.getValue()), (Map<String, Object>) shown.get(in[0]), found, Collections.<String, Object>emptyMap(), params));
+                continue;
+            }
             if (in.length > 1 && shown.get(in[0]) instanceof List) {
                 List<Map<String, Object>> entries = new ArrayList<>();
                 for (Map<String, Object> e : maps((List<?>) shown.get(in[0]))) {
@@ -1423,7 +1408,7 @@ public class Backend implements HttpHandler {
 
     /**
      * A sent value by its name, by a.b for b inside a (an object, or one sent as JSON text; in a list, its
-     * first entry), or by a>b for b of another kept record that holds b and that a names by its id or its
+     * first entry), or by a>b for b of another kept record (one the account may see) that holds b and that a names by its id or its
      * own a (a withdrawal's card, a bought pack's product; a held record too: a plan's service time), or whose c is a for
      * a=c>b (a price tier by its code), or by <a for the other kept records that name this one by their a; a*b is the
      * product of both (rooms by a price), /n divides, a-b is a difference (times sent), a number is itself and #a counts
@@ -1497,7 +1482,7 @@ public class Backend implements HttpHandler {
             all.addAll(reference.values());
             Object latest = null;
             for (List<Map<String, Object>> l : all) {
-                for (Map<String, Object> kept : l) {
+                for (Map<String, Object> kept : visible(l)) {
                     for (Map<String, Object> r : within(kept)) {
                         if (r != record && !id.matches("0?") && (id.equals(str(r.get("id"))) || id.equals(str(r.get(a)))) && (b.startsWith("=") || sent(r, b) != null)) {
                             boolean holds = true;

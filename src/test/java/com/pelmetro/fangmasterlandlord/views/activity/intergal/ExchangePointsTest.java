@@ -48,7 +48,7 @@ public class ExchangePointsTest extends SignedInScreenTest {
 
     /**
      * Today's points, claimed in the points centre's sign-in dialog, raise the points total; reopening the centre then pops
-     * no sign-in dialog: the claim marks the day.
+     * no sign-in dialog: the claim marks the day. Another account still has the day to claim, and its claim gives its own total.
      */
     @Test
     public void claimedPointsRaiseTheTotal() throws Exception {
@@ -60,6 +60,11 @@ public class ExchangePointsTest extends SignedInScreenTest {
         final int[] rounds = {0};
         waitFor(() -> backend.idle() && ++rounds[0] > 25);
         assertFalse(ShadowDialog.getLatestDialog() instanceof IntergalCenterDialog);
+        signInNew();
+        final IntergalCenterActivity other = Robolectric.setupActivity(IntergalCenterActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof IntergalCenterDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.get_intergal).performClick();
+        waitFor(() -> "10".equals(((TextView) other.findViewById(R.id.tv_allScore)).getText().toString()));
     }
 
     /**
