@@ -18,7 +18,7 @@
  * can be sent, the code is in the reply's message. Uploaded files are kept and served back under
  * /upload/img/. What a server holds before anyone writes (regions, shop cover templates,
  * value-added products, the poster's head image), what a write sets that its request does not
- * carry (and on the listed entries of other records that hold what it sends: a claimed day), by which sent values a write that does more than delete deletes, which kept records
+ * carry, by which sent values a write that does more than delete deletes, which kept records
  * a read answers under which names, narrowed by which parameters, the figures it works out from them (and from what it sends),
  * and the balance a payment from it must not exceed, are in reference.json beside this file, loaded at the start.
  * A registration that the app keeps as its session is answered as that account's sign-in; a call whose tag names no
