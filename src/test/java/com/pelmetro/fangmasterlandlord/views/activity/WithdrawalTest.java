@@ -18,8 +18,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
@@ -32,10 +30,6 @@ public class WithdrawalTest extends SignedInScreenTest {
     public void accountIsSetThenBalanceWithdrawn() throws Exception {
         // The balance as My Assets holds it; the withdrawal screen works out what can be withdrawn from it.
         seedJson("fangmaster/v4.3/tenant/account/index/save", "{\"cashBill\":500}");
-        Map<String, Object> info = new HashMap<>();
-        info.put("nonSettledIncome", 120);
-        info.put("rule", "每日可提现一次");
-        seed("fangmaster/v4.1/tenant/account/add", info);
 
         final WithdrawalActivity activity = Robolectric.setupActivity(WithdrawalActivity.class);
         waitFor(new Callable<Boolean>() {

@@ -10,10 +10,10 @@ import android.view.View;
 
 import com.pelmetro.fangmasterlandlord.MainActivity;
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.StartHarness;
 import com.pelmetro.fangmasterlandlord.views.activity.MyZoneActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.tixian.feevip.fee.FeeBuyNumActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.tixian.feevip.fee.FeeTypeDetailActivity;
-import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
 
 import org.junit.Test;
@@ -31,23 +31,14 @@ public class MeTabTest extends MainScreenTest {
         Map<String, Object> user = new HashMap<>();
         user.put("nick_name", "王房东");
         seed("fangmaster/fdv1/user/update/init/save", user);
-        Map<String, Object> plan = new HashMap<>();
-        plan.put("vipGrade", 2);
-        plan.put("productNo", "P100");
-        plan.put("surplusHouseNum", 3);
-        plan.put("totalHouseNum", 10);
-        plan.put("surplusServiceDay", 30);
-        seed("fangmaster/v4.3/user/tenant/current/receive/save", plan);
-        Map<String, Object> standard = new HashMap<>();
-        standard.put("payDesc", "标准版：每间房每年服务");
-        standard.put("price", 99);
-        seed("fangmaster/v5/paid/use/standard/info/save", standard);
+        // The plan (20 rooms for 1个月) bought from the balance by the account's own call.
+        StartHarness.buyPlan();
 
         MainActivity main = startMain();
         main.findViewById(R.id.vp_me).performClick();
         View me = main.findViewById(R.id.main_vp);
         waitForText(me, R.id.name, "王房东");
-        waitForText(me, R.id.surplus_house_num, "3/10");
+        waitForText(me, R.id.surplus_house_num, "20/20");
         assertEquals("30", text(me, R.id.surplus_day));
 
         me.findViewById(R.id.rel_top).performClick();
@@ -56,29 +47,14 @@ public class MeTabTest extends MainScreenTest {
         me.findViewById(R.id.housenum_go_buy).performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(FeeTypeDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("P100", detail.getStringExtra("productNo"));
+        assertEquals("STD01", detail.getStringExtra("productNo"));
 
         FeeTypeDetailActivity fee = Robolectric.buildActivity(FeeTypeDetailActivity.class, detail).setup().get();
-        waitForText(fee.getWindow().getDecorView(), R.id.tv_fee_type_desc, "标准版：每间房每年服务");
+        waitForText(fee.getWindow().getDecorView(), R.id.tv_fee_type_price, "360.0元");
         fee.findViewById(R.id.tv_fee_type_buy).performClick();
         Intent buy = shadowOf(fee).getNextStartedActivity();
         assertEquals(FeeBuyNumActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals(2, buy.getIntExtra("isFromBuy", 0));
-    }
-
-    /** A plan of 180 days bought from the balance by the account's own call leaves 180 service days on the me tab. */
-    @Test
-    public void aBoughtPlansDaysLeftShow() throws Exception {
-        seedJson("fangmaster/v4.3/tenant/account/index/save", "{\"cashBill\":500}");
-        Map<String, Object> pay = new HashMap<>();
-        pay.put("tag", PrefUtils.getString("TAG"));
-        pay.put("payType", 3);
-        pay.put("discountId", 2);
-        pay.put("houseNum", 1);
-        assertTrue(RestClient.getClient().feestandardpay(pay).execute().body().getApiResult().isSuccess());
-        MainActivity main = startMain();
-        main.findViewById(R.id.vp_me).performClick();
-        waitForText(main.findViewById(R.id.main_vp), R.id.surplus_day, "180");
     }
 
     @Test

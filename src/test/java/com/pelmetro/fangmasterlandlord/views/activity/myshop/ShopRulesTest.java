@@ -81,10 +81,6 @@ public class ShopRulesTest extends SignedInScreenTest {
 
     @Test
     public void aPaidProgrammeShowsItsPriceAndNeedsTheAgreementAndAPayment() throws Exception {
-        Map<String, Object> amount = new HashMap<>();
-        amount.put("openAmount", 99.9);
-        amount.put("originalAmount", 199);
-        seed("fangmaster/v5/common/store/openamount/add", amount);
         final ShopProgramActivity program = Robolectric.setupActivity(ShopProgramActivity.class);
         waitFor(() -> "活动价：¥99".equals(ShopPreviewTest.text(program, R.id.activity_price)));
         assertEquals(View.VISIBLE, program.findViewById(R.id.ll_pay_bottom).getVisibility());

@@ -24,8 +24,8 @@ public class FinanceTest extends SignedInScreenTest {
 
     @Test
     public void financingIsListedAndTopUpStaysUnpaid() throws Exception {
-        seedJson("fangmaster/v5/finance/loan/add", "{\"financingBO\":{\"financingAmount\":50000,\"totalRepayments\":10000,\"totalAmountDue\":42000},"
-                + "\"financingRequestBOs\":[{\"name\":\"装修贷\",\"financingAmount\":50000,\"productId\":12}]}");
+        // The lender grants a loan; the totals are the server's sums over the account's loans.
+        seedJson("fangmaster/v5/finance/loan/add", "{\"financingRequestBOs\":[{\"name\":\"装修贷\",\"financingAmount\":50000,\"interest\":2000,\"productId\":12}]}");
         MyAssetsActivity assets = Robolectric.setupActivity(MyAssetsActivity.class);
         assets.findViewById(R.id.my_finace).performClick();
         Intent toFinance = shadowOf(assets).getNextStartedActivity();
@@ -35,7 +35,7 @@ public class FinanceTest extends SignedInScreenTest {
         final RecyclerView rows = (RecyclerView) finance.findViewById(R.id.recyclerView);
         waitFor(() -> rows.getChildCount() == 1);
         assertEquals("50000.0", ((TextView) finance.findViewById(R.id.myfinance_money)).getText().toString());
-        assertEquals("42000.0", ((TextView) finance.findViewById(R.id.myfinance_yinghuan_money)).getText().toString());
+        assertEquals("52000.0", ((TextView) finance.findViewById(R.id.myfinance_yinghuan_money)).getText().toString());
         assertEquals("融资金额：50000.0元", ((TextView) rows.getChildAt(0).findViewById(R.id.item_repay_money)).getText().toString());
         rows.getChildAt(0).findViewById(R.id.item_repay_look_detail).performClick();
         Intent toRepaying = shadowOf(finance).getNextStartedActivity();
