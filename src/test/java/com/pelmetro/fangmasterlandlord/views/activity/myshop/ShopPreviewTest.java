@@ -1,11 +1,9 @@
 package com.pelmetro.fangmasterlandlord.views.activity.myshop;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,7 +18,6 @@ import com.pelmetro.library.utils.PrefUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +25,7 @@ import java.util.Map;
 /**
  * Job 16: a shop created from its base info shows its name, intro and main area; from it the
  * main area is picked by district and street, a comment is answered, and the mini programme is
- * applied for, which the shop then shows as pending.
+ * offered at its opening fee.
  */
 public class ShopPreviewTest extends SignedInScreenTest {
 
@@ -102,22 +99,12 @@ public class ShopPreviewTest extends SignedInScreenTest {
         waitFor(() -> "谢谢好评".equals(((TextView) Rows.of(list, 0).findViewById(R.id.land_answer)).getText().toString()));
         assertEquals(View.VISIBLE, Rows.of(list, 0).findViewById(R.id.ll_landlord).getVisibility());
 
-        // Programme: a free one is applied for; the shop then shows it pending and opens it no more.
+        // Programme: it opens at the opening fee the server holds, to be paid (ShopRulesTest follows the payment's checks).
         preview.findViewById(R.id.tv_content).performClick();
         Intent toProgram = shadowOf(preview).getNextStartedActivityForResult().intent;
         final ShopProgramActivity program = Robolectric.buildActivity(ShopProgramActivity.class, toProgram).setup().get();
-        waitFor(() -> program.findViewById(R.id.apply_free_open).getVisibility() == View.VISIBLE);
-        program.findViewById(R.id.apply_free_open).performClick();
-        final Dialog ask = ShadowDialog.getLatestDialog();
-        ask.findViewById(R.id.sure).performClick();
-        waitFor(() -> ask.isShowing() && "申请成功".equals(((TextView) ask.findViewById(R.id.title)).getText().toString()));
-        ask.findViewById(R.id.sure).performClick();
-        assertEquals(1102, shadowOf(program).getResultCode());
-        shadowOf(preview).receiveResult(toProgram, shadowOf(program).getResultCode(), shadowOf(program).getResultIntent());
-        assertEquals("申请中", text(preview, R.id.tv_content));
-        shadowOf(preview).clearNextStartedActivities();
-        preview.findViewById(R.id.tv_content).performClick();
-        assertNull(shadowOf(preview).getNextStartedActivity());
+        waitFor(() -> program.findViewById(R.id.ll_pay_bottom).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, program.findViewById(R.id.apply_free_open).getVisibility());
 
         // Share: the poster takes the shop's pictures, the cover empty where none was picked.
         preview.findViewById(R.id.share_shop).performClick();
