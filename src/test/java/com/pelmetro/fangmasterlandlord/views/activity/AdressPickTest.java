@@ -20,33 +20,31 @@ import java.util.concurrent.Callable;
  */
 public class AdressPickTest extends SignedInScreenTest {
 
+    /** Opened for projects (as the viewing history opens it), it lists the regions the server holds. */
     @Test
     public void provinceThenItsAllRowComesBack() throws Exception {
-        seedJson("fangmaster/v3.5/house/region/add", "{\"name\":\"全部\",\"code\":\"\"}");
-        seedJson("fangmaster/v3.5/house/region/add", "{\"name\":\"浙江省\",\"code\":\"33\",\"subList\":"
-                + "[{\"name\":\"全部\",\"code\":\"\"},{\"name\":\"杭州市\",\"code\":\"3301\"}]}");
-        final AdressActivity a = Robolectric.setupActivity(AdressActivity.class);
+        final AdressActivity a = Robolectric.buildActivity(AdressActivity.class, new Intent().putExtra("type", "cen")).setup().get();
         final ListView provinces = (ListView) a.findViewById(R.id.lv_pop);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return a.findViewById(R.id.ll_list).getVisibility() == View.VISIBLE && provinces.getChildCount() == 2;
+                return a.findViewById(R.id.ll_list).getVisibility() == View.VISIBLE && provinces.getChildCount() == 4;
             }
         });
-        provinces.performItemClick(provinces.getChildAt(1), 1, 1);
+        provinces.performItemClick(provinces.getChildAt(3), 3, 3);
         final ListView cities = (ListView) a.findViewById(R.id.lv_pop2);
         assertEquals(View.VISIBLE, cities.getVisibility());
-        assertEquals(2, cities.getAdapter().getCount());
+        assertEquals(3, cities.getAdapter().getCount());
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return cities.getChildCount() == 2;
+                return cities.getChildCount() == 3;
             }
         });
         cities.performItemClick(cities.getChildAt(0), 0, 0);
         assertEquals(100, shadowOf(a).getResultCode());
         Intent result = shadowOf(a).getResultIntent();
-        assertEquals("33", result.getStringExtra("priviceCode"));
+        assertEquals("330000", result.getStringExtra("priviceCode"));
         assertEquals("浙江省", result.getStringExtra("priviceName"));
     }
 

@@ -46,8 +46,6 @@ public class ShopPreviewTest extends SignedInScreenTest {
         init.put("phone", phone);
         init.put("introduce", "近地铁");
         seed("fangmaster/v5/common/store/init/add", init);
-        seedJson("fangmaster/quyu/districtwithstreet/add", "{\"districtName\":\"朝阳区\",\"districtCode\":\"110105\","
-                + "\"streetList\":[{\"name\":\"望京\",\"code\":\"1\"},{\"name\":\"三里屯\",\"code\":\"2\"}]}");
         Map<String, Object> comment = new HashMap<>();
         comment.put("nickName", "租客甲");
         comment.put("content", "房子不错");
