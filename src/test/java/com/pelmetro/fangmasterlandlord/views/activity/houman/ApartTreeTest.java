@@ -31,7 +31,6 @@ public class ApartTreeTest extends HouseScreenTest {
     public void floorsFoldTheirRoomsAndARoomOpensItsDetail() throws Exception {
         seedJson("fangmaster/v4.2/tenant/project/manage/get/floorAndRoom/add", "{\"floorNum\":5,\"floorId\":1,\"buildName\":\"3\","
                 + "\"houseRooms\":[{\"id\":51,\"roomNo\":\"501\",\"billAmount\":1500,\"labels\":[{\"roomStatus\":1,\"roomDay\":\"3\"}]}]}");
-        seedJson("fangmaster/v4.2/tenant/project/manage/get/parameter/add", "{\"statuses\":[{\"id\":0,\"name\":\"全部\"},{\"id\":1,\"name\":\"空置\"}]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApartMangeDetailActivity.class)
                 .putExtra("projectId", 7).putExtra("titlename", "阳光公寓");
         ApartMangeDetailActivity activity = Robolectric.buildActivity(ApartMangeDetailActivity.class, intent).setup().get();
@@ -51,7 +50,8 @@ public class ApartTreeTest extends HouseScreenTest {
         DropDownMenu menu = (DropDownMenu) activity.findViewById(R.id.dropDownMenu);
         assertTrue(clickText(menu, "房屋状态"));
         ListView statuses = findList(menu);
-        waitFor(() -> statuses.getChildCount() == 2);
+        // the statuses the server holds: 全部, 空置, 已租
+        waitFor(() -> statuses.getChildCount() == 3);
         statuses.performItemClick(statuses.getChildAt(1), 1, 1);
         assertFalse(menu.isShowing());
         assertTrue(clickText(menu, "空置"));

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
@@ -35,7 +36,7 @@ public class LeaseManageTest extends MainScreenTest {
     private static final String FEES = "\"fmContractVoCopyList\":["
             + "{\"title\":\"押金\",\"amountReceivable\":2000,\"receivablesStatus\":2,\"periodsStartDate\":1767225600000,\"periodsEndDate\":1798675200000},"
             + "{\"title\":\"房租\",\"amountReceivable\":1500,\"receivablesStatus\":1,\"periodsStartDate\":1767225600000,\"periodsEndDate\":1769817600000}],"
-            + "\"meterReadVoList\":[],\"returnHouseReasonList\":[{\"id\":1,\"name\":\"到期\"}],\"receivablesMethod\":[{\"id\":1,\"name\":\"支付宝\"}],"
+            + "\"meterReadVoList\":[],"
             + "\"enclosureUrls\":[],\"fmHandoverThingsLists\":[],\"fmHandoverBillLists\":[],\"fmContractBillList\":[]";
 
     @Test
@@ -92,6 +93,13 @@ public class LeaseManageTest extends MainScreenTest {
         assertTrue(clear.isFinishing());
         shadowOf(back).receiveResult(clearIntent.intent, shadowOf(clear).getResultCode(), shadowOf(clear).getResultIntent());
         assertEquals("-300.00元", text(back.getWindow().getDecorView(), R.id.total_money));
+        // the reason and the receipt method are picked from what the server holds
+        back.findViewById(R.id.back_room_reason).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        assertEquals("到期退房", text(back.getWindow().getDecorView(), R.id.back_room_reason));
+        back.findViewById(R.id.pay_mothed).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        assertEquals("支付宝", text(back.getWindow().getDecorView(), R.id.pay_mothed));
 
         SystemUtil.lastClickTime = 0;
         back.findViewById(R.id.confim_back).performClick();

@@ -18,8 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.Callable;
 
 /** The rules under reservations and holding a house. */
@@ -59,10 +57,6 @@ public class ReserveRulesTest extends ServiceScreenTest {
     /** The earnest-type filter offers the types the server lists; choosing one shows it on the list screen. */
     @Test
     public void earnestTypeFilterOffersTheServersTypes() throws Exception {
-        Map<String, Object> type = new HashMap<>();
-        type.put("id", "5");
-        type.put("name", "看房定金");
-        seed("fangmaster/v6/housing/earnestListInit/add", type);
         final ReserveManageActivity list = Robolectric.setupActivity(ReserveManageActivity.class);
         final PopupWindow[] pop = new PopupWindow[1];
         // the pop-up offers the types once the list's conditions have come
@@ -79,8 +73,8 @@ public class ReserveRulesTest extends ServiceScreenTest {
                 return true;
             }
         });
-        row((RecyclerView) pop[0].getContentView().findViewById(R.id.rv_type), 0).performClick();
-        assertEquals("看房定金", ((TextView) list.findViewById(R.id.tv_houtype)).getText().toString());
+        row((RecyclerView) pop[0].getContentView().findViewById(R.id.rv_type), 1).performClick();
+        assertEquals("待支付", ((TextView) list.findViewById(R.id.tv_houtype)).getText().toString());
     }
 
     /** A phone shorter than eleven digits is refused before anything is sent. */
