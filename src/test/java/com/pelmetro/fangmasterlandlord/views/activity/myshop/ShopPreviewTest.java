@@ -101,8 +101,8 @@ public class ShopPreviewTest extends SignedInScreenTest {
         preview.findViewById(R.id.tv_content).performClick();
         Intent toProgram = shadowOf(preview).getNextStartedActivityForResult().intent;
         final ShopProgramActivity program = Robolectric.buildActivity(ShopProgramActivity.class, toProgram).setup().get();
-        waitFor(() -> program.findViewById(R.id.ll_pay_bottom).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, program.findViewById(R.id.apply_free_open).getVisibility());
+        waitFor(() -> program.findViewById(R.id.apply_free_open).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, program.findViewById(R.id.ll_pay_bottom).getVisibility());
 
         // Share: the poster takes the shop's pictures, the cover empty where none was picked.
         preview.findViewById(R.id.share_shop).performClick();
