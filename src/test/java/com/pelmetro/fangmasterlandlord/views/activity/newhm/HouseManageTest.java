@@ -53,9 +53,6 @@ public class HouseManageTest extends HouseScreenTest {
 
     @Test
     public void sharedHousesAreListedAndARoomOpensItsDetail() throws Exception {
-        seedJson("fangmaster/v5/house/manage/view/add", "{\"community\":\"阳光小区\",\"communityId\":90,\"houseCount\":\"1\",\"statusCount\":\"1\","
-                + "\"heZuCommon\":[{\"id\":9,\"ban\":\"3\",\"unitNumber\":\"2\",\"houseNumber\":\"101\","
-                + "\"fmHouseList\":[{\"id\":\"12\",\"housingAliases\":\"A间\",\"billAmount\":1500,\"tenantName\":\"张三\",\"type\":\"3\"}]}]}");
         // a shared house as FMPubHzFirstActivity publishes it, in the community FMPubCommunityActivity picked
         Map<String, Object> shared = new HashMap<>();
         shared.put("tag", PrefUtils.getString("TAG"));
@@ -84,6 +81,21 @@ public class HouseManageTest extends HouseScreenTest {
         shared.put("housingAliases", "B间");
         shared.put("billAmount", "1800");
         RestClient.getClient().pub_hz_next(shared).execute();
+        // a shared house in 阳光小区 and its room A间, as FMPubHzFirstActivity and FMHezuSubmitActivity send them
+        Map<String, Object> sunny = new HashMap<>();
+        sunny.put("tag", PrefUtils.getString("TAG"));
+        sunny.put("community", "阳光小区");
+        RestClient.getClient().publishaddcommunity(sunny).execute();
+        List<CoummunityListBean> communityList = RestClient.getClient().publishgetcommunity(sunny).execute().body().getData();
+        sunny.put("communityId", communityList.get(communityList.size() - 1).getId());
+        sunny.put("ban", "3");
+        sunny.put("unitNumber", "2");
+        sunny.put("houseNumber", "101");
+        sunny.put("token", "");
+        sunny.put("groupId", RestClient.getClient().pub_hz(sunny).execute().body().getData().getGroupId());
+        sunny.put("housingAliases", "A间");
+        sunny.put("billAmount", "1500");
+        int roomA = RestClient.getClient().pub_hz_next(sunny).execute().body().getData().getHouseId();
         // The home tab opens the screen with the rental way that find/position answers.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaHouseManageActivity.class).putExtra("sRentalType", "");
         FaHouseManageActivity activity = Robolectric.buildActivity(FaHouseManageActivity.class, intent).setup().get();
@@ -104,7 +116,7 @@ public class HouseManageTest extends HouseScreenTest {
         assertTrue(clickRow(page, "A间"));
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(NormalHouseDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(12, detail.getIntExtra("houseId", 0));
+        assertEquals(roomA, detail.getIntExtra("houseId", 0));
 
         // the published house's saved room is listed under it
         assertTrue(texts(showRow(page, "B间")).contains("1800元/月"));
@@ -125,8 +137,8 @@ public class HouseManageTest extends HouseScreenTest {
         waitFor(() -> page.findViewById(R.id.tv_community).performClick() && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         ListView communities = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pop);
         assertEquals("合租小区", communities.getAdapter().getItem(1));
-        // once, though two houses are published in it
-        assertEquals(2, communities.getAdapter().getCount());
+        // once, though two houses are published in it (beside 江南小区 and 阳光小区)
+        assertEquals(3, communities.getAdapter().getCount());
         // and picking it lists its houses only: the entry is the community, by the id its houses were published with
         communities.performItemClick(null, 1, 1);
         waitFor(() -> !texts(page).contains("江南小区"));

@@ -13,6 +13,7 @@ import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.FmRegisterCustomerActivity;
 import com.pelmetro.library.app.Constants;
+import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
 import com.pelmetro.library.views.rv.BaseQuickAdapter;
 
@@ -21,26 +22,45 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 /** Job 32: the empty-room fast check (空房快查) from the more-functions screen; signing starts from a vacant room. */
 public class FastCheckEmptyTest extends SignedInScreenTest {
     private FastCheckEmptyActivity activity;
 
-    /** Opens the screen on two vacant rooms: a whole flat, then a sublet under a contract (statusCd 2). */
+    /** The vacant whole flat that open() publishes. */
+    private int flatId;
+
+    /** Opens the screen on a vacant whole flat, published as FMPubZzActivity sends it. */
     private RecyclerView open(int contractsLeft, int awaitingSignature) throws Exception {
         PrefUtils.putInt(Constants.ELECTSURPLUSNUM, contractsLeft);
         PrefUtils.putInt(Constants.SIGNINGCONTRACTNUM, awaitingSignature);
-        seedJson("fangmaster/v5/tenant/index/vacantHouse/add", "{\"totalNum\":2,\"result\":["
-                + "{\"communityName\":\"阳光小区\",\"houseName\":\"3-101\",\"rentalWay\":18,\"houseId\":31,\"housingId\":7,\"communityId\":5,"
-                + "\"apartShi\":\"2\",\"apartTing\":\"1\",\"apartWei\":\"1\",\"area\":80,\"maxPrice\":2500,\"unoccupiedDayNum\":12,\"statusCd\":\"1\"},"
-                + "{\"communityName\":\"阳光小区\",\"houseName\":\"3-102\",\"rentalWay\":19,\"houseId\":32,\"housingId\":8,\"statusCd\":\"2\"}]}");
+        Map<String, Object> flat = new HashMap<>();
+        flat.put("tag", PrefUtils.getString("TAG"));
+        flat.put("rentalStatus", 1);
+        flat.put("fb_zz_type", 18);
+        flat.put("fb_zone", "阳光小区");
+        flat.put("housingNumber", "3-101");
+        flat.put("fb_area", "80");
+        flat.put("fb_shi", 2);
+        flat.put("fb_ting", 1);
+        flat.put("fb_wei", 1);
+        flat.put("fb_price", "2500");
+        flat.put("token", "");
+        flatId = RestClient.getClient().pubHouse(flat).execute().body().getData().getHousingId();
+        return show(1);
+    }
+
+    /** Opens the screen and waits for its rows. */
+    private RecyclerView show(final int count) throws Exception {
         activity = Robolectric.setupActivity(FastCheckEmptyActivity.class);
         final RecyclerView rows = (RecyclerView) activity.findViewById(R.id.rv);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return ((BaseQuickAdapter) rows.getAdapter()).getData().size() == 2;
+                return ((BaseQuickAdapter) rows.getAdapter()).getData().size() == count;
             }
         });
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -53,22 +73,26 @@ public class FastCheckEmptyTest extends SignedInScreenTest {
     @Test
     public void aVacantRoomStartsSigningAndASubletIsRefused() throws Exception {
         RecyclerView rows = open(30, 2);
-        assertEquals("2", ((TextView) activity.findViewById(R.id.tv_empty_room)).getText().toString());
+        // the count of vacant rooms is worked out from the rooms published vacant
+        assertEquals("1", ((TextView) activity.findViewById(R.id.tv_empty_room)).getText().toString());
         View flat = rows.getChildAt(0);
         assertEquals("整租   80㎡-2室1厅1卫   ¥2,500.00", ((TextView) flat.findViewById(R.id.tv_stw)).getText().toString());
-        assertEquals("空置12天", ((TextView) flat.findViewById(R.id.tv_empty_days)).getText().toString());
-
-        rows.getChildAt(1).findViewById(R.id.pub_contract).performClick();
-        assertEquals("该房间为有合约的转租，当前时间不能发起签约", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("空置0天", ((TextView) flat.findViewById(R.id.tv_empty_days)).getText().toString());
 
         flat.findViewById(R.id.pub_contract).performClick();
         Intent sign = shadowOf(activity).getNextStartedActivity();
         assertEquals(FmRegisterCustomerActivity.class.getName(), sign.getComponent().getClassName());
         assertEquals(1, sign.getIntExtra("sign_type", -1));
-        assertEquals(31, sign.getIntExtra("roomId", -1));
-        assertEquals(7, sign.getIntExtra("houseId", -1));
+        assertEquals(flatId, sign.getIntExtra("roomId", -1));
+        assertEquals(flatId, sign.getIntExtra("houseId", -1));
         assertEquals("3-101", sign.getStringExtra("roomNo"));
+
+        // A sublet under a contract (statusCd 2) is the server's own state of a room, which no write of this app makes: seeded.
+        seedJson("fangmaster/v5/tenant/index/vacantHouse/add", "{\"result\":[{\"communityName\":\"阳光小区\",\"houseName\":\"3-102\","
+                + "\"rentalWay\":19,\"houseId\":32,\"housingId\":8,\"statusCd\":\"2\"}]}");
+        show(1).getChildAt(0).findViewById(R.id.pub_contract).performClick();
+        assertEquals("该房间为有合约的转租，当前时间不能发起签约", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
