@@ -157,7 +157,8 @@ public class Backend implements HttpHandler {
      * "=read path:name" what another read answers, ":name" the read's own latest value, or what it (a write: its record) sends (such a figure
      * stands above the kept records, as does any figure with a term "!term": the old withdrawal screen's balance; "a.b" is b inside a),
      * a list adds its terms ("-" subtracts one); a list of figures gives a record each (a card by rental way); "|per=n=g" works a
-     * figure out per value they show under g (figures per the same value under one list share its entries: a community's counts).
+     * figure out per value they show under g (figures per the same value under one list share its entries: a community's counts);
+     * a list of figures under a name lists their records there (a product's views and favourites, each with its count per day).
      */
     private final Map<String, Object> figures = new HashMap<>();
     /** From reference.json: by write (path?a=v, or its path alone: a payment from the balance), the read:name of the balance and the sent name of its amount. */
@@ -1076,6 +1077,11 @@ public class Backend implements HttpHandler {
             Map<String, Object> record = new LinkedHashMap<>();
             Map<String, Object> high = new LinkedHashMap<>();
             for (Map.Entry<String, Object> f : ((Map<String, Object>) one).entrySet()) {
+                if (f.getValue() instanceof List && !((List<?>) f.getValue()).isEmpty() && ((List<?>) f.getValue()).get(0) instanceof Map) {
+                    // A list of figures under a name is the list of their records (a chart's series: a product's views, then its favourites).
+                    record.put(f.getKey(), worked(f.getValue(), listed, filtering, own, above));
+                    continue;
+                }
                 double sum = 0;
                 boolean owned = false;
                 // A figure worked from the read's own value sent as text with decimals keeps them (a balance of 88.00).

@@ -15,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 /** Job 13: a listing's views and favourites per day of the month, as the house detail opens it. */
@@ -22,8 +24,17 @@ public class BarChartTest extends SignedInScreenTest {
 
     @Test
     public void monthTotalsAndOneBarPerDayAreShown() throws Exception {
-        seedJson("fangmaster/v3.5/statistics/product/month/add", "{\"total_num\":\"12\",\"list\":[{\"mmonth\":3,\"nums\":\"5\"}]}");
-        seedJson("fangmaster/v3.5/statistics/product/month/add", "{\"total_num\":\"4\",\"list\":[]}");
+        // renters' views and favourites (their app's acts) this month: listing 21 viewed on two days and saved once; listing 22 viewed once
+        Calendar now = Calendar.getInstance();
+        for (String[] act : new String[][]{{"browse", "21", "3"}, {"browse", "21", "5"}, {"collect", "21", "5"}, {"browse", "22", "3"}}) {
+            Map<String, Object> fields = new HashMap<>();
+            fields.put("productId", act[1]);
+            fields.put("productType", 1);
+            fields.put("year", now.get(Calendar.YEAR));
+            fields.put("month", now.get(Calendar.MONTH) + 1);
+            fields.put("day", act[2]);
+            seed("fangmaster/renter/product/" + act[0] + "/add", fields);
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BarChartActivity.class);
         intent.putExtra("housingId", 21);
         intent.putExtra("productType", 1);
@@ -35,9 +46,9 @@ public class BarChartTest extends SignedInScreenTest {
                 return views.getData() != null;
             }
         });
-        assertEquals("总浏览量(12)", ((TextView) a.findViewById(R.id.atittle)).getText().toString());
-        assertEquals("总收藏量(4)", ((TextView) a.findViewById(R.id.tv_liulan)).getText().toString());
-        Calendar now = Calendar.getInstance();
+        // the month's totals are counted from them, the listing's own only
+        assertEquals("总浏览量(2)", ((TextView) a.findViewById(R.id.atittle)).getText().toString());
+        assertEquals("总收藏量(1)", ((TextView) a.findViewById(R.id.tv_liulan)).getText().toString());
         int days = TimeDateUtils.days(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1);
         BarData data = views.getData();
         assertEquals(days, data.getXVals().size());

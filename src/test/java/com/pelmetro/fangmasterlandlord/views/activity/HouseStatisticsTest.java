@@ -37,14 +37,28 @@ public class HouseStatisticsTest extends HouseScreenTest {
 
     @Test
     public void monthAndYearStatisticsAreShown() throws Exception {
-        seedJson("fangmaster/v3.5/statistics/product/add", "{\"total_num\":30,\"cur_month\":5,\"list\":[]}");
-        seedJson("fangmaster/v3.5/statistics/product/add", "{\"total_num\":4,\"cur_month\":5,\"list\":[]}");
+        // renters' acts (their app's) this month: house 41 viewed twice and saved once
+        Calendar today = Calendar.getInstance();
+        for (String act : new String[]{"browse", "browse", "collect"}) {
+            Map<String, Object> fields = new HashMap<>();
+            fields.put("productId", 41);
+            fields.put("productType", 1);
+            fields.put("year", today.get(Calendar.YEAR));
+            fields.put("month", today.get(Calendar.MONTH) + 1);
+            fields.put("day", today.get(Calendar.DAY_OF_MONTH));
+            seed("fangmaster/renter/product/" + act + "/add", fields);
+        }
         final StackBarChartActivity month = Robolectric.buildActivity(StackBarChartActivity.class,
                 new Intent().putExtra("housingId", 41).putExtra("productType", 1)).setup().get();
-        waitFor(() -> "总浏览量(30)".equals(((TextView) month.findViewById(R.id.atittle)).getText().toString()));
-        assertEquals("总收藏量(4)", ((TextView) month.findViewById(R.id.tv_liulan)).getText().toString());
-        assertEquals("5月", ((TextView) month.findViewById(R.id.year_tittle)).getText().toString());
+        waitFor(() -> "总浏览量(2)".equals(((TextView) month.findViewById(R.id.atittle)).getText().toString()));
+        assertEquals("总收藏量(1)", ((TextView) month.findViewById(R.id.tv_liulan)).getText().toString());
+        assertEquals((today.get(Calendar.MONTH) + 1) + "月", ((TextView) month.findViewById(R.id.year_tittle)).getText().toString());
+        // the month before holds none of them
+        month.findViewById(R.id.year_less).performClick();
+        waitFor(() -> "总浏览量(0)".equals(((TextView) month.findViewById(R.id.atittle)).getText().toString()));
 
+
+        // the yearly analysis's series are the server's own (their title and unit; which acts they count the app does not say): seeded
         seedJson("fangmaster/fdv1/my/housing/statisticalAnalysis/add", "{\"title\":\"收入\",\"unit\":\"元\",\"cur_month\":5,\"list\":[]}");
         final StatisticalActivity year = Robolectric.buildActivity(StatisticalActivity.class,
                 new Intent().putExtra("housingId", 41)).setup().get();
