@@ -199,6 +199,10 @@ public class HouseManageTest extends HouseScreenTest {
         ListView statuses = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pop);
         assertEquals("空置", statuses.getAdapter().getItem(1));
         assertEquals("已租", statuses.getAdapter().getItem(2));
+        // 区域 offers the regions the server holds, under their 全部 row
+        letPage.findViewById(R.id.tv_area).performClick();
+        ListView areas = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pop);
+        waitFor(() -> areas.getAdapter() != null && areas.getAdapter().getCount() == 4);
     }
 
     @Test
