@@ -38,7 +38,7 @@ public class RenterBillCollectTest extends SignedInScreenTest {
             + "\"housing_name\":\"阳光小区1-101\",\"houseName\":\"阳光小区1-101\",\"signName\":\"租金\",\"rent_date\":1704067200000,"
             + "\"rentDate\":\"2024-01-01\",\"amount_receivable\":1500,\"amountReceivable\":1500,\"overdue\":3,\"operType\":\"2\","
             + "\"receivablesStatus\":\"1\",\"itemStatus\":1,\"contractStatus\":5,\"totalAmount\":1500,\"totalItem\":1,"
-            + "\"itemUrlList\":[],\"billRemarksList\":[],\"relationItemList\":[],\"payMethodList\":[{\"id\":3,\"name\":\"现金\"}]}";
+            + "\"itemUrlList\":[],\"billRemarksList\":[],\"relationItemList\":[]}";
 
     /** The view of the bill list page of the given kind (1 待收 … 4 已付) inside the finance screen. */
     static View billPage(FinancialMainActivity main, int childType) {
@@ -56,11 +56,11 @@ public class RenterBillCollectTest extends SignedInScreenTest {
 
     @Test
     public void pendingRenterBillIsListedOpenedAndCollected() throws Exception {
-        // the bill as the add-bill form sends it, with what the server works out for it (overdue days, totals, pay methods)
+        // the bill as the add-bill form sends it, with what the server works out for it (overdue days, totals); the pay methods are the server's
         seedJson("fangmaster/v5.0/tenant/finance/save-bill", "{\"contractId\":31,\"name\":\"张三\",\"phone\":\"13800001111\",\"housingName\":\"阳光小区1-101\","
                 + "\"fmContractBillItems\":[{\"title\":\"租金\",\"amountReceivable\":1500,\"sign\":1}],\"receivablesStatus\":1,\"operType\":2,"
                 + "\"receivablesDateStr\":\"2024-01-01\",\"billItemType\":1,\"overdue\":3,\"itemStatus\":1,\"contractStatus\":5,\"totalAmount\":1500,"
-                + "\"totalItem\":1,\"itemUrlList\":[],\"billRemarksList\":[],\"relationItemList\":[],\"payMethodList\":[{\"id\":3,\"name\":\"现金\"}]}");
+                + "\"totalItem\":1,\"itemUrlList\":[],\"billRemarksList\":[],\"relationItemList\":[]}");
         // As the home tab's "共计待收" opens it.
         FinancialMainActivity main = Robolectric.buildActivity(FinancialMainActivity.class,
                 new Intent().putExtra("currentTpe", 0).putExtra("currentmonth", 2)).setup().get();
@@ -92,7 +92,7 @@ public class RenterBillCollectTest extends SignedInScreenTest {
 
         collect.findViewById(R.id.rl_shoukuanWay).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
-        assertEquals("现金", ((TextView) collect.findViewById(R.id.shoukuan_way)).getText().toString());
+        assertEquals("支付宝", ((TextView) collect.findViewById(R.id.shoukuan_way)).getText().toString());
         collect.findViewById(R.id.shoukuan_finish).performClick();
         waitFor(collect::isFinishing);
         assertTrue(detail.isFinishing());
