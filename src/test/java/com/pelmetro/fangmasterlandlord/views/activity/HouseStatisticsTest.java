@@ -131,13 +131,8 @@ public class HouseStatisticsTest extends HouseScreenTest {
     public void aSignedLeaseLetsTheHouseOrRoomItNames() throws Exception {
         // a whole house, a shared house's room A间 and a project's two rooms, all vacant
         int houseId = publishVacantWholeHouse();
-        Map<String, Object> shared = new HashMap<>();
-        shared.put("tag", PrefUtils.getString("TAG"));
-        shared.put("community", "合租小区");
-        shared.put("token", "");
-        shared.put("groupId", RestClient.getClient().pub_hz(shared).execute().body().getData().getGroupId());
-        shared.put("housingAliases", "A间");
-        int roomId = RestClient.getClient().pub_hz_next(shared).execute().body().getData().getHouseId();
+        Map<String, Object> shared = publishSharedHouse("合租小区");
+        int roomId = saveSharedRoom(shared, "A间");
         Map<String, Object> query = new HashMap<>();
         query.put("tag", PrefUtils.getString("TAG"));
         query.put("projectId", publishProject("青年公寓", 2));
@@ -168,15 +163,9 @@ public class HouseStatisticsTest extends HouseScreenTest {
     @Test
     public void seeVacantAndSeeLetNarrowSharedAndProjectRooms() throws Exception {
         // a shared house's rooms A间 and B间 and a project's rooms 101 and 102; leases let A间 and 101
-        Map<String, Object> shared = new HashMap<>();
-        shared.put("tag", PrefUtils.getString("TAG"));
-        shared.put("community", "合租小区");
-        shared.put("token", "");
-        shared.put("groupId", RestClient.getClient().pub_hz(shared).execute().body().getData().getGroupId());
-        shared.put("housingAliases", "A间");
-        int roomId = RestClient.getClient().pub_hz_next(shared).execute().body().getData().getHouseId();
-        shared.put("housingAliases", "B间");
-        RestClient.getClient().pub_hz_next(shared).execute();
+        Map<String, Object> shared = publishSharedHouse("合租小区");
+        int roomId = saveSharedRoom(shared, "A间");
+        saveSharedRoom(shared, "B间");
         Map<String, Object> query = new HashMap<>();
         query.put("tag", PrefUtils.getString("TAG"));
         query.put("projectId", publishProject("青年公寓", 2));

@@ -87,6 +87,22 @@ public abstract class SignedInScreenTest {
         new OkHttpClient().newCall(new Request.Builder().url(backend.baseHost() + path + "?tag=" + PrefUtils.getString("TAG")).post(form.build()).build()).execute();
     }
 
+    /** Publishes a shared house in the community as FMIssHouseFirstActivity sends it; answers that form, holding the house's groupId. */
+    protected static Map<String, Object> publishSharedHouse(String community) throws Exception {
+        Map<String, Object> shared = new HashMap<>();
+        shared.put("tag", PrefUtils.getString("TAG"));
+        shared.put("community", community);
+        shared.put("token", "");
+        shared.put("groupId", RestClient.getClient().pub_hz(shared).execute().body().getData().getGroupId());
+        return shared;
+    }
+
+    /** Saves a room of the shared house whose form is given, as FMHezuSubmitActivity does; answers the room's id. */
+    protected static int saveSharedRoom(Map<String, Object> shared, String room) throws Exception {
+        shared.put("housingAliases", room);
+        return RestClient.getClient().pub_hz_next(shared).execute().body().getData().getHouseId();
+    }
+
     /**
      * Publishes a project with the form FMPublishProjectInfoActivity sends, floor i + 1 holding roomsPerFloor[i] rooms, and
      * answers its id.

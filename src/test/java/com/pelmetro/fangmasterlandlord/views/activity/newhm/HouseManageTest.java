@@ -233,13 +233,8 @@ public class HouseManageTest extends HouseScreenTest {
     @Test
     public void aLetSharedRoomShowsTheTenantOfItsLease() throws Exception {
         // a shared house's room A间, then a lease on it for 张三 as the bill step sends it
-        Map<String, Object> shared = new HashMap<>();
-        shared.put("tag", PrefUtils.getString("TAG"));
-        shared.put("community", "合租小区");
-        shared.put("token", "");
-        shared.put("groupId", RestClient.getClient().pub_hz(shared).execute().body().getData().getGroupId());
-        shared.put("housingAliases", "A间");
-        int roomId = RestClient.getClient().pub_hz_next(shared).execute().body().getData().getHouseId();
+        Map<String, Object> shared = publishSharedHouse("合租小区");
+        int roomId = saveSharedRoom(shared, "A间");
         Map<String, Object> lease = new HashMap<>();
         lease.put("tag", PrefUtils.getString("TAG"));
         lease.put("name", "张三");
