@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -49,5 +50,31 @@ public class FinanceTest extends SignedInScreenTest {
         ((EditText) topUp.findViewById(R.id.top_up_money)).setText("300");
         topUp.findViewById(R.id.confirm_top_up).performClick();
         waitForToast("支付失败");
+    }
+
+    @Test
+    public void aLoanDetailIsItsOwnAndEachTabListsItsState() throws Exception {
+        // The lender grants two loans; the second is repaid.
+        seedJson("fangmaster/v5/finance/loan/add", "{\"financingRequestBOs\":[{\"name\":\"装修贷\",\"productSn\":\"RZ7001\",\"productId\":7001,\"status\":\"9\","
+                + "\"financingAmount\":50000,\"interest\":2000,\"loanYearRate\":0.08,\"interestBegindate\":1767268800000,\"interestEnddate\":1798804800000,\"repaymentMethods\":1}]}");
+        seedJson("fangmaster/v5/finance/loan/add", "{\"financingRequestBOs\":[{\"name\":\"经营贷\",\"productSn\":\"RZ7002\",\"productId\":7002,\"status\":\"6\",\"financingAmount\":30000,\"interest\":900}]}");
+        final MyFinanceActivity finance = Robolectric.setupActivity(MyFinanceActivity.class);
+        final RecyclerView rows = (RecyclerView) finance.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getChildCount() > 0);
+        assertEquals(1, rows.getChildCount());
+        assertEquals("装修贷", text(rows.getChildAt(0), R.id.repay_projectname));
+
+        rows.getChildAt(0).findViewById(R.id.item_repay_look_detail).performClick();
+        final FinaceRepayingActivity detail = Robolectric.buildActivity(FinaceRepayingActivity.class, shadowOf(finance).getNextStartedActivity()).setup().get();
+        final View page = detail.getWindow().getDecorView();
+        waitFor(() -> !text(page, R.id.finance_rate).isEmpty());
+        assertEquals("项目编号：RZ7001", text(page, R.id.repay_projectno));
+        assertEquals("50000.0元", text(page, R.id.finance_money));
+        assertEquals("8.00%", text(page, R.id.finance_rate));
+        assertEquals("2026.01.01—2027.01.01", text(page, R.id.finance_limit));
+
+        finance.findViewById(R.id.tv_hkend).performClick();
+        waitFor(() -> "经营贷".equals(text(rows.getChildAt(0), R.id.repay_projectname)));
+        assertEquals(1, rows.getChildCount());
     }
 }
