@@ -46,7 +46,7 @@ public class OwnerContractInfoBean {
         private String ownerPhone;
         private String ownerCardId;
         private String payWay;
-        private long startDate;
+        private String startDate;
         private String endDate;
         private String depositAmount;
         private String payRentDayType;
@@ -75,7 +75,7 @@ public class OwnerContractInfoBean {
             return payWay;
         }
 
-        public long getStartDate() {
+        public String getStartDate() {
             return startDate;
         }
 

@@ -3,6 +3,7 @@ package com.pelmetro.fangmasterlandlord.views.activity.contract;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -10,7 +11,10 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
+import com.pelmetro.fangmasterlandlord.views.activity.LeaseDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.RegisterCusNextActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.lease.AllLeaseFragment;
+import com.pelmetro.fangmasterlandlord.views.activity.lease.FmLeaseManageActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.FmRegisterCustomerActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.RegisterCustomerFragment;
 import com.pelmetro.library.bean.FmSubContractList;
@@ -128,6 +132,9 @@ public class ContractJobTest extends ServiceScreenTest {
         lease.put("phone", "13900006666");
         lease.put("houseName", "阳光小区5-2-202");
         lease.put("contractType", 0);
+        // 押零 on the rent, as the form sends a deposit it works out: the rent and its multiple
+        lease.put("billDeposit", "2600");
+        lease.put("depositPayType", 0);
         FmSubContractList period = new FmSubContractList();
         period.setStartDateStr("2027-01-01");
         period.setEndDateStr("2027-12-31");
@@ -144,5 +151,18 @@ public class ContractJobTest extends ServiceScreenTest {
         RecyclerView rv = (RecyclerView) wait.findViewById(R.id.mRv);
         waitForRow(rv, "周八(13900006666)");
         assertTrue(shows(row(rv, 0), "2600元"));
+
+        // lease management lists it; its detail shows the deposit as its bills work it out: none
+        FmLeaseManageActivity manage = Robolectric.setupActivity(FmLeaseManageActivity.class);
+        RecyclerView rows = null;
+        for (Fragment f : manage.getSupportFragmentManager().getFragments()) {
+            rows = f instanceof AllLeaseFragment ? (RecyclerView) f.getView().findViewById(R.id.mRv) : rows;
+        }
+        final RecyclerView leases = rows;
+        waitFor(() -> row(leases, 0) != null && row(leases, 0).findViewById(R.id.rl_item) != null);
+        row(leases, 0).findViewById(R.id.rl_item).performClick();
+        final LeaseDetailActivity detail = Robolectric.buildActivity(LeaseDetailActivity.class, shadowOf(manage).getNextStartedActivity()).setup().get();
+        waitFor(() -> "周八".equals(text(detail.getWindow().getDecorView(), R.id.man_name)));
+        assertEquals("0.00", text(detail.getWindow().getDecorView(), R.id.deposit_num));
     }
 }

@@ -1,6 +1,7 @@
 package com.pelmetro.fangmasterlandlord.views.activity.lease;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -219,6 +220,11 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         waitFor(() -> listed.getAdapter() != null && listed.getAdapter().getCount() > 0);
         String first = text(listed.getAdapter().getView(0, null, listed), R.id.tv_porides);
         assertTrue(first, listed.getAdapter().getCount() == 4 && first.contains("6600") && !first.contains("8600"));
+        // the renewed lease is ended: its detail offers no renewal, check-out or change of room again
+        LeaseDetailActivity ended = Robolectric.buildActivity(LeaseDetailActivity.class, new Intent().putExtra("contractId", contractId)).setup().get();
+        waitFor(() -> "李四".equals(text(ended.getWindow().getDecorView(), R.id.man_name)));
+        assertFalse(ended.findViewById(R.id.more_function).isEnabled());
+        assertFalse(ended.findViewById(R.id.continued_room).isEnabled());
     }
 
     /**

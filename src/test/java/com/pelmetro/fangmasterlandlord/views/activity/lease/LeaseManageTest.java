@@ -1,6 +1,7 @@
 package com.pelmetro.fangmasterlandlord.views.activity.lease;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,6 +122,11 @@ public class LeaseManageTest extends MainScreenTest {
         final RecyclerView listed = (RecyclerView) page(again, AllLeaseFragment.class).findViewById(R.id.mRv);
         waitFor(() -> listed.getChildCount() > 0 && listed.getChildAt(0).findViewById(R.id.lease_status) != null);
         assertEquals("已退房", text(listed.getChildAt(0), R.id.lease_status));
+        // the checked-out lease is ended: its detail offers no check-out, change of room or renewal again
+        final LeaseDetailActivity ended = Robolectric.buildActivity(LeaseDetailActivity.class, detail).setup().get();
+        waitForText(ended.getWindow().getDecorView(), R.id.man_name, "李四");
+        assertFalse(ended.findViewById(R.id.more_function).isEnabled());
+        assertFalse(ended.findViewById(R.id.continued_room).isEnabled());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.pelmetro.fangmasterlandlord.views.activity.lease;
 
 import static com.pelmetro.fangmasterlandlord.views.activity.lease.LeaseRegisterTenantTest.fragment;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -176,6 +177,10 @@ public class LeaseRenewChangeTest extends SignedInScreenTest {
         });
         assertTrue(leases.toString(), leases.contains("阳光花园3-201 2000.0 已换房"));
         assertTrue(leases.toString(), leases.stream().anyMatch(l -> l.endsWith(" 2600.0 租住中")));
+        // the old lease is ended: its detail offers no check-out, change of room or renewal again
+        LeaseDetailActivity ended = Robolectric.buildActivity(LeaseDetailActivity.class, new Intent().putExtra("contractId", 31)).setup().get();
+        waitFor(() -> "李四".equals(text(ended.getWindow().getDecorView(), R.id.man_name)));
+        assertFalse(ended.findViewById(R.id.more_function).isEnabled());
         // the new lease's receivables tab lists its rent bills, a quarter's 7,800 each
         LeaseDetailActivity tab = Robolectric.buildActivity(LeaseDetailActivity.class, new Intent().putExtra("contractId", changed[0]).putExtra("position", "1")).setup().get();
         final ListView listed = (ListView) tab.findViewById(R.id.mRecyclerViewOld);

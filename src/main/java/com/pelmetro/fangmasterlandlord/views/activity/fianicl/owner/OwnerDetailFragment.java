@@ -285,7 +285,7 @@ public class OwnerDetailFragment extends BaseFragment implements View.OnClickLis
 
                 // Joined as "start-end" without a check, so a missing date shows as "null" in the
                 // text.
-                contractStaEnd.setText(MyTimeUtils.fromatTime_other(fmOwnerContract.getStartDate()) + "-" + fmOwnerContract.getEndDate());
+                contractStaEnd.setText(fmOwnerContract.getStartDate() + "-" + fmOwnerContract.getEndDate());
 
                 depositNum.setText(TextUtils.isEmpty(fmOwnerContract.getDepositAmount()) ? "未填" : fmOwnerContract.getDepositAmount());
                 tvPayDate.setText(TextUtils.isEmpty(fmOwnerContract.getPayRentDayType()) ? "未填" : fmOwnerContract.getPayRentDayType());
