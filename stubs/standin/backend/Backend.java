@@ -1436,9 +1436,11 @@ public class Backend implements HttpHandler {
             if (a == null || b == null) {
                 return null;
             }
-            int c = Double.compare(simple(double.class, a).getAsDouble(), simple(double.class, b).getAsDouble());
+            int c = Double.compare(simple(double.class, time(a)).getAsDouble(), simple(double.class, time(b)).getAsDouble());
             boolean below = choice.group(2).startsWith("<");
-            return sent(record, (below ? c < 0 : c > 0) || c == 0 && choice.group(2).endsWith("=") ? choice.group(4) : choice.group(5));
+            String chosen = (below ? c < 0 : c > 0) || c == 0 && choice.group(2).endsWith("=") ? choice.group(4) : choice.group(5);
+            // "=text" is that text (a bill's status by its due day: receivablesDateStr<=$today?=逾期:=待收款).
+            return chosen.startsWith("=") ? chosen.substring(1) : sent(record, chosen);
         }
         if (name.contains("~") && name.matches(".+~[\\d.]+")) {
             Object value = sent(record, name.substring(0, name.lastIndexOf('~')));
@@ -1528,6 +1530,23 @@ public class Backend implements HttpHandler {
                 }
             }
             return latest;
+        }
+        if (name.matches("[^.]+\\[]\\..+")) {
+            // a[].b: b of every entry of the list a, summed where each is a number, else their texts joined (a bill's items: its whole amount, its titles).
+            Object list = sent(record, name.substring(0, name.indexOf("[]")));
+            list = list instanceof String && ((String) list).startsWith("[") ? gson.fromJson((String) list, Object.class) : list;
+            List<String> texts = new ArrayList<>();
+            double sum = 0;
+            boolean figures = true;
+            for (Map<String, Object> e : list instanceof List ? maps((List<?>) list) : Collections.<Map<String, Object>>emptyList()) {
+                Object v = sent(e, name.substring(name.indexOf("[]") + 3));
+                if (v != null) {
+                    texts.add(str(v));
+                    figures &= str(v).matches("-?[\\d.]+");
+                    sum += figures ? Double.parseDouble(str(v)) : 0;
+                }
+            }
+            return texts.isEmpty() ? null : figures ? (Object) sum : String.join("、", texts);
         }
         Object value = record;
         for (String step : name.split("\\.")) {

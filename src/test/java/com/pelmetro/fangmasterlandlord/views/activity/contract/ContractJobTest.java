@@ -120,6 +120,7 @@ public class ContractJobTest extends ServiceScreenTest {
         final View shown = page;
         waitFor(() -> "周八".equals(((android.widget.TextView) shown.findViewById(R.id.requst_person)).getText().toString()));
         assertEquals("标准租赁合同", ((android.widget.TextView) shown.findViewById(R.id.contract_moban_txt)).getText().toString());
+        assertEquals("每期提前3天收租", ((android.widget.TextView) shown.findViewById(R.id.rentaldata_tx)).getText().toString());
 
         // 生成合同: the bill step confirms the lease as the form sends it
         Map<String, Object> lease = new HashMap<>();

@@ -12,10 +12,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
+import com.pelmetro.fangmasterlandlord.views.activity.LeaseDetailActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.RegisterCusNextActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.TodayDEtaileActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.renter.AddRenterBillActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.lease.FmRegisterCustomerActivity;
+import com.pelmetro.library.bean.FmSubContractList;
+import com.pelmetro.library.bean.SerializableMap;
 import com.pelmetro.library.bean.fiancil.FinanBillListBean;
 import com.pelmetro.library.views.rv.BaseQuickAdapter;
 
@@ -24,6 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -203,5 +212,57 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         final View shown = notice.getWindow().getDecorView();
         waitFor(() -> text(shown, R.id.receive_count).endsWith(".0"));
         assertEquals("2500.0", text(shown, R.id.receive_count));
+    }
+
+    /**
+     * A lease of 2,500 a month, 付三押一, for a year from today, as the bill step signs it: its first bill, rent and deposit, is listed,
+     * opened and collected at its whole 10,000 with both items named; the lease's receivables then read it 已收.
+     */
+    @Test
+    public void aLeasesFirstBillIsCollectedWithItsDeposit() throws Exception {
+        Robolectric.buildActivity(FmRegisterCustomerActivity.class, new Intent().putExtra("sign_type", 0).putExtra("houseId", 77)).setup();
+        Map<String, Object> lease = new HashMap<>();
+        lease.put("name", "李四");
+        lease.put("phone", "13900001111");
+        lease.put("housingId", 77);
+        lease.put("billDeposit", "2500");
+        lease.put("depositPayType", 1);
+        FmSubContractList period = new FmSubContractList();
+        period.setStartDateStr(LocalDate.now().toString());
+        period.setEndDateStr(LocalDate.now().plusYears(1).minusDays(1).toString());
+        period.setRentMoney(2500);
+        period.setPayType(3);
+        SerializableMap params = new SerializableMap();
+        params.setMap(lease);
+        RegisterCusNextActivity bills = Robolectric.buildActivity(RegisterCusNextActivity.class, new Intent().putExtra("params", params)
+                .putExtra("contractType", 0).putExtra("rentalway", 19).putExtra("fmSubContractList", new ArrayList<>(Arrays.asList(period)))).setup().get();
+        SystemUtil.lastClickTime = 0;
+        bills.findViewById(R.id.creater_contract).performClick();
+        waitFor(bills::isFinishing);
+        Intent receivables = shadowOf(bills).getNextStartedActivity().putExtra("position", "1");
+
+        FinancialMainActivity main = Robolectric.buildActivity(FinancialMainActivity.class,
+                new Intent().putExtra("currentTpe", 0).putExtra("currentmonth", 2)).setup().get();
+        final RecyclerView list = (RecyclerView) billPage(main, 1).findViewById(R.id.rv);
+        waitFor(() -> Rows.of(list, 0) != null && Rows.of(list, 0).findViewById(R.id.finanbill_money) != null);
+        assertEquals("¥10,000.00", text(Rows.of(list, 0), R.id.finanbill_money));
+        Rows.of(list, 0).performClick();
+        final RenterBillDetailActivity detail = Robolectric.buildActivity(RenterBillDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        final View shown = detail.getWindow().getDecorView();
+        waitFor(() -> !text(shown, R.id.finan_yingshounum).isEmpty());
+        assertEquals("10,000.00", text(shown, R.id.finan_yingshounum));
+        assertTrue(text(shown, R.id.finan_typetime), text(shown, R.id.finan_typetime).startsWith("租金、押金"));
+        detail.findViewById(R.id.tv_finan_pay).performClick();
+        final RenterBillShouKActivity collect = Robolectric.buildActivity(RenterBillShouKActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals("10000", text(collect.getWindow().getDecorView(), R.id.shoukuan_money));
+        collect.findViewById(R.id.rl_shoukuanWay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        collect.findViewById(R.id.shoukuan_finish).performClick();
+        waitFor(collect::isFinishing);
+
+        LeaseDetailActivity leaseTab = Robolectric.buildActivity(LeaseDetailActivity.class, receivables).setup().get();
+        final android.widget.ListView periods = (android.widget.ListView) leaseTab.findViewById(R.id.mRecyclerViewOld);
+        waitFor(() -> periods.getAdapter() != null && periods.getAdapter().getCount() == 4);
+        assertEquals("已收", text(periods.getAdapter().getView(0, null, periods), R.id.tv_poridesstates));
     }
 }

@@ -57,6 +57,7 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         FmSubContractList period = new FmSubContractList();
         period.setStartDateStr("2026-01-01");
         period.setEndDateStr("2026-12-31");
+        period.setRentMoney(2000);
         RegisterCusNextActivity bills = commitBills(lease, 0, period);
         Intent toDetail = shadowOf(bills).getNextStartedActivity();
         assertEquals(LeaseDetailActivity.class.getName(), toDetail.getComponent().getClassName());
@@ -95,6 +96,11 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         LeasePlanActivity plan = Robolectric.buildActivity(LeasePlanActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         final RecyclerView others = (RecyclerView) plan.findViewById(R.id.otherRv);
         waitFor(() -> others.getAdapter() != null && titles(others).containsAll(Arrays.asList("水费", "电费")));
+        // its one pay period, with its dates and rent day
+        final RecyclerView periods = (RecyclerView) plan.findViewById(R.id.planRv);
+        waitFor(() -> Rows.of(periods, 0) != null);
+        assertEquals("2026.01.01 - 2026.12.31", text(periods.getChildAt(0), R.id.start_end_time));
+        assertEquals("2026.01.01", text(periods.getChildAt(0), R.id.paying_time));
     }
 
     /** Leases signed on one of the held contract templates (whose id a lease of a new account may have too): each is kept, none over another. */
@@ -147,6 +153,10 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         View page = form.getView();
         assertEquals("李四", text(page, R.id.edit_customername));
         assertEquals("阳光花园3-201", text(page, R.id.et_search));
+        // its fees are of the held fee types
+        page.findViewById(R.id.add_other_bill).performClick();
+        List<?> fees = (List<?>) shadowOf(form.getActivity()).getNextStartedActivity().getSerializableExtra("paySign");
+        assertEquals("水费", ((com.pelmetro.library.bean.lease.AddLeaseStartBean.PaymentsBean) fees.get(0)).getMenuName());
         String water = addWaterBill(form, receivables);
         assertTrue(text(page, R.id.tv_zhangqi), text(page, R.id.tv_zhangqi).startsWith("第1期"));
         assertTrue(water, water.contains("应收小计:100"));
@@ -342,6 +352,7 @@ public class LeaseCreatedTest extends SignedInScreenTest {
 
     private static List<String> titles(RecyclerView rows) {
         List<String> titles = new ArrayList<>();
+        Rows.of(rows, 0);
         for (int i = 0; i < rows.getChildCount(); i++) {
             titles.add(text(rows.getChildAt(i), R.id.tv_tittle));
         }

@@ -127,6 +127,9 @@ public class LeaseRegisterTenantTest extends SignedInScreenTest {
         final ListView listed = (ListView) lease.findViewById(R.id.mRecyclerViewOld);
         waitFor(() -> listed.getAdapter() != null && listed.getAdapter().getCount() == 4);
         assertTrue(text(listed.getAdapter().getView(0, null, listed), R.id.tv_porides), text(listed.getAdapter().getView(0, null, listed), R.id.tv_porides).contains("10000"));
+        // each reads its status from its due date, as the lists count it: the first, due today, 逾期; those due next year 待收款
+        assertEquals("逾期", text(listed.getAdapter().getView(0, null, listed), R.id.tv_poridesstates));
+        assertEquals("待收款", text(listed.getAdapter().getView(3, null, listed), R.id.tv_poridesstates));
     }
 
     private static Map<String, Object> fields(String... kv) {
