@@ -85,8 +85,8 @@ public class BillPlanBean {
     public static class BillsBean {
 
         private int periodsNum;
-        private String periodsStartDate;
-        private String periodsEndDate;
+        private long periodsStartDate;
+        private long periodsEndDate;
         private long rentDate;
         private long latestPaymentDate;
         private List<BillPlanBean.BillsBean.BillItemsBean> billItems;
@@ -95,11 +95,11 @@ public class BillPlanBean {
             return periodsNum;
         }
 
-        public String getPeriodsStartDate() {
+        public long getPeriodsStartDate() {
             return periodsStartDate;
         }
 
-        public String getPeriodsEndDate() {
+        public long getPeriodsEndDate() {
             return periodsEndDate;
         }
 
