@@ -962,9 +962,11 @@ public class Backend implements HttpHandler {
             found = rows;
         }
         // A shows entry "[*]" shows the read's kept records, as shown, as the entries of that one list (the communities of the
-        // 小区 filter), each once however many records show it (a community of two houses), beside what the server holds for the read.
+        // 小区 filter), each once however many records show it (a community of two houses), beside what the server holds for the read;
+        // "[*]|c!=v" only those that hold what each condition names (a project's house types, not the project).
         for (Map.Entry<String, Object> s : shows.containsKey(listed) ? shows.get(listed).entrySet() : Collections.<Map.Entry<String, Object>>emptySet()) {
-            if ("[*]".equals(s.getValue())) {
+            String[] at = str(s.getValue()).split("\\|");
+            if ("[*]".equals(at[0])) {
                 List<Map<String, Object>> held = new ArrayList<>();
                 List<Map<String, Object>> kept = new ArrayList<>();
                 Set<List<String>> seen = new HashSet<>();
@@ -973,7 +975,7 @@ public class Backend implements HttpHandler {
                     for (String k : shows.get(listed).keySet()) {
                         as.add(str(r.get(k)));
                     }
-                    if (reference.containsKey(path) && reference.get(path).contains(r) || seen.add(as)) {
+                    if (reference.containsKey(path) && reference.get(path).contains(r) || holds(r, Arrays.copyOfRange(at, 1, at.length)) && seen.add(as)) {
                         (reference.containsKey(path) && reference.get(path).contains(r) ? held : kept).add(r);
                     }
                 }
@@ -1008,7 +1010,7 @@ public class Backend implements HttpHandler {
         }
         List<Map<String, Object>> filtered = new ArrayList<>();
         for (Map<String, Object> r : found) {
-            Map<String, Object> narrowed = narrowed(r, filtering);
+            Map<String, Object> narrowed = narrowed(r, filtering, shows.get(listed));
             if (narrowed != null && holds(narrowed, required.toArray(new String[0]))) {
                 filtered.add(narrowed);
                 owners.put(narrowed, owners.get(r));
@@ -1107,7 +1109,7 @@ public class Backend implements HttpHandler {
                         } else {
                             values.add(name.isEmpty() ? 1 : sent(r, name));
                         }
-                        Map<String, Object> shown = narrowed(shows.containsKey(listed) ? shown(listed, r, Collections.<Map<String, Object>>emptyList(), Collections.<String, Object>emptyMap()) : r, filtering);
+                        Map<String, Object> shown = narrowed(shows.containsKey(listed) ? shown(listed, r, Collections.<Map<String, Object>>emptyList(), Collections.<String, Object>emptyMap()) : r, filtering, shows.get(listed));
                         boolean counts = shown != null && (!entries.isEmpty() || holds(r, terms.toArray(new String[0])));
                         for (Object value : counts ? values : Collections.emptyList()) {
                             places = of[0].isEmpty() && value instanceof String && str(value).matches("-?\\d+\\.\\d+") ? str(value).length() - str(value).indexOf('.') - 1 : places;
@@ -1487,7 +1489,7 @@ public class Backend implements HttpHandler {
             return product;
         }
         if (name.startsWith("<")) {
-            // <a: the other kept records that name this one by their a (a shared house's rooms by their groupId).
+            // <a: the other kept records that name this one by their a (a shared house's rooms by their groupId), none an empty list.
             List<Map<String, Object>> naming = new ArrayList<>();
             for (List<Map<String, Object>> l : records.values()) {
                 for (Map<String, Object> r : l) {
@@ -1496,7 +1498,7 @@ public class Backend implements HttpHandler {
                     }
                 }
             }
-            return naming.isEmpty() ? null : naming;
+            return naming;
         }
         if (name.contains(">")) {
             String a = name.substring(0, name.indexOf('>'));
@@ -1567,9 +1569,10 @@ public class Backend implements HttpHandler {
 
     /**
      * The record as the filters keep it: null where it does not fit what it holds itself; for a filter that it does not hold but
-     * entries in its lists do (a shared house's or a floor's rooms' status), only the entries that fit, and null where none does.
+     * entries in its lists do (a shared house's or a floor's rooms' status), only the entries that fit, and null where none does;
+     * null too for a filter on the entries of a list a that the read shows as "a.name" where its a holds none (a house with no rooms).
      */
-    private static Map<String, Object> narrowed(Map<String, Object> record, Map<String, Object> filtering) {
+    private static Map<String, Object> narrowed(Map<String, Object> record, Map<String, Object> filtering, Map<String, Object> names) {
         if (!fits(record, filtering)) {
             return null;
         }
@@ -1577,6 +1580,9 @@ public class Backend implements HttpHandler {
         for (Map.Entry<String, Object> f : filtering.entrySet()) {
             if (!record.containsKey(f.getKey()) && holding(record, f.getKey())) {
                 below.put(f.getKey(), f.getValue());
+            } else if (!record.containsKey(f.getKey()) && names != null && names.keySet().stream().anyMatch(n -> n.endsWith("." + f.getKey())
+                    && record.get(n.substring(0, n.length() - f.getKey().length() - 1)) instanceof List)) {
+                return null;
             }
         }
         if (below.isEmpty()) {
@@ -1591,7 +1597,7 @@ public class Backend implements HttpHandler {
             }
             List<Map<String, Object>> kept = new ArrayList<>();
             for (Map<String, Object> e : entries) {
-                Map<String, Object> n = narrowed(e, below);
+                Map<String, Object> n = narrowed(e, below, names);
                 if (n != null) {
                     kept.add(n);
                 }

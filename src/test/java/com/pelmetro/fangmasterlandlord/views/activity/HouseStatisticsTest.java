@@ -166,6 +166,14 @@ public class HouseStatisticsTest extends HouseScreenTest {
         Map<String, Object> shared = publishSharedHouse("合租小区");
         int roomId = saveSharedRoom(shared, "A间");
         saveSharedRoom(shared, "B间");
+        // and, in the same community, the shared house 6栋1单元601 published with no rooms
+        Map<String, Object> empty = new HashMap<>(shared);
+        empty.remove("groupId");
+        empty.remove("housingAliases");
+        empty.put("ban", "6");
+        empty.put("unitNumber", "1");
+        empty.put("houseNumber", "601");
+        RestClient.getClient().pub_hz(empty).execute();
         Map<String, Object> query = new HashMap<>();
         query.put("tag", PrefUtils.getString("TAG"));
         query.put("projectId", publishProject("青年公寓", 2));
@@ -186,6 +194,9 @@ public class HouseStatisticsTest extends HouseScreenTest {
         View vacant = page(shadowOf(statistics).getNextStartedActivity(), 0);
         showRow(vacant, "B间");
         assertNull(HouseScreenTest.rowOf(vacant, "A间"));
+        // the roomless house has no vacant room: its community counts one house, listed with B间 alone
+        assertEquals("1", text(showRow(vacant, "合租小区"), R.id.allNum));
+        assertEquals(3, ((RecyclerView) vacant.findViewById(R.id.mRv)).getAdapter().getItemCount());
         // 查看已租 on the 集中 card lists the let 101, not 102
         HouseScreenTest.rowOf(cards, "集中式房源数量:2间").findViewById(R.id.ll_see_yizu).performClick();
         View let = page(shadowOf(statistics).getNextStartedActivity(), 2);

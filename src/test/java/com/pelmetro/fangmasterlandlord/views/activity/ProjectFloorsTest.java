@@ -11,9 +11,11 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.ApartHouseDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.newhm.FaHouseManageActivity;
@@ -25,12 +27,13 @@ import com.pelmetro.library.utils.PrefUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 12: a project published with its floors answers its id, configuring its rooms shows those floors, and the house chooser and the apartment tab list it. */
+/** Job 12: a project published with its floors answers its id, configuring its rooms shows those floors, and the house chooser and the apartment tab list it (its filters offering its house types and statuses). */
 public class ProjectFloorsTest extends HouseScreenTest {
 
     private static boolean shows(View root, String text) {
@@ -117,6 +120,31 @@ public class ProjectFloorsTest extends HouseScreenTest {
         FaHouseManageActivity houses = Robolectric.buildActivity(FaHouseManageActivity.class, new Intent().putExtra("sRentalType", "20")).setup().get();
         final View tab = ((LeaseManPageAdapter) ((ViewPager) houses.findViewById(R.id.mVp)).getAdapter()).getItem(2).getView();
         showRow(tab, "1000元/月");
+        // its 房型筛选 offers the project's house types, and 两室户 picked leaves out 101, an 一室户
+        ListView houseTypes = filter(tab, R.id.ll_type3, "两室户");
+        assertEquals(2, houseTypes.getAdapter().getCount());
+        SystemUtil.lastClickTime = 0;
+        houseTypes.performItemClick(null, 1, 1);
+        waitFor(() -> HouseScreenTest.rowOf(tab, "1000元/月") == null);
+        // and its 房间状态 opens with the statuses
+        filter(tab, R.id.ll_type2, "已租");
+    }
+
+    /** The list that the tab's filter opens once it holds the entry. */
+    private ListView filter(View tab, int id, String entry) throws Exception {
+        ListView[] list = new ListView[1];
+        waitFor(() -> {
+            tab.findViewById(id).performClick();
+            PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            list[0] = pop == null ? null : (ListView) pop.getContentView().findViewById(R.id.lv_pop);
+            for (int i = 0; list[0] != null && list[0].getAdapter() != null && i < list[0].getAdapter().getCount(); i++) {
+                if (entry.equals(list[0].getAdapter().getItem(i))) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        return list[0];
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.CheckBox;
@@ -173,6 +174,8 @@ public class PublishHouseTest extends HouseScreenTest {
         for (String name : new String[]{"房间1", "房间2"}) {
             showRow(list, name).findViewById(R.id.house_modify).performClick();
             Intent edit = shadowOf(rooms).getNextStartedActivityForResult().intent;
+            // a device hands the form on in a parcel (the bean it read carries no manager that no record holds)
+            edit.writeToParcel(Parcel.obtain(), 0);
             FMHezuSubmitActivity room = Robolectric.buildActivity(FMHezuSubmitActivity.class, edit).setup().get();
             ((TextView) room.findViewById(R.id.house_number)).setText(name);
             // 选择房型 offers the room types and facings that the backend holds
