@@ -26,7 +26,11 @@ import com.pelmetro.fangmasterlandlord.views.activity.tixian.feevip.fee.FeeRegis
 import com.pelmetro.fangmasterlandlord.views.activity.tixian.feevip.fee.RegistIdentityChooseActivity;
 import com.pelmetro.library.bean.DeviceBean;
 import com.pelmetro.library.bean.LoginBean;
+import com.pelmetro.library.net.FdUris;
+import com.pelmetro.library.utils.PrefUtils;
 import com.pelmetro.library.views.activity.FMRegisterActivity;
+import com.squareup.okhttp.FormEncodingBuilder;
+import com.zalbenex.alertdialoglibrary.SweetAlertDialog;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
 
@@ -44,6 +48,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 
 import standin.backend.Backend;
@@ -130,6 +136,35 @@ public class RegisterTest {
         assertTrue(StartHarness.visibleTexts(main).containsAll(Arrays.asList("出房宝", "消息", "个人中心")));
         main.findViewById(R.id.tv_news).performClick();
         assertEquals(2, tabs.getCurrentItem());
+    }
+
+    /**
+     * A company's sign-in opens the purchase of its plan: the price, period and days the server holds, and the account's balance
+     * (set by the test's own call); 10 rooms paid from that balance are its plan, so the next sign-in opens the main screen.
+     */
+    @Test
+    public void aCompanyBuysItsPlanFromItsBalanceOnThePurchaseItsSignInOpens() throws Exception {
+        fillAndRegister(Robolectric.setupActivity(FMRegisterActivity.class), "13800000003");
+        Intent toBuy = shadowOf(StartHarness.signIn("13800000003", "abc12345")).getNextStartedActivity();
+        assertEquals(3, toBuy.getIntExtra("isFromBuy", 0));
+        new OkHttpClient().newCall(new Request.Builder().url(FdUris.BASE_HOST + "fangmaster/v4.3/tenant/account/index/save?tag=" + PrefUtils.getString("TAG"))
+                .post(new FormEncodingBuilder().add("cashBill", "5000").build()).build()).execute();
+        FeeBuyNumActivity buy = Robolectric.buildActivity(FeeBuyNumActivity.class, toBuy).setup().get();
+        StartHarness.idleUntil(() -> "账户余额5000.0".equals(((TextView) buy.findViewById(R.id.acount_yue)).getText().toString()));
+        assertTrue(StartHarness.visibleTexts(buy).containsAll(Arrays.asList("365.0元/间", "365天", "(" + LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy.MM.dd"))
+                + " - " + LocalDate.now().plusDays(365).format(DateTimeFormatter.ofPattern("yyyy.MM.dd")) + ")")));
+        type(buy, R.id.et_fee_num, "10");
+        assertEquals("3650.00", ((TextView) buy.findViewById(R.id.pay_num)).getText().toString());
+        buy.findViewById(R.id.rl_account).performClick();
+        buy.findViewById(R.id.go_pay).performClick();
+        StartHarness.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+        assertTrue(buy.isFinishing());
+
+        assertEquals(MainActivity.class.getName(), shadowOf(StartHarness.signIn("13800000003", "abc12345")).getNextStartedActivity().getComponent().getClassName());
+        // the plan was taken from the balance: adding rooms later reads what is left
+        FeeBuyNumActivity more = Robolectric.buildActivity(FeeBuyNumActivity.class, new Intent().putExtra("isFromBuy", 5)).setup().get();
+        StartHarness.idleUntil(() -> "账户余额1350.0".equals(((TextView) more.findViewById(R.id.acount_yue)).getText().toString()));
     }
 
     /** After a code sign-in attempt left its code in the shared parameters, the code sent for the registration is the one checked. */

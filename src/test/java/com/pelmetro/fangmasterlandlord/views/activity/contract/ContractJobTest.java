@@ -3,16 +3,23 @@ package com.pelmetro.fangmasterlandlord.views.activity.contract;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
+import com.pelmetro.fangmasterlandlord.MainActivity;
 import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
+import com.pelmetro.fangmasterlandlord.views.activity.FmEsignRenZhengActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.LoadESignPoActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.RegisterCusNextActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.FmRegisterCustomerActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.RegisterCustomerFragment;
+import com.pelmetro.fangmasterlandlord.views.activity.valueadd.electcontract.ElectContractBuyActivity;
+import com.pelmetro.library.app.Constants;
 import com.pelmetro.library.bean.FmSubContractList;
 import com.pelmetro.library.bean.SerializableMap;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +27,9 @@ import android.widget.EditText;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.repair.ServiceScreenTest;
+import com.pelmetro.fangmasterlandlord.views.view.RenZhengDialog;
+import com.pelmetro.library.net.RestClient;
+import com.pelmetro.library.utils.PrefUtils;
 import com.pelmetro.library.views.rv.BaseQuickAdapter;
 
 import org.junit.Test;
@@ -100,6 +110,88 @@ public class ContractJobTest extends ServiceScreenTest {
         waitForRow((RecyclerView) again.findViewById(R.id.mRv), "暂无签约申请记录");
         assertTrue(listed.getData().isEmpty());
     }
+    /** An e-contract pack paid from the balance counts: 同意 then opens the lease form for the request, where no quota was left before. */
+    @Test
+    public void aContractPackBoughtFromTheBalanceLetsARequestBeAgreed() throws Exception {
+        Map<String, Object> request = new HashMap<>();
+        request.put("community", "阳光小区");
+        request.put("ban", "5");
+        request.put("unitNumber", "2");
+        request.put("houseNumber", "202");
+        request.put("applyStatus", "1");
+        request.put("startDate", "1798761600000");
+        request.put("endDate", "1830297600000");
+        seed("fangmaster/v4.3/tenant/sign/mycontract/add", request);
+        seedJson("fangmaster/v4.3/tenant/account/index/save", "{\"cashBill\":200}");
+
+        // the 50-contract pack, chosen first, paid from the balance; the screen then stores the counts the server answers
+        ElectContractBuyActivity pack = Robolectric.setupActivity(ElectContractBuyActivity.class);
+        waitFor(() -> "180.00".equals(((android.widget.TextView) pack.findViewById(R.id.pay_num)).getText().toString()));
+        pack.findViewById(R.id.rl_account).performClick();
+        pack.findViewById(R.id.go_pay).performClick();
+        waitFor(() -> PrefUtils.getInt(Constants.ELECTSURPLUSNUM) == 50);
+
+        final FMContractRequestActivity requests = Robolectric.setupActivity(FMContractRequestActivity.class);
+        final RecyclerView rv = (RecyclerView) requests.findViewById(R.id.mRv);
+        waitForRow(rv, "阳光小区5号楼2单元202号");
+        row(rv, 0).findViewById(R.id.agree).performClick();
+        assertEquals(FmRegisterCustomerActivity.class.getName(), next(requests).getComponent().getClassName());
+    }
+
+    /**
+     * E-signing asks for the real-person check until the landlord has verified: the home read marks a new account unverified, so
+     * 同意 opens the check; once the signature page has kept the verification, the home read marks it verified and 同意 opens the form.
+     */
+    @Test
+    public void agreeingAsksForTheRealPersonCheckUntilTheLandlordVerified() throws Exception {
+        Map<String, Object> request = new HashMap<>();
+        request.put("community", "阳光小区");
+        request.put("ban", "5");
+        request.put("unitNumber", "2");
+        request.put("houseNumber", "202");
+        request.put("applyStatus", "1");
+        request.put("startDate", "1798761600000");
+        request.put("endDate", "1830297600000");
+        seed("fangmaster/v4.3/tenant/sign/mycontract/add", request);
+        // a 50-contract pack the account bought from its balance by its own call
+        seedJson("fangmaster/v4.3/tenant/account/index/save", "{\"cashBill\":200}");
+        Map<String, Object> pay = new HashMap<>();
+        pay.put("payType", 3);
+        pay.put("productNo", "EC50");
+        pay.put("tag", PrefUtils.getString("TAG"));
+        assertTrue(RestClient.getClient().contractmealpay(pay).execute().body().getApiResult().isSuccess());
+        PrefUtils.putString("USER", "{\"phone\":\"" + phone + "\"}");
+        PrefUtils.putString("str_nick_name", "");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> PrefUtils.getInt(Constants.ELECTSURPLUSNUM) == 50);
+
+        FMContractRequestActivity requests = Robolectric.setupActivity(FMContractRequestActivity.class);
+        RecyclerView rv = (RecyclerView) requests.findViewById(R.id.mRv);
+        waitForRow(rv, "阳光小区5号楼2单元202号");
+        row(rv, 0).findViewById(R.id.agree).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RenZhengDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        FmEsignRenZhengActivity check = Robolectric.buildActivity(FmEsignRenZhengActivity.class, next(requests)).setup().get();
+        type(check, R.id.real_name, "张三");
+        type(check, R.id.real_idnum, "11010519491231002X");
+        check.findViewById(R.id.tv_next).performClick();
+        LoadESignPoActivity sign = Robolectric.buildActivity(LoadESignPoActivity.class, next(check)).setup().get();
+        sign.SealDateValue("data:image/png;base64,iVBORw0KGgo=");
+        waitForFinish(sign);
+
+        // the next home read, all its answers in, leaves 同意 to open the lease form
+        Robolectric.buildActivity(MainActivity.class).setup();
+        for (int quiet = 0; quiet < 5; quiet = backend.idle() && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        FMContractRequestActivity again = Robolectric.setupActivity(FMContractRequestActivity.class);
+        RecyclerView listed = (RecyclerView) again.findViewById(R.id.mRv);
+        waitForRow(listed, "阳光小区5号楼2单元202号");
+        row(listed, 0).findViewById(R.id.agree).performClick();
+        assertEquals(FmRegisterCustomerActivity.class.getName(), next(again).getComponent().getClassName());
+    }
+
     /** Agreeing a request opens the lease form with its templates and tenant; the confirmed lease awaits the renter's confirmation. */
     @Test
     public void agreedRequestIsConfirmedIntoALeaseAwaitingConfirmation() throws Exception {
