@@ -997,6 +997,14 @@ public class Backend implements HttpHandler {
                 filtering.put(p.getKey(), p.getValue());
             }
         }
+        for (String f : filters) {
+            // An entry "read path?a..b:x,y" narrows that read to the records whose day x (where they hold none, y) falls within the
+            // days it sends as a and b, either left out (a bill list's window: a paid bill's pay day, another's due day).
+            String[] window = f.startsWith(listed + "?") && f.contains("..") ? f.substring(listed.length() + 1).split("\\.\\.|:") : new String[0];
+            if (window.length == 3) {
+                filtering.put(f.substring(listed.length() + 1), Arrays.asList(params.get(window[0]), params.get(window[1])));
+            }
+        }
         if (figures.containsKey(path)) {
             // The figures a server works out from kept records (a count raised by bought packs), beneath the kept records;
             // those that take the read's own value (":name", a balance less what was withdrawn) already count it and stand above them.
@@ -1558,6 +1566,9 @@ public class Backend implements HttpHandler {
     /** Whether a record holds the value sent for each of the parameters that it holds. */
     private static boolean fits(Map<String, Object> record, Map<String, Object> params) {
         for (Map.Entry<String, Object> p : params.entrySet()) {
+            if (p.getKey().contains("..") && p.getValue() instanceof List && !dated(record, p.getKey().replaceFirst(".*:", "").split(","), (List<?>) p.getValue())) {
+                return false;
+            }
             if (record.containsKey(p.getKey()) && !str(record.get(p.getKey())).equals(str(p.getValue()))) {
                 return false;
             }
@@ -1600,6 +1611,17 @@ public class Backend implements HttpHandler {
             fit |= !kept.isEmpty();
         }
         return fit ? narrowed : null;
+    }
+
+    /** Whether the first of the named days that a record holds lies within the days of the window (from, to: either left out); one holding none does. */
+    private static boolean dated(Map<String, Object> record, String[] names, List<?> window) {
+        String held = "";
+        for (String n : names) {
+            held = held.isEmpty() ? str(day(str(record.get(n)).replace('.', '-'), "yyyy-MM-dd")) : held;
+        }
+        String from = str(day(str(window.get(0)).replace('.', '-'), "yyyy-MM-dd"));
+        String to = str(day(str(window.get(1)).replace('.', '-'), "yyyy-MM-dd"));
+        return held.isEmpty() || (from.isEmpty() || held.compareTo(from) >= 0) && (to.isEmpty() || held.compareTo(to) <= 0);
     }
 
     /** Whether a record or an entry in its lists, at any depth, holds the name. */

@@ -111,8 +111,9 @@ public class HomeTabTest extends MainScreenTest {
     }
 
     /**
-     * This month 5,300 is collected and 350 paid out, and a bill of 1,200 is open; one lease ended yesterday, one ends in ten days:
-     * the home card's month figures, 待收 and the renters' leases expired and expiring count them.
+     * This month 5,300 is collected and 350 paid out, and a bill of 1,200 is open, beside other bills of 400 collected and 200 paid
+     * out; one lease ended yesterday, one ends in ten days: the home card's month figures, 待收 and the renters' leases expired and
+     * expiring count them.
      */
     @Test
     public void homeCardCountsThisMonthsBillsAndLeases() throws Exception {
@@ -130,6 +131,16 @@ public class HomeTabTest extends MainScreenTest {
             }
             RestClient.getClient().financerenterbill(bill).execute();
         }
+        for (String[] sent : new String[][]{{"400", "2"}, {"200", "1"}}) {
+            Map<String, Object> other = new HashMap<>();
+            other.put("billType", sent[1]);
+            other.put("fmOtherBillItemList[0].amountReceivable", sent[0]);
+            other.put("fmOtherBillItemList[0].paidAmount", sent[0]);
+            other.put("fmOtherBillItemList[0].title", "保洁费");
+            other.put("payDateStr", today);
+            other.put("payStatus", 2);
+            RestClient.getClient().financeaddother(other).execute();
+        }
         for (int days : new int[]{-1, 10}) {
             Map<String, Object> lease = new HashMap<>();
             lease.put("name", "张三");
@@ -138,9 +149,9 @@ public class HomeTabTest extends MainScreenTest {
         }
         MainActivity main = startMain();
         View home = main.findViewById(R.id.main_vp);
-        waitForText(home, R.id.fiancemonth_income, "5,300.00");
-        assertEquals("350.00", text(home, R.id.fiancemonth_expand));
-        assertEquals("4,950.00", text(home, R.id.fiancemonth_balance));
+        waitForText(home, R.id.fiancemonth_income, "5,700.00");
+        assertEquals("550.00", text(home, R.id.fiancemonth_expand));
+        assertEquals("5,150.00", text(home, R.id.fiancemonth_balance));
         assertEquals("本月待收 ¥1,200.00元", text(home, R.id.fiance_month_wait_come));
         assertEquals("1", text(home, R.id.wait_income_num));
         assertEquals("1", text(home, R.id.tv_lease_end_expire));

@@ -19,6 +19,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.otherbill.AddOtherBillActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.todayfinancial.TodayReceiveActivity;
 import com.pelmetro.fangmasterlandlord.views.view.tablayout.ZTabLayout;
 import com.pelmetro.fangmasterlandlord.views.activity.ah.fshouse.Level0Item;
 import com.pelmetro.library.bean.OtherCashBean;
@@ -97,7 +98,8 @@ public class FinanceBillTest extends SignedInScreenTest {
 
     /**
      * Job 22: a 200 expense entered as an other bill counts in the report beside a renter bill's 6000 income and 300 payout
-     * (维修费: the 支出 pie's 其他 slice, and the day's spending bar); 收入流水 lists and totals the income alone.
+     * (维修费: the 支出 pie's 其他 slice, and the day's spending bar); 收入流水 lists and totals the income alone, and 收入统计's bar
+     * for the day is the income the report counts.
      */
     @Test
     public void reportCountsOtherBillsAndItsIncomeFlowOnlyIncome() throws Exception {
@@ -142,5 +144,11 @@ public class FinanceBillTest extends SignedInScreenTest {
                 assertEquals("2", row.getOperType());
             }
         }
+
+        TodayReceiveActivity todays = Robolectric.setupActivity(TodayReceiveActivity.class);
+        todays.findViewById(R.id.shouzhi_statis).performClick();
+        final BarChart chart = (BarChart) todays.findViewById(R.id.barChart);
+        waitFor(() -> chart.getData() != null);
+        assertEquals(6000f, chart.getData().getDataSets().get(0).getValues().get(0).getX(), 0f);
     }
 }

@@ -28,8 +28,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 20: a renter bill due soon is listed from the home tab's pending receivables, opened and
- * collected, after which it is listed as collected and no longer as pending.
+ * Job 20: a renter bill due soon is listed from the home tab's pending receivables (one due in a
+ * month is not, outside its 3天 window), opened and collected, after which it is listed as
+ * collected and no longer as pending.
  */
 public class RenterBillCollectTest extends SignedInScreenTest {
 
@@ -41,7 +42,7 @@ public class RenterBillCollectTest extends SignedInScreenTest {
             + "\"itemUrlList\":[],\"billRemarksList\":[],\"relationItemList\":[]}";
 
     /** The view of the bill list page of the given kind (1 待收 … 4 已付) inside the finance screen. */
-    static View billPage(FinancialMainActivity main, int childType) {
+    public static View billPage(FinancialMainActivity main, int childType) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof FinanBillMainFragment) {
                 for (Fragment child : f.getChildFragmentManager().getFragments()) {
@@ -56,10 +57,19 @@ public class RenterBillCollectTest extends SignedInScreenTest {
 
     @Test
     public void pendingRenterBillIsListedOpenedAndCollected() throws Exception {
+        // a bill due in a month, outside the list's window
+        Map<String, Object> later = new HashMap<>();
+        later.put("name", "李四");
+        later.put("fmContractBillItems[0].amountReceivable", "900");
+        later.put("fmContractBillItems[0].title", "租金");
+        later.put("operType", 2);
+        later.put("receivablesStatus", 1);
+        later.put("receivablesDateStr", java.time.LocalDate.now().plusMonths(1).toString());
+        seed("fangmaster/v5.0/tenant/finance/save-bill", later);
         // the bill as the add-bill form sends it, with what the server works out for it (overdue days, totals); the pay methods are the server's
         seedJson("fangmaster/v5.0/tenant/finance/save-bill", "{\"contractId\":31,\"name\":\"张三\",\"phone\":\"13800001111\",\"housingName\":\"阳光小区1-101\","
                 + "\"fmContractBillItems\":[{\"title\":\"租金\",\"amountReceivable\":1500,\"sign\":1}],\"receivablesStatus\":1,\"operType\":2,"
-                + "\"receivablesDateStr\":\"2024-01-01\",\"billItemType\":1,\"overdue\":3,\"itemStatus\":1,\"contractStatus\":5,\"totalAmount\":1500,"
+                + "\"receivablesDateStr\":\"" + java.time.LocalDate.now() + "\",\"billItemType\":1,\"overdue\":3,\"itemStatus\":1,\"contractStatus\":5,\"totalAmount\":1500,"
                 + "\"totalItem\":1,\"itemUrlList\":[],\"billRemarksList\":[],\"relationItemList\":[]}");
         // As the home tab's "共计待收" opens it.
         FinancialMainActivity main = Robolectric.buildActivity(FinancialMainActivity.class,
@@ -147,7 +157,8 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
         assertEquals("支付宝", text(received, R.id.choose_shoufutype));
 
-        for (String[] bill : new String[][]{{"2500", "1", "2024-01-01"}, {"1800", "2", "2024-01-05"}}) {
+        String today = java.time.LocalDate.now().toString();
+        for (String[] bill : new String[][]{{"2500", "1", today}, {"1800", "2", today}}) {
             Map<String, Object> sent = new HashMap<>(lease);
             sent.remove("houseName");
             sent.put("housingName", "阳光小区1-101");
@@ -166,7 +177,7 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         }
         FinancialMainActivity main = Robolectric.buildActivity(FinancialMainActivity.class,
                 new Intent().putExtra("currentTpe", 0).putExtra("currentmonth", 2)).setup().get();
-        for (String[] page : new String[][]{{"1", "¥2,500.00", "应收时间:2024.01.01"}, {"2", "¥1,800.00", "实收时间:2024.01.05"}}) {
+        for (String[] page : new String[][]{{"1", "¥2,500.00", "应收时间:" + today.replace('-', '.')}, {"2", "¥1,800.00", "实收时间:" + today.replace('-', '.')}}) {
             View bills = billPage(main, Integer.parseInt(page[0]));
             ((ViewPager) bills.getParent()).setCurrentItem(Integer.parseInt(page[0]) - 1);
             final RecyclerView list = (RecyclerView) bills.findViewById(R.id.rv);

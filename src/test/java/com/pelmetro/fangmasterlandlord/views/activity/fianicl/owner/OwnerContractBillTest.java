@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -15,12 +16,19 @@ import com.pelmetro.fangmasterlandlord.views.activity.OtherMoneyActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinanceBillTest;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinancialMainActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.RenterBillCollectTest;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.RenterBillDetailActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.RenterBillShouKActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.VagueSearchActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.morefuction.AllToDoActivity;
+import com.pelmetro.library.bean.fiancil.FinanBillListBean;
 import com.pelmetro.library.bean.OwnerContractBillBean.BillItemsBean.FmOwnerContractBillVosBean.FmOwnerContractBillItemsBean;
 import com.pelmetro.library.bean.OwnerSetFreeBillBean;
 import com.pelmetro.library.bean.ResultSaasBean;
 import com.pelmetro.library.net.RestSaasClient;
 import com.pelmetro.library.utils.RequestBodyUtil;
+import com.pelmetro.library.views.rv.BaseQuickAdapter;
 import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
@@ -100,6 +108,59 @@ public class OwnerContractBillTest extends SignedInScreenTest {
                 assertEquals("协议：", text(row, R.id.txt2_1));
             }
         }
+    }
+
+    /**
+     * An owner contract from today at 4000 a month, paid every three months, is billed per pay period: its 应付账务 lists the four
+     * bills, 待办 counts them to pay, and 账单列表's 待付 as the home's 待付 opens it (业主账单, 3天) lists the one due today, which is
+     * paid there and then listed under 已付.
+     */
+    @Test
+    public void ownerContractsBillsAreListedCountedAndPaid() throws Exception {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        Map<String, Object> contract = new HashMap<>();
+        contract.put("ownerName", "赵业主");
+        contract.put("ownerPhone", "13800002222");
+        contract.put("fkName", "阳光小区");
+        contract.put("fkId", 9);
+        Map<String, Object> period = new HashMap<>();
+        period.put("startDateStr", today.toString());
+        period.put("endDateStr", today.plusYears(1).minusDays(1).toString());
+        period.put("rentMoney", "4000");
+        period.put("payType", 3);
+        contract.put("fmOwnerContractAddSubsectionDtoList", Collections.singletonList(period));
+        int id = RestSaasClient.getClient().owneaddcontract(RequestBodyUtil.creatRequest(contract)).execute().body().getData().get(0).getId();
+
+        OwnerContDetailActivity detail = Robolectric.buildActivity(OwnerContDetailActivity.class,
+                new Intent().putExtra("contractId", id).putExtra("position", "1")).setup().get();
+        final RecyclerView periods = (RecyclerView) detail.findViewById(R.id.mRecyclerViewOld);
+        waitFor(() -> periods.getAdapter() != null && periods.getAdapter().getItemCount() == 4 && periods.getChildCount() > 0);
+        assertEquals("第1期   (应付小计:12000.0元)", text(periods.getChildAt(0), R.id.tv_porides));
+
+        final View todo = Robolectric.setupActivity(AllToDoActivity.class).getWindow().getDecorView();
+        waitFor(() -> "4".equals(text(todo, R.id.wait_expire_num)));
+
+        FinancialMainActivity main = Robolectric.buildActivity(FinancialMainActivity.class,
+                new Intent().putExtra("currentTpe", 2).putExtra("currentmonth", 2)).setup().get();
+        final RecyclerView toPay = (RecyclerView) RenterBillCollectTest.billPage(main, 3).findViewById(R.id.rv);
+        waitFor(() -> toPay.getChildCount() == 1 && toPay.getChildAt(0).findViewById(R.id.finanbill_money) != null);
+        assertEquals(" 业主:赵业主", text(toPay.getChildAt(0), R.id.finanbill_rentername));
+        assertEquals("¥12,000.00", text(toPay.getChildAt(0), R.id.finanbill_money));
+        toPay.getChildAt(0).performClick();
+        final RenterBillDetailActivity bill = Robolectric.buildActivity(RenterBillDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> "12,000.00".equals(text(bill.getWindow().getDecorView(), R.id.finan_yingshounum)));
+        bill.findViewById(R.id.tv_finan_pay).performClick();
+        final RenterBillShouKActivity pay = Robolectric.buildActivity(RenterBillShouKActivity.class, shadowOf(bill).getNextStartedActivity()).setup().get();
+        pay.findViewById(R.id.rl_shoukuanWay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        pay.findViewById(R.id.shoukuan_finish).performClick();
+        waitFor(pay::isFinishing);
+
+        View paidPage = RenterBillCollectTest.billPage(main, 4);
+        ((ViewPager) paidPage.getParent()).setCurrentItem(3);
+        final BaseQuickAdapter<?, ?> paid = (BaseQuickAdapter<?, ?>) ((RecyclerView) paidPage.findViewById(R.id.rv)).getAdapter();
+        waitFor(() -> paid.getData().size() == 1);
+        assertEquals("赵业主", ((FinanBillListBean.DataMapBean) paid.getData().get(0)).getName());
     }
 
     @Test
