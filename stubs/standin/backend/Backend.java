@@ -24,7 +24,9 @@
  * A registration that the app keeps as its session is answered as that account's sign-in; a call whose tag names no
  * signed-in account sees and changes only what no account wrote, and a SaaS call names its account by the token issued
  * for it. A read's filters narrow the entries of a record's lists too; a lease's bills are worked out per pay period
- * ("periods"); a sent id named after a held list names that held entry, never a kept record.
+ * ("periods"); a sent id named after a held list names that held entry, never a kept record. A name "a[].b" sums, or joins,
+ * b over the entries of list a (a bill's whole amount); a read may be narrowed to a window of days ("read?a..b:x,y"); a
+ * filter on a list's entries leaves out a record whose list holds none that fits (a house with no rooms).
  */
 package standin.backend;
 
