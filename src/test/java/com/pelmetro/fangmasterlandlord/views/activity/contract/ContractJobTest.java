@@ -113,9 +113,9 @@ public class ContractJobTest extends ServiceScreenTest {
         waitForRow((RecyclerView) again.findViewById(R.id.mRv), "暂无签约申请记录");
         assertTrue(listed.getData().isEmpty());
     }
-    /** An e-contract pack paid from the balance counts: 同意 then opens the lease form for the request, where no quota was left before. */
-    @Test
-    public void aContractPackBoughtFromTheBalanceLetsARequestBeAgreed() throws Exception {
+
+    /** A renter's request to sign for 阳光小区5号楼2单元202号 (the renter app's act). */
+    private void seedRequestFor202() throws Exception {
         Map<String, Object> request = new HashMap<>();
         request.put("community", "阳光小区");
         request.put("ban", "5");
@@ -125,6 +125,12 @@ public class ContractJobTest extends ServiceScreenTest {
         request.put("startDate", "1798761600000");
         request.put("endDate", "1830297600000");
         seed("fangmaster/v4.3/tenant/sign/mycontract/add", request);
+    }
+
+    /** An e-contract pack paid from the balance counts: 同意 then opens the lease form for the request, where no quota was left before. */
+    @Test
+    public void aContractPackBoughtFromTheBalanceLetsARequestBeAgreed() throws Exception {
+        seedRequestFor202();
         seedJson("fangmaster/v4.3/tenant/account/index/save", "{\"cashBill\":200}");
 
         // the 50-contract pack, chosen first, paid from the balance; the screen then stores the counts the server answers
@@ -147,15 +153,7 @@ public class ContractJobTest extends ServiceScreenTest {
      */
     @Test
     public void agreeingAsksForTheRealPersonCheckUntilTheLandlordVerified() throws Exception {
-        Map<String, Object> request = new HashMap<>();
-        request.put("community", "阳光小区");
-        request.put("ban", "5");
-        request.put("unitNumber", "2");
-        request.put("houseNumber", "202");
-        request.put("applyStatus", "1");
-        request.put("startDate", "1798761600000");
-        request.put("endDate", "1830297600000");
-        seed("fangmaster/v4.3/tenant/sign/mycontract/add", request);
+        seedRequestFor202();
         // a 50-contract pack the account bought from its balance by its own call
         seedJson("fangmaster/v4.3/tenant/account/index/save", "{\"cashBill\":200}");
         Map<String, Object> pay = new HashMap<>();
