@@ -875,15 +875,20 @@ public class Backend implements HttpHandler {
         String read = norm(path);
         // A read whose path ends in values (its page) is answered as the path before them.
         String listed = path.replaceFirst("(/\\d+)+$", "");
+        // The records that a read's rows, or the records it answers, are named by (see the narrowing by an id below).
+        Map<Map<String, Object>, Map<String, Object>> owners = new IdentityHashMap<>();
         for (Map.Entry<String, List<Map<String, Object>>> e : records.entrySet()) {
             String key = e.getKey().substring(0, e.getKey().indexOf(' '));
             String kind = e.getKey().substring(key.length() + 1);
             boolean answered = false;
             for (String a : answers.containsKey(listed) ? answers.get(listed) : Collections.<String>emptyList()) {
                 String[] w = a.split("\\|");
+                Object by = null;
                 for (int i = 1; i < w.length; i++) {
-                    // "a=$b": a holds what the read sends as b (the room an edit form names).
+                    // "a=$b": a holds what the read sends as b (the room an edit form names); an id sent as another b names them
+                    // too (the bills of the lease whose id check-out sends).
                     String[] c = w[i].split("=\\$", 2);
+                    by = c.length > 1 && params.containsKey(c[1]) && !c[0].equals(c[1]) && naming(c[1]) ? params.get(c[1]) : by;
                     w[i] = c.length > 1 && params.containsKey(c[1]) ? c[0] + "=" + str(params.get(c[1])) : w[i];
                 }
                 if (w[0].equals(e.getKey())) {
@@ -891,6 +896,7 @@ public class Backend implements HttpHandler {
                     for (Map<String, Object> r : visible(e.getValue())) {
                         if (holds(r, Arrays.copyOfRange(w, 1, w.length))) {
                             found.add(r);
+                            owners.put(r, by != null ? Collections.singletonMap("id", by) : null);
                         }
                     }
                 }
@@ -922,6 +928,7 @@ public class Backend implements HttpHandler {
                 boolean asHeld = reference.containsKey(path) && reference.get(path).contains(r) && r.keySet().stream().noneMatch(k -> String.valueOf(shows.get(listed).values()).contains(k)
                         || shows.get(listed).keySet().stream().anyMatch(n -> n.startsWith(k + ".")));
                 named.add(asHeld ? r : shown(listed, r, found, params));
+                owners.put(named.get(named.size() - 1), owners.get(r));
             }
             found = named;
         }
@@ -929,7 +936,6 @@ public class Backend implements HttpHandler {
         // shown so (a name it lacks from the entries that hold it: a room's floor number, its project's name) and named by its
         // record's id; a record that holds none stays a row (a whole house beside the projects); "a.b|c!=v" only the entries that
         // hold what each condition names (a project's rooms not let); "a.b/m:s-e" each entry's pay periods (an owner contract's terms).
-        Map<Map<String, Object>, Map<String, Object>> owners = new IdentityHashMap<>();
         if (shows.containsKey(listed) && shows.get(listed).containsKey("[]")) {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> r : found) {

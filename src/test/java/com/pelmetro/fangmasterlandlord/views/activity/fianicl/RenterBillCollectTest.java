@@ -14,11 +14,13 @@ import android.widget.TextView;
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
 import com.pelmetro.fangmasterlandlord.views.activity.LeaseDetailActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.LeasePlanActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.RegisterCusNextActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.TodayDEtaileActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.renter.AddRenterBillActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.lease.FmBackRoomActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.FmRegisterCustomerActivity;
 import com.pelmetro.library.bean.FmSubContractList;
 import com.pelmetro.library.bean.SerializableMap;
@@ -227,7 +229,8 @@ public class RenterBillCollectTest extends SignedInScreenTest {
 
     /**
      * A lease of 2,500 a month, 付三押一, for a year from today, as the bill step signs it: its first bill, rent and deposit, is listed,
-     * opened and collected at its whole 10,000 with both items named; the lease's receivables then read it 已收.
+     * opened and collected at its whole 10,000 with both items named, as check-out settles it and the bill plan lists its items; the
+     * lease's receivables then read it 已收, and its notice shows the whole amount.
      */
     @Test
     public void aLeasesFirstBillIsCollectedWithItsDeposit() throws Exception {
@@ -251,6 +254,18 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         bills.findViewById(R.id.creater_contract).performClick();
         waitFor(bills::isFinishing);
         Intent receivables = shadowOf(bills).getNextStartedActivity().putExtra("position", "1");
+        // check-out settles it whole, and the bill plan lists its items under its first period
+        FmBackRoomActivity checkOut = Robolectric.buildActivity(FmBackRoomActivity.class, new Intent(receivables)).setup().get();
+        final RecyclerView fees = (RecyclerView) checkOut.findViewById(R.id.rv);
+        waitFor(() -> Rows.of(fees, 0) != null && Rows.of(fees, 0).findViewById(R.id.fee_num) != null);
+        assertEquals("租金、押金 10000", text(Rows.of(fees, 0), R.id.fee_title) + " " + text(Rows.of(fees, 0), R.id.fee_num));
+        LeasePlanActivity plan = Robolectric.buildActivity(LeasePlanActivity.class, new Intent(receivables)).setup().get();
+        final RecyclerView planned = (RecyclerView) plan.findViewById(R.id.planRv);
+        waitFor(() -> Rows.of(planned, 0) != null && ((android.view.ViewGroup) Rows.of(planned, 0).findViewById(R.id.ll_container)).getChildCount() == 2);
+        android.view.ViewGroup items = (android.view.ViewGroup) Rows.of(planned, 0).findViewById(R.id.ll_container);
+        assertEquals("押金 ￥2500.0", text(items.getChildAt(1), R.id.tv_tittle) + " " + text(items.getChildAt(1), R.id.tv_money));
+        View other = Rows.of((RecyclerView) plan.findViewById(R.id.otherRv), 0);
+        assertEquals("租金、押金 ￥10000.0", text(other, R.id.tv_tittle) + " " + text(other, R.id.tv_money));
 
         FinancialMainActivity main = Robolectric.buildActivity(FinancialMainActivity.class,
                 new Intent().putExtra("currentTpe", 0).putExtra("currentmonth", 2)).setup().get();
@@ -258,6 +273,7 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         waitFor(() -> Rows.of(list, 0) != null && Rows.of(list, 0).findViewById(R.id.finanbill_money) != null);
         assertEquals("¥10,000.00", text(Rows.of(list, 0), R.id.finanbill_money));
         Rows.of(list, 0).performClick();
+        int itemId = ((FinanBillListBean.DataMapBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getItemId();
         final RenterBillDetailActivity detail = Robolectric.buildActivity(RenterBillDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         final View shown = detail.getWindow().getDecorView();
         waitFor(() -> !text(shown, R.id.finan_yingshounum).isEmpty());
@@ -275,5 +291,9 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         final android.widget.ListView periods = (android.widget.ListView) leaseTab.findViewById(R.id.mRecyclerViewOld);
         waitFor(() -> periods.getAdapter() != null && periods.getAdapter().getCount() == 4);
         assertEquals("已收", text(periods.getAdapter().getView(0, null, periods), R.id.tv_poridesstates));
+        // its notice shows the whole amount
+        final View notice = Robolectric.buildActivity(TodayDEtaileActivity.class, new Intent().putExtra("billItemId", itemId)).setup().get().getWindow().getDecorView();
+        waitFor(() -> text(notice, R.id.receive_count).endsWith(".0"));
+        assertEquals("10000.0", text(notice, R.id.receive_count));
     }
 }

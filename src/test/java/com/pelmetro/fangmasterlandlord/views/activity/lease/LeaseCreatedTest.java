@@ -160,7 +160,7 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         assertEquals("水费", ((com.pelmetro.library.bean.lease.AddLeaseStartBean.PaymentsBean) fees.get(0)).getMenuName());
         String water = addWaterBill(form, receivables);
         assertTrue(text(page, R.id.tv_zhangqi), text(page, R.id.tv_zhangqi).startsWith("第1期"));
-        assertTrue(water, water.contains("应收小计:100"));
+        assertTrue(water, water.contains("应收小计:150"));
     }
 
     @Test
@@ -382,7 +382,7 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         return form;
     }
 
-    /** Adds a 水费 of 100 due 2026-02-01 in the form's first period, and answers its line among the lease's bills reopened once they list it. */
+    /** Adds a bill of 水费 100 and 电费 50 due 2026-02-01 in the form's first period, and answers its line among the lease's bills reopened once they list its whole 150. */
     private String addWaterBill(RenterBillFragment form, Intent receivables) throws Exception {
         View page = form.getView();
         final AddRenterBillActivity add = (AddRenterBillActivity) form.getActivity();
@@ -394,6 +394,11 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         fee.setCashtypeId(3);
         fee.setBillCount("100");
         form.onActivityResult(0, 1244, new Intent().putExtra("OtherCashBean", fee));
+        OtherCashBean power = new OtherCashBean();
+        power.setCashtype("电费");
+        power.setCashtypeId(4);
+        power.setBillCount("50");
+        form.onActivityResult(0, 1244, new Intent().putExtra("OtherCashBean", power));
         ((TextView) page.findViewById(R.id.choose_yingshoutime)).setText("2026-02-01");
         page.findViewById(R.id.tv_sure).performClick();
         waitFor(add::isFinishing);
@@ -403,7 +408,7 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         waitFor(() -> {
             for (int i = 0; bills.getAdapter() != null && i < bills.getAdapter().getCount(); i++) {
                 String line = text(bills.getAdapter().getView(i, null, bills), R.id.tv_porides);
-                water[0] = line.contains("应收小计:100") ? line : water[0];
+                water[0] = line.contains("应收小计:150") ? line : water[0];
             }
             return water[0] != null;
         });
