@@ -648,14 +648,14 @@ public class Backend implements HttpHandler {
      * the time it holds in that form).
      */
     private void set(String path, Map<String, Object> target, Map<String, Object> params) {
-        // An entry "path@aIds" sets its values on the records whose ids the write lists under aIds ("12,15,": the renters bought);
-        // an order is no such write: what it names keeps its own id.
+        // An entry "path@aIds" sets its values on the records whose ids the write lists under aIds ("12,15,": the renters bought;
+        // "$name" each one's own, or the write's: bills paid together); an order is no such write: what it names keeps its own id.
         for (Map.Entry<String, Object> p : params.entrySet()) {
             List<String> listed = sets.containsKey(path + "@" + p.getKey()) ? Arrays.asList(str(p.getValue()).split(",")) : Collections.<String>emptyList();
             for (List<Map<String, Object>> l : records.values()) {
                 for (Map<String, Object> r : visible(l)) {
                     if (listed.contains(str(r.get("id")))) {
-                        r.putAll(sets.get(path + "@" + p.getKey()));
+                        set(path + "@" + p.getKey(), r, params);
                     }
                 }
             }
@@ -699,7 +699,7 @@ public class Backend implements HttpHandler {
             for (Map.Entry<String, Object> e : set.entrySet()) {
                 String value = str(e.getValue());
                 StringBuffer text = new StringBuffer();
-                Matcher m = Pattern.compile("\\$(\\w+(?:\\.\\w+)*)(?:\\{([^}]*)})?").matcher(value);
+                Matcher m = Pattern.compile("\\$(\\w+(?:\\[]|\\.\\w+)*)(?:\\{([^}]*)})?").matcher(value);
                 while (m.find()) {
                     String v = str(sent(from, m.group(1)));
                     v = m.group(2) != null && v.matches("\\d+") ? new java.text.SimpleDateFormat(m.group(2)).format(new java.util.Date(Long.parseLong(v))) : v;
@@ -1264,7 +1264,12 @@ public class Backend implements HttpHandler {
             if (in.length > 1 && shown.get(in[0]) instanceof List) {
                 List<Map<String, Object>> entries = new ArrayList<>();
                 for (Map<String, Object> e : maps((List<?>) shown.get(in[0]))) {
-                    entries.add(shown(Collections.singletonMap(in[1], s.getValue()), e, found, Collections.<String, Object>emptyMap(), params));
+                    // "^.b" in an entry is b of the record holding the list, as shown so far (a bill's id and status on its items).
+                    Map<String, Object> held = new LinkedHashMap<>(e);
+                    held.put("^", shown);
+                    Map<String, Object> entry = shown(Collections.singletonMap(in[1], s.getValue()), held, found, Collections.<String, Object>emptyMap(), params);
+                    entry.remove("^");
+                    entries.add(entry);
                 }
                 shown.put(in[0], entries);
                 continue;
@@ -1279,9 +1284,10 @@ public class Backend implements HttpHandler {
             // their product: a pay period's rent);
             // "a{pattern}" the day a holds as text in that pattern (an owner contract's end, 2026.12.31);
             // "$a" what the read sends for a, where it names one (-1 names none: the meter picked in a filter);
-            // "!a" shows a over the record's own value (an accept's status over its request's).
+            // "!a" shows a over the record's own value (an accept's status over its request's), as does a list whose first name is
+            // "!a" (a bill's period days, else those of its contract).
             Object value = null;
-            boolean over = str(s.getValue()).startsWith("!");
+            boolean over = str(s.getValue() instanceof List && !((List<?>) s.getValue()).isEmpty() ? ((List<?>) s.getValue()).get(0) : s.getValue()).startsWith("!");
             for (Object as : s.getValue() instanceof List ? (List<?>) s.getValue() : Collections.singletonList(s.getValue())) {
                 String from = str(as).replaceFirst("^!", "");
                 Map.Entry<?, ?> table = as instanceof Map ? ((Map<?, ?>) as).entrySet().iterator().next() : null;

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
@@ -161,6 +163,51 @@ public class OwnerContractBillTest extends SignedInScreenTest {
         final BaseQuickAdapter<?, ?> paid = (BaseQuickAdapter<?, ?>) ((RecyclerView) paidPage.findViewById(R.id.rv)).getAdapter();
         waitFor(() -> paid.getData().size() == 1);
         assertEquals("赵业主", ((FinanBillListBean.DataMapBean) paid.getData().get(0)).getName());
+    }
+
+    /**
+     * On an owner contract's 应付账务, a bill added there (添加业主账单, 待付, 物业费 300 in the period picked) lists as that period with
+     * its amount and days; the first period, ticked and paid there, reads 已付 with its items paid and no longer tickable.
+     */
+    @Test
+    public void ownerBillsAddedAndPaidOnThePayablesTabShowAsTheyAre() throws Exception {
+        int id = addContract().getId();
+        Intent payables = new Intent().putExtra("contractId", id).putExtra("position", "1");
+        OwnerContDetailActivity detail = Robolectric.buildActivity(OwnerContDetailActivity.class, payables).setup().get();
+        final RecyclerView periods = (RecyclerView) detail.findViewById(R.id.mRecyclerViewOld);
+        waitFor(() -> periods.getAdapter() != null && periods.getAdapter().getItemCount() == 4);
+        detail.findViewById(R.id.add_bill).performClick();
+        final AddOwnerBillActivity add = Robolectric.buildActivity(AddOwnerBillActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        View page = FinanceBillTest.page(add, 3);
+        waitFor(() -> {
+            page.findViewById(R.id.tv_zhangqi).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit) != null;
+        });
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        assertEquals("第1期(2026.01.01-2026.12.31)", text(page, R.id.tv_zhangqi));
+        page.findViewById(R.id.add_other_bill).performClick();
+        FinanceBillTest.addFee(add, "物业费", "300");
+        page.findViewById(R.id.tv_sure).performClick();
+        waitFor(add::isFinishing);
+
+        detail = Robolectric.buildActivity(OwnerContDetailActivity.class, payables).setup().get();
+        final RecyclerView bills = (RecyclerView) detail.findViewById(R.id.mRecyclerViewOld);
+        waitFor(() -> bills.getAdapter() != null && bills.getAdapter().getItemCount() == 5 && Rows.of(bills, 4) != null);
+        assertEquals("第1期   (应付小计:300.0元)", text(Rows.of(bills, 4), R.id.tv_porides));
+        assertEquals("2026.01.01 - 2026.12.31", text(Rows.of(bills, 4), R.id.tv_datetime));
+
+        Rows.of(bills, 0).findViewById(R.id.ivSelect).performClick();
+        detail.findViewById(R.id.gething).performClick();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        pay.findViewById(R.id.tv_type).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成");
+        pay.findViewById(R.id.tv_date).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成");
+        pay.findViewById(R.id.confim).performClick();
+        waitFor(() -> "已付".equals(text(Rows.of(bills, 0), R.id.tv_poridesstates)));
+        ListView items = (ListView) Rows.of(bills, 0).findViewById(R.id.mRecyclerView);
+        assertEquals("已付款", text(items.getAdapter().getView(0, null, items), R.id.tv_status));
+        assertEquals(View.INVISIBLE, Rows.of(bills, 0).findViewById(R.id.ivSelect).getVisibility());
     }
 
     @Test
