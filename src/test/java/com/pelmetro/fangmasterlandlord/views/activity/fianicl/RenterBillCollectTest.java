@@ -230,7 +230,8 @@ public class RenterBillCollectTest extends SignedInScreenTest {
     /**
      * A lease of 2,500 a month, 付三押一, for a year from today, as the bill step signs it: its first bill, rent and deposit, is listed,
      * opened and collected at its whole 10,000 with both items named, as check-out settles it and the bill plan lists its items; the
-     * lease's receivables then read it 已收, and its notice shows the whole amount.
+     * lease's receivables then read it 已收, and its notice shows the whole amount; its second period, ticked and collected on that
+     * tab, reads 已收 there with its item paid, and in the bill list.
      */
     @Test
     public void aLeasesFirstBillIsCollectedWithItsDeposit() throws Exception {
@@ -291,6 +292,34 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         final android.widget.ListView periods = (android.widget.ListView) leaseTab.findViewById(R.id.mRecyclerViewOld);
         waitFor(() -> periods.getAdapter() != null && periods.getAdapter().getCount() == 4);
         assertEquals("已收", text(periods.getAdapter().getView(0, null, periods), R.id.tv_poridesstates));
+        // its second period, ticked and collected there by the tab's own dialog, reads 已收 with its item paid and no longer tickable,
+        // and is listed under 已收 beside the first
+        periods.getAdapter().getView(1, null, periods).findViewById(R.id.ivSelect).performClick();
+        leaseTab.findViewById(R.id.gething).performClick();
+        android.app.Dialog pay = ShadowDialog.getLatestDialog();
+        pay.findViewById(R.id.tv_type).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成");
+        pay.findViewById(R.id.tv_date).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成");
+        pay.findViewById(R.id.confim).performClick();
+        waitFor(() -> "已收".equals(text(periods.getAdapter().getView(1, null, periods), R.id.tv_poridesstates)));
+        View second = periods.getAdapter().getView(1, null, periods);
+        android.widget.ListView paid = (android.widget.ListView) second.findViewById(R.id.mRecyclerView);
+        assertEquals("已收款 7500.0", text(paid.getAdapter().getView(0, null, paid), R.id.tv_status) + " " + text(paid.getAdapter().getView(0, null, paid), R.id.reality_money));
+        assertEquals(View.INVISIBLE, second.findViewById(R.id.ivSelect).getVisibility());
+        main = Robolectric.buildActivity(FinancialMainActivity.class, new Intent().putExtra("currentTpe", 0).putExtra("currentmonth", 2)).setup().get();
+        View received = billPage(main, 2);
+        ((ViewPager) received.getParent()).setCurrentItem(1);
+        final BaseQuickAdapter<?, ?> collected = (BaseQuickAdapter<?, ?>) ((RecyclerView) received.findViewById(R.id.rv)).getAdapter();
+        waitFor(() -> collected.getData().size() == 2);
+        // its item opens that bill's detail
+        paid.getAdapter().getView(0, null, paid).findViewById(R.id.rl_item).performClick();
+        int opened = shadowOf(leaseTab).getNextStartedActivity().getIntExtra("itemId", 0);
+        java.util.List<Integer> ids = new ArrayList<>();
+        for (Object bill : collected.getData()) {
+            ids.add(((FinanBillListBean.DataMapBean) bill).getItemId());
+        }
+        assertTrue(ids + " " + opened, ids.contains(opened));
         // its notice shows the whole amount
         final View notice = Robolectric.buildActivity(TodayDEtaileActivity.class, new Intent().putExtra("billItemId", itemId)).setup().get().getWindow().getDecorView();
         waitFor(() -> text(notice, R.id.receive_count).endsWith(".0"));
