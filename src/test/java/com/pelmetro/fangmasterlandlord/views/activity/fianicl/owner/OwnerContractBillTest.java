@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.pelmetro.fangmasterlandlord.MainActivity;
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.OtherMoneyActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.Rows;
@@ -29,6 +30,7 @@ import com.pelmetro.library.bean.OwnerContractBillBean.BillItemsBean.FmOwnerCont
 import com.pelmetro.library.bean.OwnerSetFreeBillBean;
 import com.pelmetro.library.bean.ResultSaasBean;
 import com.pelmetro.library.net.RestSaasClient;
+import com.pelmetro.library.utils.PrefUtils;
 import com.pelmetro.library.utils.RequestBodyUtil;
 import com.pelmetro.library.views.rv.BaseQuickAdapter;
 import com.squareup.okhttp.MediaType;
@@ -115,7 +117,7 @@ public class OwnerContractBillTest extends SignedInScreenTest {
     /**
      * An owner contract from today at 4000 a month, paid every three months, is billed per pay period: its 应付账务 lists the four
      * bills, 待办 counts them to pay, and 账单列表's 待付 as the home's 待付 opens it (业主账单, 3天) lists the one due today, which is
-     * paid there and then listed under 已付.
+     * paid there and then listed under 已付, and counts as spent (1.20 万元) in the report's 支出 and the home card's 本月支出.
      */
     @Test
     public void ownerContractsBillsAreListedCountedAndPaid() throws Exception {
@@ -163,6 +165,17 @@ public class OwnerContractBillTest extends SignedInScreenTest {
         final BaseQuickAdapter<?, ?> paid = (BaseQuickAdapter<?, ?>) ((RecyclerView) paidPage.findViewById(R.id.rv)).getAdapter();
         waitFor(() -> paid.getData().size() == 1);
         assertEquals("赵业主", ((FinanBillListBean.DataMapBean) paid.getData().get(0)).getName());
+
+        FinancialMainActivity report = Robolectric.setupActivity(FinancialMainActivity.class);
+        ((ViewPager) report.findViewById(R.id.view_pager)).setCurrentItem(1);
+        final TextView out = (TextView) report.findViewById(R.id.statistic_out);
+        waitFor(() -> out.getText().length() > 0);
+        assertEquals("1.20", out.getText().toString());
+        PrefUtils.putString("USER", "{\"phone\":\"" + phone + "\"}");
+        PrefUtils.putString("str_phone", phone);
+        PrefUtils.putString("str_nick_name", "");
+        final View home = Robolectric.setupActivity(MainActivity.class).findViewById(R.id.main_vp);
+        waitFor(() -> "1.20".equals(text(home, R.id.fiancemonth_expand)));
     }
 
     /**
