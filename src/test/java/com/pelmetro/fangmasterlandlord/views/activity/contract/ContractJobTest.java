@@ -190,7 +190,18 @@ public class ContractJobTest extends ServiceScreenTest {
         RecyclerView listed = (RecyclerView) again.findViewById(R.id.mRv);
         waitForRow(listed, "阳光小区5号楼2单元202号");
         row(listed, 0).findViewById(R.id.agree).performClick();
-        assertEquals(FmRegisterCustomerActivity.class.getName(), next(again).getComponent().getClassName());
+        Intent opened = next(again);
+        assertEquals(FmRegisterCustomerActivity.class.getName(), opened.getComponent().getClassName());
+
+        // the form is the renter's: the landlord's own verification fills none of its fields
+        FmRegisterCustomerActivity form = Robolectric.buildActivity(FmRegisterCustomerActivity.class, opened).setup().get();
+        View page = null;
+        for (Fragment f : form.getSupportFragmentManager().getFragments()) {
+            page = f instanceof RegisterCustomerFragment && f.getArguments().getInt("key") == 0 ? f.getView() : page;
+        }
+        final View shown = page;
+        waitFor(() -> "标准租赁合同".equals(((android.widget.TextView) shown.findViewById(R.id.contract_moban_txt)).getText().toString()));
+        assertEquals("", ((EditText) shown.findViewById(R.id.edit_idnumber)).getText().toString());
     }
 
     /** Agreeing a request opens the lease form with its templates and tenant; the confirmed lease awaits the renter's confirmation. */
