@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +13,8 @@ import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.StartHarness;
+import com.pelmetro.fangmasterlandlord.views.activity.lease.FmRegisterCustomerActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.lease.RegisterCustomerFragment;
 import com.pelmetro.library.bean.DeviceBean;
 import com.pelmetro.library.bean.LoginBean;
 import com.pelmetro.library.bean.ResultBean;
@@ -25,6 +29,7 @@ import com.squareup.okhttp.Request;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -141,6 +146,16 @@ public abstract class SignedInScreenTest {
             Thread.sleep(10);
         }
         throw new AssertionError("timed out");
+    }
+
+    /** The lease form that an intent opens, started: its first page (the single lease's, key 0). */
+    protected static View leaseFormPage(Intent opened) {
+        FmRegisterCustomerActivity form = Robolectric.buildActivity(FmRegisterCustomerActivity.class, opened).setup().get();
+        View page = null;
+        for (Fragment f : form.getSupportFragmentManager().getFragments()) {
+            page = f instanceof RegisterCustomerFragment && f.getArguments().getInt("key") == 0 ? f.getView() : page;
+        }
+        return page;
     }
 
     /** Clicks the view under root that shows the text (a dialog's button, say). */

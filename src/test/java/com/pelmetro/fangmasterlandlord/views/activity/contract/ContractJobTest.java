@@ -20,7 +20,6 @@ import com.pelmetro.fangmasterlandlord.views.activity.RegisterCusNextActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.AllLeaseFragment;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.FmLeaseManageActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.FmRegisterCustomerActivity;
-import com.pelmetro.fangmasterlandlord.views.activity.lease.RegisterCustomerFragment;
 import com.pelmetro.fangmasterlandlord.views.activity.valueadd.electcontract.ElectContractBuyActivity;
 import com.pelmetro.library.app.Constants;
 import com.pelmetro.library.bean.FmSubContractList;
@@ -194,12 +193,7 @@ public class ContractJobTest extends ServiceScreenTest {
         assertEquals(FmRegisterCustomerActivity.class.getName(), opened.getComponent().getClassName());
 
         // the form is the renter's: the landlord's own verification fills none of its fields
-        FmRegisterCustomerActivity form = Robolectric.buildActivity(FmRegisterCustomerActivity.class, opened).setup().get();
-        View page = null;
-        for (Fragment f : form.getSupportFragmentManager().getFragments()) {
-            page = f instanceof RegisterCustomerFragment && f.getArguments().getInt("key") == 0 ? f.getView() : page;
-        }
-        final View shown = page;
+        final View shown = leaseFormPage(opened);
         waitFor(() -> "标准租赁合同".equals(((android.widget.TextView) shown.findViewById(R.id.contract_moban_txt)).getText().toString()));
         assertEquals("", ((EditText) shown.findViewById(R.id.edit_idnumber)).getText().toString());
     }
@@ -215,13 +209,7 @@ public class ContractJobTest extends ServiceScreenTest {
         seed("fangmaster/v4.3/tenant/sign/mycontract/add", request);
 
         // the form that 同意 opens for the request
-        FmRegisterCustomerActivity form = Robolectric.buildActivity(FmRegisterCustomerActivity.class, new Intent()
-                .putExtra("contractId", 31).putExtra("sign_type", 4).putExtra("rentalway", 19)).setup().get();
-        View page = null;
-        for (Fragment f : form.getSupportFragmentManager().getFragments()) {
-            page = f instanceof RegisterCustomerFragment && f.getArguments().getInt("key") == 0 ? f.getView() : page;
-        }
-        final View shown = page;
+        final View shown = leaseFormPage(new Intent().putExtra("contractId", 31).putExtra("sign_type", 4).putExtra("rentalway", 19));
         waitFor(() -> "周八".equals(((android.widget.TextView) shown.findViewById(R.id.requst_person)).getText().toString()));
         assertEquals("标准租赁合同", ((android.widget.TextView) shown.findViewById(R.id.contract_moban_txt)).getText().toString());
         assertEquals("每期提前3天收租", ((android.widget.TextView) shown.findViewById(R.id.rentaldata_tx)).getText().toString());
