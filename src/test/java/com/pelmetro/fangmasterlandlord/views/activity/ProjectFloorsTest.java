@@ -63,11 +63,23 @@ public class ProjectFloorsTest extends HouseScreenTest {
         final RegistChooseHouActivity chooser = Robolectric.setupActivity(RegistChooseHouActivity.class);
         waitFor(() -> shows(chooser.getWindow().getDecorView(), "阳光公寓"));
 
-        // House management's apartment tab (there for an account whose identity keeps apartments) picks it.
+        // A lease lets a room of floor 1.
+        Map<String, Object> lease = new HashMap<>();
+        lease.put("tag", PrefUtils.getString("TAG"));
+        lease.put("projectId", projectId);
+        lease.put("roomNumberId", RestClient.getClient().geiall_houses(lease).execute().body().getData().get(0).getHouseRooms().get(0).getRoomId());
+        lease.put("name", "李四");
+        RestClient.getClient().addcustomer(lease).execute();
+
+        // House management's apartment tab (there for an account whose identity keeps apartments) picks it; floor 1's
+        // header counts its 2 rooms, 1 vacant.
         PrefUtils.putString("", "2");
         FaHouseManageActivity houses = Robolectric.buildActivity(FaHouseManageActivity.class, new Intent().putExtra("sRentalType", "20")).setup().get();
         final View tab = ((LeaseManPageAdapter) ((ViewPager) houses.findViewById(R.id.mVp)).getAdapter()).getItem(2).getView();
         waitFor(() -> "阳光公寓".equals(((TextView) tab.findViewById(R.id.tv_type1)).getText().toString()));
+        View floor = showRow(tab, "阳光公寓 1层");
+        assertEquals("2", text(floor, R.id.allNum));
+        assertEquals("1", text(floor, R.id.kongzhi_num));
     }
 
     @Test
