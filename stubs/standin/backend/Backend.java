@@ -1111,6 +1111,7 @@ public class Backend implements HttpHandler {
                     }
                     for (Map<String, Object> r : kept == null ? Collections.<Map<String, Object>>emptyList() : kept) {
                         List<Object> values = new ArrayList<>();
+                        Map<String, Object> shown = narrowed(shows.containsKey(listed) ? shown(listed, r, Collections.<Map<String, Object>>emptyList(), Collections.<String, Object>emptyMap()) : r, filtering, shows.get(listed));
                         // A name of a list's entries counts those that hold what each "|a=v" names (a project's let rooms).
                         List<Map<String, Object>> entries = name.isEmpty() ? Collections.<Map<String, Object>>emptyList() : held(r, name);
                         if (!entries.isEmpty()) {
@@ -1118,14 +1119,14 @@ public class Backend implements HttpHandler {
                                 values.add(holds(m, terms.toArray(new String[0])) ? 1 : 0);
                             }
                         } else if (name.contains(".") && !name.matches(".*[<>].*") && !(sent(r, name.substring(0, name.lastIndexOf('.'))) instanceof Map)) {
-                            // A sum over a list's entries takes each entry's value (the rooms of a project's floors).
-                            for (Map<String, Object> m : held(r, name.substring(0, name.lastIndexOf('.')))) {
+                            // A sum over a list's entries takes each entry's value (the rooms of a project's floors), the entries as the read
+                            // shows them and its filters keep them (a tab's loans, each term's repaid amount).
+                            for (Map<String, Object> m : held(shown != null ? shown : r, name.substring(0, name.lastIndexOf('.')))) {
                                 values.add(m.get(name.substring(name.lastIndexOf('.') + 1)));
                             }
                         } else {
                             values.add(name.isEmpty() ? 1 : sent(r, name));
                         }
-                        Map<String, Object> shown = narrowed(shows.containsKey(listed) ? shown(listed, r, Collections.<Map<String, Object>>emptyList(), Collections.<String, Object>emptyMap()) : r, filtering, shows.get(listed));
                         boolean counts = shown != null && (!entries.isEmpty() || holds(r, terms.toArray(new String[0])));
                         for (Object value : counts ? values : Collections.emptyList()) {
                             places = of[0].isEmpty() && value instanceof String && str(value).matches("-?\\d+\\.\\d+") ? str(value).length() - str(value).indexOf('.') - 1 : places;

@@ -26,7 +26,7 @@ public class FinanceTest extends SignedInScreenTest {
     @Test
     public void financingIsListedAndTopUpStaysUnpaid() throws Exception {
         // The lender grants a loan; the totals are the server's sums over the account's loans.
-        seedJson("fangmaster/v5/finance/loan/add", "{\"financingRequestBOs\":[{\"name\":\"装修贷\",\"financingAmount\":50000,\"interest\":2000,\"productId\":12}]}");
+        seedJson("fangmaster/v5/finance/loan/add", "{\"financingRequestBOs\":[{\"name\":\"装修贷\",\"status\":\"9\",\"financingAmount\":50000,\"interest\":2000,\"productId\":12}]}");
         MyAssetsActivity assets = Robolectric.setupActivity(MyAssetsActivity.class);
         assets.findViewById(R.id.my_finace).performClick();
         Intent toFinance = shadowOf(assets).getNextStartedActivity();
@@ -54,15 +54,20 @@ public class FinanceTest extends SignedInScreenTest {
 
     @Test
     public void aLoanDetailIsItsOwnAndEachTabListsItsState() throws Exception {
-        // The lender grants two loans; the second is repaid.
+        // The lender grants two loans: the first with its first term repaid, the second repaid.
         seedJson("fangmaster/v5/finance/loan/add", "{\"financingRequestBOs\":[{\"name\":\"装修贷\",\"productSn\":\"RZ7001\",\"productId\":7001,\"status\":\"9\","
-                + "\"financingAmount\":50000,\"interest\":2000,\"loanYearRate\":0.08,\"interestBegindate\":1767268800000,\"interestEnddate\":1798804800000,\"repaymentMethods\":1}]}");
-        seedJson("fangmaster/v5/finance/loan/add", "{\"financingRequestBOs\":[{\"name\":\"经营贷\",\"productSn\":\"RZ7002\",\"productId\":7002,\"status\":\"6\",\"financingAmount\":30000,\"interest\":900}]}");
+                + "\"financingAmount\":50000,\"interest\":2000,\"loanYearRate\":0.08,\"interestBegindate\":1767268800000,\"interestEnddate\":1798804800000,\"repaymentMethods\":1,"
+                + "\"repaymentList\":[{\"id\":7101,\"repaySort\":1,\"repayAmount\":25000,\"repayInterest\":1000,\"statusCd\":\"1\",\"repayDate\":1782878400000},"
+                + "{\"id\":7102,\"repaySort\":2,\"repayAmount\":25000,\"repayInterest\":1000,\"statusCd\":\"0\",\"repayDate\":1798804800000}]}]}");
+        seedJson("fangmaster/v5/finance/loan/add", "{\"financingRequestBOs\":[{\"name\":\"经营贷\",\"productSn\":\"RZ7002\",\"productId\":7002,\"status\":\"6\",\"financingAmount\":30000,\"interest\":900,"
+                + "\"repaymentList\":[{\"id\":7201,\"repaySort\":1,\"repayAmount\":30000,\"repayInterest\":900,\"statusCd\":\"1\",\"repayDate\":1767268800000}]}]}");
         final MyFinanceActivity finance = Robolectric.setupActivity(MyFinanceActivity.class);
         final RecyclerView rows = (RecyclerView) finance.findViewById(R.id.recyclerView);
         waitFor(() -> rows.getChildCount() > 0);
         assertEquals(1, rows.getChildCount());
         assertEquals("装修贷", text(rows.getChildAt(0), R.id.repay_projectname));
+        // 还款中's totals are its own loan's: lent, repaid (the first term), due
+        assertEquals("50000.0|26000.0|52000.0", totals(finance));
 
         rows.getChildAt(0).findViewById(R.id.item_repay_look_detail).performClick();
         final FinaceRepayingActivity detail = Robolectric.buildActivity(FinaceRepayingActivity.class, shadowOf(finance).getNextStartedActivity()).setup().get();
@@ -73,8 +78,15 @@ public class FinanceTest extends SignedInScreenTest {
         assertEquals("8.00%", text(page, R.id.finance_rate));
         assertEquals("2026.01.01—2027.01.01", text(page, R.id.finance_limit));
 
+        // 已还完 lists and counts the repaid loan alone
         finance.findViewById(R.id.tv_hkend).performClick();
         waitFor(() -> "经营贷".equals(text(rows.getChildAt(0), R.id.repay_projectname)));
         assertEquals(1, rows.getChildCount());
+        assertEquals("30000.0|30900.0|30900.0", totals(finance));
+    }
+
+    private static String totals(MyFinanceActivity finance) {
+        return text(finance.getWindow().getDecorView(), R.id.myfinance_money) + "|" + text(finance.getWindow().getDecorView(), R.id.myfinance_yihuan_money)
+                + "|" + text(finance.getWindow().getDecorView(), R.id.myfinance_yinghuan_money);
     }
 }
