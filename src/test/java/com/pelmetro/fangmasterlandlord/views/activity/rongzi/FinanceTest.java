@@ -10,11 +10,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.tixian.MyAssetsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -77,6 +79,20 @@ public class FinanceTest extends SignedInScreenTest {
         assertEquals("50000.0元", text(page, R.id.finance_money));
         assertEquals("8.00%", text(page, R.id.finance_rate));
         assertEquals("2026.01.01—2027.01.01", text(page, R.id.finance_limit));
+
+        // 立即还款 on the second term, confirmed: it leaves 待还款 for 已还款, and 已还 counts it
+        final RecyclerView pending = (RecyclerView) detail.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> pending.getAdapter() != null && pending.getAdapter().getItemCount() == 1);
+        Rows.of(pending, 0).findViewById(R.id.right_away_repay).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitForToast("操作成功");
+        waitFor(() -> pending.getAdapter().getItemCount() == 0);
+        detail.findViewById(R.id.rl_repay_yihuan).performClick();
+        final RecyclerView repaid = (RecyclerView) detail.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> repaid.getAdapter().getItemCount() == 2);
+        assertEquals("第2期", text(Rows.of(repaid, 1), R.id.repay_term));
+        finance.findViewById(R.id.tv_hking).performClick();
+        waitFor(() -> "50000.0|52000.0|52000.0".equals(totals(finance)));
 
         // 已还完 lists and counts the repaid loan alone
         finance.findViewById(R.id.tv_hkend).performClick();
