@@ -412,7 +412,9 @@ public class Backend implements HttpHandler {
                 return fail(type, saas, "验证码错误");
             }
             Map<String, Object> account = new LinkedHashMap<>(params);
-            account.put("passwd", params.containsKey("passwd") ? params.get("passwd") : params.get("password"));
+            // The password is the one the registration's own form sends (the company form's as password; the trial's none),
+            // never one that the app's shared request map still holds from an earlier sign-in.
+            account.put("passwd", trial ? null : params.get(path.equals(FdUris.REGISTER_COMPANY) ? "password" : "passwd"));
             account.put("user_id", String.valueOf(ids.getAndIncrement()));
             account.put("userRole", path.equals(FdUris.REGISTER_COMPANY) ? "CEO" : "");
             accounts.put(phone, account);

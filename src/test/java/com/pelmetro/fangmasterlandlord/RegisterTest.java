@@ -119,7 +119,9 @@ public class RegisterTest {
 
     @Test
     public void registeringOnTheAppThenSigningInOpensTheMainScreenWithItsTabs() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // A sign-in before registering is refused; the registration keeps its own form's password, not the one tried then.
+        LoginActivity login = StartHarness.signIn("13800000001", "try00000");
+        assertEquals("该手机号未注册", ((TextView) login.findViewById(R.id.err_msg)).getText().toString());
         login.findViewById(R.id.tv_regist).performClick();
         fillAndRegister(Robolectric.buildActivity(FMRegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get(), "13800000001");
         assertEquals("注册成功，请登录", String.valueOf(ShadowToast.getTextOfLatestToast()));
@@ -210,6 +212,8 @@ public class RegisterTest {
     /** A landlord's versions are listed; a version's free trial checks the phone's code and opens the questionnaire, whose answers sign the trial in on the running sign-in screen. */
     @Test
     public void aVersionsFreeTrialOpensTheQuestionnaire() throws Exception {
+        // A password tried before, for a phone not registered, is no password of the trial's account.
+        StartHarness.signIn("13800000021", "try00000");
         ActivityController<LoginActivity> signIn = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity login = signIn.get();
         login.findViewById(R.id.btn_landlord).performClick();
@@ -253,5 +257,6 @@ public class RegisterTest {
         signIn.newIntent(toSignIn);
         StartHarness.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("密码错误", ((TextView) StartHarness.signIn("13800000021", "try00000").findViewById(R.id.err_msg)).getText().toString());
     }
 }
