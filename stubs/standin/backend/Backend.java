@@ -1739,9 +1739,12 @@ public class Backend implements HttpHandler {
 
     private JsonElement read(String path, String name, Map<String, Object> params, Type dataType) {
         if (regionReads.containsKey(path)) {
-            // A region read answers the regions under the one a parameter names, else those of its level.
+            // A region read answers the regions under the one its code (else another parameter) names, else those of its level;
+            // the province read (".../provinces") the provinces whatever it sends: the app's shared request map holds earlier
+            // calls' regions (a registration's city).
             List<Map<String, Object>> level = regions;
-            Map<String, Object> named = region(regions, params.values());
+            Map<String, Object> named = path.endsWith("/provinces") ? null
+                    : region(regions, params.containsKey("code") ? Collections.singleton(params.get("code")) : params.values());
             if (named != null) {
                 level = children(named);
             } else {

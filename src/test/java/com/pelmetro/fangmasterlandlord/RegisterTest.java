@@ -17,6 +17,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.views.activity.LoadWebCallBackActivity;
@@ -169,13 +170,26 @@ public class RegisterTest {
         StartHarness.idleUntil(() -> "账户余额1350.0".equals(((TextView) more.findViewById(R.id.acount_yue)).getText().toString()));
     }
 
-    /** After a code sign-in attempt left its code in the shared parameters, the code sent for the registration is the one checked. */
+    /**
+     * After a code sign-in attempt left its code in the shared parameters, the code sent for the registration is the one checked;
+     * after that registration left its city there, a second registration's pickers offer the provinces and the chosen one's cities.
+     */
     @Test
-    public void aCompanyRegistersWithItsOwnCodeAfterACodeSignInAttempt() throws Exception {
+    public void aCompanyRegistersWithItsOwnCodeAndRegionAfterEarlierCallsLeftTheirs() throws Exception {
         DeviceBean.getInstance(RuntimeEnvironment.getApplication());
         DeviceBean.para.put("verificationCode", "000000");
         fillAndRegister(Robolectric.setupActivity(FMRegisterActivity.class), "13800000002");
         assertEquals("注册成功，请登录", String.valueOf(ShadowToast.getTextOfLatestToast()));
+
+        FMRegisterActivity second = Robolectric.setupActivity(FMRegisterActivity.class);
+        second.findViewById(R.id.et_province).performClick();
+        StartHarness.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        NumberPicker provinces = (NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.wheellist);
+        assertEquals(Arrays.asList("北京市", "上海市", "浙江省"), Arrays.asList(provinces.getDisplayedValues()));
+        shadowOf(provinces).getOnValueChangeListener().onValueChange(provinces, 0, 2);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成");
+        StartHarness.idleUntil(() -> ((TextView) second.findViewById(R.id.et_city)).getText().length() > 0);
+        assertEquals("浙江省杭州市", ((TextView) second.findViewById(R.id.et_province)).getText() + "" + ((TextView) second.findViewById(R.id.et_city)).getText());
     }
 
     /**
