@@ -156,6 +156,10 @@ public class RegisterTest {
         StartHarness.idleUntil(() -> "账户余额5000.0".equals(((TextView) buy.findViewById(R.id.acount_yue)).getText().toString()));
         assertTrue(StartHarness.visibleTexts(buy).containsAll(Arrays.asList("365.0元/间", "365天", "(" + LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy.MM.dd"))
                 + " - " + LocalDate.now().plusDays(365).format(DateTimeFormatter.ofPattern("yyyy.MM.dd")) + ")")));
+        // A first purchase offers no 减容; its 购买说明 opens a page the server serves.
+        assertFalse(StartHarness.visibleTexts(buy).contains("减容"));
+        buy.findViewById(R.id.tv_content).performClick();
+        assertTrue(shadowOf(buy).getNextStartedActivity().getStringExtra("webUrl").startsWith(backend.baseHost() + "res_static/"));
         type(buy, R.id.et_fee_num, "10");
         assertEquals("3650.00", ((TextView) buy.findViewById(R.id.pay_num)).getText().toString());
         buy.findViewById(R.id.rl_account).performClick();
