@@ -412,7 +412,9 @@ public class Backend implements HttpHandler {
                 return fail(type, saas, "验证码错误");
             }
             Map<String, Object> account = new LinkedHashMap<>(params);
-            account.put("passwd", params.containsKey("passwd") ? params.get("passwd") : params.get("password"));
+            // The password is the one the registration's own form sends (the company form's as password; the trial's none),
+            // never one that the app's shared request map still holds from an earlier sign-in.
+            account.put("passwd", trial ? null : params.get(path.equals(FdUris.REGISTER_COMPANY) ? "password" : "passwd"));
             account.put("user_id", String.valueOf(ids.getAndIncrement()));
             account.put("userRole", path.equals(FdUris.REGISTER_COMPANY) ? "CEO" : "");
             accounts.put(phone, account);
@@ -1738,9 +1740,12 @@ public class Backend implements HttpHandler {
 
     private JsonElement read(String path, String name, Map<String, Object> params, Type dataType) {
         if (regionReads.containsKey(path)) {
-            // A region read answers the regions under the one a parameter names, else those of its level.
+            // A region read answers the regions under the one its code (else another parameter) names, else those of its level;
+            // the province read (".../provinces") the provinces whatever it sends: the app's shared request map holds earlier
+            // calls' regions (a registration's city).
             List<Map<String, Object>> level = regions;
-            Map<String, Object> named = region(regions, params.values());
+            Map<String, Object> named = path.endsWith("/provinces") ? null
+                    : region(regions, params.containsKey("code") ? Collections.singleton(params.get("code")) : params.values());
             if (named != null) {
                 level = children(named);
             } else {

@@ -17,6 +17,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.views.activity.LoadWebCallBackActivity;
@@ -119,7 +120,9 @@ public class RegisterTest {
 
     @Test
     public void registeringOnTheAppThenSigningInOpensTheMainScreenWithItsTabs() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // A sign-in before registering is refused; the registration keeps its own form's password, not the one tried then.
+        LoginActivity login = StartHarness.signIn("13800000001", "try00000");
+        assertEquals("该手机号未注册", ((TextView) login.findViewById(R.id.err_msg)).getText().toString());
         login.findViewById(R.id.tv_regist).performClick();
         fillAndRegister(Robolectric.buildActivity(FMRegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get(), "13800000001");
         assertEquals("注册成功，请登录", String.valueOf(ShadowToast.getTextOfLatestToast()));
@@ -153,6 +156,10 @@ public class RegisterTest {
         StartHarness.idleUntil(() -> "账户余额5000.0".equals(((TextView) buy.findViewById(R.id.acount_yue)).getText().toString()));
         assertTrue(StartHarness.visibleTexts(buy).containsAll(Arrays.asList("365.0元/间", "365天", "(" + LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy.MM.dd"))
                 + " - " + LocalDate.now().plusDays(365).format(DateTimeFormatter.ofPattern("yyyy.MM.dd")) + ")")));
+        // A first purchase offers no 减容; its 购买说明 opens a page the server serves.
+        assertFalse(StartHarness.visibleTexts(buy).contains("减容"));
+        buy.findViewById(R.id.tv_content).performClick();
+        assertTrue(shadowOf(buy).getNextStartedActivity().getStringExtra("webUrl").startsWith(backend.baseHost() + "res_static/"));
         type(buy, R.id.et_fee_num, "10");
         assertEquals("3650.00", ((TextView) buy.findViewById(R.id.pay_num)).getText().toString());
         buy.findViewById(R.id.rl_account).performClick();
@@ -167,13 +174,26 @@ public class RegisterTest {
         StartHarness.idleUntil(() -> "账户余额1350.0".equals(((TextView) more.findViewById(R.id.acount_yue)).getText().toString()));
     }
 
-    /** After a code sign-in attempt left its code in the shared parameters, the code sent for the registration is the one checked. */
+    /**
+     * After a code sign-in attempt left its code in the shared parameters, the code sent for the registration is the one checked;
+     * after that registration left its city there, a second registration's pickers offer the provinces and the chosen one's cities.
+     */
     @Test
-    public void aCompanyRegistersWithItsOwnCodeAfterACodeSignInAttempt() throws Exception {
+    public void aCompanyRegistersWithItsOwnCodeAndRegionAfterEarlierCallsLeftTheirs() throws Exception {
         DeviceBean.getInstance(RuntimeEnvironment.getApplication());
         DeviceBean.para.put("verificationCode", "000000");
         fillAndRegister(Robolectric.setupActivity(FMRegisterActivity.class), "13800000002");
         assertEquals("注册成功，请登录", String.valueOf(ShadowToast.getTextOfLatestToast()));
+
+        FMRegisterActivity second = Robolectric.setupActivity(FMRegisterActivity.class);
+        second.findViewById(R.id.et_province).performClick();
+        StartHarness.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        NumberPicker provinces = (NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.wheellist);
+        assertEquals(Arrays.asList("北京市", "上海市", "浙江省"), Arrays.asList(provinces.getDisplayedValues()));
+        shadowOf(provinces).getOnValueChangeListener().onValueChange(provinces, 0, 2);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成");
+        StartHarness.idleUntil(() -> ((TextView) second.findViewById(R.id.et_city)).getText().length() > 0);
+        assertEquals("浙江省杭州市", ((TextView) second.findViewById(R.id.et_province)).getText() + "" + ((TextView) second.findViewById(R.id.et_city)).getText());
     }
 
     /**
@@ -210,6 +230,8 @@ public class RegisterTest {
     /** A landlord's versions are listed; a version's free trial checks the phone's code and opens the questionnaire, whose answers sign the trial in on the running sign-in screen. */
     @Test
     public void aVersionsFreeTrialOpensTheQuestionnaire() throws Exception {
+        // A password tried before, for a phone not registered, is no password of the trial's account.
+        StartHarness.signIn("13800000021", "try00000");
         ActivityController<LoginActivity> signIn = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity login = signIn.get();
         login.findViewById(R.id.btn_landlord).performClick();
@@ -253,5 +275,6 @@ public class RegisterTest {
         signIn.newIntent(toSignIn);
         StartHarness.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("密码错误", ((TextView) StartHarness.signIn("13800000021", "try00000").findViewById(R.id.err_msg)).getText().toString());
     }
 }
