@@ -223,6 +223,43 @@ public class OwnerContractBillTest extends SignedInScreenTest {
         assertEquals(View.INVISIBLE, Rows.of(bills, 0).findViewById(R.id.ivSelect).getVisibility());
     }
 
+    /**
+     * A bill added on an owner contract's 应付账务 as 已收 (物业费 300, collected today) counts as income: the report's 收入 and the home
+     * card's 本月收入.
+     */
+    @Test
+    public void ownerBillEnteredAsCollectedCountsAsIncome() throws Exception {
+        Intent payables = new Intent().putExtra("contractId", addContract().getId()).putExtra("position", "1");
+        OwnerContDetailActivity detail = Robolectric.buildActivity(OwnerContDetailActivity.class, payables).setup().get();
+        final RecyclerView periods = (RecyclerView) detail.findViewById(R.id.mRecyclerViewOld);
+        waitFor(() -> periods.getAdapter() != null && periods.getAdapter().getItemCount() > 0);
+        detail.findViewById(R.id.add_bill).performClick();
+        final AddOwnerBillActivity add = Robolectric.buildActivity(AddOwnerBillActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        View page = FinanceBillTest.page(add, 2);
+        waitFor(() -> {
+            page.findViewById(R.id.tv_zhangqi).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit) != null;
+        });
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        ((TextView) page.findViewById(R.id.choose_shoufutime)).setText(java.time.LocalDate.now().toString());
+        ((TextView) page.findViewById(R.id.choose_shoufutype)).setText("现金收款");
+        page.findViewById(R.id.add_other_bill).performClick();
+        FinanceBillTest.addFee(add, "物业费", "300");
+        page.findViewById(R.id.tv_sure).performClick();
+        waitFor(add::isFinishing);
+
+        FinancialMainActivity report = Robolectric.setupActivity(FinancialMainActivity.class);
+        ((ViewPager) report.findViewById(R.id.view_pager)).setCurrentItem(1);
+        final TextView in = (TextView) report.findViewById(R.id.statistic_income);
+        waitFor(() -> in.getText().length() > 0);
+        assertEquals("300.00", in.getText().toString());
+        PrefUtils.putString("USER", "{\"phone\":\"" + phone + "\"}");
+        PrefUtils.putString("str_phone", phone);
+        PrefUtils.putString("str_nick_name", "");
+        final View home = Robolectric.setupActivity(MainActivity.class).findViewById(R.id.main_vp);
+        waitFor(() -> "300.00".equals(text(home, R.id.fiancemonth_income)));
+    }
+
     @Test
     public void periodTickPicksItsUnpaidItemsForPaying() throws Exception {
         new OkHttpClient().newCall(new Request.Builder().url(backend.baseHost() + "fangmaster/v5/tenant/owner/bill/add")
