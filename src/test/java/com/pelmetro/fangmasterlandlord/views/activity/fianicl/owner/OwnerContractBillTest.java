@@ -260,6 +260,33 @@ public class OwnerContractBillTest extends SignedInScreenTest {
         waitFor(() -> "300.00".equals(text(home, R.id.fiancemonth_income)));
     }
 
+    /**
+     * An owner contract renewed (续签, as its form sends it: the next year, no deposit added) is billed per pay period as a new
+     * contract is: the renewal's 应付账务 lists its four bills of three months' rent.
+     */
+    @Test
+    public void ownerContractsRenewalIsBilledPerPayPeriod() throws Exception {
+        Map<String, Object> renewal = new HashMap<>();
+        renewal.put("checkContractId", addContract().getId());
+        renewal.put("ownerName", "赵业主");
+        renewal.put("fkName", "阳光小区");
+        renewal.put("depositMoney", "");
+        renewal.put("depositType", 0);
+        Map<String, Object> period = new HashMap<>();
+        period.put("startDateStr", "2027-01-01");
+        period.put("endDateStr", "2027-12-31");
+        period.put("rentMoney", "4000");
+        period.put("payType", 3);
+        renewal.put("fmOwnerContractAddSubsectionDtoList", Collections.singletonList(period));
+        int id = RestSaasClient.getClient().ownerrenewcontract(RequestBodyUtil.creatRequest(renewal)).execute().body().getData().get(0).getId();
+
+        OwnerContDetailActivity detail = Robolectric.buildActivity(OwnerContDetailActivity.class,
+                new Intent().putExtra("contractId", id).putExtra("position", "1")).setup().get();
+        final RecyclerView periods = (RecyclerView) detail.findViewById(R.id.mRecyclerViewOld);
+        waitFor(() -> periods.getAdapter() != null && periods.getAdapter().getItemCount() == 4 && periods.getChildCount() > 0);
+        assertEquals("第1期   (应付小计:12000.0元)", text(periods.getChildAt(0), R.id.tv_porides));
+    }
+
     @Test
     public void periodTickPicksItsUnpaidItemsForPaying() throws Exception {
         new OkHttpClient().newCall(new Request.Builder().url(backend.baseHost() + "fangmaster/v5/tenant/owner/bill/add")
