@@ -20,7 +20,9 @@ import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinacilFragmentAdapter;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinancialMainActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinanBillMainFragment;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.RenterBillCollectTest;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.RenterBillDetailActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.RenterBillShouKActivity;
 import com.pelmetro.fangmasterlandlord.views.view.time.OptionsPickerView;
 import com.pelmetro.library.bean.watermeter.HouseMeterListBean;
 import com.pelmetro.library.net.RestClient;
@@ -252,7 +254,10 @@ public class WaterMeterTest extends SignedInScreenTest {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content)).getText().toString();
     }
 
-    /** The bill's charge is (this reading - last reading) * unit price; a reading not above the last is refused; the created bill opens. */
+    /**
+     * The bill's charge is (this reading - last reading) * unit price; a reading not above the last is refused; the created bill opens,
+     * and once collected it is not listed among the owners' bills.
+     */
     @Test
     public void billChargeFollowsTheReadings() throws Exception {
         HouseMeterListBean.FmMaterReadVoListBean reading = new HouseMeterListBean.FmMaterReadVoListBean();
@@ -298,5 +303,20 @@ public class WaterMeterTest extends SignedInScreenTest {
         final RenterBillDetailActivity bill = Robolectric.buildActivity(RenterBillDetailActivity.class, toBill).setup().get();
         waitFor(() -> "96.00".equals(((TextView) bill.findViewById(R.id.finan_yingshounum)).getText().toString()));
         assertEquals("待收", ((TextView) bill.findViewById(R.id.finan_rent_type)).getText().toString());
+
+        // collected, it is a renter's bill: 账单列表's 已收 opened with 业主账单 picked (the list's own preset, currentmonth 2) lists none
+        bill.findViewById(R.id.tv_finan_pay).performClick();
+        final RenterBillShouKActivity collect = Robolectric.buildActivity(RenterBillShouKActivity.class, shadowOf(bill).getNextStartedActivity()).setup().get();
+        collect.findViewById(R.id.rl_shoukuanWay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        collect.findViewById(R.id.shoukuan_finish).performClick();
+        waitFor(collect::isFinishing);
+        FinancialMainActivity main = Robolectric.buildActivity(FinancialMainActivity.class,
+                new Intent().putExtra("currentTpe", 1).putExtra("currentmonth", 2)).setup().get();
+        View owners = RenterBillCollectTest.billPage(main, 2);
+        assertEquals("业主账单", text(owners, R.id.tv_bill_type));
+        final RecyclerView list = (RecyclerView) owners.findViewById(R.id.rv);
+        waitFor(() -> Rows.of(list, 0) != null);
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 }
