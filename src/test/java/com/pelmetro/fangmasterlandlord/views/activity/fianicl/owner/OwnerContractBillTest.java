@@ -223,6 +223,70 @@ public class OwnerContractBillTest extends SignedInScreenTest {
         assertEquals(View.INVISIBLE, Rows.of(bills, 0).findViewById(R.id.ivSelect).getVisibility());
     }
 
+    /**
+     * A bill added on an owner contract's 应付账务 as 已收 (物业费 300, collected today) counts as income: the report's 收入 and the home
+     * card's 本月收入.
+     */
+    @Test
+    public void ownerBillEnteredAsCollectedCountsAsIncome() throws Exception {
+        Intent payables = new Intent().putExtra("contractId", addContract().getId()).putExtra("position", "1");
+        OwnerContDetailActivity detail = Robolectric.buildActivity(OwnerContDetailActivity.class, payables).setup().get();
+        final RecyclerView periods = (RecyclerView) detail.findViewById(R.id.mRecyclerViewOld);
+        waitFor(() -> periods.getAdapter() != null && periods.getAdapter().getItemCount() > 0);
+        detail.findViewById(R.id.add_bill).performClick();
+        final AddOwnerBillActivity add = Robolectric.buildActivity(AddOwnerBillActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        View page = FinanceBillTest.page(add, 2);
+        waitFor(() -> {
+            page.findViewById(R.id.tv_zhangqi).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit) != null;
+        });
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        ((TextView) page.findViewById(R.id.choose_shoufutime)).setText(java.time.LocalDate.now().toString());
+        ((TextView) page.findViewById(R.id.choose_shoufutype)).setText("现金收款");
+        page.findViewById(R.id.add_other_bill).performClick();
+        FinanceBillTest.addFee(add, "物业费", "300");
+        page.findViewById(R.id.tv_sure).performClick();
+        waitFor(add::isFinishing);
+
+        FinancialMainActivity report = Robolectric.setupActivity(FinancialMainActivity.class);
+        ((ViewPager) report.findViewById(R.id.view_pager)).setCurrentItem(1);
+        final TextView in = (TextView) report.findViewById(R.id.statistic_income);
+        waitFor(() -> in.getText().length() > 0);
+        assertEquals("300.00", in.getText().toString());
+        PrefUtils.putString("USER", "{\"phone\":\"" + phone + "\"}");
+        PrefUtils.putString("str_phone", phone);
+        PrefUtils.putString("str_nick_name", "");
+        final View home = Robolectric.setupActivity(MainActivity.class).findViewById(R.id.main_vp);
+        waitFor(() -> "300.00".equals(text(home, R.id.fiancemonth_income)));
+    }
+
+    /**
+     * An owner contract renewed (续签, as its form sends it: the next year, no deposit added) is billed per pay period as a new
+     * contract is: the renewal's 应付账务 lists its four bills of three months' rent.
+     */
+    @Test
+    public void ownerContractsRenewalIsBilledPerPayPeriod() throws Exception {
+        Map<String, Object> renewal = new HashMap<>();
+        renewal.put("checkContractId", addContract().getId());
+        renewal.put("ownerName", "赵业主");
+        renewal.put("fkName", "阳光小区");
+        renewal.put("depositMoney", "");
+        renewal.put("depositType", 0);
+        Map<String, Object> period = new HashMap<>();
+        period.put("startDateStr", "2027-01-01");
+        period.put("endDateStr", "2027-12-31");
+        period.put("rentMoney", "4000");
+        period.put("payType", 3);
+        renewal.put("fmOwnerContractAddSubsectionDtoList", Collections.singletonList(period));
+        int id = RestSaasClient.getClient().ownerrenewcontract(RequestBodyUtil.creatRequest(renewal)).execute().body().getData().get(0).getId();
+
+        OwnerContDetailActivity detail = Robolectric.buildActivity(OwnerContDetailActivity.class,
+                new Intent().putExtra("contractId", id).putExtra("position", "1")).setup().get();
+        final RecyclerView periods = (RecyclerView) detail.findViewById(R.id.mRecyclerViewOld);
+        waitFor(() -> periods.getAdapter() != null && periods.getAdapter().getItemCount() == 4 && periods.getChildCount() > 0);
+        assertEquals("第1期   (应付小计:12000.0元)", text(periods.getChildAt(0), R.id.tv_porides));
+    }
+
     @Test
     public void periodTickPicksItsUnpaidItemsForPaying() throws Exception {
         new OkHttpClient().newCall(new Request.Builder().url(backend.baseHost() + "fangmaster/v5/tenant/owner/bill/add")
