@@ -156,8 +156,17 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         assertEquals("阳光花园3-201", text(page, R.id.et_search));
         // its fees are of the held fee types
         page.findViewById(R.id.add_other_bill).performClick();
-        List<?> fees = (List<?>) shadowOf(form.getActivity()).getNextStartedActivity().getSerializableExtra("paySign");
+        Intent feeForm = shadowOf(form.getActivity()).getNextStartedActivity();
+        List<?> fees = (List<?>) feeForm.getSerializableExtra("paySign");
         assertEquals("水费", ((com.pelmetro.library.bean.lease.AddLeaseStartBean.PaymentsBean) fees.get(0)).getMenuName());
+        // the first fee type as offered, with its amount, goes through: the screen asks no validity of it
+        com.pelmetro.fangmasterlandlord.views.activity.OtherMoneyActivity fee = Robolectric.buildActivity(
+                com.pelmetro.fangmasterlandlord.views.activity.OtherMoneyActivity.class, feeForm).setup().get();
+        fee.findViewById(R.id.cashtype_rl).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成");
+        ((TextView) fee.findViewById(R.id.edit_customername)).setText("100");
+        fee.findViewById(R.id.btn_next).performClick();
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), fee.isFinishing());
         String water = addWaterBill(form, receivables);
         assertTrue(text(page, R.id.tv_zhangqi), text(page, R.id.tv_zhangqi).startsWith("第1期"));
         assertTrue(water, water.contains("应收小计:150"));
