@@ -30,11 +30,15 @@ import com.pelmetro.library.views.rv.entity.MultiItemEntity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** Job 20: from the bill list, adding an other bill with its fee. */
@@ -58,6 +62,71 @@ public class FinanceBillTest extends SignedInScreenTest {
         fee.setCashtypeId(1);
         fee.setBillCount(amount);
         shadowOf(activity).receiveResult(request, 1244, new Intent().putExtra("OtherCashBean", fee));
+    }
+
+    /**
+     * 账单列表's filters offer the bill types, the held fee types and the account's own projects, and each narrows the 待收 list
+     * to the bills it names; a bill 14 days past its due day reads 逾14天, one due today 待收款.
+     */
+    @Test
+    public void billListFiltersNarrowItAndCountOverdueDays() throws Exception {
+        int sun = publishProject("阳光公寓", 1);
+        int moon = publishProject("明月公寓", 1);
+        String today = LocalDate.now().toString();
+        Object[][] bills = {{"fangmaster/v5.0/tenant/finance/save-bill", "张三", sun, "fmContractBillItems[0].sign", 3, "水费", LocalDate.now().minusDays(14).toString()},
+                {"fangmaster/v5.0/tenant/finance/save-bill", "李四", moon, "fmContractBillItems[0].sign", 4, "电费", today},
+                {"fangmaster/v5/tenant/owner/save-bill", "王五", 0, "fmOwnerContractBillItems[0].signId", 6, "物业费", today}};
+        for (Object[] bill : bills) {
+            Map<String, Object> fields = new HashMap<>();
+            fields.put("name", bill[1]);
+            if ((int) bill[2] != 0) {
+                fields.put("projectId", bill[2]);
+            }
+            fields.put(bill[3].toString(), bill[4]);
+            fields.put(bill[3].toString().replaceFirst("sign.*", "title"), bill[5]);
+            fields.put(bill[3].toString().replaceFirst("sign.*", "amountReceivable"), 100);
+            fields.put("operType", 2);
+            fields.put("receivablesStatus", 1);
+            fields.put("receivablesDateStr", bill[6]);
+            seed(bill[0].toString(), fields);
+        }
+        FinancialMainActivity main = Robolectric.setupActivity(FinancialMainActivity.class);
+        View page = RenterBillCollectTest.billPage(main, 1);
+        RecyclerView list = (RecyclerView) page.findViewById(R.id.rv);
+        waitFor(() -> names(list).size() == 3);
+        for (int i = 0; i < 3; i++) {
+            View row = com.pelmetro.fangmasterlandlord.views.activity.Rows.of(list, i);
+            assertEquals(text(row, R.id.finanbill_rentername).contains("张三") ? "逾14天" : "待收款", text(row, R.id.finanbill_status));
+        }
+        pick(page, R.id.ll_bill_type, 2);
+        waitFor(() -> names(list).equals(java.util.Collections.singletonList("王五")));
+        pick(page, R.id.ll_bill_type, 0);
+        waitFor(() -> names(list).size() == 3);
+        pick(page, R.id.ll_fee_type, 1);
+        waitFor(() -> names(list).equals(java.util.Collections.singletonList("张三")));
+        pick(page, R.id.ll_fee_type, 0);
+        waitFor(() -> names(list).size() == 3);
+        page.findViewById(R.id.ll_community).performClick();
+        assertEquals("[阳光公寓, 明月公寓]", java.util.Arrays.toString(((android.widget.NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.options1)).getDisplayedValues()));
+        pick(page, R.id.ll_community, 1);
+        waitFor(() -> names(list).equals(java.util.Collections.singletonList("李四")));
+    }
+
+    /** Picks the option at the index in the bill list's filter that the page's view opens. */
+    private static void pick(View page, int filter, int option) {
+        page.findViewById(filter).performClick();
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        ((com.pelmetro.fangmasterlandlord.views.view.time.doubletime.WheelView) picker.findViewById(R.id.options1)).setCurrentItem(option);
+        picker.findViewById(R.id.btnSubmit).performClick();
+    }
+
+    /** The names of the bills the list shows. */
+    private static List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (Object bill : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            names.add(((com.pelmetro.library.bean.fiancil.FinanBillListBean.DataMapBean) bill).getName());
+        }
+        return names;
     }
 
     @Test
