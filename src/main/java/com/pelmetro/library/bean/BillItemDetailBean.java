@@ -26,7 +26,7 @@ public class BillItemDetailBean implements Serializable {
     private String phone;
     private String periodsStartDate;
     private String signName;
-    private long periodsEndDate;
+    private String periodsEndDate;
     private String rentDate;
     private double paidAmount;
     private String payWayStr;
@@ -123,7 +123,7 @@ public class BillItemDetailBean implements Serializable {
         return signName;
     }
 
-    public long getPeriodsEndDate() {
+    public String getPeriodsEndDate() {
         return periodsEndDate;
     }
 
@@ -223,18 +223,18 @@ public class BillItemDetailBean implements Serializable {
 
     public static class RelationItemListBean implements Serializable {
 
-        private long periodsStartDate;
-        private long periodsEndDate;
+        private String periodsStartDate;
+        private String periodsEndDate;
         private String signName;
         private double amountReceivable;
         private String itemType;
         private String id;
 
-        public long getPeriodsStartDate() {
+        public String getPeriodsStartDate() {
             return periodsStartDate;
         }
 
-        public long getPeriodsEndDate() {
+        public String getPeriodsEndDate() {
             return periodsEndDate;
         }
 

@@ -279,7 +279,9 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         final View shown = detail.getWindow().getDecorView();
         waitFor(() -> !text(shown, R.id.finan_yingshounum).isEmpty());
         assertEquals("10,000.00", text(shown, R.id.finan_yingshounum));
-        assertTrue(text(shown, R.id.finan_typetime), text(shown, R.id.finan_typetime).startsWith("租金、押金"));
+        // its period's days as dates
+        String today = java.util.regex.Pattern.quote(LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd")));
+        assertTrue(text(shown, R.id.finan_typetime), text(shown, R.id.finan_typetime).matches("租金、押金\\(" + today + "-\\d{4}\\.\\d{2}\\.\\d{2}\\)"));
         detail.findViewById(R.id.tv_finan_pay).performClick();
         final RenterBillShouKActivity collect = Robolectric.buildActivity(RenterBillShouKActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         assertEquals("10000", text(collect.getWindow().getDecorView(), R.id.shoukuan_money));
@@ -314,12 +316,17 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         waitFor(() -> collected.getData().size() == 2);
         // its item opens that bill's detail
         paid.getAdapter().getView(0, null, paid).findViewById(R.id.rl_item).performClick();
-        int opened = shadowOf(leaseTab).getNextStartedActivity().getIntExtra("itemId", 0);
+        Intent toPaid = shadowOf(leaseTab).getNextStartedActivity();
+        int opened = toPaid.getIntExtra("itemId", 0);
         java.util.List<Integer> ids = new ArrayList<>();
         for (Object bill : collected.getData()) {
             ids.add(((FinanBillListBean.DataMapBean) bill).getItemId());
         }
         assertTrue(ids + " " + opened, ids.contains(opened));
+        // its detail, settled, lists its bill's period as dates
+        final RecyclerView related = (RecyclerView) Robolectric.buildActivity(RenterBillDetailActivity.class, toPaid).setup().get().findViewById(R.id.rv_contractbill);
+        waitFor(() -> related.getAdapter() != null && Rows.of(related, 0) != null);
+        assertTrue(text(Rows.of(related, 0), R.id.tv_contractbill_time), text(Rows.of(related, 0), R.id.tv_contractbill_time).matches("\\d{4}\\.\\d{2}\\.\\d{2}-\\d{4}\\.\\d{2}\\.\\d{2}"));
         // its notice shows the whole amount
         final View notice = Robolectric.buildActivity(TodayDEtaileActivity.class, new Intent().putExtra("billItemId", itemId)).setup().get().getWindow().getDecorView();
         waitFor(() -> text(notice, R.id.receive_count).endsWith(".0"));
