@@ -139,6 +139,7 @@ public class LeaseCreatedTest extends SignedInScreenTest {
             lease.put("houseName", houseName);
         }
         lease.put("billDeposit", 2000.0);
+        lease.put("depositPayType", 1);
         FmSubContractList period = new FmSubContractList();
         period.setStartDateStr("2026-01-01");
         period.setEndDateStr("2026-12-31");
@@ -255,6 +256,7 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         lease.put("phone", "13900002222");
         lease.put("idCard", "110101199001011234");
         lease.put("billDeposit", 2500.0);
+        lease.put("depositPayType", 1);
         lease.put("projectId", projectId);
         lease.put("roomNumberId", roomId);
         FmSubContractList period = new FmSubContractList();

@@ -45,7 +45,7 @@ public class LeaseManageTest extends MainScreenTest {
         // a lease as the bill step signs it (name, phone, house and period as sent), with what the server works out for it
         seedJson("fangmaster/v5.0/tenant/contract/addContract", "{\"name\":\"李四\",\"phone\":\"13900001111\",\"houseName\":\"阳光花园3-201\",\"contractType\":1,"
                 + "\"fmSubContractJson\":\"[{\\\"startDateStr\\\":\\\"2026-01-01\\\",\\\"endDateStr\\\":\\\"2026-12-31\\\",\\\"rentMoney\\\":2000}]\","
-                + "\"buttonList\":[{\"id\":3}],\"repaymentBill\":{\"rentDate\":\"1769904000000\"},\"realName\":\"张房东\",\"billRent\":2000,\"billDeposit\":2000," + FEES + "}");
+                + "\"buttonList\":[{\"id\":3}],\"repaymentBill\":{\"rentDate\":\"1769904000000\"},\"realName\":\"张房东\",\"billRent\":2000,\"billDeposit\":2000,\"depositPayType\":1," + FEES + "}");
 
         MainActivity main = startMain();
         main.findViewById(R.id.ll_lease_manage).performClick();

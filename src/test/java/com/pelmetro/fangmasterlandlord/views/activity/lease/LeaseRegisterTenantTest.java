@@ -103,6 +103,10 @@ public class LeaseRegisterTenantTest extends SignedInScreenTest {
         ((EditText) page.findViewById(R.id.edit_customerphone)).setText("13900001111");
         ((EditText) page.findViewById(R.id.edit_retal)).setText("2500");
         page.findViewById(R.id.tv_oneyear).performClick();
+        // 押二, the deposit worked out from the rent (自算)
+        page.findViewById(R.id.choose_yatype).performClick();
+        ((com.pelmetro.fangmasterlandlord.views.view.time.OptionsPickerView) org.robolectric.shadows.ShadowDialog.getLatestDialog()).setSelectOptions(2);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
         SystemUtil.lastClickTime = 0;
         page.findViewById(R.id.btnadd_customer).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -114,10 +118,10 @@ public class LeaseRegisterTenantTest extends SignedInScreenTest {
         assertEquals(1, params.get("contractSealId"));
         assertTrue(String.valueOf(params.get("idCardImgs")).startsWith("/upload/img/"));
 
-        // the bill step works out the bills of 2500 a month, 付三押一, for a year: four periods of 7,500, the first with the 2,500 deposit
+        // the bill step works out the bills of 2500 a month, 付三押二, for a year: four periods of 7,500, the first with the 5,000 deposit
         final RegisterCusNextActivity bills = Robolectric.buildActivity(RegisterCusNextActivity.class, next).setup().get();
         waitFor(() -> text(bills.getWindow().getDecorView(), R.id.bill_total_money).matches("¥ [1-9].*"));
-        assertEquals("¥ 32,500.00", text(bills.getWindow().getDecorView(), R.id.bill_total_money));
+        assertEquals("¥ 35,000.00", text(bills.getWindow().getDecorView(), R.id.bill_total_money));
         SystemUtil.lastClickTime = 0;
         bills.findViewById(R.id.creater_contract).performClick();
         waitFor(bills::isFinishing);
@@ -126,10 +130,14 @@ public class LeaseRegisterTenantTest extends SignedInScreenTest {
         LeaseDetailActivity lease = Robolectric.buildActivity(LeaseDetailActivity.class, receivables).setup().get();
         final ListView listed = (ListView) lease.findViewById(R.id.mRecyclerViewOld);
         waitFor(() -> listed.getAdapter() != null && listed.getAdapter().getCount() == 4);
-        assertTrue(text(listed.getAdapter().getView(0, null, listed), R.id.tv_porides), text(listed.getAdapter().getView(0, null, listed), R.id.tv_porides).contains("10000"));
+        assertTrue(text(listed.getAdapter().getView(0, null, listed), R.id.tv_porides), text(listed.getAdapter().getView(0, null, listed), R.id.tv_porides).contains("12500"));
         // each reads its status from its due date, as the lists count it: the first, due today, 逾期; those due next year 待收款
         assertEquals("逾期", text(listed.getAdapter().getView(0, null, listed), R.id.tv_poridesstates));
         assertEquals("待收款", text(listed.getAdapter().getView(3, null, listed), R.id.tv_poridesstates));
+        // the lease's detail shows the deposit its bills hold, twice the rent
+        LeaseDetailActivity detail = Robolectric.buildActivity(LeaseDetailActivity.class, new Intent().putExtra("contractId", receivables.getIntExtra("contractId", 0))).setup().get();
+        waitFor(() -> "李四".equals(text(detail.getWindow().getDecorView(), R.id.man_name)));
+        assertEquals("5,000.00", text(detail.getWindow().getDecorView(), R.id.deposit_num));
     }
 
     private static Map<String, Object> fields(String... kv) {

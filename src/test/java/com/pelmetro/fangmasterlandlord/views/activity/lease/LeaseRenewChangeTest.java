@@ -101,7 +101,7 @@ public class LeaseRenewChangeTest extends SignedInScreenTest {
         // the lease as the bill step signed it (kept as 31), with what the server works out for its check-out
         seedJson("fangmaster/v5.0/tenant/contract/addContract", "{\"id\":\"31\",\"name\":\"李四\",\"phone\":\"13900001111\",\"houseName\":\"阳光花园3-201\","
                 + "\"fmSubContractJson\":\"[{\\\"startDateStr\\\":\\\"2026-01-01\\\",\\\"endDateStr\\\":\\\"2026-12-31\\\",\\\"rentMoney\\\":2000}]\","
-                + "\"startDate\":\"2026-01-01\",\"endDate\":\"2026-12-31\",\"realName\":\"张房东\",\"userId\":6,\"billRent\":2000,\"billDeposit\":2000,"
+                + "\"startDate\":\"2026-01-01\",\"endDate\":\"2026-12-31\",\"realName\":\"张房东\",\"userId\":6,\"billRent\":2000,\"billDeposit\":2000,\"depositPayType\":1,"
                 + "\"fmContractVoCopyList\":[{\"title\":\"押金\",\"amountReceivable\":2000,\"receivablesStatus\":2,\"periodsStartDate\":1767225600000,"
                 + "\"periodsEndDate\":1798675200000}],\"returnHouseReasonList\":[],\"receivablesMethod\":[],\"enclosureUrls\":[],"
                 + "\"meterReadVoList\":[],\"fmHandoverThingsLists\":[],\"fmHandoverBillLists\":[]}");
