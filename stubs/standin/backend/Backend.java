@@ -2098,10 +2098,10 @@ public class Backend implements HttpHandler {
             if (v == null && absent.contains(f.getName())) {
                 continue;
             }
-            if (str(v).matches("\\d{4}-\\d{1,2}-\\d{1,2}") && (f.getType() == long.class || f.getType() == Long.class || f.getName().endsWith("Time"))) {
-                // A day sent as text (2026-01-01) reads as its time in milliseconds where the bean keeps a time.
+            if (str(v).matches("\\d{4}([-.])\\d{1,2}\\1\\d{1,2}") && (f.getType() == long.class || f.getType() == Long.class || f.getName().endsWith("Time"))) {
+                // A day sent as text (2026-01-01, or 2026.01.01 as the app writes a day it shows) reads as its time in milliseconds where the bean keeps a time.
                 try {
-                    v = new java.text.SimpleDateFormat("yyyy-MM-dd").parse(str(v)).getTime();
+                    v = new java.text.SimpleDateFormat("yyyy-MM-dd").parse(str(v).replace('.', '-')).getTime();
                 } catch (java.text.ParseException ignored) {
                 }
             }

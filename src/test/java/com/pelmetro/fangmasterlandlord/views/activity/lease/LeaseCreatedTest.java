@@ -128,7 +128,7 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         return signLease(77, "阳光花园3-201");
     }
 
-    /** A lease of the house (the name it is sent with, if any) as the bill step signs it; the id the server gave it. */
+    /** A lease of the house (the name it is sent with, if any) as the bill step signs it, 付三; the id the server gave it. */
     private int signLease(int houseId, String houseName) throws Exception {
         Robolectric.buildActivity(FmRegisterCustomerActivity.class, new Intent().putExtra("sign_type", 0).putExtra("houseId", houseId)).setup();
         Map<String, Object> lease = new HashMap<>();
@@ -144,6 +144,7 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         period.setStartDateStr("2026-01-01");
         period.setEndDateStr("2026-12-31");
         period.setRentMoney(2000);
+        period.setPayType(3);
         return shadowOf(commitBills(lease, 0, period)).getNextStartedActivity().getIntExtra("contractId", 0);
     }
 
@@ -160,8 +161,9 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         List<?> fees = (List<?>) shadowOf(form.getActivity()).getNextStartedActivity().getSerializableExtra("paySign");
         assertEquals("水费", ((com.pelmetro.library.bean.lease.AddLeaseStartBean.PaymentsBean) fees.get(0)).getMenuName());
         String water = addWaterBill(form, receivables);
-        assertTrue(text(page, R.id.tv_zhangqi), text(page, R.id.tv_zhangqi).startsWith("第1期"));
-        assertTrue(water, water.contains("应收小计:150"));
+        // its 账期 is the lease's first pay period, which the bill keeps
+        assertEquals("第1期(2026.01.01-2026.03.31)", text(page, R.id.tv_zhangqi));
+        assertTrue(water, water.contains("应收小计:150") && water.endsWith("2026.01.01 - 2026.03.31"));
     }
 
     @Test
@@ -384,7 +386,7 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         return form;
     }
 
-    /** Adds a bill of 水费 100 and 电费 50 due 2026-02-01 in the form's first period, and answers its line among the lease's bills reopened once they list its whole 150. */
+    /** Adds a bill of 水费 100 and 电费 50 due 2026-02-01 in the form's first period, and answers its line among the lease's bills reopened once they list its whole 150, with its period. */
     private String addWaterBill(RenterBillFragment form, Intent receivables) throws Exception {
         View page = form.getView();
         final AddRenterBillActivity add = (AddRenterBillActivity) form.getActivity();
@@ -410,7 +412,7 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         waitFor(() -> {
             for (int i = 0; bills.getAdapter() != null && i < bills.getAdapter().getCount(); i++) {
                 String line = text(bills.getAdapter().getView(i, null, bills), R.id.tv_porides);
-                water[0] = line.contains("应收小计:150") ? line : water[0];
+                water[0] = line.contains("应收小计:150") ? line + " " + text(bills.getAdapter().getView(i, null, bills), R.id.tv_datetime) : water[0];
             }
             return water[0] != null;
         });

@@ -179,8 +179,9 @@ public class OwnerContractBillTest extends SignedInScreenTest {
     }
 
     /**
-     * On an owner contract's 应付账务, a bill added there (添加业主账单, 待付, 物业费 300 in the period picked) lists as that period with
-     * its amount and days; the first period, ticked and paid there, reads 已付 with its items paid and no longer tickable.
+     * On an owner contract's 应付账务, a bill added there (添加业主账单, 待付, 物业费 300 in the period picked: the contract's second pay
+     * period) lists as that period with its amount and days; the first period, ticked and paid there, reads 已付 with its items
+     * paid and no longer tickable.
      */
     @Test
     public void ownerBillsAddedAndPaidOnThePayablesTabShowAsTheyAre() throws Exception {
@@ -196,8 +197,9 @@ public class OwnerContractBillTest extends SignedInScreenTest {
             page.findViewById(R.id.tv_zhangqi).performClick();
             return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit) != null;
         });
+        ((com.pelmetro.fangmasterlandlord.views.view.time.OptionsPickerView) ShadowDialog.getLatestDialog()).setSelectOptions(1);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
-        assertEquals("第1期(2026.01.01-2026.12.31)", text(page, R.id.tv_zhangqi));
+        assertEquals("第2期(2026.04.01-2026.06.30)", text(page, R.id.tv_zhangqi));
         page.findViewById(R.id.add_other_bill).performClick();
         FinanceBillTest.addFee(add, "物业费", "300");
         page.findViewById(R.id.tv_sure).performClick();
@@ -206,8 +208,9 @@ public class OwnerContractBillTest extends SignedInScreenTest {
         detail = Robolectric.buildActivity(OwnerContDetailActivity.class, payables).setup().get();
         final RecyclerView bills = (RecyclerView) detail.findViewById(R.id.mRecyclerViewOld);
         waitFor(() -> bills.getAdapter() != null && bills.getAdapter().getItemCount() == 5 && Rows.of(bills, 4) != null);
-        assertEquals("第1期   (应付小计:300.0元)", text(Rows.of(bills, 4), R.id.tv_porides));
-        assertEquals("2026.01.01 - 2026.12.31", text(Rows.of(bills, 4), R.id.tv_datetime));
+        assertEquals("第2期   (应付小计:300.0元)", text(Rows.of(bills, 4), R.id.tv_porides));
+        assertEquals("2026.04.01 - 2026.06.30", text(Rows.of(bills, 4), R.id.tv_datetime));
+        assertEquals("2026.04.01", text(Rows.of(bills, 4), R.id.tv_recivetime));
 
         Rows.of(bills, 0).findViewById(R.id.ivSelect).performClick();
         detail.findViewById(R.id.gething).performClick();
@@ -221,6 +224,48 @@ public class OwnerContractBillTest extends SignedInScreenTest {
         ListView items = (ListView) Rows.of(bills, 0).findViewById(R.id.mRecyclerView);
         assertEquals("已付款", text(items.getAdapter().getView(0, null, items), R.id.tv_status));
         assertEquals(View.INVISIBLE, Rows.of(bills, 0).findViewById(R.id.ivSelect).getVisibility());
+    }
+
+    /** A bill added by 添加业主账单 in an owner contract's first pay period, due today, is listed in 账单列表's 待付 with that due day. */
+    @Test
+    public void anOwnerBillAddedInAPeriodKeepsItsDueDay() throws Exception {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        Map<String, Object> contract = new HashMap<>();
+        contract.put("ownerName", "赵业主");
+        contract.put("ownerPhone", "13800002222");
+        contract.put("fkName", "阳光小区");
+        Map<String, Object> period = new HashMap<>();
+        period.put("startDateStr", today.toString());
+        period.put("endDateStr", today.plusYears(1).minusDays(1).toString());
+        period.put("rentMoney", "4000");
+        period.put("payType", 3);
+        contract.put("fmOwnerContractAddSubsectionDtoList", Collections.singletonList(period));
+        int id = RestSaasClient.getClient().owneaddcontract(RequestBodyUtil.creatRequest(contract)).execute().body().getData().get(0).getId();
+        OwnerContDetailActivity detail = Robolectric.buildActivity(OwnerContDetailActivity.class, new Intent().putExtra("contractId", id).putExtra("position", "1")).setup().get();
+        detail.findViewById(R.id.add_bill).performClick();
+        final AddOwnerBillActivity add = Robolectric.buildActivity(AddOwnerBillActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        View page = FinanceBillTest.page(add, 3);
+        waitFor(() -> {
+            page.findViewById(R.id.tv_zhangqi).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit) != null;
+        });
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        page.findViewById(R.id.add_other_bill).performClick();
+        FinanceBillTest.addFee(add, "物业费", "300");
+        page.findViewById(R.id.tv_sure).performClick();
+        waitFor(add::isFinishing);
+        FinancialMainActivity main = Robolectric.buildActivity(FinancialMainActivity.class, new Intent().putExtra("currentTpe", 2)).setup().get();
+        final RecyclerView toPay = (RecyclerView) RenterBillCollectTest.billPage(main, 3).findViewById(R.id.rv);
+        List<String> due = new java.util.ArrayList<>();
+        waitFor(() -> {
+            due.clear();
+            for (int i = 0; Rows.of(toPay, 0) != null && i < toPay.getChildCount(); i++) {
+                due.add(toPay.getChildAt(i).findViewById(R.id.finanbill_time) == null ? ""
+                        : text(toPay.getChildAt(i), R.id.finanbill_money) + " " + text(toPay.getChildAt(i), R.id.finanbill_time));
+            }
+            return due.contains("¥12,000.00 应付时间:" + today.toString().replace('-', '.')) && due.size() >= 2;
+        });
+        assertTrue(due.toString(), due.contains("¥300.00 应付时间:" + today.toString().replace('-', '.')));
     }
 
     @Test
