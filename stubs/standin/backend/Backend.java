@@ -149,6 +149,8 @@ public class Backend implements HttpHandler {
     private final Map<String, Map<String, Object>> deletes = new HashMap<>();
     /** From reference.json: by write, the list of which each entry is kept as a record of its own. */
     private final Map<String, String> splits = new HashMap<>();
+    /** From reference.json: the lists whose entries a kept record numbers with ids of their own (a bill's items). */
+    private final Set<String> numbered = new HashSet<>();
     /** From reference.json: the parameters by which a read filters its records. */
     private final Set<String> filters = new HashSet<>();
     /** From reference.json: the fields a bean leaves out where nothing wrote them (the app tests them against null). */
@@ -227,6 +229,9 @@ public class Backend implements HttpHandler {
             }
             for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("splits")).entrySet()) {
                 splits.put(e.getKey(), (String) e.getValue());
+            }
+            for (Object list : (List<Object>) data.get("ids")) {
+                numbered.add((String) list);
             }
             for (Object filter : (List<Object>) data.get("filters")) {
                 filters.add((String) filter);
@@ -650,12 +655,35 @@ public class Backend implements HttpHandler {
     private void set(String path, Map<String, Object> target, Map<String, Object> params) {
         // An entry "path@aIds" sets its values on the records whose ids the write lists under aIds ("12,15,": the renters bought;
         // "$name" each one's own, or the write's: bills paid together); an order is no such write: what it names keeps its own id.
+        // It sets them too on the entries so listed in a record's lists that "ids" numbers (a bill's items collected), and then
+        // "path@aIds^" its values on the record holding them, once every entry of that list holds the plain values that "path@aIds"
+        // sets (the bill, once all its items are collected).
         for (Map.Entry<String, Object> p : params.entrySet()) {
-            List<String> listed = sets.containsKey(path + "@" + p.getKey()) ? Arrays.asList(str(p.getValue()).split(",")) : Collections.<String>emptyList();
-            for (List<Map<String, Object>> l : records.values()) {
+            String at = path + "@" + p.getKey();
+            List<String> listed = sets.containsKey(at) ? Arrays.asList(str(p.getValue()).split(",")) : Collections.<String>emptyList();
+            for (List<Map<String, Object>> l : listed.isEmpty() ? Collections.<List<Map<String, Object>>>emptyList() : records.values()) {
                 for (Map<String, Object> r : visible(l)) {
                     if (listed.contains(str(r.get("id")))) {
-                        set(path + "@" + p.getKey(), r, params);
+                        set(at, r, params);
+                    }
+                    for (String list : numbered) {
+                        List<Map<String, Object>> entries = r.get(list) instanceof List ? maps((List<?>) r.get(list)) : Collections.<Map<String, Object>>emptyList();
+                        boolean named = false;
+                        for (Map<String, Object> e : entries) {
+                            if (listed.contains(str(e.get("id")))) {
+                                set(at, e, params);
+                                named = true;
+                            }
+                        }
+                        boolean all = named && sets.containsKey(at + "^");
+                        for (Map<String, Object> e : all ? entries : Collections.<Map<String, Object>>emptyList()) {
+                            for (Map.Entry<String, Object> c : sets.get(at).entrySet()) {
+                                all &= str(c.getValue()).matches("[^$:]*") ? str(c.getValue()).equals(str(e.get(c.getKey()))) : true;
+                            }
+                        }
+                        if (all) {
+                            set(at + "^", r, params);
+                        }
                     }
                 }
             }
@@ -706,7 +734,8 @@ public class Backend implements HttpHandler {
                     m.appendReplacement(text, Matcher.quoteReplacement(v));
                 }
                 // "=read path:name" is what another read answers (the fee rule of a withdrawal).
-                Object put = value.matches("=[^:]+:.+") ? answered(value.substring(1)) : value.matches("\\$\\w+") ? from.get(value.substring(1)) : value.contains("$") ? m.appendTail(text).toString() : e.getValue();
+                // ":a" is what a works out from the record and the request (a collected item's amount: the one sent for it, or its own).
+                Object put = value.matches("=[^:]+:.+") ? answered(value.substring(1)) : value.startsWith(":") ? sent(from, value.substring(1)) : value.matches("\\$\\w+") ? from.get(value.substring(1)) : value.contains("$") ? m.appendTail(text).toString() : e.getValue();
                 // "?name" sets it only where the record holds none (a new room is vacant; a let one stays let); "-name" sets nothing.
                 if (!e.getKey().startsWith("-") && (!e.getKey().startsWith("?") || target.get(e.getKey().substring(1)) == null)) {
                     target.put(e.getKey().replaceFirst("^\\?", ""), put);
@@ -789,6 +818,12 @@ public class Backend implements HttpHandler {
         list.add(record);
         if (reader != null) {
             writers.put(record, reader);
+        }
+        // The entries of the lists that reference.json's "ids" names get ids of their own (a bill's items, collected one by one).
+        for (String named : numbered) {
+            for (Map<String, Object> e : record.get(named) instanceof List ? maps((List<?>) record.get(named)) : Collections.<Map<String, Object>>emptyList()) {
+                e.putIfAbsent("id", String.valueOf(ids.getAndIncrement()));
+            }
         }
     }
 
@@ -1044,8 +1079,13 @@ public class Backend implements HttpHandler {
             List<Map<String, Object>> holding = new ArrayList<>();
             List<Map<String, Object>> matching = new ArrayList<>();
             List<Map<String, Object>> held = new ArrayList<>();
+            // Where none holds it or is the one it names, those whose numbered entries hold it as their id (a bill by its item's).
+            List<Map<String, Object>> byEntry = new ArrayList<>();
             for (Map<String, Object> r : found) {
                 Map<String, Object> owner = owners.get(r);
+                if (numbering(r).contains(value)) {
+                    byEntry.add(r);
+                }
                 if (value.equals(str(r.get(p.getKey()))) || owner != null && value.equals(str(owner.get("id")))) {
                     holding.add(r);
                 } else if (owner == null && !r.containsKey(p.getKey()) && value.equals(str(r.get("id")))) {
@@ -1054,6 +1094,7 @@ public class Backend implements HttpHandler {
                     held.add(r);
                 }
             }
+            holding = holding.isEmpty() && matching.isEmpty() ? byEntry : holding;
             if (!holding.isEmpty() || !matching.isEmpty()) {
                 held.addAll(holding.isEmpty() ? matching : holding);
                 found = held;
@@ -1416,6 +1457,17 @@ public class Backend implements HttpHandler {
         } catch (java.text.ParseException e) {
             return value;
         }
+    }
+
+    /** The ids of the entries of a record's lists that reference.json's "ids" names (a bill's items: a read by one's id answers the bill). */
+    private List<String> numbering(Map<String, Object> record) {
+        List<String> held = new ArrayList<>();
+        for (String named : numbered) {
+            for (Map<String, Object> e : record.get(named) instanceof List ? maps((List<?>) record.get(named)) : Collections.<Map<String, Object>>emptyList()) {
+                held.add(str(e.get("id")));
+            }
+        }
+        return held;
     }
 
     /** A record and the entries held in its lists, at any depth (a project's floors and their rooms). */

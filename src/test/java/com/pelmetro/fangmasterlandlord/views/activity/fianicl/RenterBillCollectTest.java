@@ -312,14 +312,10 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         ((ViewPager) received.getParent()).setCurrentItem(1);
         final BaseQuickAdapter<?, ?> collected = (BaseQuickAdapter<?, ?>) ((RecyclerView) received.findViewById(R.id.rv)).getAdapter();
         waitFor(() -> collected.getData().size() == 2);
-        // its item opens that bill's detail
+        // its item opens that bill's detail, collected
         paid.getAdapter().getView(0, null, paid).findViewById(R.id.rl_item).performClick();
-        int opened = shadowOf(leaseTab).getNextStartedActivity().getIntExtra("itemId", 0);
-        java.util.List<Integer> ids = new ArrayList<>();
-        for (Object bill : collected.getData()) {
-            ids.add(((FinanBillListBean.DataMapBean) bill).getItemId());
-        }
-        assertTrue(ids + " " + opened, ids.contains(opened));
+        final View opened = Robolectric.buildActivity(RenterBillDetailActivity.class, shadowOf(leaseTab).getNextStartedActivity()).setup().get().getWindow().getDecorView();
+        waitFor(() -> "7,500.00".equals(text(opened, R.id.finan_shishounum)));
         // its notice shows the whole amount
         final View notice = Robolectric.buildActivity(TodayDEtaileActivity.class, new Intent().putExtra("billItemId", itemId)).setup().get().getWindow().getDecorView();
         waitFor(() -> text(notice, R.id.receive_count).endsWith(".0"));

@@ -134,10 +134,31 @@ public class LeaseRegisterTenantTest extends SignedInScreenTest {
         // each reads its status from its due date, as the lists count it: the first, due today, 逾期; those due next year 待收款
         assertEquals("逾期", text(listed.getAdapter().getView(0, null, listed), R.id.tv_poridesstates));
         assertEquals("待收款", text(listed.getAdapter().getView(3, null, listed), R.id.tv_poridesstates));
+        // the first period's deposit alone, ticked and collected by the tab's dialog, is collected at the amount it sends; its rent stays due
+        ListView items = (ListView) listed.getAdapter().getView(0, null, listed).findViewById(R.id.mRecyclerView);
+        items.getAdapter().getView(1, null, items).findViewById(R.id.ivSelect).performClick();
+        lease.findViewById(R.id.gething).performClick();
+        android.app.Dialog pay = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("5000.0", text(pay.getWindow().getDecorView(), R.id.et_money));
+        for (int field : new int[]{R.id.tv_type, R.id.tv_date}) {
+            pay.findViewById(field).performClick();
+            clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成");
+        }
+        pay.findViewById(R.id.confim).performClick();
+        waitFor(() -> "已收款 5000.0".equals(itemLine(listed, 0, 1)));
+        assertEquals("未收款 0.0", itemLine(listed, 0, 0));
+        assertEquals("逾期", text(listed.getAdapter().getView(0, null, listed), R.id.tv_poridesstates));
         // the lease's detail shows the deposit its bills hold, twice the rent
         LeaseDetailActivity detail = Robolectric.buildActivity(LeaseDetailActivity.class, new Intent().putExtra("contractId", receivables.getIntExtra("contractId", 0))).setup().get();
         waitFor(() -> "李四".equals(text(detail.getWindow().getDecorView(), R.id.man_name)));
         assertEquals("5,000.00", text(detail.getWindow().getDecorView(), R.id.deposit_num));
+    }
+
+    /** The status and amount collected of an item of a bill that the lease's receivables list. */
+    private static String itemLine(ListView bills, int bill, int item) {
+        ListView items = (ListView) bills.getAdapter().getView(bill, null, bills).findViewById(R.id.mRecyclerView);
+        View row = items.getAdapter().getView(item, null, items);
+        return text(row, R.id.tv_status) + " " + text(row, R.id.reality_money);
     }
 
     private static Map<String, Object> fields(String... kv) {

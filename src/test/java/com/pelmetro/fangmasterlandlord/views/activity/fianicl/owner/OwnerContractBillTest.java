@@ -179,9 +179,10 @@ public class OwnerContractBillTest extends SignedInScreenTest {
     }
 
     /**
-     * On an owner contract's 应付账务, a bill added there (添加业主账单, 待付, 物业费 300 in the period picked: the contract's second pay
-     * period) lists as that period with its amount and days; the first period, ticked and paid there, reads 已付 with its items
-     * paid and no longer tickable.
+     * On an owner contract's 应付账务, a bill added there (添加业主账单, 待付, 物业费 300 and 水费 100 in the period picked: the contract's
+     * second pay period) lists as that period with its amount and days; the first period, ticked and paid there, reads 已付 with its
+     * items paid and no longer tickable; the added bill's 物业费 alone, ticked and paid, is paid at the amount the dialog sends, its
+     * 水费 still to pay.
      */
     @Test
     public void ownerBillsAddedAndPaidOnThePayablesTabShowAsTheyAre() throws Exception {
@@ -202,13 +203,15 @@ public class OwnerContractBillTest extends SignedInScreenTest {
         assertEquals("第2期(2026.04.01-2026.06.30)", text(page, R.id.tv_zhangqi));
         page.findViewById(R.id.add_other_bill).performClick();
         FinanceBillTest.addFee(add, "物业费", "300");
+        page.findViewById(R.id.add_other_bill).performClick();
+        FinanceBillTest.addFee(add, "水费", "100");
         page.findViewById(R.id.tv_sure).performClick();
         waitFor(add::isFinishing);
 
         detail = Robolectric.buildActivity(OwnerContDetailActivity.class, payables).setup().get();
         final RecyclerView bills = (RecyclerView) detail.findViewById(R.id.mRecyclerViewOld);
         waitFor(() -> bills.getAdapter() != null && bills.getAdapter().getItemCount() == 5 && Rows.of(bills, 4) != null);
-        assertEquals("第2期   (应付小计:300.0元)", text(Rows.of(bills, 4), R.id.tv_porides));
+        assertEquals("第2期   (应付小计:400.0元)", text(Rows.of(bills, 4), R.id.tv_porides));
         assertEquals("2026.04.01 - 2026.06.30", text(Rows.of(bills, 4), R.id.tv_datetime));
         assertEquals("2026.04.01", text(Rows.of(bills, 4), R.id.tv_recivetime));
 
@@ -224,6 +227,27 @@ public class OwnerContractBillTest extends SignedInScreenTest {
         ListView items = (ListView) Rows.of(bills, 0).findViewById(R.id.mRecyclerView);
         assertEquals("已付款", text(items.getAdapter().getView(0, null, items), R.id.tv_status));
         assertEquals(View.INVISIBLE, Rows.of(bills, 0).findViewById(R.id.ivSelect).getVisibility());
+
+        ListView added = (ListView) Rows.of(bills, 4).findViewById(R.id.mRecyclerView);
+        added.getAdapter().getView(0, null, added).findViewById(R.id.ivSelect).performClick();
+        detail.findViewById(R.id.gething).performClick();
+        pay = ShadowDialog.getLatestDialog();
+        assertEquals("300.0", text(pay.getWindow().getDecorView(), R.id.et_money));
+        pay.findViewById(R.id.tv_type).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成");
+        pay.findViewById(R.id.tv_date).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成");
+        pay.findViewById(R.id.confim).performClick();
+        waitFor(() -> "已付款 300".equals(itemLine(bills, 4, 0)));
+        assertEquals("未付款 0", itemLine(bills, 4, 1));
+        assertEquals("待付", text(Rows.of(bills, 4), R.id.tv_poridesstates));
+    }
+
+    /** The status and amount paid of an item of a bill that an owner contract's payables list. */
+    private static String itemLine(RecyclerView bills, int bill, int item) {
+        ListView items = (ListView) Rows.of(bills, bill).findViewById(R.id.mRecyclerView);
+        View row = items.getAdapter().getView(item, null, items);
+        return text(row, R.id.tv_status) + " " + text(row, R.id.reality_money);
     }
 
     /** A bill added by 添加业主账单 in an owner contract's first pay period, due today, is listed in 账单列表's 待付 with that due day. */
@@ -242,6 +266,8 @@ public class OwnerContractBillTest extends SignedInScreenTest {
         contract.put("fmOwnerContractAddSubsectionDtoList", Collections.singletonList(period));
         int id = RestSaasClient.getClient().owneaddcontract(RequestBodyUtil.creatRequest(contract)).execute().body().getData().get(0).getId();
         OwnerContDetailActivity detail = Robolectric.buildActivity(OwnerContDetailActivity.class, new Intent().putExtra("contractId", id).putExtra("position", "1")).setup().get();
+        final RecyclerView periods = (RecyclerView) detail.findViewById(R.id.mRecyclerViewOld);
+        waitFor(() -> periods.getAdapter() != null && periods.getAdapter().getItemCount() == 4);
         detail.findViewById(R.id.add_bill).performClick();
         final AddOwnerBillActivity add = Robolectric.buildActivity(AddOwnerBillActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         View page = FinanceBillTest.page(add, 3);
