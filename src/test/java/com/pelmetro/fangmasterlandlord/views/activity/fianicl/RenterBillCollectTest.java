@@ -314,17 +314,12 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         ((ViewPager) received.getParent()).setCurrentItem(1);
         final BaseQuickAdapter<?, ?> collected = (BaseQuickAdapter<?, ?>) ((RecyclerView) received.findViewById(R.id.rv)).getAdapter();
         waitFor(() -> collected.getData().size() == 2);
-        // its item opens that bill's detail
+        // its item opens that bill's detail, collected
         paid.getAdapter().getView(0, null, paid).findViewById(R.id.rl_item).performClick();
-        Intent toPaid = shadowOf(leaseTab).getNextStartedActivity();
-        int opened = toPaid.getIntExtra("itemId", 0);
-        java.util.List<Integer> ids = new ArrayList<>();
-        for (Object bill : collected.getData()) {
-            ids.add(((FinanBillListBean.DataMapBean) bill).getItemId());
-        }
-        assertTrue(ids + " " + opened, ids.contains(opened));
+        final View opened = Robolectric.buildActivity(RenterBillDetailActivity.class, shadowOf(leaseTab).getNextStartedActivity()).setup().get().getWindow().getDecorView();
+        waitFor(() -> "7,500.00".equals(text(opened, R.id.finan_shishounum)));
         // its detail, settled, lists its bill's period as dates
-        final RecyclerView related = (RecyclerView) Robolectric.buildActivity(RenterBillDetailActivity.class, toPaid).setup().get().findViewById(R.id.rv_contractbill);
+        final RecyclerView related = (RecyclerView) opened.findViewById(R.id.rv_contractbill);
         waitFor(() -> related.getAdapter() != null && Rows.of(related, 0) != null);
         assertTrue(text(Rows.of(related, 0), R.id.tv_contractbill_time), text(Rows.of(related, 0), R.id.tv_contractbill_time).matches("\\d{4}\\.\\d{2}\\.\\d{2}-\\d{4}\\.\\d{2}\\.\\d{2}"));
         // its notice shows the whole amount
