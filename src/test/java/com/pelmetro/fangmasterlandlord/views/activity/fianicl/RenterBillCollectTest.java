@@ -20,6 +20,7 @@ import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.TodayDEtaileActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.renter.AddRenterBillActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.todayfinancial.TodayReceiveActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.FmBackRoomActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.FmRegisterCustomerActivity;
 import com.pelmetro.library.bean.FmSubContractList;
@@ -322,6 +323,10 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         final RecyclerView related = (RecyclerView) opened.findViewById(R.id.rv_contractbill);
         waitFor(() -> related.getAdapter() != null && Rows.of(related, 0) != null);
         assertTrue(text(Rows.of(related, 0), R.id.tv_contractbill_time), text(Rows.of(related, 0), R.id.tv_contractbill_time).matches("\\d{4}\\.\\d{2}\\.\\d{2}-\\d{4}\\.\\d{2}\\.\\d{2}"));
+        // today's receipts count each collected bill once: 10000 from its detail, 7500 on the tab
+        final TextView balance = (TextView) Robolectric.setupActivity(TodayReceiveActivity.class).findViewById(R.id.today_account_yue);
+        waitFor(() -> balance.getText().length() > 0);
+        assertEquals("账户总金额:17500.00", balance.getText().toString());
         // its notice shows the whole amount
         final View notice = Robolectric.buildActivity(TodayDEtaileActivity.class, new Intent().putExtra("billItemId", itemId)).setup().get().getWindow().getDecorView();
         waitFor(() -> text(notice, R.id.receive_count).endsWith(".0"));
