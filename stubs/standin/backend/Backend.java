@@ -1154,6 +1154,8 @@ public class Backend implements HttpHandler {
                     }
                     for (Map<String, Object> r : kept == null ? Collections.<Map<String, Object>>emptyList() : kept) {
                         List<Object> values = new ArrayList<>();
+                        // Where a value is an entry's, that entry, whose own values stand over its record's in the term's conditions and group.
+                        List<Map<String, Object>> owning = new ArrayList<>();
                         Map<String, Object> shown = narrowed(shows.containsKey(listed) ? shown(listed, r, Collections.<Map<String, Object>>emptyList(), Collections.<String, Object>emptyMap()) : r, filtering, shows.get(listed));
                         // A name of a list's entries counts those that hold what each "|a=v" names (a project's let rooms).
                         List<Map<String, Object>> entries = name.isEmpty() ? Collections.<Map<String, Object>>emptyList() : held(r, name);
@@ -1163,20 +1165,31 @@ public class Backend implements HttpHandler {
                             }
                         } else if (name.contains(".") && !name.matches(".*[<>].*") && !(sent(r, name.substring(0, name.lastIndexOf('.'))) instanceof Map)) {
                             // A sum over a list's entries takes each entry's value (the rooms of a project's floors), the entries as the read
-                            // shows them and its filters keep them (a tab's loans, each term's repaid amount).
+                            // shows them and its filters keep them (a tab's loans, each term's repaid amount); an entry's own values stand over its
+                            // record's in the term's conditions and group (a bill's item collected by itself, on its own day).
                             for (Map<String, Object> m : held(shown != null ? shown : r, name.substring(0, name.lastIndexOf('.')))) {
                                 values.add(m.get(name.substring(name.lastIndexOf('.') + 1)));
+                                owning.add(m);
                             }
                         } else {
                             values.add(name.isEmpty() ? 1 : sent(r, name));
                         }
-                        boolean counts = shown != null && (!entries.isEmpty() || holds(r, terms.toArray(new String[0])));
-                        for (Object value : counts ? values : Collections.emptyList()) {
+                        for (int i = 0; i < (shown == null ? 0 : values.size()); i++) {
+                            Object value = values.get(i);
+                            Map<String, Object> over = r;
+                            if (i < owning.size()) {
+                                over = new HashMap<>(r);
+                                over.putAll(owning.get(i));
+                            }
+                            if (entries.isEmpty() && !holds(over, terms.toArray(new String[0]))) {
+                                continue;
+                            }
                             places = of[0].isEmpty() && value instanceof String && str(value).matches("-?\\d+\\.\\d+") ? str(value).length() - str(value).indexOf('.') - 1 : places;
                             double v = value == null ? 0 : sign * simple(double.class, value).getAsDouble();
                             sum += v;
                             if (per != null && value != null) {
-                                String group = str(sent(shown, per[0].replaceFirst(".*=", "")));
+                                Object entry = i < owning.size() ? owning.get(i).get(per[0].replaceFirst(".*=", "")) : null;
+                                String group = str(entry != null ? entry : sent(shown, per[0].replaceFirst(".*=", "")));
                                 sums.merge(group, v, Double::sum);
                                 groups.computeIfAbsent(group, g -> new ArrayList<>()).add(shown);
                             }

@@ -20,6 +20,7 @@ import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.utils.FileUtil;
 import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
 import com.pelmetro.fangmasterlandlord.views.activity.LeaseDetailActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.todayfinancial.TodayReceiveActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.RegistChooseHouActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.RegisterCusNextActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
@@ -148,6 +149,10 @@ public class LeaseRegisterTenantTest extends SignedInScreenTest {
         waitFor(() -> "已收款 5000.0".equals(itemLine(listed, 0, 1)));
         assertEquals("未收款 0.0", itemLine(listed, 0, 0));
         assertEquals("逾期", text(listed.getAdapter().getView(0, null, listed), R.id.tv_poridesstates));
+        // today's receipts count what was collected
+        final View today = Robolectric.setupActivity(TodayReceiveActivity.class).getWindow().getDecorView();
+        waitFor(() -> !text(today, R.id.today_account_yue).isEmpty());
+        assertEquals("账户总金额:5000.00 5000.00", text(today, R.id.today_account_yue) + " " + text(today, R.id.today_receive_money));
         // the lease's detail shows the deposit its bills hold, twice the rent
         LeaseDetailActivity detail = Robolectric.buildActivity(LeaseDetailActivity.class, new Intent().putExtra("contractId", receivables.getIntExtra("contractId", 0))).setup().get();
         waitFor(() -> "李四".equals(text(detail.getWindow().getDecorView(), R.id.man_name)));
