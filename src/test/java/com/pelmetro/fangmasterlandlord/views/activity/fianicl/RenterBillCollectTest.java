@@ -78,10 +78,10 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         later.put("receivablesStatus", 1);
         later.put("receivablesDateStr", java.time.LocalDate.now().plusMonths(1).toString());
         seed("fangmaster/v5.0/tenant/finance/save-bill", later);
-        // the bill as the add-bill form sends it, with what the server works out for it (overdue days, totals); the pay methods are the server's
+        // the bill as the add-bill form sends it, due today, with what the server works out for it (totals); the pay methods are the server's
         seedJson("fangmaster/v5.0/tenant/finance/save-bill", "{\"contractId\":31,\"name\":\"张三\",\"phone\":\"13800001111\",\"housingName\":\"阳光小区1-101\","
                 + "\"fmContractBillItems\":[{\"title\":\"租金\",\"amountReceivable\":1500,\"sign\":1}],\"receivablesStatus\":1,\"operType\":2,"
-                + "\"receivablesDateStr\":\"" + java.time.LocalDate.now() + "\",\"billItemType\":1,\"overdue\":3,\"itemStatus\":1,\"contractStatus\":5,\"totalAmount\":1500,"
+                + "\"receivablesDateStr\":\"" + java.time.LocalDate.now() + "\",\"billItemType\":1,\"itemStatus\":1,\"contractStatus\":5,\"totalAmount\":1500,"
                 + "\"totalItem\":1,\"itemUrlList\":[],\"billRemarksList\":[],\"relationItemList\":[]}");
         // As the home tab's "共计待收" opens it.
         FinancialMainActivity main = Robolectric.buildActivity(FinancialMainActivity.class,
@@ -93,7 +93,7 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         assertEquals("¥1,500.00", ((TextView) page.findViewById(R.id.all_flow_money)).getText().toString());
         View row = list.getChildAt(0);
         assertEquals(" 租客:张三", ((TextView) row.findViewById(R.id.finanbill_rentername)).getText().toString());
-        assertEquals("逾3天", ((TextView) row.findViewById(R.id.finanbill_status)).getText().toString());
+        assertEquals("待收款", ((TextView) row.findViewById(R.id.finanbill_status)).getText().toString());
         assertEquals("¥1,500.00", ((TextView) row.findViewById(R.id.finanbill_money)).getText().toString());
 
         row.performClick();
