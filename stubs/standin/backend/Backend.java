@@ -26,7 +26,11 @@
  * for it. A read's filters narrow the entries of a record's lists too; a lease's bills are worked out per pay period
  * ("periods"); a sent id named after a held list names that held entry, never a kept record. A name "a[].b" sums, or joins,
  * b over the entries of list a (a bill's whole amount); a read may be narrowed to a window of days ("read?a..b:x,y"); a
- * filter on a list's entries leaves out a record whose list holds none that fits (a house with no rooms).
+ * filter on a list's entries leaves out a record whose list holds none that fits (a house with no rooms). A registration keeps
+ * the password its own form sends; the province read answers the provinces whatever it sends, other region reads name their
+ * parent by its code. The entries of the lists reference.json's "ids" names get ids of their own (a bill's items), which a
+ * write ("path@aIds", "path@aIds^" on the record once all are set) and a read (the record holding the entry) may name; a
+ * figure summed over a list's entries reads each entry's own values over its record's (an item collected by itself).
  */
 package standin.backend;
 
