@@ -170,6 +170,15 @@ public abstract class SignedInScreenTest {
         return content != null ? content.getText().toString() : null;
     }
 
+    /** The pay dialog of a lease's 应收账务 or an owner contract's 应付账务, its pay way and day each taken as offered (完成), confirmed. */
+    protected static void confirmPayDialog(Dialog pay) {
+        for (int field : new int[]{R.id.tv_type, R.id.tv_date}) {
+            pay.findViewById(field).performClick();
+            clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成");
+        }
+        pay.findViewById(R.id.confim).performClick();
+    }
+
     protected static boolean clickText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return root.performClick();

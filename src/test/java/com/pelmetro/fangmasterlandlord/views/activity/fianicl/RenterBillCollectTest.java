@@ -300,11 +300,7 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         periods.getAdapter().getView(1, null, periods).findViewById(R.id.ivSelect).performClick();
         leaseTab.findViewById(R.id.gething).performClick();
         android.app.Dialog pay = ShadowDialog.getLatestDialog();
-        pay.findViewById(R.id.tv_type).performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成");
-        pay.findViewById(R.id.tv_date).performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成");
-        pay.findViewById(R.id.confim).performClick();
+        confirmPayDialog(pay);
         waitFor(() -> "已收".equals(text(periods.getAdapter().getView(1, null, periods), R.id.tv_poridesstates)));
         View second = periods.getAdapter().getView(1, null, periods);
         android.widget.ListView paid = (android.widget.ListView) second.findViewById(R.id.mRecyclerView);

@@ -141,11 +141,7 @@ public class LeaseRegisterTenantTest extends SignedInScreenTest {
         lease.findViewById(R.id.gething).performClick();
         android.app.Dialog pay = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("5000.0", text(pay.getWindow().getDecorView(), R.id.et_money));
-        for (int field : new int[]{R.id.tv_type, R.id.tv_date}) {
-            pay.findViewById(field).performClick();
-            clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成");
-        }
-        pay.findViewById(R.id.confim).performClick();
+        confirmPayDialog(pay);
         waitFor(() -> "已收款 5000.0".equals(itemLine(listed, 0, 1)));
         assertEquals("未收款 0.0", itemLine(listed, 0, 0));
         assertEquals("逾期", text(listed.getAdapter().getView(0, null, listed), R.id.tv_poridesstates));

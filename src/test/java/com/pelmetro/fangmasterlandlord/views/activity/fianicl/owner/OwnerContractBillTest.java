@@ -166,16 +166,36 @@ public class OwnerContractBillTest extends SignedInScreenTest {
         waitFor(() -> paid.getData().size() == 1);
         assertEquals("赵业主", ((FinanBillListBean.DataMapBean) paid.getData().get(0)).getName());
 
+        reportAndHomeRead(R.id.statistic_out, "1.20", R.id.fiancemonth_expand, "1.20");
+    }
+
+    /** The report's figure, and the home card's, that the signed-in landlord reads. */
+    private void reportAndHomeRead(int reportFigure, String reported, final int homeFigure, final String shown) throws Exception {
         FinancialMainActivity report = Robolectric.setupActivity(FinancialMainActivity.class);
         ((ViewPager) report.findViewById(R.id.view_pager)).setCurrentItem(1);
-        final TextView out = (TextView) report.findViewById(R.id.statistic_out);
-        waitFor(() -> out.getText().length() > 0);
-        assertEquals("1.20", out.getText().toString());
+        final TextView figure = (TextView) report.findViewById(reportFigure);
+        waitFor(() -> figure.getText().length() > 0);
+        assertEquals(reported, figure.getText().toString());
         PrefUtils.putString("USER", "{\"phone\":\"" + phone + "\"}");
         PrefUtils.putString("str_phone", phone);
         PrefUtils.putString("str_nick_name", "");
         final View home = Robolectric.setupActivity(MainActivity.class).findViewById(R.id.main_vp);
-        waitFor(() -> "1.20".equals(text(home, R.id.fiancemonth_expand)));
+        waitFor(() -> shown.equals(text(home, homeFigure)));
+    }
+
+    /** 添加业主账单, opened from the 应付账务 of the contract the intent names, on the page of the kind given, with its 账期 picker open. */
+    private AddOwnerBillActivity addBillForm(Intent payables, int kind) throws Exception {
+        OwnerContDetailActivity detail = Robolectric.buildActivity(OwnerContDetailActivity.class, payables).setup().get();
+        final RecyclerView periods = (RecyclerView) detail.findViewById(R.id.mRecyclerViewOld);
+        waitFor(() -> periods.getAdapter() != null && periods.getAdapter().getItemCount() > 0);
+        detail.findViewById(R.id.add_bill).performClick();
+        AddOwnerBillActivity add = Robolectric.buildActivity(AddOwnerBillActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        final View page = FinanceBillTest.page(add, kind);
+        waitFor(() -> {
+            page.findViewById(R.id.tv_zhangqi).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit) != null;
+        });
+        return add;
     }
 
     /**
@@ -188,16 +208,8 @@ public class OwnerContractBillTest extends SignedInScreenTest {
     public void ownerBillsAddedAndPaidOnThePayablesTabShowAsTheyAre() throws Exception {
         int id = addContract().getId();
         Intent payables = new Intent().putExtra("contractId", id).putExtra("position", "1");
-        OwnerContDetailActivity detail = Robolectric.buildActivity(OwnerContDetailActivity.class, payables).setup().get();
-        final RecyclerView periods = (RecyclerView) detail.findViewById(R.id.mRecyclerViewOld);
-        waitFor(() -> periods.getAdapter() != null && periods.getAdapter().getItemCount() == 4);
-        detail.findViewById(R.id.add_bill).performClick();
-        final AddOwnerBillActivity add = Robolectric.buildActivity(AddOwnerBillActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        final AddOwnerBillActivity add = addBillForm(payables, 3);
         View page = FinanceBillTest.page(add, 3);
-        waitFor(() -> {
-            page.findViewById(R.id.tv_zhangqi).performClick();
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit) != null;
-        });
         ((com.pelmetro.fangmasterlandlord.views.view.time.OptionsPickerView) ShadowDialog.getLatestDialog()).setSelectOptions(1);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
         assertEquals("第2期(2026.04.01-2026.06.30)", text(page, R.id.tv_zhangqi));
@@ -208,7 +220,7 @@ public class OwnerContractBillTest extends SignedInScreenTest {
         page.findViewById(R.id.tv_sure).performClick();
         waitFor(add::isFinishing);
 
-        detail = Robolectric.buildActivity(OwnerContDetailActivity.class, payables).setup().get();
+        OwnerContDetailActivity detail = Robolectric.buildActivity(OwnerContDetailActivity.class, payables).setup().get();
         final RecyclerView bills = (RecyclerView) detail.findViewById(R.id.mRecyclerViewOld);
         waitFor(() -> bills.getAdapter() != null && bills.getAdapter().getItemCount() == 5 && Rows.of(bills, 4) != null);
         assertEquals("第2期   (应付小计:400.0元)", text(Rows.of(bills, 4), R.id.tv_porides));
@@ -218,11 +230,7 @@ public class OwnerContractBillTest extends SignedInScreenTest {
         Rows.of(bills, 0).findViewById(R.id.ivSelect).performClick();
         detail.findViewById(R.id.gething).performClick();
         Dialog pay = ShadowDialog.getLatestDialog();
-        pay.findViewById(R.id.tv_type).performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成");
-        pay.findViewById(R.id.tv_date).performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成");
-        pay.findViewById(R.id.confim).performClick();
+        confirmPayDialog(pay);
         waitFor(() -> "已付".equals(text(Rows.of(bills, 0), R.id.tv_poridesstates)));
         ListView items = (ListView) Rows.of(bills, 0).findViewById(R.id.mRecyclerView);
         assertEquals("已付款", text(items.getAdapter().getView(0, null, items), R.id.tv_status));
@@ -233,11 +241,7 @@ public class OwnerContractBillTest extends SignedInScreenTest {
         detail.findViewById(R.id.gething).performClick();
         pay = ShadowDialog.getLatestDialog();
         assertEquals("300.0", text(pay.getWindow().getDecorView(), R.id.et_money));
-        pay.findViewById(R.id.tv_type).performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成");
-        pay.findViewById(R.id.tv_date).performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成");
-        pay.findViewById(R.id.confim).performClick();
+        confirmPayDialog(pay);
         waitFor(() -> "已付款 300".equals(itemLine(bills, 4, 0)));
         assertEquals("未付款 0", itemLine(bills, 4, 1));
         assertEquals("待付", text(Rows.of(bills, 4), R.id.tv_poridesstates));
@@ -265,16 +269,8 @@ public class OwnerContractBillTest extends SignedInScreenTest {
         period.put("payType", 3);
         contract.put("fmOwnerContractAddSubsectionDtoList", Collections.singletonList(period));
         int id = RestSaasClient.getClient().owneaddcontract(RequestBodyUtil.creatRequest(contract)).execute().body().getData().get(0).getId();
-        OwnerContDetailActivity detail = Robolectric.buildActivity(OwnerContDetailActivity.class, new Intent().putExtra("contractId", id).putExtra("position", "1")).setup().get();
-        final RecyclerView periods = (RecyclerView) detail.findViewById(R.id.mRecyclerViewOld);
-        waitFor(() -> periods.getAdapter() != null && periods.getAdapter().getItemCount() == 4);
-        detail.findViewById(R.id.add_bill).performClick();
-        final AddOwnerBillActivity add = Robolectric.buildActivity(AddOwnerBillActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        final AddOwnerBillActivity add = addBillForm(new Intent().putExtra("contractId", id).putExtra("position", "1"), 3);
         View page = FinanceBillTest.page(add, 3);
-        waitFor(() -> {
-            page.findViewById(R.id.tv_zhangqi).performClick();
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit) != null;
-        });
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
         page.findViewById(R.id.add_other_bill).performClick();
         FinanceBillTest.addFee(add, "物业费", "300");
@@ -300,17 +296,8 @@ public class OwnerContractBillTest extends SignedInScreenTest {
      */
     @Test
     public void ownerBillEnteredAsCollectedCountsAsIncome() throws Exception {
-        Intent payables = new Intent().putExtra("contractId", addContract().getId()).putExtra("position", "1");
-        OwnerContDetailActivity detail = Robolectric.buildActivity(OwnerContDetailActivity.class, payables).setup().get();
-        final RecyclerView periods = (RecyclerView) detail.findViewById(R.id.mRecyclerViewOld);
-        waitFor(() -> periods.getAdapter() != null && periods.getAdapter().getItemCount() > 0);
-        detail.findViewById(R.id.add_bill).performClick();
-        final AddOwnerBillActivity add = Robolectric.buildActivity(AddOwnerBillActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        final AddOwnerBillActivity add = addBillForm(new Intent().putExtra("contractId", addContract().getId()).putExtra("position", "1"), 2);
         View page = FinanceBillTest.page(add, 2);
-        waitFor(() -> {
-            page.findViewById(R.id.tv_zhangqi).performClick();
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit) != null;
-        });
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
         ((TextView) page.findViewById(R.id.choose_shoufutime)).setText(java.time.LocalDate.now().toString());
         ((TextView) page.findViewById(R.id.choose_shoufutype)).setText("现金收款");
@@ -319,16 +306,7 @@ public class OwnerContractBillTest extends SignedInScreenTest {
         page.findViewById(R.id.tv_sure).performClick();
         waitFor(add::isFinishing);
 
-        FinancialMainActivity report = Robolectric.setupActivity(FinancialMainActivity.class);
-        ((ViewPager) report.findViewById(R.id.view_pager)).setCurrentItem(1);
-        final TextView in = (TextView) report.findViewById(R.id.statistic_income);
-        waitFor(() -> in.getText().length() > 0);
-        assertEquals("300.00", in.getText().toString());
-        PrefUtils.putString("USER", "{\"phone\":\"" + phone + "\"}");
-        PrefUtils.putString("str_phone", phone);
-        PrefUtils.putString("str_nick_name", "");
-        final View home = Robolectric.setupActivity(MainActivity.class).findViewById(R.id.main_vp);
-        waitFor(() -> "300.00".equals(text(home, R.id.fiancemonth_income)));
+        reportAndHomeRead(R.id.statistic_income, "300.00", R.id.fiancemonth_income, "300.00");
     }
 
     /**
