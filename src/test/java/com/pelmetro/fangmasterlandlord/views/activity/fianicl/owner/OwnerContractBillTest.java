@@ -60,20 +60,35 @@ public class OwnerContractBillTest extends SignedInScreenTest {
 
     /** An owner contract as its form sends it: a year from 2026-01-01 at 4000 a month, paid every three months, deposit 4000. */
     private OwnerSetFreeBillBean addContract() throws Exception {
+        Map<String, Object> contract = contractForm("2026-01-01", "2026-12-31");
+        contract.put("depositMoney", "4000");
+        ResultSaasBean<List<OwnerSetFreeBillBean>> added = RestSaasClient.getClient().owneaddcontract(RequestBodyUtil.creatRequest(contract)).execute().body();
+        return added.getData().get(0);
+    }
+
+    /** 赵业主's contract form as it sends it: 4000 a month, paid every three months, from and to the days given. */
+    private static Map<String, Object> contractForm(Object start, Object end) {
         Map<String, Object> contract = new HashMap<>();
         contract.put("ownerName", "赵业主");
         contract.put("ownerPhone", "13800002222");
         contract.put("fkName", "阳光小区");
         contract.put("fkId", 9);
-        contract.put("depositMoney", "4000");
         Map<String, Object> period = new HashMap<>();
-        period.put("startDateStr", "2026-01-01");
-        period.put("endDateStr", "2026-12-31");
+        period.put("startDateStr", start.toString());
+        period.put("endDateStr", end.toString());
         period.put("rentMoney", "4000");
         period.put("payType", 3);
         contract.put("fmOwnerContractAddSubsectionDtoList", Collections.singletonList(period));
-        ResultSaasBean<List<OwnerSetFreeBillBean>> added = RestSaasClient.getClient().owneaddcontract(RequestBodyUtil.creatRequest(contract)).execute().body();
-        return added.getData().get(0);
+        return contract;
+    }
+
+    /** The first of the four pay periods that the 应付账务 of the contract lists. */
+    private String firstOfFourPeriods(int contractId) throws Exception {
+        OwnerContDetailActivity detail = Robolectric.buildActivity(OwnerContDetailActivity.class,
+                new Intent().putExtra("contractId", contractId).putExtra("position", "1")).setup().get();
+        final RecyclerView periods = (RecyclerView) detail.findViewById(R.id.mRecyclerViewOld);
+        waitFor(() -> periods.getAdapter() != null && periods.getAdapter().getItemCount() == 4 && periods.getChildCount() > 0);
+        return text(periods.getChildAt(0), R.id.tv_porides);
     }
 
     /**
@@ -122,24 +137,9 @@ public class OwnerContractBillTest extends SignedInScreenTest {
     @Test
     public void ownerContractsBillsAreListedCountedAndPaid() throws Exception {
         java.time.LocalDate today = java.time.LocalDate.now();
-        Map<String, Object> contract = new HashMap<>();
-        contract.put("ownerName", "赵业主");
-        contract.put("ownerPhone", "13800002222");
-        contract.put("fkName", "阳光小区");
-        contract.put("fkId", 9);
-        Map<String, Object> period = new HashMap<>();
-        period.put("startDateStr", today.toString());
-        period.put("endDateStr", today.plusYears(1).minusDays(1).toString());
-        period.put("rentMoney", "4000");
-        period.put("payType", 3);
-        contract.put("fmOwnerContractAddSubsectionDtoList", Collections.singletonList(period));
+        Map<String, Object> contract = contractForm(today, today.plusYears(1).minusDays(1));
         int id = RestSaasClient.getClient().owneaddcontract(RequestBodyUtil.creatRequest(contract)).execute().body().getData().get(0).getId();
-
-        OwnerContDetailActivity detail = Robolectric.buildActivity(OwnerContDetailActivity.class,
-                new Intent().putExtra("contractId", id).putExtra("position", "1")).setup().get();
-        final RecyclerView periods = (RecyclerView) detail.findViewById(R.id.mRecyclerViewOld);
-        waitFor(() -> periods.getAdapter() != null && periods.getAdapter().getItemCount() == 4 && periods.getChildCount() > 0);
-        assertEquals("第1期   (应付小计:12000.0元)", text(periods.getChildAt(0), R.id.tv_porides));
+        assertEquals("第1期   (应付小计:12000.0元)", firstOfFourPeriods(id));
 
         final View todo = Robolectric.setupActivity(AllToDoActivity.class).getWindow().getDecorView();
         waitFor(() -> "4".equals(text(todo, R.id.wait_expire_num)));
@@ -258,16 +258,7 @@ public class OwnerContractBillTest extends SignedInScreenTest {
     @Test
     public void anOwnerBillAddedInAPeriodKeepsItsDueDay() throws Exception {
         java.time.LocalDate today = java.time.LocalDate.now();
-        Map<String, Object> contract = new HashMap<>();
-        contract.put("ownerName", "赵业主");
-        contract.put("ownerPhone", "13800002222");
-        contract.put("fkName", "阳光小区");
-        Map<String, Object> period = new HashMap<>();
-        period.put("startDateStr", today.toString());
-        period.put("endDateStr", today.plusYears(1).minusDays(1).toString());
-        period.put("rentMoney", "4000");
-        period.put("payType", 3);
-        contract.put("fmOwnerContractAddSubsectionDtoList", Collections.singletonList(period));
+        Map<String, Object> contract = contractForm(today, today.plusYears(1).minusDays(1));
         int id = RestSaasClient.getClient().owneaddcontract(RequestBodyUtil.creatRequest(contract)).execute().body().getData().get(0).getId();
         final AddOwnerBillActivity add = addBillForm(new Intent().putExtra("contractId", id).putExtra("position", "1"), 3);
         View page = FinanceBillTest.page(add, 3);
@@ -315,25 +306,12 @@ public class OwnerContractBillTest extends SignedInScreenTest {
      */
     @Test
     public void ownerContractsRenewalIsBilledPerPayPeriod() throws Exception {
-        Map<String, Object> renewal = new HashMap<>();
+        Map<String, Object> renewal = contractForm("2027-01-01", "2027-12-31");
         renewal.put("checkContractId", addContract().getId());
-        renewal.put("ownerName", "赵业主");
-        renewal.put("fkName", "阳光小区");
         renewal.put("depositMoney", "");
         renewal.put("depositType", 0);
-        Map<String, Object> period = new HashMap<>();
-        period.put("startDateStr", "2027-01-01");
-        period.put("endDateStr", "2027-12-31");
-        period.put("rentMoney", "4000");
-        period.put("payType", 3);
-        renewal.put("fmOwnerContractAddSubsectionDtoList", Collections.singletonList(period));
         int id = RestSaasClient.getClient().ownerrenewcontract(RequestBodyUtil.creatRequest(renewal)).execute().body().getData().get(0).getId();
-
-        OwnerContDetailActivity detail = Robolectric.buildActivity(OwnerContDetailActivity.class,
-                new Intent().putExtra("contractId", id).putExtra("position", "1")).setup().get();
-        final RecyclerView periods = (RecyclerView) detail.findViewById(R.id.mRecyclerViewOld);
-        waitFor(() -> periods.getAdapter() != null && periods.getAdapter().getItemCount() == 4 && periods.getChildCount() > 0);
-        assertEquals("第1期   (应付小计:12000.0元)", text(periods.getChildAt(0), R.id.tv_porides));
+        assertEquals("第1期   (应付小计:12000.0元)", firstOfFourPeriods(id));
     }
 
     @Test
