@@ -673,7 +673,7 @@ public class Backend implements HttpHandler {
                         set(at, r, params);
                     }
                     for (String list : numbered) {
-                        List<Map<String, Object>> entries = r.get(list) instanceof List ? maps((List<?>) r.get(list)) : Collections.<Map<String, Object>>emptyList();
+                        List<Map<String, Object>> entries = held(r, list);
                         boolean named = false;
                         for (Map<String, Object> e : entries) {
                             if (listed.contains(str(e.get("id")))) {
@@ -827,7 +827,7 @@ public class Backend implements HttpHandler {
         }
         // The entries of the lists that reference.json's "ids" names get ids of their own (a bill's items, collected one by one).
         for (String named : numbered) {
-            for (Map<String, Object> e : record.get(named) instanceof List ? maps((List<?>) record.get(named)) : Collections.<Map<String, Object>>emptyList()) {
+            for (Map<String, Object> e : held(record, named)) {
                 e.putIfAbsent("id", String.valueOf(ids.getAndIncrement()));
             }
         }
@@ -1483,7 +1483,7 @@ public class Backend implements HttpHandler {
     private List<String> numbering(Map<String, Object> record) {
         List<String> held = new ArrayList<>();
         for (String named : numbered) {
-            for (Map<String, Object> e : record.get(named) instanceof List ? maps((List<?>) record.get(named)) : Collections.<Map<String, Object>>emptyList()) {
+            for (Map<String, Object> e : held(record, named)) {
                 held.add(str(e.get("id")));
             }
         }
