@@ -72,18 +72,7 @@ public class ContractJobTest extends ServiceScreenTest {
     /** A request is agreed to only with e-contract quota left; a refusal with its reason drops it from the list, and the server lists it no more. */
     @Test
     public void signRequestNeedsQuotaToAgreeAndGoesWhenRefused() throws Exception {
-        Map<String, Object> request = new HashMap<>();
-        request.put("community", "阳光小区");
-        request.put("ban", "5");
-        request.put("unitNumber", "2");
-        request.put("houseNumber", "202");
-        request.put("userName", "周八");
-        request.put("userPhone", "13900006666");
-        request.put("applyStatus", "1");
-        request.put("contractId", "31");
-        request.put("startDate", "1798761600000");
-        request.put("endDate", "1830297600000");
-        seed("fangmaster/v4.3/tenant/sign/mycontract/add", request);
+        seedRequestFor202("userName", "周八", "userPhone", "13900006666", "contractId", "31");
 
         final FMContractRequestActivity requests = Robolectric.setupActivity(FMContractRequestActivity.class);
         final RecyclerView rv = (RecyclerView) requests.findViewById(R.id.mRv);
@@ -113,9 +102,12 @@ public class ContractJobTest extends ServiceScreenTest {
         assertTrue(listed.getData().isEmpty());
     }
 
-    /** A renter's request to sign for 阳光小区5号楼2单元202号 (the renter app's act). */
-    private void seedRequestFor202() throws Exception {
+    /** A renter's request to sign for 阳光小区5号楼2单元202号 (the renter app's act), with the further fields given as name, value pairs. */
+    private void seedRequestFor202(String... more) throws Exception {
         Map<String, Object> request = new HashMap<>();
+        for (int i = 0; i < more.length; i += 2) {
+            request.put(more[i], more[i + 1]);
+        }
         request.put("community", "阳光小区");
         request.put("ban", "5");
         request.put("unitNumber", "2");
