@@ -225,6 +225,9 @@ public class RegisterTest {
         RecyclerView times = (RecyclerView) buy.findViewById(R.id.rv_standard);
         StartHarness.idleUntil(() -> times.getAdapter().getItemCount() == 3);
         assertEquals("账户余额0.0", ((TextView) buy.findViewById(R.id.acount_yue)).getText().toString());
+        // Its 购买说明 opens a page the server serves.
+        buy.findViewById(R.id.tv_content).performClick();
+        assertTrue(shadowOf(buy).getNextStartedActivity().getStringExtra("webUrl").startsWith(backend.baseHost() + "res_static/"));
     }
 
     /** A landlord's versions are listed; a version's free trial checks the phone's code and opens the questionnaire, whose answers sign the trial in on the running sign-in screen. */
