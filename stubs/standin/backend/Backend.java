@@ -427,12 +427,13 @@ public class Backend implements HttpHandler {
             account.put("user_id", String.valueOf(ids.getAndIncrement()));
             account.put("userRole", path.equals(FdUris.REGISTER_COMPANY) ? "CEO" : "");
             accounts.put(phone, account);
-            // The user's profile is kept too, for the reads of the user's own data.
+            // The user's profile is kept too, for the reads of the user's own data: whichever form registered it, under the user's
+            // own path (fdv1/user), where 我的空间's read and the profile's writes find it.
             Map<String, Object> profile = new LinkedHashMap<>(account);
             profile.keySet().removeAll(Arrays.asList("passwd", "password", "verificationCode", "vCode"));
             profile.put("id", account.get("user_id"));
             set(path, profile, params);
-            keep(norm(path.substring(0, path.lastIndexOf('/'))), "user", profile);
+            keep(norm(FdUris.REGIST.substring(0, FdUris.REGIST.lastIndexOf('/'))), "user", profile);
             writers.put(profile, phone);
             // The purchase path's registration is kept by the app as its session: it is answered as the account's sign-in.
             if (!trial && !path.equals("fangmaster/v5/tenant/quick/user/register")) {

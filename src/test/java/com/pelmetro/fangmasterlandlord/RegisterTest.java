@@ -17,11 +17,14 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.views.activity.LoadWebCallBackActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.LoginActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.MyZoneActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.tixian.feevip.fee.FeeBuyNumActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.tixian.feevip.fee.FeeRegistVersionActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.tixian.feevip.fee.RegistIdentityChooseActivity;
@@ -118,6 +121,14 @@ public class RegisterTest {
         StartHarness.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).matches("注册成功，请登录|验证码错误"));
     }
 
+    /** 我的空间 shows the signed-in account's own phone and, as its 昵称, the name its registration sent. */
+    private static void myZoneShows(String phone, String nickName) throws Exception {
+        MyZoneActivity zone = Robolectric.setupActivity(MyZoneActivity.class);
+        StartHarness.idleUntil(() -> ((RadioButton) zone.findViewById(R.id.rb1)).isChecked() || ((RadioButton) zone.findViewById(R.id.rb2)).isChecked());
+        assertEquals(phone, ((TextView) zone.findViewById(R.id.zone_phone)).getText().toString());
+        assertEquals(nickName, ((EditText) zone.findViewById(R.id.nick_name)).getText().toString());
+    }
+
     @Test
     public void registeringOnTheAppThenSigningInOpensTheMainScreenWithItsTabs() throws Exception {
         // A sign-in before registering is refused; the registration keeps its own form's password, not the one tried then.
@@ -139,6 +150,7 @@ public class RegisterTest {
         assertTrue(StartHarness.visibleTexts(main).containsAll(Arrays.asList("出房宝", "消息", "个人中心")));
         main.findViewById(R.id.tv_news).performClick();
         assertEquals(2, tabs.getCurrentItem());
+        myZoneShows("13800000001", "示例房屋管理公司");
     }
 
     /**
@@ -228,6 +240,7 @@ public class RegisterTest {
         // Its 购买说明 opens a page the server serves.
         buy.findViewById(R.id.tv_content).performClick();
         assertTrue(shadowOf(buy).getNextStartedActivity().getStringExtra("webUrl").startsWith(backend.baseHost() + "res_static/"));
+        myZoneShows("13800000032", "新房东");
     }
 
     /** A landlord's versions are listed; a version's free trial checks the phone's code and opens the questionnaire, whose answers sign the trial in on the running sign-in screen. */
@@ -278,6 +291,7 @@ public class RegisterTest {
         signIn.newIntent(toSignIn);
         StartHarness.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        myZoneShows("13800000021", "");
         assertEquals("密码错误", ((TextView) StartHarness.signIn("13800000021", "try00000").findViewById(R.id.err_msg)).getText().toString());
     }
 }
