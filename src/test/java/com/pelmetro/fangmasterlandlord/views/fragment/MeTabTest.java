@@ -51,6 +51,8 @@ public class MeTabTest extends MainScreenTest {
 
         FeeTypeDetailActivity fee = Robolectric.buildActivity(FeeTypeDetailActivity.class, detail).setup().get();
         waitForText(fee.getWindow().getDecorView(), R.id.tv_fee_type_price, "360.0元");
+        fee.findViewById(R.id.tv_fee_type_desc).performClick();
+        assertTrue(shadowOf(fee).getNextStartedActivity().getStringExtra("webUrl").startsWith(backend.baseHost() + "res_static/"));
         fee.findViewById(R.id.tv_fee_type_buy).performClick();
         Intent buy = shadowOf(fee).getNextStartedActivity();
         assertEquals(FeeBuyNumActivity.class.getName(), buy.getComponent().getClassName());

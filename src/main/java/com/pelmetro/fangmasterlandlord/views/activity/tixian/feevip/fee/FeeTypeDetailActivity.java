@@ -12,6 +12,7 @@ import com.pelmetro.library.bean.ResultBean;
 import com.pelmetro.library.bean.VipHouNumBean;
 import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
+import com.pelmetro.library.views.activity.AboutUsActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,11 +23,12 @@ import retrofit.Response;
 import retrofit.Retrofit;
 
 /**
- * 版本详情：所选付费版本（productNo）的说明与价格，"购买"进入 FeeBuyNumActivity 购买标准版
+ * 版本详情：所选付费版本（productNo）的价格与购买说明（payDesc，一个页面地址，如 FeeBuyNumActivity 所开），"购买"进入 FeeBuyNumActivity 购买标准版
  */
 public class FeeTypeDetailActivity extends BaseActivity {
     private TextView mTvDesc;
     private TextView mTvPrice;
+    private String mPayDesc;
 
     @Override
     protected void setContent() {
@@ -40,6 +42,7 @@ public class FeeTypeDetailActivity extends BaseActivity {
         mTvPrice = (TextView) findViewById(R.id.tv_fee_type_price);
         findViewById(R.id.ll_back).setOnClickListener(this);
         findViewById(R.id.tv_fee_type_buy).setOnClickListener(this);
+        mTvDesc.setOnClickListener(this);
     }
 
     @Override
@@ -61,7 +64,7 @@ public class FeeTypeDetailActivity extends BaseActivity {
                     if (response.body().getApiResult().isSuccess()) {
                         VipHouNumBean data = response.body().getData();
                         if (data != null) {
-                            mTvDesc.setText(data.getPayDesc());
+                            mPayDesc = data.getPayDesc();
                             mTvPrice.setText(data.getPrice() + "元");
                         }
                     } else if (response.body().getApiResult().isOnlyLogin()) {
@@ -89,6 +92,9 @@ public class FeeTypeDetailActivity extends BaseActivity {
                 break;
             case R.id.tv_fee_type_buy:
                 startActivity(new Intent(this, FeeBuyNumActivity.class).putExtra("isFromBuy", 2));
+                break;
+            case R.id.tv_fee_type_desc:
+                startActivity(new Intent(this, AboutUsActivity.class).putExtra("webUrl", mPayDesc).putExtra("webtitle", "购买说明"));
                 break;
         }
     }
