@@ -1470,10 +1470,10 @@ public class Backend implements HttpHandler {
         return time.matches("\\d+") ? new java.text.SimpleDateFormat(pattern).format(new java.util.Date(Long.parseLong(time))) : null;
     }
 
-    /** A day sent as text (2026-01-01) as its time in milliseconds (a lease's length); any other value as it is. */
+    /** A day sent as text (2026-01-01, or 2026.01.01) as its time in milliseconds (a lease's length); any other value as it is. */
     private static Object time(Object value) {
         try {
-            return str(value).matches("\\d{4}-\\d{1,2}-\\d{1,2}") ? new java.text.SimpleDateFormat("yyyy-MM-dd").parse(str(value)).getTime() : value;
+            return str(value).matches("\\d{4}([-.])\\d{1,2}\\1\\d{1,2}") ? new java.text.SimpleDateFormat("yyyy-MM-dd").parse(str(value).replace('.', '-')).getTime() : value;
         } catch (java.text.ParseException e) {
             return value;
         }

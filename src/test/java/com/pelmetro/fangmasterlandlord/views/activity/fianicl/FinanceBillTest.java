@@ -113,7 +113,7 @@ public class FinanceBillTest extends SignedInScreenTest {
     }
 
     /** Picks the option at the index in the bill list's filter that the page's view opens. */
-    private static void pick(View page, int filter, int option) {
+    public static void pick(View page, int filter, int option) {
         page.findViewById(filter).performClick();
         android.app.Dialog picker = ShadowDialog.getLatestDialog();
         ((com.pelmetro.fangmasterlandlord.views.view.time.doubletime.WheelView) picker.findViewById(R.id.options1)).setCurrentItem(option);

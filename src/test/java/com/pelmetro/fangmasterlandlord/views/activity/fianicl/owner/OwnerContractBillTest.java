@@ -29,6 +29,7 @@ import com.pelmetro.library.bean.fiancil.FinanBillListBean;
 import com.pelmetro.library.bean.OwnerContractBillBean.BillItemsBean.FmOwnerContractBillVosBean.FmOwnerContractBillItemsBean;
 import com.pelmetro.library.bean.OwnerSetFreeBillBean;
 import com.pelmetro.library.bean.ResultSaasBean;
+import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.net.RestSaasClient;
 import com.pelmetro.library.utils.PrefUtils;
 import com.pelmetro.library.utils.RequestBodyUtil;
@@ -254,11 +255,26 @@ public class OwnerContractBillTest extends SignedInScreenTest {
         return text(row, R.id.tv_status) + " " + text(row, R.id.reality_money);
     }
 
-    /** A bill added by 添加业主账单 in an owner contract's first pay period, due today, is listed in 账单列表's 待付 with that due day. */
+    /**
+     * A bill added by 添加业主账单 in an owner contract's first pay period, due today, is listed in 账单列表's 待付 with that due day,
+     * 待付款 (not overdue); the contract's bills are listed under the 小区 of its house (翠湖苑).
+     */
     @Test
     public void anOwnerBillAddedInAPeriodKeepsItsDueDay() throws Exception {
         java.time.LocalDate today = java.time.LocalDate.now();
         Map<String, Object> contract = contractForm(today, today.plusYears(1).minusDays(1));
+        // the contract's house: a whole house in 翠湖苑, as FmAddCommunityActivity and FMPubZzActivity send them
+        Map<String, Object> house = new HashMap<>();
+        house.put("tag", PrefUtils.getString("TAG"));
+        house.put("community", "翠湖苑");
+        RestClient.getClient().publishaddcommunity(house).execute();
+        house.put("communityId", RestClient.getClient().publishgetcommunity(house).execute().body().getData().get(0).getId());
+        house.put("fb_zz_type", 18);
+        house.put("housingNumber", "101");
+        house.put("token", "");
+        contract.put("fkName", "翠湖苑101");
+        contract.put("fkId", RestClient.getClient().pubHouse(house).execute().body().getData().getHousingId());
+        RestSaasClient.getClient().owneaddcontract(RequestBodyUtil.creatRequest(contractForm(today, today.plusYears(1).minusDays(1)))).execute();
         int id = RestSaasClient.getClient().owneaddcontract(RequestBodyUtil.creatRequest(contract)).execute().body().getData().get(0).getId();
         final AddOwnerBillActivity add = addBillForm(new Intent().putExtra("contractId", id).putExtra("position", "1"), 3);
         View page = FinanceBillTest.page(add, 3);
@@ -274,11 +290,15 @@ public class OwnerContractBillTest extends SignedInScreenTest {
             due.clear();
             for (int i = 0; Rows.of(toPay, 0) != null && i < toPay.getChildCount(); i++) {
                 due.add(toPay.getChildAt(i).findViewById(R.id.finanbill_time) == null ? ""
-                        : text(toPay.getChildAt(i), R.id.finanbill_money) + " " + text(toPay.getChildAt(i), R.id.finanbill_time));
+                        : text(toPay.getChildAt(i), R.id.finanbill_money) + " " + text(toPay.getChildAt(i), R.id.finanbill_time) + " " + text(toPay.getChildAt(i), R.id.finanbill_status));
             }
-            return due.contains("¥12,000.00 应付时间:" + today.toString().replace('-', '.')) && due.size() >= 2;
+            return due.contains("¥12,000.00 应付时间:" + today.toString().replace('-', '.') + " 待付款") && due.size() >= 3;
         });
-        assertTrue(due.toString(), due.contains("¥300.00 应付时间:" + today.toString().replace('-', '.')));
+        assertTrue(due.toString(), due.contains("¥300.00 应付时间:" + today.toString().replace('-', '.') + " 待付款"));
+        FinanceBillTest.pick(RenterBillCollectTest.billPage(main, 3), R.id.ll_community, 0);
+        final BaseQuickAdapter<?, ?> inCommunity = (BaseQuickAdapter<?, ?>) toPay.getAdapter();
+        waitFor(() -> inCommunity.getData().size() == 2);
+        assertEquals("翠湖苑101", ((FinanBillListBean.DataMapBean) inCommunity.getData().get(0)).getHousing_name());
     }
 
     /**
