@@ -18,6 +18,7 @@ import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinacilFragmentAdapter;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinanceBillTest;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinancialMainActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinanBillMainFragment;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.RenterBillCollectTest;
@@ -154,15 +155,16 @@ public class WaterMeterTest extends SignedInScreenTest {
         return ((HouseMeterListBean) shadowOf(readings).getNextStartedActivityForResult().intent.getSerializableExtra("meterbean")).getFmMaterReadVoList().get(0);
     }
 
-    /** 抄表's readings list of a project's two let rooms (101, 102), on 热水表 (6.8) and 燃气表 (3). */
+    /** 抄表's readings list of a project's two let rooms (101, 102), on 热水表 (6.8, a water meter) and 燃气表 (3, a gas meter). */
     private MeterMatchDetailActivity readingsOfTwoRooms() throws Exception {
         int project = publishProject("阳光公寓", 2);
         for (String room : new String[]{"101", "102"}) {
             seedJson("fangmaster/v5.0/tenant/contract/addContract", "{\"name\":\"租客" + room + "\",\"phone\":\"13900001111\",\"houseName\":\"阳光公寓" + room + "\",\"projectId\":" + project + "}");
         }
-        for (String[] named : new String[][]{{"热水表", "6.8"}, {"燃气表", "3"}}) {
+        for (String[] named : new String[][]{{"热水表", "6.8", "31"}, {"燃气表", "3", "33"}}) {
             Map<String, Object> meter = new HashMap<>();
             meter.put("communityId", project);
+            meter.put("parentId", named[2]);
             meter.put("wordName", named[0]);
             meter.put("wordValue", named[1]);
             seed("fangmaster/v5/meterRead/addWordBook", meter);
@@ -221,11 +223,15 @@ public class WaterMeterTest extends SignedInScreenTest {
         assertEquals("未抄", text(Rows.of(rooms, 1), R.id.iv_meter_lable));
     }
 
-    /** A batch bill is a bill per room in the bill list, counted in its header and due on the day set, as its detail shows. */
+    /**
+     * A batch bill is a bill per room in the bill list, counted in its header and due on the day set, as its detail shows; each row
+     * names its tenant, and the list's 小区 and 费用类型 filters list the bills under their project and their water meter's 水费.
+     */
     @Test
     public void aBatchBillIsABillPerRoom() throws Exception {
         MeterMatchDetailActivity readings = readingsOfTwoRooms();
         String due = text(billBoth(readings, (RecyclerView) readings.findViewById(R.id.rv)).getWindow().getDecorView(), R.id.choose_data);
+        publishProject("星河公寓", 1);
         FinancialMainActivity main = Robolectric.buildActivity(FinancialMainActivity.class,
                 new Intent().putExtra("currentTpe", 0).putExtra("currentmonth", 2)).setup().get();
         View bills = null;
@@ -242,6 +248,16 @@ public class WaterMeterTest extends SignedInScreenTest {
         assertEquals("2笔", text(bills, R.id.statistical_num));
         assertEquals("¥1,159.40", text(bills, R.id.all_flow_money));
         assertEquals("应收时间:" + new SimpleDateFormat("yyyy.MM.dd").format(new Date()), text(Rows.of(list, 1), R.id.finanbill_time));
+        assertEquals(" 租客:租客102", text(Rows.of(list, 1), R.id.finanbill_rentername));
+        final BaseQuickAdapter<?, ?> listed = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        FinanceBillTest.pick(bills, R.id.ll_community, 1);
+        waitFor(() -> listed.getData().isEmpty());
+        FinanceBillTest.pick(bills, R.id.ll_community, 0);
+        waitFor(() -> listed.getData().size() == 2);
+        FinanceBillTest.pick(bills, R.id.ll_fee_type, 2);
+        waitFor(() -> listed.getData().isEmpty());
+        FinanceBillTest.pick(bills, R.id.ll_fee_type, 1);
+        waitFor(() -> listed.getData().size() == 2);
         // its detail shows its room and due day
         Rows.of(list, 1).performClick();
         final RenterBillDetailActivity detail = Robolectric.buildActivity(RenterBillDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
