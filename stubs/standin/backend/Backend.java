@@ -699,7 +699,7 @@ public class Backend implements HttpHandler {
         // checked-out lease's house).
         List<Map<String, Object>> all = null;
         for (Map.Entry<String, Map<String, Object>> at : sets.entrySet()) {
-            if (!at.getKey().startsWith(path + ">")) {
+            if (!at.getKey().startsWith(path + ">") || at.getKey().endsWith("^")) {
                 continue;
             }
             all = all != null ? all : records.values().stream().flatMap(l -> visible(l).stream()).flatMap(k -> within(k).stream()).collect(java.util.stream.Collectors.toList());
@@ -713,6 +713,15 @@ public class Backend implements HttpHandler {
             for (Map<String, Object> r : id.matches("0?") ? Collections.<Map<String, Object>>emptyList() : all) {
                 if (r != target && id.equals(str(r.get("id")))) {
                     r.putAll(at.getValue());
+                    // "path>a^" sets its values on the record, or entry, holding the list of the one so named, once every entry
+                    // of that list holds the values "path>a" sets (a loan, once all its terms are repaid).
+                    for (Map<String, Object> h : sets.containsKey(at.getKey() + "^") ? all : Collections.<Map<String, Object>>emptyList()) {
+                        boolean holds = h.values().stream().anyMatch(v -> v instanceof List && ((List<?>) v).stream().anyMatch(e -> e == r)
+                                && maps((List<?>) v).stream().allMatch(e -> at.getValue().entrySet().stream().allMatch(c -> str(c.getValue()).equals(str(e.get(c.getKey()))))));
+                        if (holds) {
+                            h.putAll(sets.get(at.getKey() + "^"));
+                        }
+                    }
                 }
             }
         }
