@@ -31,6 +31,8 @@
  * parent by its code. The entries of the lists reference.json's "ids" names get ids of their own (a bill's items), which a
  * write ("path@aIds", "path@aIds^" on the record once all are set) and a read (the record holding the entry) may name; a
  * figure summed over a list's entries reads each entry's own values over its record's (an item collected by itself).
+ * A write "path>a^" sets its values on what holds the list of the entry a names, once all its entries hold what "path>a" sets
+ * (a loan, its terms all repaid); a payment's "charges" may name the code its refusal answers (a repayment's 2).
  */
 package standin.backend;
 
@@ -529,13 +531,18 @@ public class Backend implements HttpHandler {
         Map<String, Object> written = nest(params);
         for (Map.Entry<String, Object> p : params.entrySet()) {
             // A payment from the balance (reference.json's "charges": the read and name of the balance, the sent name of
-            // the amount; by its path alone where every payment it takes is one) is refused where the balance is short of the amount.
+            // the amount; by its path alone where every payment it takes is one) is refused where the balance is short of the amount,
+            // with the code a third entry names (a repayment's 2), else the usual one.
             List<?> charge = charges.containsKey(path) ? charges.get(path) : charges.get(path + "?" + p.getKey() + "=" + str(p.getValue()));
             if (charge != null) {
                 Object have = answered(str(charge.get(0)));
                 Object amount = sent(written, str(charge.get(1)));
                 if (simple(double.class, have).getAsDouble() < (amount == null ? 0 : simple(double.class, amount).getAsDouble())) {
-                    return fail(type, saas, "账户余额不足");
+                    JsonObject refused = fail(type, saas, "账户余额不足");
+                    if (charge.size() > 2) {
+                        (refused.has("apiResult") ? refused.getAsJsonObject("apiResult") : refused).addProperty("code", Integer.parseInt(str(charge.get(2))));
+                    }
+                    return refused;
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.pelmetro.fangmasterlandlord.views.activity.rongzi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -56,31 +57,35 @@ public class FinanceTest extends SignedInScreenTest {
 
     @Test
     public void aLoanDetailIsItsOwnAndEachTabListsItsState() throws Exception {
-        // The lender grants two loans: the first with its first term repaid, the second repaid.
+        // The platform holds the account's balance of 4,400; the lender grants three loans: the first with its first term
+        // repaid and its last of 2,080 due, the second with its one term of 3,120 due, the third repaid.
+        seedJson("fangmaster/v4.3/tenant/account/add", "{\"cashBill\":4400}");
         seedJson("fangmaster/v5/finance/loan/add", "{\"financingRequestBOs\":[{\"name\":\"装修贷\",\"productSn\":\"RZ7001\",\"productId\":7001,\"status\":\"9\","
-                + "\"financingAmount\":50000,\"interest\":2000,\"loanYearRate\":0.08,\"interestBegindate\":1767268800000,\"interestEnddate\":1798804800000,\"repaymentMethods\":1,"
+                + "\"financingAmount\":27000,\"interest\":1080,\"loanYearRate\":0.08,\"interestBegindate\":1767268800000,\"interestEnddate\":1798804800000,\"repaymentMethods\":1,"
                 + "\"repaymentList\":[{\"id\":7101,\"repaySort\":1,\"repayAmount\":25000,\"repayInterest\":1000,\"statusCd\":\"1\",\"repayDate\":1782878400000},"
-                + "{\"id\":7102,\"repaySort\":2,\"repayAmount\":25000,\"repayInterest\":1000,\"statusCd\":\"0\",\"repayDate\":1798804800000}]}]}");
+                + "{\"id\":7102,\"repaySort\":2,\"repayAmount\":2000,\"repayInterest\":80,\"statusCd\":\"0\",\"repayDate\":1798804800000}]}]}");
+        seedJson("fangmaster/v5/finance/loan/add", "{\"financingRequestBOs\":[{\"name\":\"消费贷\",\"productSn\":\"RZ7003\",\"productId\":7003,\"status\":\"9\",\"financingAmount\":3000,\"interest\":120,"
+                + "\"repaymentList\":[{\"id\":7301,\"repaySort\":1,\"repayAmount\":3000,\"repayInterest\":120,\"statusCd\":\"0\",\"repayDate\":1798804800000}]}]}");
         seedJson("fangmaster/v5/finance/loan/add", "{\"financingRequestBOs\":[{\"name\":\"经营贷\",\"productSn\":\"RZ7002\",\"productId\":7002,\"status\":\"6\",\"financingAmount\":30000,\"interest\":900,"
                 + "\"repaymentList\":[{\"id\":7201,\"repaySort\":1,\"repayAmount\":30000,\"repayInterest\":900,\"statusCd\":\"1\",\"repayDate\":1767268800000}]}]}");
         final MyFinanceActivity finance = Robolectric.setupActivity(MyFinanceActivity.class);
         final RecyclerView rows = (RecyclerView) finance.findViewById(R.id.recyclerView);
         waitFor(() -> rows.getChildCount() > 0);
-        assertEquals(1, rows.getChildCount());
+        assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("装修贷", text(rows.getChildAt(0), R.id.repay_projectname));
-        // 还款中's totals are its own loan's: lent, repaid (the first term), due
-        assertEquals("50000.0|26000.0|52000.0", totals(finance));
+        // 还款中's totals are its own loans': lent, repaid (the first term), due
+        assertEquals("30000.0|26000.0|31200.0", totals(finance));
 
         rows.getChildAt(0).findViewById(R.id.item_repay_look_detail).performClick();
         final FinaceRepayingActivity detail = Robolectric.buildActivity(FinaceRepayingActivity.class, shadowOf(finance).getNextStartedActivity()).setup().get();
         final View page = detail.getWindow().getDecorView();
         waitFor(() -> !text(page, R.id.finance_rate).isEmpty());
         assertEquals("项目编号：RZ7001", text(page, R.id.repay_projectno));
-        assertEquals("50000.0元", text(page, R.id.finance_money));
+        assertEquals("27000.0元", text(page, R.id.finance_money));
         assertEquals("8.00%", text(page, R.id.finance_rate));
         assertEquals("2026.01.01—2027.01.01", text(page, R.id.finance_limit));
 
-        // 立即还款 on the second term, confirmed: it leaves 待还款 for 已还款, and 已还 counts it
+        // 立即还款 on the last term, confirmed: it leaves 待还款 for 已还款, which offers no 立即还款, and 已还 counts it
         final RecyclerView pending = (RecyclerView) detail.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
         waitFor(() -> pending.getAdapter() != null && pending.getAdapter().getItemCount() == 1);
         Rows.of(pending, 0).findViewById(R.id.right_away_repay).performClick();
@@ -91,14 +96,28 @@ public class FinanceTest extends SignedInScreenTest {
         final RecyclerView repaid = (RecyclerView) detail.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclerView);
         waitFor(() -> repaid.getAdapter().getItemCount() == 2);
         assertEquals("第2期", text(Rows.of(repaid, 1), R.id.repay_term));
-        finance.findViewById(R.id.tv_hking).performClick();
-        waitFor(() -> "50000.0|52000.0|52000.0".equals(totals(finance)));
+        assertEquals("2080.0", text(Rows.of(repaid, 1), R.id.yihuan_money));
+        assertFalse(Rows.of(repaid, 1).findViewById(R.id.right_away_repay).isShown());
 
-        // 已还完 lists and counts the repaid loan alone
+        // the repaid loan leaves 还款中; the other's term of 3,120 is more than the balance left (4,400 less the 2,080 repaid):
+        // refused, its 确定 opening 充值, the term still due
+        finance.findViewById(R.id.tv_hking).performClick();
+        waitFor(() -> "3000.0|0.0|3120.0".equals(totals(finance)));
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.getChildAt(0).findViewById(R.id.item_repay_look_detail).performClick();
+        final FinaceRepayingActivity other = Robolectric.buildActivity(FinaceRepayingActivity.class, shadowOf(finance).getNextStartedActivity()).setup().get();
+        final RecyclerView due = (RecyclerView) other.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> due.getAdapter() != null && due.getAdapter().getItemCount() == 1);
+        Rows.of(due, 0).findViewById(R.id.right_away_repay).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertEquals(TopUpActivity.class.getName(), shadowOf(other).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, due.getAdapter().getItemCount());
+
+        // 已还完 lists and counts both repaid loans
         finance.findViewById(R.id.tv_hkend).performClick();
-        waitFor(() -> "经营贷".equals(text(rows.getChildAt(0), R.id.repay_projectname)));
-        assertEquals(1, rows.getChildCount());
-        assertEquals("30000.0|30900.0|30900.0", totals(finance));
+        waitFor(() -> "57000.0|58980.0|58980.0".equals(totals(finance)));
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 
     private static String totals(MyFinanceActivity finance) {
