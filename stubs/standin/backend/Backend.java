@@ -31,6 +31,8 @@
  * parent by its code. The entries of the lists reference.json's "ids" names get ids of their own (a bill's items), which a
  * write ("path@aIds", "path@aIds^" on the record once all are set) and a read (the record holding the entry) may name; a
  * figure summed over a list's entries reads each entry's own values over its record's (an item collected by itself).
+ * A write "path>a^" sets its values on what holds the list of the entry a names, once all its entries hold what "path>a" sets
+ * (a loan, its terms all repaid); a payment's "charges" may name the code its refusal answers (a repayment's 2).
  */
 package standin.backend;
 
@@ -530,13 +532,18 @@ public class Backend implements HttpHandler {
         Map<String, Object> written = nest(params);
         for (Map.Entry<String, Object> p : params.entrySet()) {
             // A payment from the balance (reference.json's "charges": the read and name of the balance, the sent name of
-            // the amount; by its path alone where every payment it takes is one) is refused where the balance is short of the amount.
+            // the amount; by its path alone where every payment it takes is one) is refused where the balance is short of the amount,
+            // with the code a third entry names (a repayment's 2), else the usual one.
             List<?> charge = charges.containsKey(path) ? charges.get(path) : charges.get(path + "?" + p.getKey() + "=" + str(p.getValue()));
             if (charge != null) {
                 Object have = answered(str(charge.get(0)));
                 Object amount = sent(written, str(charge.get(1)));
                 if (simple(double.class, have).getAsDouble() < (amount == null ? 0 : simple(double.class, amount).getAsDouble())) {
-                    return fail(type, saas, "账户余额不足");
+                    JsonObject refused = fail(type, saas, "账户余额不足");
+                    if (charge.size() > 2) {
+                        (refused.has("apiResult") ? refused.getAsJsonObject("apiResult") : refused).addProperty("code", Integer.parseInt(str(charge.get(2))));
+                    }
+                    return refused;
                 }
             }
         }
@@ -700,7 +707,7 @@ public class Backend implements HttpHandler {
         // checked-out lease's house).
         List<Map<String, Object>> all = null;
         for (Map.Entry<String, Map<String, Object>> at : sets.entrySet()) {
-            if (!at.getKey().startsWith(path + ">")) {
+            if (!at.getKey().startsWith(path + ">") || at.getKey().endsWith("^")) {
                 continue;
             }
             all = all != null ? all : records.values().stream().flatMap(l -> visible(l).stream()).flatMap(k -> within(k).stream()).collect(java.util.stream.Collectors.toList());
@@ -714,6 +721,15 @@ public class Backend implements HttpHandler {
             for (Map<String, Object> r : id.matches("0?") ? Collections.<Map<String, Object>>emptyList() : all) {
                 if (r != target && id.equals(str(r.get("id")))) {
                     r.putAll(at.getValue());
+                    // "path>a^" sets its values on the record, or entry, holding the list of the one so named, once every entry
+                    // of that list holds the values "path>a" sets (a loan, once all its terms are repaid).
+                    for (Map<String, Object> h : sets.containsKey(at.getKey() + "^") ? all : Collections.<Map<String, Object>>emptyList()) {
+                        boolean holds = h.values().stream().anyMatch(v -> v instanceof List && ((List<?>) v).stream().anyMatch(e -> e == r)
+                                && maps((List<?>) v).stream().allMatch(e -> at.getValue().entrySet().stream().allMatch(c -> str(c.getValue()).equals(str(e.get(c.getKey()))))));
+                        if (holds) {
+                            h.putAll(sets.get(at.getKey() + "^"));
+                        }
+                    }
                 }
             }
         }
