@@ -30,7 +30,8 @@
  * the password its own form sends; the province read answers the provinces whatever it sends, other region reads name their
  * parent by its code. The entries of the lists reference.json's "ids" names get ids of their own (a bill's items), which a
  * write ("path@aIds", "path@aIds^" on the record once all are set) and a read (the record holding the entry) may name; a
- * figure summed over a list's entries reads each entry's own values over its record's (an item collected by itself).
+ * figure summed over a list's entries reads each entry's own values over its record's (an item collected by itself), and lists
+ * per group each entry so (today's receipts by item).
  */
 package standin.backend;
 
@@ -1195,7 +1196,11 @@ public class Backend implements HttpHandler {
                                 Object entry = i < owning.size() ? owning.get(i).get(per[0].replaceFirst(".*=", "")) : null;
                                 String group = str(entry != null ? entry : sent(shown, per[0].replaceFirst(".*=", "")));
                                 sums.merge(group, v, Double::sum);
-                                groups.computeIfAbsent(group, g -> new ArrayList<>()).add(shown);
+                                // A group's record, where the figure sums a list's entries, is the entry, its own values over its record's
+                                // (today's receipts: each a bill's item collected).
+                                Map<String, Object> row = new LinkedHashMap<>(shown);
+                                row.putAll(i < owning.size() ? owning.get(i) : Collections.<String, Object>emptyMap());
+                                groups.computeIfAbsent(group, g -> new ArrayList<>()).add(row);
                             }
                         }
                     }

@@ -112,8 +112,8 @@ public class HomeTabTest extends MainScreenTest {
 
     /**
      * This month 5,300 is collected and 350 paid out, and a bill of 1,200 is open, beside other bills of 400 collected and 200 paid
-     * out; one lease ended yesterday, one ends in ten days: the home card's month figures, its 账户余额, 待收 and the renters' leases
-     * expired and expiring count them.
+     * out, all today; one lease ended yesterday, one ends in ten days: the home card's month figures, its 账户余额, 今日在线收入, 待收 and
+     * the renters' leases expired and expiring count them.
      */
     @Test
     public void homeCardCountsThisMonthsBillsAndLeases() throws Exception {
@@ -153,6 +153,7 @@ public class HomeTabTest extends MainScreenTest {
         assertEquals("550.00", text(home, R.id.fiancemonth_expand));
         assertEquals("5,150.00", text(home, R.id.fiancemonth_balance));
         assertEquals("5,150.00", text(home, R.id.tv_account_balance_num));
+        assertEquals("5,700.00", text(home, R.id.tv_online_income_num));
         assertEquals("本月待收 ¥1,200.00元", text(home, R.id.fiance_month_wait_come));
         assertEquals("1", text(home, R.id.wait_income_num));
         assertEquals("1", text(home, R.id.tv_lease_end_expire));

@@ -323,6 +323,13 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         final TextView balance = (TextView) Robolectric.setupActivity(TodayReceiveActivity.class).findViewById(R.id.today_account_yue);
         waitFor(() -> balance.getText().length() > 0);
         assertEquals("账户总金额:17500.00", balance.getText().toString());
+        // the report's 收入 slices count each item's own amount: 押金 2500, 租金 7500 twice
+        FinancialMainActivity report = Robolectric.setupActivity(FinancialMainActivity.class);
+        ((ViewPager) report.findViewById(R.id.view_pager)).setCurrentItem(1);
+        waitFor(() -> !text(report.getWindow().getDecorView(), R.id.statistic_income).isEmpty());
+        report.findViewById(R.id.income).performClick();
+        java.util.List<com.github.mikephil.charting.data.Entry> slices = ((com.github.mikephil.charting.charts.PieChart) report.findViewById(R.id.pieChart)).getData().getDataSet().getValues();
+        assertEquals("2500.0 0.0 15000.0", slices.get(0).getX() + " " + slices.get(1).getX() + " " + slices.get(2).getX());
         // its notice shows the whole amount
         final View notice = Robolectric.buildActivity(TodayDEtaileActivity.class, new Intent().putExtra("billItemId", itemId)).setup().get().getWindow().getDecorView();
         waitFor(() -> text(notice, R.id.receive_count).endsWith(".0"));

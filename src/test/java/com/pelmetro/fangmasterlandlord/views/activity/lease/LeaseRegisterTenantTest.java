@@ -149,6 +149,12 @@ public class LeaseRegisterTenantTest extends SignedInScreenTest {
         final View today = Robolectric.setupActivity(TodayReceiveActivity.class).getWindow().getDecorView();
         waitFor(() -> !text(today, R.id.today_account_yue).isEmpty());
         assertEquals("账户总金额:5000.00 5000.00", text(today, R.id.today_account_yue) + " " + text(today, R.id.today_receive_money));
+        // as the deposit, its row the item collected: its title, amount and way
+        final RecyclerView receipts = (RecyclerView) today.findViewById(R.id.recyclerview);
+        waitFor(() -> receipts.getChildCount() == 1);
+        View row = ((android.view.ViewGroup) receipts.getChildAt(0).findViewById(R.id.ll_other_money)).getChildAt(0);
+        assertEquals("押金 5,000.00元: 押金 5,000.00元 支付宝", text(receipts.getChildAt(0), R.id.recivititle) + " " + text(receipts.getChildAt(0), R.id.moneynum) + ": "
+                + text(row, R.id.receive_money) + " " + text(row, R.id.money_detail) + " " + text(row, R.id.paytype));
         // the lease's detail shows the deposit its bills hold, twice the rent
         LeaseDetailActivity detail = Robolectric.buildActivity(LeaseDetailActivity.class, new Intent().putExtra("contractId", receivables.getIntExtra("contractId", 0))).setup().get();
         waitFor(() -> "李四".equals(text(detail.getWindow().getDecorView(), R.id.man_name)));
