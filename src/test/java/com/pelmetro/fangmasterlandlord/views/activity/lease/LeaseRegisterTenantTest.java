@@ -45,7 +45,10 @@ public class LeaseRegisterTenantTest extends SignedInScreenTest {
     @Test
     public void tenantIsRegisteredOnAChosenRoomAndGoesOnToTheBillStep() throws Exception {
         seed("fangmaster/v5/region/getCommunityAndProject/save", fields("id", "5", "name", "阳光花园", "address", "滨江路8号", "type", "1"));
-        seed("fangmaster/v5/region/getHouseOrRoomList/save", fields("id", "301", "houseId", "77", "houseName", "3-201", "houseType", "18"));
+        // a whole house 3-201 in it, as FMPubZzActivity publishes it
+        Map<String, Object> house = new java.util.HashMap<>(fields("fb_zz_type", "18", "rentalStatus", "1", "fb_zone", "阳光花园", "housingNumber", "3-201", "token", ""));
+        house.put("tag", com.pelmetro.library.utils.PrefUtils.getString("TAG"));
+        int housingId = com.pelmetro.library.net.RestClient.getClient().pubHouse(house).execute().body().getData().getHousingId();
 
         FmLeaseManageActivity manage = Robolectric.buildActivity(FmLeaseManageActivity.class,
                 new Intent().putExtra("type", 1).putExtra("typename", "租住中")).setup().get();
@@ -115,7 +118,7 @@ public class LeaseRegisterTenantTest extends SignedInScreenTest {
         Map<String, Object> params = ((SerializableMap) next.getSerializableExtra("params")).getMap();
         assertEquals("李四", params.get("name"));
         assertEquals("13900001111", params.get("phone"));
-        assertEquals(77, params.get("housingId"));
+        assertEquals(housingId, params.get("housingId"));
         assertEquals(1, params.get("contractSealId"));
         assertTrue(String.valueOf(params.get("idCardImgs")).startsWith("/upload/img/"));
 
@@ -149,12 +152,12 @@ public class LeaseRegisterTenantTest extends SignedInScreenTest {
         final View today = Robolectric.setupActivity(TodayReceiveActivity.class).getWindow().getDecorView();
         waitFor(() -> !text(today, R.id.today_account_yue).isEmpty());
         assertEquals("账户总金额:5000.00 5000.00", text(today, R.id.today_account_yue) + " " + text(today, R.id.today_receive_money));
-        // as the deposit, its row the item collected: its title, amount and way
+        // as the deposit, its row the item collected: its title, amount, house and way
         final RecyclerView receipts = (RecyclerView) today.findViewById(R.id.recyclerview);
         waitFor(() -> receipts.getChildCount() == 1);
         View row = ((android.view.ViewGroup) receipts.getChildAt(0).findViewById(R.id.ll_other_money)).getChildAt(0);
-        assertEquals("押金 5,000.00元: 押金 5,000.00元 支付宝", text(receipts.getChildAt(0), R.id.recivititle) + " " + text(receipts.getChildAt(0), R.id.moneynum) + ": "
-                + text(row, R.id.receive_money) + " " + text(row, R.id.money_detail) + " " + text(row, R.id.paytype));
+        assertEquals("押金 5,000.00元: 押金 5,000.00元 阳光花园3-201 支付宝", text(receipts.getChildAt(0), R.id.recivititle) + " " + text(receipts.getChildAt(0), R.id.moneynum) + ": "
+                + text(row, R.id.receive_money) + " " + text(row, R.id.money_detail) + " " + text(row, R.id.hou_address) + " " + text(row, R.id.paytype));
         // the lease's detail shows the deposit its bills hold, twice the rent
         LeaseDetailActivity detail = Robolectric.buildActivity(LeaseDetailActivity.class, new Intent().putExtra("contractId", receivables.getIntExtra("contractId", 0))).setup().get();
         waitFor(() -> "李四".equals(text(detail.getWindow().getDecorView(), R.id.man_name)));
