@@ -9,7 +9,8 @@
  * rooms by their roomId) changes those. Reads answer the kept records of their own kind (same path, versions
  * aside; the nouns of the write's path), the one named by an id parameter where one matches (beside
  * what the server holds for the read); a bean comes with every field of its type (but those
- * reference.json names absent), the kept values over empty ones. Sign-in checks the phone and
+ * reference.json names absent), the kept values over empty ones (a text where it keeps a list of texts as the entries between
+ * commas: a house's pictures as its form sends them). Sign-in checks the phone and
  * password that were registered, the free trial (and its first step) the phone's code (registering a new phone), and
  * answers beside the account what a read of the sign-in answers (whether the account must buy a plan); a
  * cancelled account is gone. A read answers the kept records that the account whose sign-in tag it sends wrote, and those
@@ -2183,6 +2184,9 @@ public class Backend implements HttpHandler {
             if (v instanceof List && f.getType() == String.class && !((List<?>) v).isEmpty() && !(((List<?>) v).get(0) instanceof Map)) {
                 // A list where the bean keeps text reads as its entries joined by commas (a chart's series).
                 v = String.join(",", ((List<?>) v).stream().map(Backend::str).collect(java.util.stream.Collectors.toList()));
+            } else if (v instanceof String && Collection.class.isAssignableFrom(f.getType()) && entry(f.getGenericType()) == String.class) {
+                // Text where the bean keeps a list of texts reads as its entries between commas (a house's pictures as its form sends them).
+                v = ((String) v).isEmpty() ? new ArrayList<>() : Arrays.asList(((String) v).split(","));
             }
             JsonElement converted = v != null ? simple(f.getType(), v)
                     : simple(f.getType(), null) != null || Collection.class.isAssignableFrom(f.getType()) ? shape(f.getGenericType(), null, depth + 1) : null;

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
@@ -21,6 +23,7 @@ import com.pelmetro.fangmasterlandlord.StartHarness;
 import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.NormalHouseDetailActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.houman.dismanage.FMImageSelectActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.dismanage.FMRoomHallWhoActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.issueHouse.FMConfigFcActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.issueHouse.FMHezuSubmitActivity;
@@ -37,9 +40,12 @@ import com.pelmetro.library.utils.PrefUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -50,8 +56,9 @@ import java.util.Map;
  * Jobs 12 and 15: publishing starts from the rent types the backend offers; the chosen type opens
  * the house form, which refuses to go on without a picture and takes the community picked in the
  * address search. A whole house filled in (房间特色 and 配套设置 from the lists the backend holds, an item
- * added with 新增 named as typed) and published opens, by 查看房源, as the new house, and the quota left
- * is kept. A shared house whose rooms were saved is published by 完成发布, its room count on the house.
+ * added with 新增 named as typed, two photos uploaded on 照片选择) and published opens, by 查看房源, as the new
+ * house, whose detail shows a page per photo, and the quota left is kept. A shared house whose rooms
+ * were saved is published by 完成发布, its room count on the house.
  */
 public class PublishHouseTest extends HouseScreenTest {
 
@@ -131,6 +138,30 @@ public class PublishHouseTest extends HouseScreenTest {
         pickFeature(form, "近地铁");
         form.findViewById(R.id.tv_desc).performClick();
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("diffrent", "采光好"));
+        // 图片 opens 照片选择, which uploads the two photos picked from the album
+        form.findViewById(R.id.take_photo).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "图片");
+        Intent select = shadowOf(form).getNextStartedActivityForResult().intent;
+        // a phone hands the form's pictures on in a parcel, as a copy (the form clears its own before taking those that come back)
+        Parcel parcel = Parcel.obtain();
+        select.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        FMImageSelectActivity photos = Robolectric.buildActivity(FMImageSelectActivity.class, Intent.CREATOR.createFromParcel(parcel)).setup().get();
+        RecyclerView grid = (RecyclerView) photos.findViewById(R.id.mrv_image);
+        waitFor(() -> grid.getChildCount() == 1);
+        grid.getChildAt(0).performClick();
+        shadowOf(photos.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview)).performItemClick(null, 1, 1);
+        ArrayList<String> album = new ArrayList<>();
+        for (String name : new String[]{"living.jpg", "bedroom.jpg"}) {
+            File photo = new File(photos.getFilesDir(), name);
+            Files.write(photo.toPath(), new byte[]{1, 2, 3});
+            album.add(photo.getPath());
+        }
+        shadowOf(photos).receiveResult(shadowOf(photos).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", album));
+        photos.findViewById(R.id.save_data).performClick();
+        waitFor(photos::isFinishing);
+        shadowOf(form).receiveResult(select, shadowOf(photos).getResultCode(), shadowOf(photos).getResultIntent());
         form.findViewById(R.id.pubzz).performClick();
         waitFor(() -> "您的房源已经发布到【房总管租房APP】展示给租客，也可一键发布到闲鱼进行获客".equals(dialogContent()));
         assertEquals(19, PrefUtils.getInt("surplusHouseNum"));
@@ -138,6 +169,11 @@ public class PublishHouseTest extends HouseScreenTest {
         Intent open = shadowOf(form).getNextStartedActivity();
         NormalHouseDetailActivity detail = Robolectric.buildActivity(NormalHouseDetailActivity.class, open).setup().get();
         waitForText(detail.getWindow().getDecorView(), "绿地小区");
+        // the house's detail, as a renter's request or a top placement opens it, shows a page per photo
+        Intent shown = new Intent(RuntimeEnvironment.getApplication(), HouseDetailActivity.class).putExtra("housingId", String.valueOf(open.getIntExtra("houseId", 0)));
+        ActivityController<HouseDetailActivity> page = Robolectric.buildActivity(HouseDetailActivity.class, shown).setup();
+        waitFor(() -> page.get().findViewById(R.id.flag) != null && "1/2".equals(text(page.get().getWindow().getDecorView(), R.id.flag)));
+        page.pause().stop().destroy(); // ends the map's tile threads with the screen
     }
 
     /** Opens the form's 房间特色 and saves it with the held feature picked (the list the form hands on may hold it picked already). */
