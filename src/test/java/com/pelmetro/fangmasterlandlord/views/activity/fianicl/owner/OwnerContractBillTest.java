@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.pelmetro.fangmasterlandlord.views.activity.OtherMoneyActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinanceBillTest;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.todayfinancial.TodayReceiveActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinancialMainActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.RenterBillCollectTest;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.RenterBillDetailActivity;
@@ -302,8 +304,8 @@ public class OwnerContractBillTest extends SignedInScreenTest {
     }
 
     /**
-     * A bill added on an owner contract's 应付账务 as 已收 (物业费 300, collected today) counts as income: the report's 收入 and the home
-     * card's 本月收入.
+     * A bill added on an owner contract's 应付账务 as 已收 (物业费 300, collected today by 支付宝) counts as income: the report's 收入, the home
+     * card's 本月收入 and 今日在线收入's rows.
      */
     @Test
     public void ownerBillEnteredAsCollectedCountsAsIncome() throws Exception {
@@ -311,13 +313,20 @@ public class OwnerContractBillTest extends SignedInScreenTest {
         View page = FinanceBillTest.page(add, 2);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
         ((TextView) page.findViewById(R.id.choose_shoufutime)).setText(java.time.LocalDate.now().toString());
-        ((TextView) page.findViewById(R.id.choose_shoufutype)).setText("现金收款");
+        page.findViewById(R.id.choose_shoufutype).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
         page.findViewById(R.id.add_other_bill).performClick();
         FinanceBillTest.addFee(add, "物业费", "300");
         page.findViewById(R.id.tv_sure).performClick();
         waitFor(add::isFinishing);
 
         reportAndHomeRead(R.id.statistic_income, "300.00", R.id.fiancemonth_income, "300.00");
+        // 今日在线收入 lists it as the item collected: its title, amount, house and way
+        final RecyclerView receipts = (RecyclerView) Robolectric.setupActivity(TodayReceiveActivity.class).findViewById(R.id.recyclerview);
+        waitFor(() -> receipts.getChildCount() > 0);
+        View row = ((ViewGroup) receipts.getChildAt(0).findViewById(R.id.ll_other_money)).getChildAt(0);
+        assertEquals("物业费 300.00元: 物业费 300.00元 阳光小区 支付宝", text(receipts.getChildAt(0), R.id.recivititle) + " " + text(receipts.getChildAt(0), R.id.moneynum) + ": "
+                + text(row, R.id.receive_money) + " " + text(row, R.id.money_detail) + " " + text(row, R.id.hou_address) + " " + text(row, R.id.paytype));
     }
 
     /**

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.BarChart;
@@ -18,12 +16,8 @@ import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinancialFlowAcriv
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinanceBillTest;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinancialMainActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.otherbill.AddOtherBillActivity;
-import com.pelmetro.fangmasterlandlord.views.activity.fianicl.owner.AddOwnerBillActivity;
-import com.pelmetro.fangmasterlandlord.views.activity.fianicl.owner.OwnerContDetailActivity;
 import com.pelmetro.library.views.rv.BaseQuickAdapter;
 import com.pelmetro.library.net.RestClient;
-import com.pelmetro.library.net.RestSaasClient;
-import com.pelmetro.library.utils.RequestBodyUtil;
 import com.pelmetro.library.utils.PrefUtils;
 
 import org.junit.Test;
@@ -32,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -149,43 +142,11 @@ public class TodayReceiveTest extends SignedInScreenTest {
     }
 
     /**
-     * Today an owner bill is entered as 已收 (物业费 300, by 支付宝) on its contract's 应付账务, and an other bill (录入账单, 保洁费 300) as
-     * collected: 今日在线收入 counts both, and each row is the item collected, with its title, amount, house and way.
+     * Today an other bill (录入账单, 保洁费 300) is entered as collected: 今日在线收入 counts it, and lists it by its item.
      */
     @Test
-    public void ownerAndOtherBillsCollectedTodayAreListedByItem() throws Exception {
+    public void otherBillsCollectedTodayAreCountedAndListedByItem() throws Exception {
         String today = LocalDate.now().toString();
-        Map<String, Object> contract = new HashMap<>();
-        contract.put("ownerName", "赵业主");
-        contract.put("ownerPhone", "13800002222");
-        contract.put("fkName", "阳光小区");
-        contract.put("fkId", 9);
-        Map<String, Object> period = new HashMap<>();
-        period.put("startDateStr", today);
-        period.put("endDateStr", LocalDate.now().plusYears(1).minusDays(1).toString());
-        period.put("rentMoney", "4000");
-        period.put("payType", 3);
-        contract.put("fmOwnerContractAddSubsectionDtoList", Collections.singletonList(period));
-        int id = RestSaasClient.getClient().owneaddcontract(RequestBodyUtil.creatRequest(contract)).execute().body().getData().get(0).getId();
-        OwnerContDetailActivity detail = Robolectric.buildActivity(OwnerContDetailActivity.class,
-                new Intent().putExtra("contractId", id).putExtra("position", "1")).setup().get();
-        final RecyclerView periods = (RecyclerView) detail.findViewById(R.id.mRecyclerViewOld);
-        waitFor(() -> periods.getAdapter() != null && periods.getAdapter().getItemCount() > 0);
-        detail.findViewById(R.id.add_bill).performClick();
-        AddOwnerBillActivity add = Robolectric.buildActivity(AddOwnerBillActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-        final View page = FinanceBillTest.page(add, 2);
-        waitFor(() -> {
-            page.findViewById(R.id.tv_zhangqi).performClick();
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit) != null;
-        });
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
-        ((TextView) page.findViewById(R.id.choose_shoufutime)).setText(today);
-        page.findViewById(R.id.choose_shoufutype).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
-        page.findViewById(R.id.add_other_bill).performClick();
-        FinanceBillTest.addFee(add, "物业费", "300");
-        page.findViewById(R.id.tv_sure).performClick();
-        waitFor(add::isFinishing);
         AddOtherBillActivity other = Robolectric.setupActivity(AddOtherBillActivity.class);
         View collected = FinanceBillTest.page(other, 2);
         ((TextView) collected.findViewById(R.id.choose_shoufutime)).setText(today);
@@ -199,11 +160,7 @@ public class TodayReceiveTest extends SignedInScreenTest {
         final TextView money = (TextView) activity.findViewById(R.id.today_receive_money);
         final RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerview);
         waitFor(() -> money.getText().length() > 0 && list.getChildCount() > 0);
-        assertEquals("600.00", money.getText().toString());
-        View owner = list.getChildAt(1);
-        View row = ((ViewGroup) owner.findViewById(R.id.ll_other_money)).getChildAt(0);
-        assertEquals("物业费 300.00元: 物业费 300.00元 阳光小区 支付宝", text(owner, R.id.recivititle) + " " + text(owner, R.id.moneynum) + ": " + text(row, R.id.receive_money)
-                + " " + text(row, R.id.money_detail) + " " + text(row, R.id.hou_address) + " " + text(row, R.id.paytype));
+        assertEquals("300.00", money.getText().toString());
         assertEquals("保洁费 300.00元", text(list.getChildAt(0), R.id.recivititle) + " " + text(list.getChildAt(0), R.id.moneynum));
     }
 }
