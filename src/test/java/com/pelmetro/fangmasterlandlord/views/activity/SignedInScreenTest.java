@@ -3,6 +3,7 @@ package com.pelmetro.fangmasterlandlord.views.activity;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.StartHarness;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.RenterBillShouKActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.FmRegisterCustomerActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.RegisterCustomerFragment;
 import com.pelmetro.library.bean.DeviceBean;
@@ -171,6 +173,16 @@ public abstract class SignedInScreenTest {
     }
 
     /** The pay dialog of a lease's 应收账务 or an owner contract's 应付账务, its pay way and day each taken as offered (完成), confirmed. */
+    /** A bill's detail collected (or paid) whole by its 收款 screen, the first way offered, as far as that screen closing. */
+    protected void collectFromDetail(Activity detail) throws Exception {
+        detail.findViewById(R.id.tv_finan_pay).performClick();
+        final RenterBillShouKActivity collect = Robolectric.buildActivity(RenterBillShouKActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        collect.findViewById(R.id.rl_shoukuanWay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        collect.findViewById(R.id.shoukuan_finish).performClick();
+        waitFor(collect::isFinishing);
+    }
+
     protected static void confirmPayDialog(Dialog pay) {
         for (int field : new int[]{R.id.tv_type, R.id.tv_date}) {
             pay.findViewById(field).performClick();

@@ -1,7 +1,6 @@
 package com.pelmetro.fangmasterlandlord.views.activity.fianicl;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -11,7 +10,6 @@ import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 20: a renter bill once collected reads back as collected, with the amount paid. */
 public class RenterBillPaidTest extends SignedInScreenTest {
@@ -28,13 +26,7 @@ public class RenterBillPaidTest extends SignedInScreenTest {
         seedJson("fangmaster/v5/bill/add", RenterBillCollectTest.BILL.replace("{\"itemId\":7,", "{\"id\":7,\"itemId\":7,"));
         RenterBillDetailActivity pending = detail();
         assertEquals("待收", ((TextView) pending.findViewById(R.id.finan_rent_type)).getText().toString());
-        pending.findViewById(R.id.tv_finan_pay).performClick();
-        final RenterBillShouKActivity collect = Robolectric.buildActivity(RenterBillShouKActivity.class,
-                shadowOf(pending).getNextStartedActivity()).setup().get();
-        collect.findViewById(R.id.rl_shoukuanWay).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
-        collect.findViewById(R.id.shoukuan_finish).performClick();
-        waitFor(collect::isFinishing);
+        collectFromDetail(pending);
 
         RenterBillDetailActivity collected = detail();
         assertEquals("已收", ((TextView) collected.findViewById(R.id.finan_rent_type)).getText().toString());

@@ -23,7 +23,6 @@ import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinancialMainActiv
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinanBillMainFragment;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.RenterBillCollectTest;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.RenterBillDetailActivity;
-import com.pelmetro.fangmasterlandlord.views.activity.fianicl.RenterBillShouKActivity;
 import com.pelmetro.fangmasterlandlord.views.view.time.OptionsPickerView;
 import com.pelmetro.library.bean.watermeter.HouseMeterListBean;
 import com.pelmetro.library.net.RestClient;
@@ -321,12 +320,7 @@ public class WaterMeterTest extends SignedInScreenTest {
         assertEquals("待收", ((TextView) bill.findViewById(R.id.finan_rent_type)).getText().toString());
 
         // collected, it is a renter's bill: 账单列表's 已收 opened with 业主账单 picked (the list's own preset, currentmonth 2) lists none
-        bill.findViewById(R.id.tv_finan_pay).performClick();
-        final RenterBillShouKActivity collect = Robolectric.buildActivity(RenterBillShouKActivity.class, shadowOf(bill).getNextStartedActivity()).setup().get();
-        collect.findViewById(R.id.rl_shoukuanWay).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
-        collect.findViewById(R.id.shoukuan_finish).performClick();
-        waitFor(collect::isFinishing);
+        collectFromDetail(bill);
         FinancialMainActivity main = Robolectric.buildActivity(FinancialMainActivity.class,
                 new Intent().putExtra("currentTpe", 1).putExtra("currentmonth", 2)).setup().get();
         View owners = RenterBillCollectTest.billPage(main, 2);

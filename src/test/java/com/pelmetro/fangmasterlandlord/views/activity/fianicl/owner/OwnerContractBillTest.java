@@ -24,7 +24,6 @@ import com.pelmetro.fangmasterlandlord.views.activity.fianicl.todayfinancial.Tod
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinancialMainActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.RenterBillCollectTest;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.RenterBillDetailActivity;
-import com.pelmetro.fangmasterlandlord.views.activity.fianicl.RenterBillShouKActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.VagueSearchActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.morefuction.AllToDoActivity;
 import com.pelmetro.library.bean.fiancil.FinanBillListBean;
@@ -156,12 +155,7 @@ public class OwnerContractBillTest extends SignedInScreenTest {
         toPay.getChildAt(0).performClick();
         final RenterBillDetailActivity bill = Robolectric.buildActivity(RenterBillDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         waitFor(() -> "12,000.00".equals(text(bill.getWindow().getDecorView(), R.id.finan_yingshounum)));
-        bill.findViewById(R.id.tv_finan_pay).performClick();
-        final RenterBillShouKActivity pay = Robolectric.buildActivity(RenterBillShouKActivity.class, shadowOf(bill).getNextStartedActivity()).setup().get();
-        pay.findViewById(R.id.rl_shoukuanWay).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
-        pay.findViewById(R.id.shoukuan_finish).performClick();
-        waitFor(pay::isFinishing);
+        collectFromDetail(bill);
 
         View paidPage = RenterBillCollectTest.billPage(main, 4);
         ((ViewPager) paidPage.getParent()).setCurrentItem(3);
