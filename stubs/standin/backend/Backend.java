@@ -691,13 +691,7 @@ public class Backend implements HttpHandler {
                                 named = true;
                             }
                         }
-                        boolean all = named && sets.containsKey(at + "^");
-                        for (Map<String, Object> e : all ? entries : Collections.<Map<String, Object>>emptyList()) {
-                            for (Map.Entry<String, Object> c : sets.get(at).entrySet()) {
-                                all &= str(c.getValue()).matches("[^$:]*") ? str(c.getValue()).equals(str(e.get(c.getKey()))) : true;
-                            }
-                        }
-                        if (all) {
+                        if (named && sets.containsKey(at + "^") && allHold(entries, sets.get(at))) {
                             set(at + "^", r, params);
                         }
                     }
@@ -727,7 +721,7 @@ public class Backend implements HttpHandler {
                     // of that list holds the values "path>a" sets (a loan, once all its terms are repaid).
                     for (Map<String, Object> h : sets.containsKey(at.getKey() + "^") ? all : Collections.<Map<String, Object>>emptyList()) {
                         boolean holds = h.values().stream().anyMatch(v -> v instanceof List && ((List<?>) v).stream().anyMatch(e -> e == r)
-                                && maps((List<?>) v).stream().allMatch(e -> at.getValue().entrySet().stream().allMatch(c -> str(c.getValue()).equals(str(e.get(c.getKey()))))));
+                                && allHold(maps((List<?>) v), at.getValue()));
                         if (holds) {
                             h.putAll(sets.get(at.getKey() + "^"));
                         }
@@ -1491,6 +1485,12 @@ public class Backend implements HttpHandler {
     private static Object day(Object value, String pattern) {
         String time = str(time(value));
         return time.matches("\\d+") ? new java.text.SimpleDateFormat(pattern).format(new java.util.Date(Long.parseLong(time))) : null;
+    }
+
+    /** Whether every entry holds the plain values (not "$…" or ":…" ones) that a writes entry sets: a "^" entry's condition. */
+    private static boolean allHold(List<Map<String, Object>> entries, Map<String, Object> values) {
+        return entries.stream().allMatch(e -> values.entrySet().stream()
+                .allMatch(c -> !str(c.getValue()).matches("[^$:]*") || str(c.getValue()).equals(str(e.get(c.getKey())))));
     }
 
     /** A day sent as text (2026-01-01, or 2026.01.01) as its time in milliseconds (a lease's length); any other value as it is. */
