@@ -1193,11 +1193,10 @@ public class Backend implements HttpHandler {
                         }
                         for (int i = 0; i < (shown == null ? 0 : values.size()); i++) {
                             Object value = values.get(i);
-                            Map<String, Object> over = r;
-                            if (i < owning.size()) {
-                                over = new HashMap<>(r);
-                                over.putAll(owning.get(i));
-                            }
+                            Map<String, Object> over = new HashMap<>(r);
+                            over.putAll(i < owning.size() ? owning.get(i) : Collections.<String, Object>emptyMap());
+                            // "$.a" in a condition is what the read sends as a (a flow of spending alone: its total spent, not less).
+                            over.put("$", own.get(own.size() - 1));
                             if (entries.isEmpty() && !holds(over, terms.toArray(new String[0]))) {
                                 continue;
                             }

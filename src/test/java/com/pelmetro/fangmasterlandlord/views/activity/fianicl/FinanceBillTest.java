@@ -167,7 +167,8 @@ public class FinanceBillTest extends SignedInScreenTest {
 
     /**
      * Job 22: a 200 expense entered as an other bill counts in the report beside a renter bill's 6000 income and 300 payout
-     * (维修费: the 支出 pie's 其他 slice, and the day's spending bar); 收入流水 lists and totals the income alone, and 收入统计's bar
+     * (维修费: the 支出 pie's 其他 slice, and the day's spending bar); 收入流水 lists and totals the income alone, 支出流水 the 500 spent
+     * with a row per item paid, the other bill's too, and 收入统计's bar
      * for the day is the income the report counts.
      */
     @Test
@@ -213,6 +214,16 @@ public class FinanceBillTest extends SignedInScreenTest {
                 assertEquals("2", row.getOperType());
             }
         }
+        main.findViewById(R.id.ll_out).performClick();
+        final FinancialFlowAcrivity spent = Robolectric.buildActivity(FinancialFlowAcrivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        final BaseQuickAdapter<?, ?> outRows = (BaseQuickAdapter<?, ?>) ((RecyclerView) spent.findViewById(R.id.rv)).getAdapter();
+        waitFor(() -> outRows.getData().size() > 0 && !((Level0Item<?>) outRows.getData().get(0)).getSubItems().isEmpty());
+        assertEquals("500.00", text(spent.getWindow().getDecorView(), R.id.tv_out_amount));
+        List<String> items = new ArrayList<>();
+        for (FmAccountVosNewBean.FmAccountVosBean row : ((FmAccountVosNewBean) ((Level0Item<?>) ((Level0Item<?>) outRows.getData().get(0)).getSubItems().get(0)).getT()).getFmAccountVos()) {
+            items.add(row.getSignName() + " " + row.getBillAmount());
+        }
+        assertEquals("[维修费 300.0, 保洁费 200.0]", items.toString());
 
         TodayReceiveActivity todays = Robolectric.setupActivity(TodayReceiveActivity.class);
         todays.findViewById(R.id.shouzhi_statis).performClick();

@@ -20,11 +20,17 @@ import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.utils.FileUtil;
 import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
 import com.pelmetro.fangmasterlandlord.views.activity.LeaseDetailActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.ah.fshouse.Level0Item;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinancialFlowAcrivity;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinancialMainActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.todayfinancial.TodayReceiveActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.RegistChooseHouActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.RegisterCusNextActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.library.bean.SerializableMap;
+import com.pelmetro.library.bean.fiancil.FinanFlowTitleBean.SearchBean.FmAccountVosNewBean;
+import com.pelmetro.library.bean.fiancil.FinanFlowTitleBean.SearchBean.FmAccountVosNewBean.FmAccountVosBean;
+import com.pelmetro.library.views.rv.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -135,8 +141,8 @@ public class LeaseRegisterTenantTest extends SignedInScreenTest {
         final ListView listed = (ListView) lease.findViewById(R.id.mRecyclerViewOld);
         waitFor(() -> listed.getAdapter() != null && listed.getAdapter().getCount() == 4);
         assertTrue(text(listed.getAdapter().getView(0, null, listed), R.id.tv_porides), text(listed.getAdapter().getView(0, null, listed), R.id.tv_porides).contains("12500"));
-        // each reads its status from its due date, as the lists count it: the first, due today, 逾期; those due next year 待收款
-        assertEquals("逾期", text(listed.getAdapter().getView(0, null, listed), R.id.tv_poridesstates));
+        // each reads its status from its due date, as the bill list does: the first, due today, 待收款 (overdue from tomorrow), as those due next year
+        assertEquals("待收款", text(listed.getAdapter().getView(0, null, listed), R.id.tv_poridesstates));
         assertEquals("待收款", text(listed.getAdapter().getView(3, null, listed), R.id.tv_poridesstates));
         // the first period's deposit alone, ticked and collected by the tab's dialog, is collected at the amount it sends; its rent stays due
         ListView items = (ListView) listed.getAdapter().getView(0, null, listed).findViewById(R.id.mRecyclerView);
@@ -147,7 +153,7 @@ public class LeaseRegisterTenantTest extends SignedInScreenTest {
         confirmPayDialog(pay);
         waitFor(() -> "已收款 5000.0".equals(itemLine(listed, 0, 1)));
         assertEquals("未收款 0.0", itemLine(listed, 0, 0));
-        assertEquals("逾期", text(listed.getAdapter().getView(0, null, listed), R.id.tv_poridesstates));
+        assertEquals("待收款", text(listed.getAdapter().getView(0, null, listed), R.id.tv_poridesstates));
         // today's receipts count what was collected
         final View today = Robolectric.setupActivity(TodayReceiveActivity.class).getWindow().getDecorView();
         waitFor(() -> !text(today, R.id.today_account_yue).isEmpty());
@@ -158,6 +164,17 @@ public class LeaseRegisterTenantTest extends SignedInScreenTest {
         View row = ((android.view.ViewGroup) receipts.getChildAt(0).findViewById(R.id.ll_other_money)).getChildAt(0);
         assertEquals("押金 5,000.00元: 押金 5,000.00元 阳光花园3-201 支付宝", text(receipts.getChildAt(0), R.id.recivititle) + " " + text(receipts.getChildAt(0), R.id.moneynum) + ": "
                 + text(row, R.id.receive_money) + " " + text(row, R.id.money_detail) + " " + text(row, R.id.hou_address) + " " + text(row, R.id.paytype));
+        // and 收入流水's row: the item collected, its title, amount and day
+        FinancialMainActivity report = Robolectric.setupActivity(FinancialMainActivity.class);
+        ((android.support.v4.view.ViewPager) report.findViewById(R.id.view_pager)).setCurrentItem(1);
+        waitFor(() -> !text(report.getWindow().getDecorView(), R.id.statistic_income).isEmpty());
+        report.findViewById(R.id.ll_income).performClick();
+        FinancialFlowAcrivity flow = Robolectric.buildActivity(FinancialFlowAcrivity.class, shadowOf(report).getNextStartedActivity()).setup().get();
+        final BaseQuickAdapter<?, ?> days = (BaseQuickAdapter<?, ?>) ((RecyclerView) flow.findViewById(R.id.rv)).getAdapter();
+        waitFor(() -> days.getData().size() > 0 && !((Level0Item<?>) days.getData().get(0)).getSubItems().isEmpty());
+        FmAccountVosBean flowRow = ((FmAccountVosNewBean) ((Level0Item<?>) ((Level0Item<?>) days.getData().get(0)).getSubItems().get(0)).getT()).getFmAccountVos().get(0);
+        assertEquals("押金 5000.0 " + java.time.LocalDate.now(), flowRow.getSignName() + " " + flowRow.getBillAmount() + " "
+                + java.time.Instant.ofEpochMilli(flowRow.getPayDate()).atZone(java.time.ZoneId.systemDefault()).toLocalDate());
         // the lease's detail shows the deposit its bills hold, twice the rent
         LeaseDetailActivity detail = Robolectric.buildActivity(LeaseDetailActivity.class, new Intent().putExtra("contractId", receivables.getIntExtra("contractId", 0))).setup().get();
         waitFor(() -> "李四".equals(text(detail.getWindow().getDecorView(), R.id.man_name)));

@@ -253,7 +253,8 @@ public class OwnerContractBillTest extends SignedInScreenTest {
 
     /**
      * A bill added by 添加业主账单 in an owner contract's first pay period, due today, is listed in 账单列表's 待付 with that due day,
-     * 待付款 (not overdue); the contract's bills are listed under the 小区 of its house (翠湖苑).
+     * 待付款 (not overdue); the contract's bills are listed under the 小区 of its house (翠湖苑), those of a contract on a project's house
+     * (阳光公寓, made on 发布集中式) under that project.
      */
     @Test
     public void anOwnerBillAddedInAPeriodKeepsItsDueDay() throws Exception {
@@ -270,7 +271,10 @@ public class OwnerContractBillTest extends SignedInScreenTest {
         house.put("token", "");
         contract.put("fkName", "翠湖苑101");
         contract.put("fkId", RestClient.getClient().pubHouse(house).execute().body().getData().getHousingId());
-        RestSaasClient.getClient().owneaddcontract(RequestBodyUtil.creatRequest(contractForm(today, today.plusYears(1).minusDays(1)))).execute();
+        Map<String, Object> onProject = contractForm(today, today.plusYears(1).minusDays(1));
+        onProject.put("fkName", "阳光公寓");
+        onProject.put("fkId", publishProject("阳光公寓", 1));
+        RestSaasClient.getClient().owneaddcontract(RequestBodyUtil.creatRequest(onProject)).execute();
         int id = RestSaasClient.getClient().owneaddcontract(RequestBodyUtil.creatRequest(contract)).execute().body().getData().get(0).getId();
         final AddOwnerBillActivity add = addBillForm(new Intent().putExtra("contractId", id).putExtra("position", "1"), 3);
         View page = FinanceBillTest.page(add, 3);
@@ -295,6 +299,8 @@ public class OwnerContractBillTest extends SignedInScreenTest {
         final BaseQuickAdapter<?, ?> inCommunity = (BaseQuickAdapter<?, ?>) toPay.getAdapter();
         waitFor(() -> inCommunity.getData().size() == 2);
         assertEquals("翠湖苑101", ((FinanBillListBean.DataMapBean) inCommunity.getData().get(0)).getHousing_name());
+        FinanceBillTest.pick(RenterBillCollectTest.billPage(main, 3), R.id.ll_community, 1);
+        waitFor(() -> inCommunity.getData().size() == 1 && "阳光公寓".equals(((FinanBillListBean.DataMapBean) inCommunity.getData().get(0)).getHousing_name()));
     }
 
     /**
