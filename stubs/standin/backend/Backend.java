@@ -432,8 +432,9 @@ public class Backend implements HttpHandler {
             account.put("userRole", path.equals(FdUris.REGISTER_COMPANY) ? "CEO" : "");
             accounts.put(phone, account);
             // The user's profile is kept too, for the reads of the user's own data: whichever form registered it, under the user's
-            // own path (fdv1/user), where 我的空间's read and the profile's writes find it.
-            Map<String, Object> profile = new LinkedHashMap<>(account);
+            // own path (fdv1/user), where 我的空间's read and the profile's writes find it; what it sends inside another (tenant.brandName)
+            // is kept inside it, as any write keeps it.
+            Map<String, Object> profile = nest(account);
             profile.keySet().removeAll(Arrays.asList("passwd", "password", "verificationCode", "vCode"));
             profile.put("id", account.get("user_id"));
             set(path, profile, params);
@@ -1649,6 +1650,15 @@ public class Backend implements HttpHandler {
                 }
             }
             return latest;
+        }
+        if (name.matches("[^.\\[]+\\[[^\\]]+]\\..+")) {
+            // a[c].b: b of the first entry of the list a that holds what condition c names (a loan's first term not yet repaid: its day).
+            for (Map<String, Object> e : held(record, name.substring(0, name.indexOf('[')))) {
+                if (holds(e, name.substring(name.indexOf('[') + 1, name.indexOf(']')))) {
+                    return sent(e, name.substring(name.indexOf(']') + 2));
+                }
+            }
+            return null;
         }
         if (name.matches("[^.]+\\[]\\..+")) {
             // a[].b: b of every entry of the list a, summed where each is a number, else their texts joined (a bill's items: its whole amount, its titles).

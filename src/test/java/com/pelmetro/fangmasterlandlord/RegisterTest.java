@@ -104,6 +104,7 @@ public class RegisterTest {
         type(register, R.id.et_turnover, "12.5");
         type(register, R.id.et_house_num, "20");
         type(register, R.id.et_businessNo, "91310000MA1");
+        type(register, R.id.et_pinpai, "安居小筑");
 
         // the licence photo, taken with the camera and uploaded
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -122,11 +123,12 @@ public class RegisterTest {
     }
 
     /** 我的空间 shows the signed-in account's own phone and, as its 昵称, the name its registration sent. */
-    private static void myZoneShows(String phone, String nickName) throws Exception {
+    private static MyZoneActivity myZoneShows(String phone, String nickName) throws Exception {
         MyZoneActivity zone = Robolectric.setupActivity(MyZoneActivity.class);
         StartHarness.idleUntil(() -> ((RadioButton) zone.findViewById(R.id.rb1)).isChecked() || ((RadioButton) zone.findViewById(R.id.rb2)).isChecked());
         assertEquals(phone, ((TextView) zone.findViewById(R.id.zone_phone)).getText().toString());
         assertEquals(nickName, ((EditText) zone.findViewById(R.id.nick_name)).getText().toString());
+        return zone;
     }
 
     @Test
@@ -150,7 +152,7 @@ public class RegisterTest {
         assertTrue(StartHarness.visibleTexts(main).containsAll(Arrays.asList("出房宝", "消息", "个人中心")));
         main.findViewById(R.id.tv_news).performClick();
         assertEquals(2, tabs.getCurrentItem());
-        myZoneShows("13800000001", "示例房屋管理公司");
+        assertEquals("安居小筑", ((EditText) myZoneShows("13800000001", "示例房屋管理公司").findViewById(R.id.pinpai_name)).getText().toString());
     }
 
     /**
