@@ -1370,13 +1370,19 @@ public class Backend implements HttpHandler {
             // "$a" what the read sends for a, where it names one (-1 names none: the meter picked in a filter);
             // "!a" shows a over the record's own value (an accept's status over its request's), as does a list whose first name is
             // "!a" (a bill's period days, else those of its contract).
+            // {"!a": {"v": "w"}} shows w over the record's own value (a house's facing by the id its form sends);
+            // "t[m]" the list the read holds under the name, each entry whose id the record's text t lists marked m 1 (a form's chosen facilities);
+            // "$a…$b…" a text of the record's values, where it holds them all (a house's layout, 2室1厅1卫).
             Object value = null;
-            boolean over = str(s.getValue() instanceof List && !((List<?>) s.getValue()).isEmpty() ? ((List<?>) s.getValue()).get(0) : s.getValue()).startsWith("!");
+            Object first = s.getValue() instanceof List && !((List<?>) s.getValue()).isEmpty() ? ((List<?>) s.getValue()).get(0) : s.getValue();
+            boolean over = str(first instanceof Map ? ((Map<?, ?>) first).keySet().iterator().next() : first).startsWith("!");
             for (Object as : s.getValue() instanceof List ? (List<?>) s.getValue() : Collections.singletonList(s.getValue())) {
                 String from = str(as).replaceFirst("^!", "");
                 Map.Entry<?, ?> table = as instanceof Map ? ((Map<?, ?>) as).entrySet().iterator().next() : null;
-                value = value != null ? value : as instanceof List ? entries(r, (List<?>) as) : table != null ? ((Map<?, ?>) table.getValue()).get(str(sent(r, str(table.getKey())))) : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1)
+                value = value != null ? value : as instanceof List ? entries(r, (List<?>) as) : table != null ? ((Map<?, ?>) table.getValue()).get(str(sent(r, str(table.getKey()).replaceFirst("^!", "")))) : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1)
                         : from.matches("\\[\\w+=.*]") ? holding(found, from.substring(1, from.length() - 1).split("=", 2))
+                        : from.matches("\\w+\\[\\w+]") ? marked(found, s.getKey(), r.get(from.replaceFirst("\\[.*", "")), from.replaceFirst(".*\\[(\\w+)]", "$1"))
+                        : from.matches("\\$\\w+\\W.*") ? text(r, from)
                         : from.startsWith("$") ? (str(params.get(from.substring(1))).matches("-1|") ? null : params.get(from.substring(1)))
                         : from.matches("[^{]+\\{[^}]+}") ? day(sent(r, from.replaceFirst("\\{.*", "")), from.replaceFirst(".*\\{(.*)}", "$1"))
                         : sent(r, from) != null ? sent(r, from) : sent(shown, from) != null ? sent(shown, from) : sent(above, from);
@@ -1479,6 +1485,37 @@ public class Backend implements HttpHandler {
             entries.add(entry);
         }
         return entries;
+    }
+
+    /** A text with each "$b" the record's b, or null where it lacks one (a house's layout: 2室1厅1卫). */
+    private Object text(Map<String, Object> r, String template) {
+        StringBuffer text = new StringBuffer();
+        Matcher m = Pattern.compile("\\$(\\w+)").matcher(template);
+        while (m.find()) {
+            if (sent(r, m.group(1)) == null) {
+                return null;
+            }
+            m.appendReplacement(text, Matcher.quoteReplacement(str(sent(r, m.group(1)))));
+        }
+        return m.appendTail(text).toString();
+    }
+
+    /** The list a record of the read holds under the name, each entry whose id the text lists marked (1); null where the text is none. */
+    private static List<Map<String, Object>> marked(List<Map<String, Object>> found, String name, Object text, String mark) {
+        List<String> ids = Arrays.asList(str(text).split(","));
+        for (Map<String, Object> h : text instanceof String ? found : Collections.<Map<String, Object>>emptyList()) {
+            if (h.get(name) instanceof List) {
+                List<Map<String, Object>> entries = new ArrayList<>();
+                for (Map<String, Object> e : maps((List<?>) h.get(name))) {
+                    entries.add(new LinkedHashMap<>(e));
+                    if (ids.contains(str(e.get("id")))) {
+                        entries.get(entries.size() - 1).put(mark, 1);
+                    }
+                }
+                return entries;
+            }
+        }
+        return null;
     }
 
     /** A day (sent as text, or its time) as text in the pattern given (2026.12.31), or null where there is none. */
@@ -2105,8 +2142,17 @@ public class Backend implements HttpHandler {
             Type element = raw.isArray() ? raw.getComponentType() : type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[0] : Object.class;
             // A list inside a bean holds the records that show one of its entries' fields (a bound card, not a withdrawal), where any do.
             List<Map<String, Object>> fit = fitting(element, found);
+            // Entries that keep one text take a record's text as an entry per text between commas (a room's photos as its form sends them).
+            List<Field> own = rawClass(element) == null || simple(rawClass(element), null) != null ? Collections.<Field>emptyList() : fields(rawClass(element));
+            String one = own.size() == 1 && own.get(0).getType() == String.class ? own.get(0).getName() : null;
             for (Map<String, Object> r : found != null && (depth == 0 || fit.isEmpty()) ? found : fit) {
-                array.add(record(element, r, depth + 1));
+                for (String text : one != null && r.get(one) instanceof String ? ((String) r.get(one)).split(",") : new String[]{null}) {
+                    Map<String, Object> entry = text != null ? new LinkedHashMap<>(r) : r;
+                    if (text != null) {
+                        entry.put(one, text);
+                    }
+                    array.add(record(element, entry, depth + 1));
+                }
             }
             return array;
         }

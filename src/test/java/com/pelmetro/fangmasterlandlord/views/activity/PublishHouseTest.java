@@ -23,6 +23,7 @@ import com.pelmetro.fangmasterlandlord.StartHarness;
 import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.NormalHouseDetailActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.houman.dismanage.FMHzComfictureActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.dismanage.FMImageSelectActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.dismanage.FMRoomHallWhoActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.issueHouse.FMConfigFcActivity;
@@ -32,6 +33,7 @@ import com.pelmetro.fangmasterlandlord.views.activity.issueHouse.FMZzComfictureA
 import com.pelmetro.fangmasterlandlord.views.activity.newhm.FaHouseManageActivity;
 import com.pelmetro.fangmasterlandlord.views.adapter.LeaseManPageAdapter;
 import com.pelmetro.fangmasterlandlord.views.view.time.OptionsPickerView;
+import com.pelmetro.library.app.Constants;
 import com.pelmetro.library.bean.CoummunityListBean;
 import com.pelmetro.library.bean.SerializableMap;
 import com.pelmetro.library.net.RestClient;
@@ -58,7 +60,9 @@ import java.util.Map;
  * address search. A whole house filled in (房间特色 and 配套设置 from the lists the backend holds, an item
  * added with 新增 named as typed, two photos uploaded on 照片选择) and published opens, by 查看房源, as the new
  * house, whose detail shows a page per photo, and the quota left is kept. A shared house whose rooms
- * were saved is published by 完成发布, its room count on the house.
+ * were saved is published by 完成发布, its room count on the house. 修改基本信息 on the published house, or
+ * on a published room, opens its form as published, photos included, and a rent changed there is kept;
+ * a room's detail holds each photo as its own entry.
  */
 public class PublishHouseTest extends HouseScreenTest {
 
@@ -138,7 +142,35 @@ public class PublishHouseTest extends HouseScreenTest {
         pickFeature(form, "近地铁");
         form.findViewById(R.id.tv_desc).performClick();
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("diffrent", "采光好"));
-        // 图片 opens 照片选择, which uploads the two photos picked from the album
+        uploadPhotos(form, "living.jpg", "bedroom.jpg");
+        form.findViewById(R.id.pubzz).performClick();
+        waitFor(() -> "您的房源已经发布到【房总管租房APP】展示给租客，也可一键发布到闲鱼进行获客".equals(dialogContent()));
+        assertEquals(19, PrefUtils.getInt("surplusHouseNum"));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看房源");
+        Intent open = shadowOf(form).getNextStartedActivity();
+        NormalHouseDetailActivity detail = Robolectric.buildActivity(NormalHouseDetailActivity.class, open).setup().get();
+        waitForText(detail.getWindow().getDecorView(), "绿地小区");
+        // its 修改基本信息 opens the form as published, photos included; a rent changed there is kept
+        detail.findViewById(R.id.motify_room_number).performClick();
+        Intent editing = shadowOf(detail).getNextStartedActivity();
+        FMPubZzActivity edit = Robolectric.buildActivity(FMPubZzActivity.class, editing).setup().get();
+        View edited = edit.getWindow().getDecorView();
+        waitFor(() -> "2500".equals(text(edited, R.id.house_rents_deposit)));
+        assertEquals("3|101|80|1/2", text(edited, R.id.building_no) + "|" + text(edited, R.id.tablet_number) + "|" + text(edited, R.id.house_area_number) + "|" + text(edited, R.id.vp_flag));
+        ((TextView) edited.findViewById(R.id.house_rents_deposit)).setText("2600");
+        edit.findViewById(R.id.pubzz).performClick();
+        waitForToast("恭喜您，发布成功！");
+        View again = Robolectric.buildActivity(FMPubZzActivity.class, editing).setup().get().getWindow().getDecorView();
+        waitFor(() -> "2600".equals(text(again, R.id.house_rents_deposit)));
+        // the house's detail, as a renter's request or a top placement opens it, shows a page per photo
+        Intent shown = new Intent(RuntimeEnvironment.getApplication(), HouseDetailActivity.class).putExtra("housingId", String.valueOf(open.getIntExtra("houseId", 0)));
+        ActivityController<HouseDetailActivity> page = Robolectric.buildActivity(HouseDetailActivity.class, shown).setup();
+        waitFor(() -> page.get().findViewById(R.id.flag) != null && "1/2".equals(text(page.get().getWindow().getDecorView(), R.id.flag)));
+        page.pause().stop().destroy(); // ends the map's tile threads with the screen
+    }
+
+    /** Uploads the photos, as picked from the album, on 照片选择 as the form's 图片 opens it. */
+    private void uploadPhotos(Activity form, String... names) throws Exception {
         form.findViewById(R.id.take_photo).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "图片");
         Intent select = shadowOf(form).getNextStartedActivityForResult().intent;
@@ -153,7 +185,7 @@ public class PublishHouseTest extends HouseScreenTest {
         shadowOf(photos.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview)).performItemClick(null, 1, 1);
         ArrayList<String> album = new ArrayList<>();
-        for (String name : new String[]{"living.jpg", "bedroom.jpg"}) {
+        for (String name : names) {
             File photo = new File(photos.getFilesDir(), name);
             Files.write(photo.toPath(), new byte[]{1, 2, 3});
             album.add(photo.getPath());
@@ -162,18 +194,6 @@ public class PublishHouseTest extends HouseScreenTest {
         photos.findViewById(R.id.save_data).performClick();
         waitFor(photos::isFinishing);
         shadowOf(form).receiveResult(select, shadowOf(photos).getResultCode(), shadowOf(photos).getResultIntent());
-        form.findViewById(R.id.pubzz).performClick();
-        waitFor(() -> "您的房源已经发布到【房总管租房APP】展示给租客，也可一键发布到闲鱼进行获客".equals(dialogContent()));
-        assertEquals(19, PrefUtils.getInt("surplusHouseNum"));
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看房源");
-        Intent open = shadowOf(form).getNextStartedActivity();
-        NormalHouseDetailActivity detail = Robolectric.buildActivity(NormalHouseDetailActivity.class, open).setup().get();
-        waitForText(detail.getWindow().getDecorView(), "绿地小区");
-        // the house's detail, as a renter's request or a top placement opens it, shows a page per photo
-        Intent shown = new Intent(RuntimeEnvironment.getApplication(), HouseDetailActivity.class).putExtra("housingId", String.valueOf(open.getIntExtra("houseId", 0)));
-        ActivityController<HouseDetailActivity> page = Robolectric.buildActivity(HouseDetailActivity.class, shown).setup();
-        waitFor(() -> page.get().findViewById(R.id.flag) != null && "1/2".equals(text(page.get().getWindow().getDecorView(), R.id.flag)));
-        page.pause().stop().destroy(); // ends the map's tile threads with the screen
     }
 
     /** Opens the form's 房间特色 and saves it with the held feature picked (the list the form hands on may hold it picked already). */
@@ -221,7 +241,17 @@ public class PublishHouseTest extends HouseScreenTest {
             assertEquals("主卧/朝东", ((TextView) room.findViewById(R.id.house_type)).getText().toString());
             ((TextView) room.findViewById(R.id.house_area)).setText("20");
             ((TextView) room.findViewById(R.id.house_rents_deposit)).setText("1500");
-            ((TextView) room.findViewById(R.id.public_config)).setText("空调");
+            room.findViewById(R.id.public_config).performClick();
+            Intent configure = shadowOf(room).getNextStartedActivityForResult().intent;
+            FMHzComfictureActivity config = Robolectric.buildActivity(FMHzComfictureActivity.class, configure).setup().get();
+            // (picked already where the form hands on the list the last room's form picked from)
+            CheckBox picked = (CheckBox) showRow(config.getWindow().getDecorView(), "空调").findViewById(R.id.pt_check);
+            if (!picked.isChecked()) {
+                picked.performClick();
+            }
+            config.findViewById(R.id.save_data).performClick();
+            shadowOf(room).receiveResult(configure, shadowOf(config).getResultCode(), shadowOf(config).getResultIntent());
+            uploadPhotos(room, name + "_1.jpg", name + "_2.jpg");
             pickFeature(room, "独立卫生间");
             room.findViewById(R.id.tv_desc).performClick();
             shadowOf(room).receiveResult(shadowOf(room).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("diffrent", "朝南"));
@@ -245,5 +275,28 @@ public class PublishHouseTest extends HouseScreenTest {
         View page = ((LeaseManPageAdapter) ((ViewPager) houses.findViewById(R.id.mVp)).getAdapter()).getItem(0).getView();
         showRow(page, "202").findViewById(R.id.add_house).performClick();
         assertEquals(3, shadowOf(houses).getNextStartedActivity().getIntExtra("shi", 0));
+        // a room's 修改基本信息 opens its form as published, photos included; a rent changed there is kept
+        showRow(page, "房间1").performClick();
+        NormalHouseDetailActivity detail = Robolectric.buildActivity(NormalHouseDetailActivity.class, shadowOf(houses).getNextStartedActivity()).setup().get();
+        waitForText(detail.getWindow().getDecorView(), "房间1");
+        detail.findViewById(R.id.motify_room_number).performClick();
+        Intent editing = shadowOf(detail).getNextStartedActivityForResult().intent;
+        FMHezuSubmitActivity edit = Robolectric.buildActivity(FMHezuSubmitActivity.class, editing).setup().get();
+        View edited = edit.getWindow().getDecorView();
+        waitFor(() -> "1500".equals(text(edited, R.id.house_rents_deposit)));
+        assertEquals("房间1|20|1/2", text(edited, R.id.house_number) + "|" + text(edited, R.id.house_area) + "|" + text(edited, R.id.vp_flag));
+        ((TextView) edited.findViewById(R.id.house_rents_deposit)).setText("1600");
+        edit.findViewById(R.id.save_roominfo).performClick();
+        waitFor(() -> "您的房源已经发布到【好居APP】展示给租客，也可一键发布到闲鱼进行获客".equals(dialogContent()));
+        View again = Robolectric.buildActivity(FMHezuSubmitActivity.class, editing).setup().get().getWindow().getDecorView();
+        waitFor(() -> "1600".equals(text(again, R.id.house_rents_deposit)));
+        // a sub-account allowed to set photos only opens 照片选择 from it, each photo its own entry beside the add cell
+        PrefUtils.putString("", "2");
+        Constants.permissionList.add("house:photo:set");
+        detail.findViewById(R.id.motify_room_number).performClick();
+        Constants.permissionList.clear();
+        FMImageSelectActivity photos = Robolectric.buildActivity(FMImageSelectActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView grid = (RecyclerView) photos.findViewById(R.id.mrv_image);
+        waitFor(() -> grid.getChildCount() == 3);
     }
 }
