@@ -104,7 +104,7 @@ public class Backend implements HttpHandler {
     /** The verbs by which a write adds a record beside the one it names (a renewal's, a change of room's or a confirmed sign request's new lease). */
     private static final String RENEW = "renew|exchange|confirm";
     /** The verbs by which a GET writes. */
-    private static final String GET_WRITE = "add|save|insert|create|update|edit|modify|del|delete|remove|register|publish|confirm|cancel|bind|unbind|logout|termination";
+    private static final String GET_WRITE = "add|save|insert|create|update|edit|modify|del|delete|remove|register|publish|confirm|cancel|bind|unbind|logout|termination|return";
     private static final String READ = "init|list|lsit|detail|details|detailed|info|query|search|check|get|sel|select|view|history|count|show|preview"
             + "|statistics|home|version|banner|index|page|initialization|is|verifi|verify|polymerization";
     /** Words of a path that name no kind of record. */
@@ -1467,16 +1467,23 @@ public class Backend implements HttpHandler {
     private List<Map<String, Object>> entries(Map<String, Object> r, List<?> spec) {
         List<Map<String, Object>> entries = new ArrayList<>();
         for (Map<String, Object> e : maps(spec)) {
-            Map<String, Object> entry = new LinkedHashMap<>();
-            for (Map.Entry<String, Object> f : e.entrySet()) {
-                StringBuffer text = new StringBuffer();
-                Matcher m = Pattern.compile("\\$(\\w+(?:\\*\\w+)*)").matcher(str(f.getValue()));
-                while (m.find()) {
-                    m.appendReplacement(text, Matcher.quoteReplacement(str(sent(r, m.group(1)))));
+            // "$b," stands for each text between commas in b, an entry apiece, none where b holds none (a repair's photos).
+            Matcher each = Pattern.compile("\\$(\\w+),").matcher(str(e.values()));
+            List<String> parts = each.find() ? Arrays.asList(str(sent(r, each.group(1))).split(",")) : Collections.singletonList(null);
+            for (String part : parts) {
+                Map<String, Object> entry = new LinkedHashMap<>();
+                for (Map.Entry<String, Object> f : e.entrySet()) {
+                    StringBuffer text = new StringBuffer();
+                    Matcher m = Pattern.compile("\\$(\\w+(?:\\*\\w+)*)").matcher(part == null ? str(f.getValue()) : str(f.getValue()).replace("$" + each.group(1) + ",", part));
+                    while (m.find()) {
+                        m.appendReplacement(text, Matcher.quoteReplacement(str(sent(r, m.group(1)))));
+                    }
+                    entry.put(f.getKey(), m.appendTail(text).toString());
                 }
-                entry.put(f.getKey(), m.appendTail(text).toString());
+                if (part == null || !part.isEmpty()) {
+                    entries.add(entry);
+                }
             }
-            entries.add(entry);
         }
         return entries;
     }
@@ -2196,10 +2203,10 @@ public class Backend implements HttpHandler {
             if (v == null && absent.contains(f.getName())) {
                 continue;
             }
-            if (str(v).matches("\\d{4}([-.])\\d{1,2}\\1\\d{1,2}") && (f.getType() == long.class || f.getType() == Long.class || f.getName().endsWith("Time"))) {
-                // A day sent as text (2026-01-01, or 2026.01.01 as the app writes a day it shows) reads as its time in milliseconds where the bean keeps a time.
+            if (str(v).matches("\\d{4}([-.])\\d{1,2}\\1\\d{1,2}( \\d{1,2}:\\d{1,2})?") && (f.getType() == long.class || f.getType() == Long.class || f.getName().endsWith("Time"))) {
+                // A day sent as text (2026-01-01, or 2026.01.01 as the app writes a day it shows; with its hour, 2026-12-20 10:00) reads as its time in milliseconds where the bean keeps a time.
                 try {
-                    v = new java.text.SimpleDateFormat("yyyy-MM-dd").parse(str(v).replace('.', '-')).getTime();
+                    v = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse(str(v).replace('.', '-') + (str(v).contains(":") ? "" : " 00:00")).getTime();
                 } catch (java.text.ParseException ignored) {
                 }
             }

@@ -81,9 +81,48 @@ public class RepairJobTest extends ServiceScreenTest {
         // The detail of the tapped row is that repair, not the other one on the list.
         int at = shows(row(rv, 0), "水龙头漏水") ? 0 : 1;
         row(rv, at).performClick();
-        final TextView reason = (TextView) Robolectric.buildActivity(RepairSeviceActivity.class, next(list.get())).setup().get().findViewById(R.id.company_reason);
+        RepairSeviceActivity detail = Robolectric.buildActivity(RepairSeviceActivity.class, next(list.get())).setup().get();
+        final TextView reason = (TextView) detail.findViewById(R.id.company_reason);
         waitFor(() -> reason.length() > 0);
         assertEquals("水龙头漏水", reason.getText().toString());
+
+        // 指派 to someone outside the system: the repair is 处理中, at the visit time picked
+        detail.findViewById(R.id.btn_send).performClick();
+        RepairAssignedActivity assign = Robolectric.buildActivity(RepairAssignedActivity.class, next(detail)).setup().get();
+        assign.findViewById(R.id.rb_owner_bill).performClick();
+        type(assign, R.id.et_system_out_people, "钱师傅");
+        type(assign, R.id.et_repair_phone, "13900007777");
+        type(assign, R.id.choose_repairdata, "2026-12-20 10:00");
+        assign.findViewById(R.id.tv_surefinish).performClick();
+        waitForFinish(assign);
+        list.pause().resume();
+        waitForRow(rv, "处理中");
+        assertEquals("2026.12.20 10:00", text(row(rv, at), R.id.apart_repairtimetx));
+
+        // 完成服务 with its proof: 已完成, the photo it was filed with kept apart from the proof, no more buttons offered
+        row(rv, at).performClick();
+        final RepairSeviceActivity doing = Robolectric.buildActivity(RepairSeviceActivity.class, next(list.get())).setup().get();
+        waitFor(() -> "2026.12.20 10:00".equals(text(doing.getWindow().getDecorView(), R.id.houschoosetime)));
+        assertEquals(1, ((RecyclerView) doing.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        assertEquals(null, ((RecyclerView) doing.findViewById(R.id.recycler_repair_finish)).getAdapter());
+        doing.findViewById(R.id.btn_achevi).performClick();
+        RepairServiceFinishActivity finish = Robolectric.buildActivity(RepairServiceFinishActivity.class, next(doing)).setup().get();
+        finish.findViewById(R.id.tv_nocreate_bill).performClick();
+        row((RecyclerView) finish.findViewById(R.id.mrv_top), 0).performClick();
+        IntentBean<ApartBinnerBean> proof = new IntentBean<>();
+        proof.setList(new ArrayList<>(java.util.Arrays.asList(new ApartBinnerBean("/upload/img/fixed.jpg"), new ApartBinnerBean("/upload/img/tap2.jpg"))));
+        shadowOf(finish).receiveResult(next(finish), Activity.RESULT_OK, new Intent().putExtra("iBean", proof));
+        forgetLastTap();
+        finish.findViewById(R.id.tv_surefinish).performClick();
+        waitForFinish(finish);
+        list.pause().resume();
+        waitForRow(rv, "已完成");
+        row(rv, at).performClick();
+        final RepairSeviceActivity done = Robolectric.buildActivity(RepairSeviceActivity.class, next(list.get())).setup().get();
+        waitFor(() -> ((RecyclerView) done.findViewById(R.id.recycler)).getAdapter().getItemCount() > 0);
+        assertEquals(1, ((RecyclerView) done.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) done.findViewById(R.id.recycler_repair_finish)).getAdapter().getItemCount());
+        assertEquals(false, done.findViewById(R.id.btn_send).isShown());
     }
 
     /** The view with this id in the screen's own layout: the pages in its pager inflate a layout with the same ids. */
@@ -198,5 +237,11 @@ public class RepairJobTest extends ServiceScreenTest {
         // the voided repair itself, not a new row beside it
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals("已作废", text(row(rv, 0), R.id.apart_housestate));
+        // a voided repair offers neither 作废 nor 指派
+        row(rv, 0).performClick();
+        final RepairSeviceActivity voided = Robolectric.buildActivity(RepairSeviceActivity.class, next(list.get())).setup().get();
+        waitFor(() -> "已作废".equals(text(voided.getWindow().getDecorView(), R.id.cb_three)));
+        assertEquals(false, voided.findViewById(R.id.btn_delete).isShown());
+        assertEquals(false, voided.findViewById(R.id.btn_send).isShown());
     }
 }

@@ -13,18 +13,25 @@ import com.pelmetro.fangmasterlandlord.views.activity.clean.CleanFinishActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 /** The rules under repairs and cleaning: reassigning, the detail's photos, finishing with or without a bill. */
 public class RepairRulesTest extends ServiceScreenTest {
 
-    /** In-system reassignment needs a person picked by search; outside the system, a typed name and phone. */
+    /**
+     * In-system reassignment needs a person picked by search; outside the system, a typed name and phone. The repair in hand
+     * (a renter's) is then 退回: it ends voided, at the time it was returned.
+     */
     @Test
     public void reassigningChecksTheChosenModesFields() throws Exception {
+        seed("fangmaster/v4.1/tenant/repair/addByLandlord", Collections.<String, Object>singletonMap("questionDescribe", "门锁坏了"));
+        int repairId = Integer.parseInt(read("fangmaster/v4.1/tenant/repair/getRepairsListPage").replaceAll("(?s).*\"id\":(\\d+).*", "$1"));
         RepairAssignedActivity assign = Robolectric.buildActivity(RepairAssignedActivity.class,
-                new Intent().putExtra("repairId", 12).putExtra("status", 2)).setup().get();
+                new Intent().putExtra("repairId", repairId).putExtra("status", 2)).setup().get();
         assign.findViewById(R.id.tv_surefinish).performClick();
         assertEquals("请输入正确的系统内员工姓名", ShadowToast.getTextOfLatestToast());
 
@@ -41,6 +48,20 @@ public class RepairRulesTest extends ServiceScreenTest {
         assign.findViewById(R.id.tv_surefinish).performClick();
         waitForFinish(assign);
         assertEquals(RepairManagerActivity.class.getName(), next(assign).getComponent().getClassName());
+
+        final RepairSeviceActivity detail = Robolectric.buildActivity(RepairSeviceActivity.class,
+                new Intent().putExtra("repairId", repairId)).setup().get();
+        waitFor(() -> detail.findViewById(R.id.btn_back).isShown());
+        detail.findViewById(R.id.btn_back).performClick();
+        RepairReturnReasonActivity reason = Robolectric.buildActivity(RepairReturnReasonActivity.class, next(detail)).setup().get();
+        type(reason, R.id.et_company_jieshao, "不在保修范围");
+        reason.findViewById(R.id.btn_next).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitForFinish(reason);
+        RecyclerView rv = (RecyclerView) Robolectric.buildActivity(RepairManagerActivity.class,
+                new Intent().putExtra("identity", "person")).setup().get().findViewById(R.id.rv);
+        waitForRow(rv, "已作废");
+        assertEquals(false, text(row(rv, 0), R.id.apart_repairtimetx).startsWith("1970"));
     }
 
     /** The photos filed with the repair (type 1) show apart from those of the finished work. */
