@@ -632,6 +632,17 @@ public class Backend implements HttpHandler {
                 keep(bill[0], bill[1], one);
             }
         }
+        // A "periods" entry keyed "path?a=v&b=w" keeps its one "bill", filled from the write's record, where the write sends each of those
+        // values (a repair's cost billed to its renter).
+        for (Map.Entry<String, Map<String, Object>> p : periods.entrySet()) {
+            String[] when = p.getKey().split("\\?", 2);
+            if (when.length > 1 && when[0].equals(path) && Arrays.stream(when[1].split("&")).allMatch(c -> str(params.get(c.replaceFirst("=.*", ""))).equals(c.replaceFirst("[^=]*=", "")))) {
+                String[] bill = writeKinds.get(str(p.getValue().get("keep"))).split(" ", 2);
+                Map<String, Object> one = (Map<String, Object>) fill(p.getValue().get("bill"), sent);
+                one.put("id", String.valueOf(ids.getAndIncrement()));
+                keep(bill[0], bill[1], one);
+            }
+        }
         Class<?> raw = rawClass(dataType);
         JsonElement data = raw == null || raw == Object.class ? gson.toJsonTree(target) : simple(raw, target.get("id"));
         return ok(type, saas, "操作成功", data != null ? data : shape(dataType, Collections.singletonList(target), 0));

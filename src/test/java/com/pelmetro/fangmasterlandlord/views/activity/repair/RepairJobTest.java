@@ -15,6 +15,7 @@ import com.pelmetro.fangmasterlandlord.bean.ApartBinnerBean;
 import com.pelmetro.fangmasterlandlord.views.activity.clean.CleanAddActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.clean.CleanKeepActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.VagueSearchActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.morefuction.AllToDoActivity;
 import com.pelmetro.library.bean.IntentBean;
 import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
@@ -99,7 +100,8 @@ public class RepairJobTest extends ServiceScreenTest {
         waitForRow(rv, "处理中");
         assertEquals("2026.12.20 10:00", text(row(rv, at), R.id.apart_repairtimetx));
 
-        // 完成服务 with its proof: 已完成, the photo it was filed with kept apart from the proof, no more buttons offered
+        // 完成服务 with its proof and a bill of 120 to the renter: 已完成, the photo it was filed with kept apart from the proof, no more
+        // buttons offered, and the bill counted as to be collected
         row(rv, at).performClick();
         final RepairSeviceActivity doing = Robolectric.buildActivity(RepairSeviceActivity.class, next(list.get())).setup().get();
         waitFor(() -> "2026.12.20 10:00".equals(text(doing.getWindow().getDecorView(), R.id.houschoosetime)));
@@ -107,7 +109,9 @@ public class RepairJobTest extends ServiceScreenTest {
         assertEquals(null, ((RecyclerView) doing.findViewById(R.id.recycler_repair_finish)).getAdapter());
         doing.findViewById(R.id.btn_achevi).performClick();
         RepairServiceFinishActivity finish = Robolectric.buildActivity(RepairServiceFinishActivity.class, next(doing)).setup().get();
-        finish.findViewById(R.id.tv_nocreate_bill).performClick();
+        finish.findViewById(R.id.rb_renter_bill).performClick();
+        finish.findViewById(R.id.rb_status_ds).performClick();
+        type(finish, R.id.et_repair_money, "120");
         row((RecyclerView) finish.findViewById(R.id.mrv_top), 0).performClick();
         IntentBean<ApartBinnerBean> proof = new IntentBean<>();
         proof.setList(new ArrayList<>(java.util.Arrays.asList(new ApartBinnerBean("/upload/img/fixed.jpg"), new ApartBinnerBean("/upload/img/tap2.jpg"))));
@@ -123,6 +127,9 @@ public class RepairJobTest extends ServiceScreenTest {
         assertEquals(1, ((RecyclerView) done.findViewById(R.id.recycler)).getAdapter().getItemCount());
         assertEquals(2, ((RecyclerView) done.findViewById(R.id.recycler_repair_finish)).getAdapter().getItemCount());
         assertEquals(false, done.findViewById(R.id.btn_send).isShown());
+        final View todo = Robolectric.setupActivity(AllToDoActivity.class).getWindow().getDecorView();
+        waitFor(() -> "120.00".equals(text(todo, R.id.wait_income_ammout)));
+        assertEquals("1", text(todo, R.id.wait_income_num));
     }
 
     /** The view with this id in the screen's own layout: the pages in its pager inflate a layout with the same ids. */
