@@ -51,7 +51,8 @@ public class RepairRulesTest extends ServiceScreenTest {
 
         final RepairSeviceActivity detail = Robolectric.buildActivity(RepairSeviceActivity.class,
                 new Intent().putExtra("repairId", repairId)).setup().get();
-        waitFor(() -> detail.findViewById(R.id.btn_back).isShown());
+        waitFor(() -> "门锁坏了".equals(text(detail.getWindow().getDecorView(), R.id.company_reason)));
+        assertEquals(true, detail.findViewById(R.id.btn_back).isShown());
         detail.findViewById(R.id.btn_back).performClick();
         RepairReturnReasonActivity reason = Robolectric.buildActivity(RepairReturnReasonActivity.class, next(detail)).setup().get();
         type(reason, R.id.et_company_jieshao, "不在保修范围");
