@@ -228,6 +228,8 @@ public class Backend implements HttpHandler {
                     String[] w = str(write).split("\\|", 2);
                     // A write that RestService does not declare (the renter's app's) is kept as its path says.
                     String[] of = writeKinds.containsKey(w[0]) ? null : kept("POST", w[0], null);
+                    // A path that names no write (fangmaster/fdv1/user) names what is kept under it as its own kind: the users registered.
+                    of = of == null && !writeKinds.containsKey(w[0]) ? new String[]{norm(w[0]), nouns(w[0].replaceFirst(".*/", ""))} : of;
                     kept.add((of == null ? writeKinds.get(w[0]) : of[0] + " " + of[1]) + (w.length > 1 ? "|" + w[1] : ""));
                 }
                 answers.put(e.getKey(), kept);
@@ -578,9 +580,10 @@ public class Backend implements HttpHandler {
         }
         boolean created = target == null;
         if (target != null) {
-            // An entry "-name": "v" of the write's sets: a sent v for name leaves the record's own (a collection's fee period of 0).
+            // An entry "-name": "v" of the write's sets: a sent name matching v leaves the record's own (a collection's fee period of 0;
+            // a follow-up's remarks, whatever they are).
             for (Map.Entry<String, Object> e : sets.containsKey(path) ? sets.get(path).entrySet() : Collections.<Map.Entry<String, Object>>emptySet()) {
-                if (e.getKey().startsWith("-") && str(written.get(e.getKey().substring(1))).equals(str(e.getValue()))) {
+                if (e.getKey().startsWith("-") && str(written.get(e.getKey().substring(1))).matches(str(e.getValue()))) {
                     written.remove(e.getKey().substring(1));
                 }
             }
@@ -744,6 +747,16 @@ public class Backend implements HttpHandler {
             from.put("now", System.currentTimeMillis());
             from.put("today", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
             for (Map.Entry<String, Object> e : set.entrySet()) {
+                // "a[]": {...} adds to the record's list a an entry of those values, each set as a write's is (a follow-up's note).
+                if (e.getKey().endsWith("[]")) {
+                    Map<String, Object> entry = new LinkedHashMap<>();
+                    sets.putIfAbsent(path + " " + e.getKey(), (Map<String, Object>) e.getValue());
+                    set(path + " " + e.getKey(), entry, params);
+                    String list = e.getKey().substring(0, e.getKey().length() - 2);
+                    target.put(list, new ArrayList<Object>(target.get(list) instanceof List ? (List<?>) target.get(list) : Collections.emptyList()));
+                    ((List<Object>) target.get(list)).add(entry);
+                    continue;
+                }
                 String value = str(e.getValue());
                 StringBuffer text = new StringBuffer();
                 Matcher m = Pattern.compile("\\$(\\w+(?:\\[]|\\.\\w+)*)(?:\\{([^}]*)})?").matcher(value);
@@ -1059,6 +1072,10 @@ public class Backend implements HttpHandler {
             if ((filters.contains(p.getKey()) || filters.contains(listed + "?" + p.getKey())) && !str(p.getValue()).matches(naming(p.getKey()) ? "-1|0?" : "-1|")
                     && !filters.contains(p.getKey() + "=" + str(p.getValue()))) {
                 filtering.put(p.getKey(), p.getValue());
+            }
+            // An entry "read path?a~" narrows that read to the records whose a contains what it sends as a (a name typed in part).
+            if (filters.contains(listed + "?" + p.getKey() + "~") && !str(p.getValue()).isEmpty()) {
+                filtering.put(p.getKey() + "~", p.getValue());
             }
         }
         for (String f : filters) {
@@ -1699,7 +1716,8 @@ public class Backend implements HttpHandler {
             if (p.getKey().contains("..") && p.getValue() instanceof List && !dated(record, p.getKey().replaceFirst(".*:", "").split(","), (List<?>) p.getValue())) {
                 return false;
             }
-            if (record.containsKey(p.getKey()) && !str(record.get(p.getKey())).equals(str(p.getValue()))) {
+            if (record.containsKey(p.getKey()) && !str(record.get(p.getKey())).equals(str(p.getValue()))
+                    || p.getKey().endsWith("~") && !str(record.get(p.getKey().replaceFirst("~$", ""))).contains(str(p.getValue()))) {
                 return false;
             }
         }

@@ -22,7 +22,7 @@ public class CleanListBean {
         private String leaningHandlerTimeStr;
         private String completeTimeStr;
         private String returnTimeStr;
-        private String applyId;
+        private int applyId;
 
         public String getCommunityName() {
             return communityName;
@@ -64,7 +64,7 @@ public class CleanListBean {
             return returnTimeStr;
         }
 
-        public String getApplyId() {
+        public int getApplyId() {
             return applyId;
         }
     }

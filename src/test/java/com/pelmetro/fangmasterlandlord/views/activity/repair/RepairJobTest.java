@@ -1,6 +1,8 @@
 package com.pelmetro.fangmasterlandlord.views.activity.repair;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,7 +15,10 @@ import android.widget.TextView;
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.bean.ApartBinnerBean;
 import com.pelmetro.fangmasterlandlord.views.activity.clean.CleanAddActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.clean.CleanDealActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.clean.CleanFinishActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.clean.CleanKeepActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.clean.CleanServiceActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.VagueSearchActivity;
 import com.pelmetro.library.bean.IntentBean;
 import com.pelmetro.library.net.RestClient;
@@ -97,6 +102,11 @@ public class RepairJobTest extends ServiceScreenTest {
         throw new AssertionError("no view " + id + " outside the pager");
     }
 
+    /**
+     * A cleaning is added and listed, and the tapped row opens it: 处理 (its person picked by the staff search, which lists the
+     * account's own user by name) makes it 处理中, a 跟进 is an entry of its process list, 完成 makes it 已完成, and the other
+     * cleaning, 退回, is 已作废 with its reason; each status offers only its own buttons.
+     */
     @Test
     public void cleaningIsAddedAndListed() throws Exception {
         forgetLastTap();
@@ -112,25 +122,98 @@ public class RepairJobTest extends ServiceScreenTest {
         seedJson("fangmaster/v5.0/tenant/contract/addContract", "{\"housingId\":7,\"houseName\":\"阳光小区3-101\",\"name\":\"王五\",\"phone\":\"13900002222\"}");
         add.findViewById(R.id.house_name).performClick();
         shadowOf(add).receiveResult(next(add), 1106, house());
-        seedJson("fangmaster/v4.1/tenant/repair/getCustomerNameAndEmployeeNameAutoComplete/save", "{\"userId\":4,\"nickName\":\"赵六\",\"userPhone\":\"13900003333\"}");
-        add.findViewById(R.id.u_name).performClick();
-        Intent toSearch = next(add);
-        VagueSearchActivity search = Robolectric.buildActivity(VagueSearchActivity.class, toSearch).setup().get();
-        waitForRow((RecyclerView) search.findViewById(R.id.search_rv), "赵六");
-        row((RecyclerView) search.findViewById(R.id.search_rv), 0).performClick();
-        shadowOf(add).receiveResult(toSearch, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         type(add, R.id.expect_cleantime, "2026-12-21 09:00");
         type(add, R.id.add_problem, "退租保洁");
         add.findViewById(R.id.add_clean).performClick();
         waitForFinish(add);
+        // Another cleaning, filed after this one.
+        seed("fangmaster/v4.1/tenant/repair/addCleaning", java.util.Collections.<String, Object>singletonMap("cleaningRemarks", "换季保洁"));
 
         shadowOf(keep).receiveResult(toAdd, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         RecyclerView rv = (RecyclerView) keep.findViewById(R.id.rv);
-        waitForRow(rv, "退租保洁");
+        waitForRow(rv, "换季保洁");
+        int at = shows(row(rv, 0), "退租保洁") ? 0 : 1;
         // the row shows its status, the leased house and the time asked for
-        assertEquals("待处理", text(row(rv, 0), R.id.apart_housestate));
-        assertEquals("阳光小区3-101", text(row(rv, 0), R.id.apart_housenum));
-        assertEquals("2026-12-21 09:00", text(row(rv, 0), R.id.apart_repairtimetx));
+        assertEquals("待处理", text(row(rv, at), R.id.apart_housestate));
+        assertEquals("阳光小区3-101", text(row(rv, at), R.id.apart_housenum));
+        assertEquals("2026-12-21 09:00", text(row(rv, at), R.id.apart_repairtimetx));
+
+        // the tapped row's own cleaning, naming its house, offering 处理 but not 完成
+        row(rv, at).performClick();
+        final CleanServiceActivity detail = Robolectric.buildActivity(CleanServiceActivity.class, next(keep)).setup().get();
+        final View shown = detail.getWindow().getDecorView();
+        waitFor(() -> text(shown, R.id.company_reason).length() > 0);
+        assertEquals("退租保洁", text(shown, R.id.company_reason));
+        assertEquals("阳光小区3-101", text(shown, R.id.housename));
+        assertTrue(detail.findViewById(R.id.btn_achevi).isShown());
+        assertFalse(detail.findViewById(R.id.being_deal).isShown());
+
+        detail.findViewById(R.id.btn_achevi).performClick();
+        Intent toDeal = next(detail);
+        CleanDealActivity deal = Robolectric.buildActivity(CleanDealActivity.class, toDeal).setup().get();
+        type(deal, R.id.expect_door_time, "2026-12-21 10:00");
+        deal.findViewById(R.id.deal_people).performClick();
+        Intent toSearch = next(deal);
+        VagueSearchActivity search = Robolectric.buildActivity(VagueSearchActivity.class, toSearch).setup().get();
+        final RecyclerView people = (RecyclerView) search.findViewById(R.id.search_rv);
+        // the account's main user (named by its phone, as the sign-in screen's registration names it), narrowed by the typed text
+        waitForRow(people, phone);
+        type(search, R.id.edit_search, "赵");
+        waitFor(() -> people.getAdapter().getItemCount() == 0);
+        type(search, R.id.edit_search, phone.substring(5));
+        waitForRow(people, phone);
+        row(people, 0).performClick();
+        shadowOf(deal).receiveResult(toSearch, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        forgetLastTap();
+        deal.findViewById(R.id.tv_surefinish).performClick();
+        waitForFinish(deal);
+        shadowOf(detail).receiveResult(toDeal, shadowOf(deal).getResultCode(), shadowOf(deal).getResultIntent());
+        waitFor(() -> text(shown, R.id.deal_people).length() > 0);
+        assertEquals(phone, text(shown, R.id.deal_people));
+        assertEquals("2026-12-21 10:00", text(shown, R.id.expect_door_time));
+        assertTrue(detail.findViewById(R.id.being_deal).isShown());
+        assertFalse(detail.findViewById(R.id.btn_achevi).isShown());
+
+        // 跟进: an entry of the process list
+        detail.findViewById(R.id.being_follow).performClick();
+        waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("elebill") != null);
+        android.app.Dialog follow = ((android.support.v4.app.DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("elebill")).getDialog();
+        ((TextView) follow.findViewById(R.id.et_beizhu)).setText("已约好上门");
+        forgetLastTap();
+        follow.findViewById(R.id.sure).performClick();
+        waitForRow((RecyclerView) detail.findViewById(R.id.recycler_pro), "已约好上门");
+
+        detail.findViewById(R.id.being_deal).performClick();
+        Intent toFinish = next(detail);
+        CleanFinishActivity finish = Robolectric.buildActivity(CleanFinishActivity.class, toFinish).setup().get();
+        // no bill for it
+        finish.findViewById(R.id.tv_nocreate_bill).performClick();
+        forgetLastTap();
+        finish.findViewById(R.id.finish_clean).performClick();
+        waitForFinish(finish);
+        shadowOf(detail).receiveResult(toFinish, shadowOf(finish).getResultCode(), shadowOf(finish).getResultIntent());
+        waitFor(() -> !detail.findViewById(R.id.being_deal).isShown());
+        assertFalse(detail.findViewById(R.id.btn_achevi).isShown());
+
+        // the other cleaning, 退回 from its own detail
+        CleanKeepActivity list = Robolectric.buildActivity(CleanKeepActivity.class, new Intent().putExtra("identity", "person")).setup().get();
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.rv);
+        waitForRow(rows, "已完成");
+        row(rows, shows(row(rows, 0), "换季保洁") ? 0 : 1).performClick();
+        final CleanServiceActivity other = Robolectric.buildActivity(CleanServiceActivity.class, next(list)).setup().get();
+        waitFor(() -> text(other.getWindow().getDecorView(), R.id.company_reason).length() > 0);
+        assertEquals("换季保洁", text(other.getWindow().getDecorView(), R.id.company_reason));
+        other.findViewById(R.id.btn_back).performClick();
+        RepairReturnReasonActivity reason = Robolectric.buildActivity(RepairReturnReasonActivity.class, next(other)).setup().get();
+        type(reason, R.id.et_company_jieshao, "房客已退租");
+        reason.findViewById(R.id.btn_next).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitForFinish(reason);
+        rows = (RecyclerView) Robolectric.buildActivity(CleanKeepActivity.class, new Intent().putExtra("identity", "person")).setup().get().findViewById(R.id.rv);
+        waitForRow(rows, "已作废");
+        int voided = shows(row(rows, 0), "已作废") ? 0 : 1;
+        assertEquals("房客已退租", text(row(rows, voided), R.id.apart_questioncontent));
+        assertEquals("已完成", text(row(rows, 1 - voided), R.id.apart_housestate));
     }
 
     /**
