@@ -94,13 +94,13 @@ public class Backend implements HttpHandler {
     private static final String REFERENCE = "stubs/standin/backend/reference.json";
     private static final String WRITE = "add|save|insert|create|update|edit|modify|del|delete|remove|register|publish|pub|confirm|cancel|bind|unbind"
             + "|set|setup|draw|withdraw|pay|repay|commit|conserve|refuse|reject|agree|apply|sign|submit|change|upload|open|close|receivables"
-            + "|handle|handler|complete|follow|abolish|exchange|renew|refund|revoke|buy|reply|authorize|frozen|distribution|vacant|empty|release|up|down|do|logout|termination";
+            + "|handle|handler|complete|follow|abolish|exchange|renew|refund|revoke|buy|reply|authorize|frozen|distribution|vacant|empty|release|up|down|repayment|logout|termination";
     private static final String DELETE = "del|delete|remove|refuse|reject|logout";
     /** Text fields that carry a figure (an amount, a count, a list of amounts, a bill, price, fee, rent, total or sum), not a label such as a phone number. */
     private static final String FIGURE = "(?i)(?!.*(phone|room|house|floor|card|id)num$).*(money|amount|balance|count|num)(list)?"
             + "|(?-i:(.*[a-z0-9])?(Bill|Price|Fee|Rent|Total|Sum)|bill|price|fee|rent|total|sum)";
     /** The verbs by which a write adds a record. */
-    private static final String CREATE = "add|save|insert|create|register|publish|pub|apply|submit|buy|pay|draw|withdraw|commit|conserve";
+    private static final String CREATE = "add|save|insert|create|register|publish|pub|apply|submit|buy|pay|repayment|draw|withdraw|commit|conserve";
     /** The verbs by which a write adds a record beside the one it names (a renewal's, a change of room's or a confirmed sign request's new lease). */
     private static final String RENEW = "renew|exchange|confirm";
     /** The verbs by which a GET writes. */
@@ -1334,8 +1334,9 @@ public class Backend implements HttpHandler {
                     .replace("$today", today).replace("$month", today.substring(0, 7));
             String held = str(sent(record, c[0].replaceFirst("[!^<]$", "")));
             // "a!=v": a holds anything but v; "a^=v": a text that begins with v (a day of this month); "a<=v": a day before v (a bill due
-            // before today).
-            boolean is = c[0].endsWith("^") ? held.startsWith(v) : c[0].endsWith("<") ? !held.isEmpty() && held.compareTo(v) < 0 : held.equals(v);
+            // before today); a day written 2026.04.01 (as 添加业主账单 writes it) reads as 2026-04-01 in both.
+            String day = held.replaceFirst("^(\\d{4})\\.(\\d\\d)\\.(\\d\\d)", "$1-$2-$3");
+            boolean is = c[0].endsWith("^") ? day.startsWith(v) : c[0].endsWith("<") ? !held.isEmpty() && day.compareTo(v) < 0 : held.equals(v);
             if (is == c[0].endsWith("!")) {
                 return false;
             }

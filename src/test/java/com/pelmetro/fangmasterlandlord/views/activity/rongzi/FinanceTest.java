@@ -57,16 +57,17 @@ public class FinanceTest extends SignedInScreenTest {
 
     @Test
     public void aLoanDetailIsItsOwnAndEachTabListsItsState() throws Exception {
-        // The platform holds the account's balance of 4,400; the lender grants three loans: the first with its first term
-        // repaid and its last of 2,080 due, the second with its two terms of 1,040 and 2,080 due, the third repaid.
-        seedJson("fangmaster/v4.3/tenant/account/add", "{\"cashBill\":4400}");
+        // The platform holds the account's balance of 4,800; the lender grants three loans: the first with its first term
+        // repaid and its last of 2,080 due, the second with its three terms of 520, 520 and 2,080 due, the third repaid.
+        seedJson("fangmaster/v4.3/tenant/account/add", "{\"cashBill\":4800}");
         seedJson("fangmaster/v5/finance/loan/add", "{\"financingRequestBOs\":[{\"name\":\"装修贷\",\"productSn\":\"RZ7001\",\"productId\":7001,\"status\":\"9\","
                 + "\"financingAmount\":27000,\"interest\":1080,\"loanYearRate\":0.08,\"interestBegindate\":1767268800000,\"interestEnddate\":1798804800000,\"repaymentMethods\":1,"
                 + "\"repaymentList\":[{\"id\":7101,\"repaySort\":1,\"repayAmount\":25000,\"repayInterest\":1000,\"statusCd\":\"1\",\"repayDate\":1782878400000},"
                 + "{\"id\":7102,\"repaySort\":2,\"repayAmount\":2000,\"repayInterest\":80,\"statusCd\":\"0\",\"repayDate\":1798804800000}]}]}");
         seedJson("fangmaster/v5/finance/loan/add", "{\"financingRequestBOs\":[{\"name\":\"消费贷\",\"productSn\":\"RZ7003\",\"productId\":7003,\"status\":\"9\",\"financingAmount\":3000,\"interest\":120,"
-                + "\"repaymentList\":[{\"id\":7301,\"repaySort\":1,\"repayAmount\":1000,\"repayInterest\":40,\"statusCd\":\"0\",\"repayDate\":1790827200000},"
-                + "{\"id\":7302,\"repaySort\":2,\"repayAmount\":2000,\"repayInterest\":80,\"statusCd\":\"0\",\"repayDate\":1798804800000}]}]}");
+                + "\"repaymentList\":[{\"id\":7301,\"repaySort\":1,\"repayAmount\":500,\"repayInterest\":20,\"statusCd\":\"0\",\"repayDate\":1790827200000},"
+                + "{\"id\":7303,\"repaySort\":2,\"repayAmount\":500,\"repayInterest\":20,\"statusCd\":\"0\",\"repayDate\":1793505600000},"
+                + "{\"id\":7302,\"repaySort\":3,\"repayAmount\":2000,\"repayInterest\":80,\"statusCd\":\"0\",\"repayDate\":1798804800000}]}]}");
         seedJson("fangmaster/v5/finance/loan/add", "{\"financingRequestBOs\":[{\"name\":\"经营贷\",\"productSn\":\"RZ7002\",\"productId\":7002,\"status\":\"6\",\"financingAmount\":30000,\"interest\":900,"
                 + "\"repaymentList\":[{\"id\":7201,\"repaySort\":1,\"repayAmount\":30000,\"repayInterest\":900,\"statusCd\":\"1\",\"repayDate\":1767268800000}]}]}");
         final MyFinanceActivity finance = Robolectric.setupActivity(MyFinanceActivity.class);
@@ -100,8 +101,9 @@ public class FinanceTest extends SignedInScreenTest {
         assertEquals("2080.0", text(Rows.of(repaid, 1), R.id.yihuan_money));
         assertFalse(Rows.of(repaid, 1).findViewById(R.id.right_away_repay).isShown());
 
-        // the repaid loan leaves 还款中; the other's first term repaid, its 下期还款日 is its second's day; that term of 2,080 is more
-        // than the balance left (4,400 less the 2,080 and 1,040 repaid): refused, its 确定 opening 充值, the term still due
+        // the repaid loan leaves 还款中; the other's first term repaid, its 下期还款日 is its second's day; once that is repaid too,
+        // the last term of 2,080 is more than the balance left (4,800 less the 2,080, 520 and 520 repaid, each counted): refused,
+        // its 确定 opening 充值, the term still due
         finance.findViewById(R.id.tv_hking).performClick();
         waitFor(() -> "3000.0|0.0|3120.0".equals(totals(finance)));
         assertEquals(1, rows.getAdapter().getItemCount());
@@ -109,13 +111,16 @@ public class FinanceTest extends SignedInScreenTest {
         rows.getChildAt(0).findViewById(R.id.item_repay_look_detail).performClick();
         final FinaceRepayingActivity other = Robolectric.buildActivity(FinaceRepayingActivity.class, shadowOf(finance).getNextStartedActivity()).setup().get();
         final RecyclerView due = (RecyclerView) other.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
-        waitFor(() -> due.getAdapter() != null && due.getAdapter().getItemCount() == 2);
+        waitFor(() -> due.getAdapter() != null && due.getAdapter().getItemCount() == 3);
+        Rows.of(due, 0).findViewById(R.id.right_away_repay).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor(() -> due.getAdapter().getItemCount() == 2);
+        finance.findViewById(R.id.tv_hking).performClick();
+        waitFor(() -> "3000.0|520.0|3120.0".equals(totals(finance)));
+        assertEquals("下期还款日：2026.11.01", text(Rows.of(rows, 0), R.id.item_next_repaydate));
         Rows.of(due, 0).findViewById(R.id.right_away_repay).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitFor(() -> due.getAdapter().getItemCount() == 1);
-        finance.findViewById(R.id.tv_hking).performClick();
-        waitFor(() -> "3000.0|1040.0|3120.0".equals(totals(finance)));
-        assertEquals("下期还款日：2027.01.01", text(Rows.of(rows, 0), R.id.item_next_repaydate));
         Rows.of(due, 0).findViewById(R.id.right_away_repay).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));

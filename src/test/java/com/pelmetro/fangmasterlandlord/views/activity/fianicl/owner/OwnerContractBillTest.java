@@ -242,6 +242,9 @@ public class OwnerContractBillTest extends SignedInScreenTest {
         waitFor(() -> "已付款 300".equals(itemLine(bills, 4, 0)));
         assertEquals("未付款 0", itemLine(bills, 4, 1));
         assertEquals("待付", text(Rows.of(bills, 4), R.id.tv_poridesstates));
+        // what was paid (the first period and 物业费: 1.23万), and the home card's overdue bills: the three later periods and the added
+        // bill, its due day written 2026.04.01
+        reportAndHomeRead(R.id.statistic_out, "1.23", R.id.wait_overdue_num, "4");
     }
 
     /** The status and amount paid of an item of a bill that an owner contract's payables list. */
