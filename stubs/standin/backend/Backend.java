@@ -34,7 +34,16 @@
  * figure summed over a list's entries reads each entry's own values over its record's (an item collected by itself), and lists
  * per group each entry so (today's receipts by item).
  * A write "path>a^" sets its values on what holds the list of the entry a names, once all its entries hold what "path>a" sets
- * (a loan, its terms all repaid); a payment's "charges" may name the code its refusal answers (a repayment's 2).
+ * (a loan, its terms all repaid); a payment's "charges" may name the code its refusal answers (a repayment's 2); each
+ * repayment is a record of its own. A figure's condition "$.a" reads what the read sends as a; a name "a[c].b" is b of
+ * list a's first entry that holds c (a loan's next term); a day sent with its hour reads as a time too, and a day written
+ * 2026.04.01 reads as 2026-04-01 in a condition. In "shows", "t[m]" answers a held list with the entries whose ids text t
+ * lists marked m, {"!a": {...}} a table over the record's own value, "$a…$b…" a text of its values, and in a list of
+ * entries "$b," an entry per text between commas in b; a list whose entries keep one text takes a record's text so (a
+ * room's photos). A "periods" entry keyed "path?a=v&b=w" keeps its bill where the write sends those values; a write
+ * "a[]": {...} adds an entry to list a; "-name": v leaves the record's own where what is sent matches v. An "answers"
+ * entry naming a path that is no write names what is kept under it (fdv1/user: the users); "read?a~" keeps the records
+ * whose a contains what is sent. A GET naming "return" writes; a registration keeps a sent "a.b" inside a.
  */
 package standin.backend;
 
