@@ -3,7 +3,7 @@ package com.pelmetro.fangmasterlandlord.views.activity.clean;
 public class CleanAddressBean {
 
     private String communityName;
-    private String status;
+    private String status = "";
     private String branchStoreName;
     private String projectName;
     private int communityId;

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
@@ -24,9 +25,11 @@ import com.pelmetro.fangmasterlandlord.views.activity.morefuction.AllToDoActivit
 import com.pelmetro.library.bean.IntentBean;
 import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
+import com.pelmetro.library.views.rv.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -135,6 +138,25 @@ public class RepairJobTest extends ServiceScreenTest {
         final View todo = Robolectric.setupActivity(AllToDoActivity.class).getWindow().getDecorView();
         waitFor(() -> "120.00".equals(text(todo, R.id.wait_income_ammout)));
         assertEquals("1", text(todo, R.id.wait_income_num));
+        // 处理状态 已完成 narrows the list to the completed repair
+        pickStatus(list.get().findViewById(R.id.rl_gongyu), "已完成");
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        assertEquals("水龙头漏水", text(row(rv, 0), R.id.apart_questioncontent));
+    }
+
+    /** Picks a status on the 处理状态 filter that this view opens, from the statuses it lists. */
+    void pickStatus(View filter, String status) throws Exception {
+        forgetLastTap();
+        filter.performClick();
+        ListView statuses = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pop);
+        waitFor(() -> statuses.getAdapter() != null);
+        statuses.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        statuses.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < statuses.getChildCount(); i++) {
+            if (shows(statuses.getChildAt(i), status)) {
+                statuses.performItemClick(statuses.getChildAt(i), i, i);
+            }
+        }
     }
 
     /** The view with this id in the screen's own layout: the pages in its pager inflate a layout with the same ids. */
@@ -260,6 +282,11 @@ public class RepairJobTest extends ServiceScreenTest {
         int voided = shows(row(rows, 0), "已作废") ? 0 : 1;
         assertEquals("房客已退租", text(row(rows, voided), R.id.apart_questioncontent));
         assertEquals("已完成", text(row(rows, 1 - voided), R.id.apart_housestate));
+        // 处理状态 已作废 narrows the list to the voided cleaning
+        pickStatus(rows.getRootView().findViewById(R.id.rl_gongyu), "已作废");
+        final RecyclerView narrowed = rows;
+        waitFor(() -> ((BaseQuickAdapter) narrowed.getAdapter()).getData().size() == 1);
+        assertEquals("已作废", text(row(rows, 0), R.id.apart_housestate));
     }
 
     /**
