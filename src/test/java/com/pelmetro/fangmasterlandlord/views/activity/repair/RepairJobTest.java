@@ -116,17 +116,8 @@ public class RepairJobTest extends ServiceScreenTest {
         assertEquals(1, ((RecyclerView) doing.findViewById(R.id.recycler)).getAdapter().getItemCount());
         assertEquals(null, ((RecyclerView) doing.findViewById(R.id.recycler_repair_finish)).getAdapter());
         doing.findViewById(R.id.btn_achevi).performClick();
-        RepairServiceFinishActivity finish = Robolectric.buildActivity(RepairServiceFinishActivity.class, next(doing)).setup().get();
-        finish.findViewById(R.id.rb_renter_bill).performClick();
-        finish.findViewById(R.id.rb_status_ds).performClick();
-        type(finish, R.id.et_repair_money, "120");
-        row((RecyclerView) finish.findViewById(R.id.mrv_top), 0).performClick();
-        IntentBean<ApartBinnerBean> proof = new IntentBean<>();
-        proof.setList(new ArrayList<>(java.util.Arrays.asList(new ApartBinnerBean("/upload/img/fixed.jpg"), new ApartBinnerBean("/upload/img/tap2.jpg"))));
-        shadowOf(finish).receiveResult(next(finish), Activity.RESULT_OK, new Intent().putExtra("iBean", proof));
-        forgetLastTap();
-        finish.findViewById(R.id.tv_surefinish).performClick();
-        waitForFinish(finish);
+        finishWithRenterBill(Robolectric.buildActivity(RepairServiceFinishActivity.class, next(doing)).setup().get(), R.id.rb_status_ds, "120",
+                "/upload/img/fixed.jpg", "/upload/img/tap2.jpg");
         list.pause().resume();
         waitForRow(rv, "已完成");
         row(rv, at).performClick();

@@ -3,24 +3,20 @@ package com.pelmetro.fangmasterlandlord.views.activity.repair;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
-import com.pelmetro.fangmasterlandlord.bean.ApartBinnerBean;
 import com.pelmetro.fangmasterlandlord.views.activity.clean.CleanFinishActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.todayfinancial.TodayReceiveActivity;
-import com.pelmetro.library.bean.IntentBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 
@@ -75,18 +71,8 @@ public class RepairRulesTest extends ServiceScreenTest {
     public void aCollectedRepairBillCountsAsReceived() throws Exception {
         seed("fangmaster/v4.1/tenant/repair/addByLandlord", Collections.<String, Object>singletonMap("questionDescribe", "门锁坏了"));
         int repairId = Integer.parseInt(read("fangmaster/v4.1/tenant/repair/getRepairsListPage").replaceAll("(?s).*\"id\":(\\d+).*", "$1"));
-        RepairServiceFinishActivity finish = Robolectric.buildActivity(RepairServiceFinishActivity.class,
-                new Intent().putExtra("repairId", repairId)).setup().get();
-        finish.findViewById(R.id.rb_renter_bill).performClick();
-        finish.findViewById(R.id.rb_status_ys).performClick();
-        type(finish, R.id.et_repair_money, "120");
-        row((RecyclerView) finish.findViewById(R.id.mrv_top), 0).performClick();
-        IntentBean<ApartBinnerBean> proof = new IntentBean<>();
-        proof.setList(new ArrayList<>(Collections.singletonList(new ApartBinnerBean("/upload/img/fixed.jpg"))));
-        shadowOf(finish).receiveResult(next(finish), Activity.RESULT_OK, new Intent().putExtra("iBean", proof));
-        forgetLastTap();
-        finish.findViewById(R.id.tv_surefinish).performClick();
-        waitForFinish(finish);
+        finishWithRenterBill(Robolectric.buildActivity(RepairServiceFinishActivity.class, new Intent().putExtra("repairId", repairId)).setup().get(),
+                R.id.rb_status_ys, "120", "/upload/img/fixed.jpg");
         final View today = Robolectric.setupActivity(TodayReceiveActivity.class).getWindow().getDecorView();
         waitFor(() -> !text(today, R.id.today_receive_money).isEmpty());
         assertEquals("120.00", text(today, R.id.today_receive_money));

@@ -9,9 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.bean.ApartBinnerBean;
 import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
+import com.pelmetro.library.bean.IntentBean;
 
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /** The service screens (repairs, cleaning, reservations, holding a house, contracts) on the signed-in stand-in. */
@@ -70,6 +74,23 @@ public abstract class ServiceScreenTest extends SignedInScreenTest {
 
     protected static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** 完成服务 sent with its proof photos and a bill of the amount to the renter, in the status its button picks. */
+    protected void finishWithRenterBill(RepairServiceFinishActivity finish, int status, String amount, String... proofs) throws Exception {
+        finish.findViewById(R.id.rb_renter_bill).performClick();
+        finish.findViewById(status).performClick();
+        type(finish, R.id.et_repair_money, amount);
+        row((RecyclerView) finish.findViewById(R.id.mrv_top), 0).performClick();
+        IntentBean<ApartBinnerBean> proof = new IntentBean<>();
+        proof.setList(new ArrayList<ApartBinnerBean>());
+        for (String photo : proofs) {
+            proof.getList().add(new ApartBinnerBean(photo));
+        }
+        shadowOf(finish).receiveResult(next(finish), Activity.RESULT_OK, new Intent().putExtra("iBean", proof));
+        forgetLastTap();
+        finish.findViewById(R.id.tv_surefinish).performClick();
+        waitForFinish(finish);
     }
 
     /** Submit buttons ignore a second tap within three seconds, across screens; each test starts fresh. */
