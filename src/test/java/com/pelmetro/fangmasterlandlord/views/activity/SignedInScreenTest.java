@@ -14,14 +14,18 @@ import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.StartHarness;
+import com.pelmetro.fangmasterlandlord.views.activity.ah.fshouse.Level0Item;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinancialFlowAcrivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.RenterBillShouKActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.FmRegisterCustomerActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.RegisterCustomerFragment;
 import com.pelmetro.library.bean.DeviceBean;
 import com.pelmetro.library.bean.LoginBean;
 import com.pelmetro.library.bean.ResultBean;
+import com.pelmetro.library.bean.fiancil.FinanFlowTitleBean.SearchBean.FmAccountVosNewBean;
 import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
+import com.pelmetro.library.views.rv.BaseQuickAdapter;
 import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.RequestBody;
@@ -39,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.Callable;
@@ -181,6 +186,25 @@ public abstract class SignedInScreenTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
         collect.findViewById(R.id.shoukuan_finish).performClick();
         waitFor(collect::isFinishing);
+    }
+
+    /** The flow (收入流水 or 支出流水) that this entry of the income and expense report opens, once it lists a day. */
+    protected FinancialFlowAcrivity openFlow(Activity report, int entry) throws Exception {
+        report.findViewById(entry).performClick();
+        FinancialFlowAcrivity flow = Robolectric.buildActivity(FinancialFlowAcrivity.class, shadowOf(report).getNextStartedActivity()).setup().get();
+        waitFor(() -> flowMonth(flow) != null && !flowMonth(flow).getSubItems().isEmpty());
+        return flow;
+    }
+
+    /** The flow's first month (none before it is answered): its days, each holding its rows. */
+    protected static Level0Item<?> flowMonth(FinancialFlowAcrivity flow) {
+        List<?> months = ((BaseQuickAdapter<?, ?>) ((android.support.v7.widget.RecyclerView) flow.findViewById(R.id.rv)).getAdapter()).getData();
+        return months.isEmpty() ? null : (Level0Item<?>) months.get(0);
+    }
+
+    /** The rows of the flow's first day. */
+    protected static List<FmAccountVosNewBean.FmAccountVosBean> firstDayRows(FinancialFlowAcrivity flow) {
+        return ((FmAccountVosNewBean) ((Level0Item<?>) flowMonth(flow).getSubItems().get(0)).getT()).getFmAccountVos();
     }
 
     protected static void confirmPayDialog(Dialog pay) {

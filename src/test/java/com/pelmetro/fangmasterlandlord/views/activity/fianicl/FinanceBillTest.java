@@ -204,23 +204,17 @@ public class FinanceBillTest extends SignedInScreenTest {
         Entry other = ((PieChart) main.findViewById(R.id.pieChart)).getData().getDataSet().getValues().get(1);
         assertEquals(500f, other.getX(), 0f);
 
-        main.findViewById(R.id.ll_income).performClick();
-        FinancialFlowAcrivity flow = Robolectric.buildActivity(FinancialFlowAcrivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        final BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) flow.findViewById(R.id.rv)).getAdapter();
-        waitFor(() -> rows.getData().size() > 0 && !((Level0Item<?>) rows.getData().get(0)).getSubItems().isEmpty());
+        FinancialFlowAcrivity flow = openFlow(main, R.id.ll_income);
         assertEquals("6,000.00", text(flow.getWindow().getDecorView(), R.id.tv_income_amount));
-        for (MultiItemEntity day : ((Level0Item<?>) rows.getData().get(0)).getSubItems()) {
+        for (MultiItemEntity day : flowMonth(flow).getSubItems()) {
             for (FmAccountVosNewBean.FmAccountVosBean row : ((FmAccountVosNewBean) ((Level0Item<?>) day).getT()).getFmAccountVos()) {
                 assertEquals("2", row.getOperType());
             }
         }
-        main.findViewById(R.id.ll_out).performClick();
-        final FinancialFlowAcrivity spent = Robolectric.buildActivity(FinancialFlowAcrivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        final BaseQuickAdapter<?, ?> outRows = (BaseQuickAdapter<?, ?>) ((RecyclerView) spent.findViewById(R.id.rv)).getAdapter();
-        waitFor(() -> outRows.getData().size() > 0 && !((Level0Item<?>) outRows.getData().get(0)).getSubItems().isEmpty());
+        FinancialFlowAcrivity spent = openFlow(main, R.id.ll_out);
         assertEquals("500.00", text(spent.getWindow().getDecorView(), R.id.tv_out_amount));
         List<String> items = new ArrayList<>();
-        for (FmAccountVosNewBean.FmAccountVosBean row : ((FmAccountVosNewBean) ((Level0Item<?>) ((Level0Item<?>) outRows.getData().get(0)).getSubItems().get(0)).getT()).getFmAccountVos()) {
+        for (FmAccountVosNewBean.FmAccountVosBean row : firstDayRows(spent)) {
             items.add(row.getSignName() + " " + row.getBillAmount());
         }
         assertEquals("[维修费 300.0, 保洁费 200.0]", items.toString());

@@ -20,17 +20,13 @@ import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.utils.FileUtil;
 import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
 import com.pelmetro.fangmasterlandlord.views.activity.LeaseDetailActivity;
-import com.pelmetro.fangmasterlandlord.views.activity.ah.fshouse.Level0Item;
-import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinancialFlowAcrivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinancialMainActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.todayfinancial.TodayReceiveActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.RegistChooseHouActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.RegisterCusNextActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.library.bean.SerializableMap;
-import com.pelmetro.library.bean.fiancil.FinanFlowTitleBean.SearchBean.FmAccountVosNewBean;
 import com.pelmetro.library.bean.fiancil.FinanFlowTitleBean.SearchBean.FmAccountVosNewBean.FmAccountVosBean;
-import com.pelmetro.library.views.rv.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -168,11 +164,7 @@ public class LeaseRegisterTenantTest extends SignedInScreenTest {
         FinancialMainActivity report = Robolectric.setupActivity(FinancialMainActivity.class);
         ((android.support.v4.view.ViewPager) report.findViewById(R.id.view_pager)).setCurrentItem(1);
         waitFor(() -> !text(report.getWindow().getDecorView(), R.id.statistic_income).isEmpty());
-        report.findViewById(R.id.ll_income).performClick();
-        FinancialFlowAcrivity flow = Robolectric.buildActivity(FinancialFlowAcrivity.class, shadowOf(report).getNextStartedActivity()).setup().get();
-        final BaseQuickAdapter<?, ?> days = (BaseQuickAdapter<?, ?>) ((RecyclerView) flow.findViewById(R.id.rv)).getAdapter();
-        waitFor(() -> days.getData().size() > 0 && !((Level0Item<?>) days.getData().get(0)).getSubItems().isEmpty());
-        FmAccountVosBean flowRow = ((FmAccountVosNewBean) ((Level0Item<?>) ((Level0Item<?>) days.getData().get(0)).getSubItems().get(0)).getT()).getFmAccountVos().get(0);
+        FmAccountVosBean flowRow = firstDayRows(openFlow(report, R.id.ll_income)).get(0);
         assertEquals("押金 5000.0 " + java.time.LocalDate.now(), flowRow.getSignName() + " " + flowRow.getBillAmount() + " "
                 + java.time.Instant.ofEpochMilli(flowRow.getPayDate()).atZone(java.time.ZoneId.systemDefault()).toLocalDate());
         // the lease's detail shows the deposit its bills hold, twice the rent
