@@ -114,10 +114,15 @@ public class FinanceBillTest extends SignedInScreenTest {
 
     /** Picks the option at the index in the bill list's filter that the page's view opens. */
     public static void pick(View page, int filter, int option) {
-        page.findViewById(filter).performClick();
-        android.app.Dialog picker = ShadowDialog.getLatestDialog();
-        ((com.pelmetro.fangmasterlandlord.views.view.time.doubletime.WheelView) picker.findViewById(R.id.options1)).setCurrentItem(option);
-        picker.findViewById(R.id.btnSubmit).performClick();
+        // the options come with the list's condition read: until it is answered the picker offers none
+        com.pelmetro.fangmasterlandlord.views.view.time.doubletime.WheelView wheel = null;
+        for (int i = 0; i < 300 && (wheel == null || wheel.getDisplayedValues() == null || wheel.getDisplayedValues()[0].isEmpty()); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            page.findViewById(filter).performClick();
+            wheel = (com.pelmetro.fangmasterlandlord.views.view.time.doubletime.WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.options1);
+        }
+        wheel.setCurrentItem(option);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
     }
 
     /** The names of the bills the list shows. */
