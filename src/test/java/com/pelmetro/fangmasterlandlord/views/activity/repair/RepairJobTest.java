@@ -115,6 +115,14 @@ public class RepairJobTest extends ServiceScreenTest {
         waitFor(() -> "2026.12.20 10:00".equals(text(doing.getWindow().getDecorView(), R.id.houschoosetime)));
         assertEquals(1, ((RecyclerView) doing.findViewById(R.id.recycler)).getAdapter().getItemCount());
         assertEquals(null, ((RecyclerView) doing.findViewById(R.id.recycler_repair_finish)).getAdapter());
+        // 跟进: an entry of the process list
+        doing.findViewById(R.id.btn_follow).performClick();
+        waitFor(() -> doing.getSupportFragmentManager().findFragmentByTag("elebill") != null);
+        android.app.Dialog follow = ((android.support.v4.app.DialogFragment) doing.getSupportFragmentManager().findFragmentByTag("elebill")).getDialog();
+        ((TextView) follow.findViewById(R.id.et_beizhu)).setText("已买好零件");
+        forgetLastTap();
+        follow.findViewById(R.id.sure).performClick();
+        waitForRow((RecyclerView) doing.findViewById(R.id.recycler_pro), "已买好零件");
         doing.findViewById(R.id.btn_achevi).performClick();
         finishWithRenterBill(Robolectric.buildActivity(RepairServiceFinishActivity.class, next(doing)).setup().get(), R.id.rb_status_ds, "120",
                 "/upload/img/fixed.jpg", "/upload/img/tap2.jpg");
