@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -116,13 +115,7 @@ public class RepairJobTest extends ServiceScreenTest {
         assertEquals(1, ((RecyclerView) doing.findViewById(R.id.recycler)).getAdapter().getItemCount());
         assertEquals(null, ((RecyclerView) doing.findViewById(R.id.recycler_repair_finish)).getAdapter());
         // 跟进: an entry of the process list
-        doing.findViewById(R.id.btn_follow).performClick();
-        waitFor(() -> doing.getSupportFragmentManager().findFragmentByTag("elebill") != null);
-        android.app.Dialog follow = ((android.support.v4.app.DialogFragment) doing.getSupportFragmentManager().findFragmentByTag("elebill")).getDialog();
-        ((TextView) follow.findViewById(R.id.et_beizhu)).setText("已买好零件");
-        forgetLastTap();
-        follow.findViewById(R.id.sure).performClick();
-        waitForRow((RecyclerView) doing.findViewById(R.id.recycler_pro), "已买好零件");
+        followUp(doing, R.id.btn_follow, "已买好零件");
         doing.findViewById(R.id.btn_achevi).performClick();
         finishWithRenterBill(Robolectric.buildActivity(RepairServiceFinishActivity.class, next(doing)).setup().get(), R.id.rb_status_ds, "120",
                 "/upload/img/fixed.jpg", "/upload/img/tap2.jpg");
@@ -242,13 +235,7 @@ public class RepairJobTest extends ServiceScreenTest {
         assertFalse(detail.findViewById(R.id.btn_achevi).isShown());
 
         // 跟进: an entry of the process list
-        detail.findViewById(R.id.being_follow).performClick();
-        waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("elebill") != null);
-        android.app.Dialog follow = ((android.support.v4.app.DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("elebill")).getDialog();
-        ((TextView) follow.findViewById(R.id.et_beizhu)).setText("已约好上门");
-        forgetLastTap();
-        follow.findViewById(R.id.sure).performClick();
-        waitForRow((RecyclerView) detail.findViewById(R.id.recycler_pro), "已约好上门");
+        followUp(detail, R.id.being_follow, "已约好上门");
 
         detail.findViewById(R.id.being_deal).performClick();
         Intent toFinish = next(detail);
@@ -270,12 +257,7 @@ public class RepairJobTest extends ServiceScreenTest {
         final CleanServiceActivity other = Robolectric.buildActivity(CleanServiceActivity.class, next(list)).setup().get();
         waitFor(() -> text(other.getWindow().getDecorView(), R.id.company_reason).length() > 0);
         assertEquals("换季保洁", text(other.getWindow().getDecorView(), R.id.company_reason));
-        other.findViewById(R.id.btn_back).performClick();
-        RepairReturnReasonActivity reason = Robolectric.buildActivity(RepairReturnReasonActivity.class, next(other)).setup().get();
-        type(reason, R.id.et_company_jieshao, "房客已退租");
-        reason.findViewById(R.id.btn_next).performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        waitForFinish(reason);
+        giveReason(other, R.id.btn_back, "房客已退租");
         rows = (RecyclerView) Robolectric.buildActivity(CleanKeepActivity.class, new Intent().putExtra("identity", "person")).setup().get().findViewById(R.id.rv);
         waitForRow(rows, "已作废");
         int voided = shows(row(rows, 0), "已作废") ? 0 : 1;
@@ -341,13 +323,7 @@ public class RepairJobTest extends ServiceScreenTest {
         assertEquals("阳光小区101", text(shown, R.id.housename));
         assertEquals(false, text(shown, R.id.house_custime).startsWith("1970"));
 
-        detail.findViewById(R.id.btn_delete).performClick();
-        Intent toReason = next(detail);
-        RepairReturnReasonActivity reason = Robolectric.buildActivity(RepairReturnReasonActivity.class, toReason).setup().get();
-        type(reason, R.id.et_company_jieshao, "重复报修");
-        reason.findViewById(R.id.btn_next).performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        waitForFinish(reason);
+        giveReason(detail, R.id.btn_delete, "重复报修");
         list.pause().resume();
         waitForRow(rv, "已作废");
         // the voided repair itself, not a new row beside it

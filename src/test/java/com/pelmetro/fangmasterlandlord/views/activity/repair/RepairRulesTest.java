@@ -14,7 +14,6 @@ import com.pelmetro.fangmasterlandlord.views.activity.fianicl.todayfinancial.Tod
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -54,12 +53,7 @@ public class RepairRulesTest extends ServiceScreenTest {
                 new Intent().putExtra("repairId", repairId)).setup().get();
         waitFor(() -> "门锁坏了".equals(text(detail.getWindow().getDecorView(), R.id.company_reason)));
         assertEquals(true, detail.findViewById(R.id.btn_back).isShown());
-        detail.findViewById(R.id.btn_back).performClick();
-        RepairReturnReasonActivity reason = Robolectric.buildActivity(RepairReturnReasonActivity.class, next(detail)).setup().get();
-        type(reason, R.id.et_company_jieshao, "不在保修范围");
-        reason.findViewById(R.id.btn_next).performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        waitForFinish(reason);
+        giveReason(detail, R.id.btn_back, "不在保修范围");
         RecyclerView rv = (RecyclerView) Robolectric.buildActivity(RepairManagerActivity.class,
                 new Intent().putExtra("identity", "person")).setup().get().findViewById(R.id.rv);
         waitForRow(rv, "已作废");

@@ -15,6 +15,9 @@ import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.library.bean.IntentBean;
 
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
@@ -91,6 +94,27 @@ public abstract class ServiceScreenTest extends SignedInScreenTest {
         forgetLastTap();
         finish.findViewById(R.id.tv_surefinish).performClick();
         waitForFinish(finish);
+    }
+
+    /** A 跟进 with this text, on the dialog that the detail's button opens, listed then in the detail's process list. */
+    protected void followUp(android.support.v4.app.FragmentActivity detail, int button, String text) throws Exception {
+        detail.findViewById(button).performClick();
+        waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("elebill") != null);
+        android.app.Dialog follow = ((android.support.v4.app.DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("elebill")).getDialog();
+        ((TextView) follow.findViewById(R.id.et_beizhu)).setText(text);
+        forgetLastTap();
+        follow.findViewById(R.id.sure).performClick();
+        waitForRow((RecyclerView) detail.findViewById(R.id.recycler_pro), text);
+    }
+
+    /** 退回 or 作废 by the detail's button, with this reason given and confirmed on the reason screen it opens. */
+    protected void giveReason(Activity detail, int button, String text) throws Exception {
+        detail.findViewById(button).performClick();
+        RepairReturnReasonActivity reason = Robolectric.buildActivity(RepairReturnReasonActivity.class, next(detail)).setup().get();
+        type(reason, R.id.et_company_jieshao, text);
+        reason.findViewById(R.id.btn_next).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitForFinish(reason);
     }
 
     /** Submit buttons ignore a second tap within three seconds, across screens; each test starts fresh. */
