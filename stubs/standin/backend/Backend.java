@@ -1420,7 +1420,7 @@ public class Backend implements HttpHandler {
                 value = value != null ? value : as instanceof List ? entries(r, (List<?>) as) : table != null ? ((Map<?, ?>) table.getValue()).get(str(sent(r, str(table.getKey()).replaceFirst("^!", "")))) : from.equals("[]") ? Collections.singletonList(new LinkedHashMap<>(shown)) : from.startsWith("=") ? from.substring(1)
                         : from.matches("\\[\\w+=.*]") ? holding(found, from.substring(1, from.length() - 1).split("=", 2))
                         : from.matches("\\w+\\[\\w+]") ? marked(found, s.getKey(), r.get(from.replaceFirst("\\[.*", "")), from.replaceFirst(".*\\[(\\w+)]", "$1"))
-                        : from.matches("\\$\\w+\\W.*") ? text(r, from)
+                        : from.matches("\\$\\w+\\W.*") ? text(r, from, true)
                         : from.startsWith("$") ? (str(params.get(from.substring(1))).matches("-1|") ? null : params.get(from.substring(1)))
                         : from.matches("[^{]+\\{[^}]+}") ? day(sent(r, from.replaceFirst("\\{.*", "")), from.replaceFirst(".*\\{(.*)}", "$1"))
                         : sent(r, from) != null ? sent(r, from) : sent(shown, from) != null ? sent(shown, from) : sent(above, from);
@@ -1517,12 +1517,7 @@ public class Backend implements HttpHandler {
             for (String part : parts) {
                 Map<String, Object> entry = new LinkedHashMap<>();
                 for (Map.Entry<String, Object> f : e.entrySet()) {
-                    StringBuffer text = new StringBuffer();
-                    Matcher m = Pattern.compile("\\$(\\w+(?:\\*\\w+)*)").matcher(part == null ? str(f.getValue()) : str(f.getValue()).replace("$" + each.group(1) + ",", part));
-                    while (m.find()) {
-                        m.appendReplacement(text, Matcher.quoteReplacement(str(sent(r, m.group(1)))));
-                    }
-                    entry.put(f.getKey(), m.appendTail(text).toString());
+                    entry.put(f.getKey(), text(r, part == null ? str(f.getValue()) : str(f.getValue()).replace("$" + each.group(1) + ",", part), false));
                 }
                 if (part == null || !part.isEmpty()) {
                     entries.add(entry);
@@ -1532,15 +1527,19 @@ public class Backend implements HttpHandler {
         return entries;
     }
 
-    /** A text with each "$b" the record's b, or null where it lacks one (a house's layout: 2室1厅1卫). */
-    private Object text(Map<String, Object> r, String template) {
+    /**
+     * A text with each "$b" (or "$b*c") the record's value; where it lacks one, none if the text must be whole (a house's layout:
+     * 2室1厅1卫), else that part empty.
+     */
+    private String text(Map<String, Object> r, String template, boolean whole) {
         StringBuffer text = new StringBuffer();
-        Matcher m = Pattern.compile("\\$(\\w+)").matcher(template);
+        Matcher m = Pattern.compile("\\$(\\w+(?:\\*\\w+)*)").matcher(template);
         while (m.find()) {
-            if (sent(r, m.group(1)) == null) {
+            Object value = sent(r, m.group(1));
+            if (value == null && whole) {
                 return null;
             }
-            m.appendReplacement(text, Matcher.quoteReplacement(str(sent(r, m.group(1)))));
+            m.appendReplacement(text, Matcher.quoteReplacement(str(value)));
         }
         return m.appendTail(text).toString();
     }
