@@ -277,7 +277,8 @@ public class PublishHouseTest extends HouseScreenTest {
         assertEquals(3, shadowOf(houses).getNextStartedActivity().getIntExtra("shi", 0));
         // a room's 修改基本信息 opens its form as published, photos included; a rent changed there is kept
         showRow(page, "房间1").performClick();
-        NormalHouseDetailActivity detail = Robolectric.buildActivity(NormalHouseDetailActivity.class, shadowOf(houses).getNextStartedActivity()).setup().get();
+        Intent opened = shadowOf(houses).getNextStartedActivity();
+        NormalHouseDetailActivity detail = Robolectric.buildActivity(NormalHouseDetailActivity.class, opened).setup().get();
         waitForText(detail.getWindow().getDecorView(), "房间1");
         detail.findViewById(R.id.motify_room_number).performClick();
         Intent editing = shadowOf(detail).getNextStartedActivityForResult().intent;
@@ -290,6 +291,9 @@ public class PublishHouseTest extends HouseScreenTest {
         waitFor(() -> "您的房源已经发布到【好居APP】展示给租客，也可一键发布到闲鱼进行获客".equals(dialogContent()));
         View again = Robolectric.buildActivity(FMHezuSubmitActivity.class, editing).setup().get().getWindow().getDecorView();
         waitFor(() -> "1600".equals(text(again, R.id.house_rents_deposit)));
+        // the saved room still names its house
+        View named = Robolectric.buildActivity(NormalHouseDetailActivity.class, opened).setup().get().getWindow().getDecorView();
+        waitFor(() -> "合租小区|202 - 房间1".equals(text(named, R.id.house_name) + "|" + text(named, R.id.house_number)));
         // a sub-account allowed to set photos only opens 照片选择 from it, each photo its own entry beside the add cell
         PrefUtils.putString("", "2");
         Constants.permissionList.add("house:photo:set");
