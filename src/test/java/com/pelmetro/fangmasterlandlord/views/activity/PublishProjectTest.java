@@ -8,15 +8,20 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.pelmetro.fangmasterlandlord.MainActivity;
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.StartHarness;
+import com.pelmetro.fangmasterlandlord.views.activity.tixian.feevip.fee.FeeBuyNumActivity;
+import com.pelmetro.library.utils.PrefUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 12: adding a project. A project needs at least one picture; its public services are picked
- * on their own screen and come back as names and codes.
+ * on their own screen and come back as names and codes. Each of its rooms uses one of the plan's rooms.
  */
 public class PublishProjectTest extends SignedInScreenTest {
 
@@ -47,5 +52,24 @@ public class PublishProjectTest extends SignedInScreenTest {
         LinearLayout preset = (LinearLayout) again.findViewById(R.id.ll_items);
         assertEquals(true, ((CheckBox) preset.getChildAt(6)).isChecked());
         assertEquals(false, ((CheckBox) preset.getChildAt(1)).isChecked());
+    }
+
+    @Test
+    public void aProjectsRoomsUseThePlansRooms() throws Exception {
+        // a plan of 20 rooms, all used by a project's 20 rooms, for a 专业版 account (as the sign-in stores it)
+        StartHarness.buyPlan();
+        publishProject("阳光公寓", 10, 10);
+        PrefUtils.putString("", "1");
+        PrefUtils.putString("USER", "{\"phone\":\"" + phone + "\"}");
+        PrefUtils.putString("str_nick_name", "");
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        waitFor(() -> PrefUtils.getInt("vipGrade") == 2);
+        assertEquals(0, PrefUtils.getInt("surplusHouseNum"));
+        // 发布 → 发布集中式 offers the 集中式房源加油包
+        main.findViewById(R.id.pub_houseinfo).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pub_jzs).performClick();
+        Intent buy = shadowOf(main).getNextStartedActivity();
+        assertEquals(FeeBuyNumActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals(5, buy.getIntExtra("isFromBuy", 0));
     }
 }

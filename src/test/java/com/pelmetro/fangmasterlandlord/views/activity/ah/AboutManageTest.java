@@ -25,7 +25,7 @@ import java.util.Map;
 /**
  * Job 29: viewing appointments, opened from the home tab. A tenant's request is refused and
  * another accepted, the viewing confirmed, and its result asked for; confirming without a result
- * is refused. Read again, the list keeps both answers. Holding a house (收房管理) offers its form's choices.
+ * is refused, and 预定 keeps its amount and day. Read again, the list keeps both answers. Holding a house (收房管理) offers its form's choices.
  */
 public class AboutManageTest extends HouseScreenTest {
 
@@ -62,12 +62,21 @@ public class AboutManageTest extends HouseScreenTest {
         YuyueConfirmSeeActivity result = Robolectric.buildActivity(YuyueConfirmSeeActivity.class, next).setup().get();
         result.findViewById(R.id.sure).performClick();
         assertEquals("请选择带看结果", ShadowToast.getTextOfLatestToast());
+        // its result 预定 with 600 on the day the form offers
+        result.findViewById(R.id.take_look_result).performClick();
+        ((OptionsPickerView) ShadowDialog.getLatestDialog()).setSelectOptions(2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        ((TextView) result.findViewById(R.id.et_yd_money)).setText("600");
+        String day = text(result.getWindow().getDecorView(), R.id.choose_data);
+        result.findViewById(R.id.sure).performClick();
+        waitFor(result::isFinishing);
 
-        // Read again, the list keeps both answers: the refused one and the accepted one, its viewing confirmed (确认带看,
-        // offering 完成带看).
+        // Read again, the list keeps both answers: the refused one and the accepted one, booked (预定) with its 600元 and day.
         View again = Robolectric.setupActivity(FmNewAboutManageActivity.class).findViewById(R.id.mRV);
         waitForText(again, "已拒绝");
-        assertTrue(texts(again), texts(again).contains("完成带看"));
+        View booked = rowOf(again, "600元");
+        assertEquals("预定", text(booked, R.id.status));
+        assertEquals(day, text(booked, R.id.yd_time));
     }
 
     /** 收房管理's add form, from a fresh start, offers the renter statuses, sources, house statuses and house types the backend holds. */
