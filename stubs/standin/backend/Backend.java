@@ -1481,7 +1481,10 @@ public class Backend implements HttpHandler {
         return rows;
     }
 
-    /** A template with each "$name" text the value of name, null where there is none; a map leaves such names out, a list its entries that lose one. */
+    /**
+     * A template with each "$name" text the value of name ("$a.b": b inside a, a cleaning's bill), null where there is none; a map
+     * leaves such names out, a list its entries that lose one.
+     */
     @SuppressWarnings("unchecked")
     private static Object fill(Object template, Map<String, Object> values) {
         if (template instanceof Map) {
@@ -1504,7 +1507,14 @@ public class Backend implements HttpHandler {
             }
             return filled;
         }
-        return str(template).matches("\\$\\w+") ? values.get(str(template).substring(1)) : template;
+        if (!str(template).matches("\\$\\w+(\\.\\w+)*")) {
+            return template;
+        }
+        Object value = values;
+        for (String step : str(template).substring(1).split("\\.")) {
+            value = value instanceof Map ? ((Map<?, ?>) value).get(step) : null;
+        }
+        return value;
     }
 
     /** Entries of the record's own values, each name's text with "$b" standing for the record's b. */

@@ -164,8 +164,9 @@ public class RepairJobTest extends ServiceScreenTest {
 
     /**
      * A cleaning is added and listed, and the tapped row opens it: 处理 (its person picked by the staff search, which lists the
-     * account's own user by name) makes it 处理中, a 跟进 is an entry of its process list, 完成 makes it 已完成, and the other
-     * cleaning, 退回, is 已作废 with its reason; each status offers only its own buttons.
+     * account's own user by name) makes it 处理中, a 跟进 is an entry of its process list, 完成 with a bill to the renter makes it
+     * 已完成 and the bill one to collect, and the other cleaning, of a project's room, names the project and room and, 退回, is
+     * 已作废 with its reason; each status offers only its own buttons.
      */
     @Test
     public void cleaningIsAddedAndListed() throws Exception {
@@ -186,8 +187,11 @@ public class RepairJobTest extends ServiceScreenTest {
         type(add, R.id.add_problem, "退租保洁");
         add.findViewById(R.id.add_clean).performClick();
         waitForFinish(add);
-        // Another cleaning, filed after this one.
-        seed("fangmaster/v4.1/tenant/repair/addCleaning", java.util.Collections.<String, Object>singletonMap("cleaningRemarks", "换季保洁"));
+        // Another cleaning, of a leased project room, filed after this one.
+        Map<String, Object> other = new HashMap<>();
+        other.put("cleaningRemarks", "换季保洁");
+        other.put("houseId", projectRoomLease());
+        seed("fangmaster/v4.1/tenant/repair/addCleaning", other);
 
         shadowOf(keep).receiveResult(toAdd, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         RecyclerView rv = (RecyclerView) keep.findViewById(R.id.rv);
@@ -240,24 +244,28 @@ public class RepairJobTest extends ServiceScreenTest {
         detail.findViewById(R.id.being_deal).performClick();
         Intent toFinish = next(detail);
         CleanFinishActivity finish = Robolectric.buildActivity(CleanFinishActivity.class, toFinish).setup().get();
-        // no bill for it
-        finish.findViewById(R.id.tv_nocreate_bill).performClick();
+        // a bill of 80 to the renter, to collect
+        renterBill(finish, R.id.rb_status_ds, "80");
         forgetLastTap();
         finish.findViewById(R.id.finish_clean).performClick();
         waitForFinish(finish);
         shadowOf(detail).receiveResult(toFinish, shadowOf(finish).getResultCode(), shadowOf(finish).getResultIntent());
         waitFor(() -> !detail.findViewById(R.id.being_deal).isShown());
         assertFalse(detail.findViewById(R.id.btn_achevi).isShown());
+        final View todo = Robolectric.setupActivity(AllToDoActivity.class).getWindow().getDecorView();
+        waitFor(() -> "80.00".equals(text(todo, R.id.wait_income_ammout)));
+        assertEquals("1", text(todo, R.id.wait_income_num));
 
         // the other cleaning, 退回 from its own detail
         CleanKeepActivity list = Robolectric.buildActivity(CleanKeepActivity.class, new Intent().putExtra("identity", "person")).setup().get();
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.rv);
         waitForRow(rows, "已完成");
         row(rows, shows(row(rows, 0), "换季保洁") ? 0 : 1).performClick();
-        final CleanServiceActivity other = Robolectric.buildActivity(CleanServiceActivity.class, next(list)).setup().get();
-        waitFor(() -> text(other.getWindow().getDecorView(), R.id.company_reason).length() > 0);
-        assertEquals("换季保洁", text(other.getWindow().getDecorView(), R.id.company_reason));
-        giveReason(other, R.id.btn_back, "房客已退租");
+        final CleanServiceActivity voiding = Robolectric.buildActivity(CleanServiceActivity.class, next(list)).setup().get();
+        waitFor(() -> text(voiding.getWindow().getDecorView(), R.id.company_reason).length() > 0);
+        assertEquals("换季保洁", text(voiding.getWindow().getDecorView(), R.id.company_reason));
+        assertEquals("阳光小区101", text(voiding.getWindow().getDecorView(), R.id.housename));
+        giveReason(voiding, R.id.btn_back, "房客已退租");
         rows = (RecyclerView) Robolectric.buildActivity(CleanKeepActivity.class, new Intent().putExtra("identity", "person")).setup().get().findViewById(R.id.rv);
         waitForRow(rows, "已作废");
         int voided = shows(row(rows, 0), "已作废") ? 0 : 1;
@@ -270,12 +278,8 @@ public class RepairJobTest extends ServiceScreenTest {
         assertEquals("已作废", text(row(rows, 0), R.id.apart_housestate));
     }
 
-    /**
-     * A lease of a project's room, as the register screen sends it (projectId, roomNumberId), is chosen as the repair's house
-     * with its renter; the filed repair is 待处理 with its house and date, and 已作废 once voided.
-     */
-    @Test
-    public void aProjectRoomLeasesRepairIsFiledAndVoided() throws Exception {
+    /** Project 阳光小区's one room (its id), let by a lease as the register screen sends it (projectId, roomNumberId). */
+    int projectRoomLease() throws Exception {
         int projectId = publishProject("阳光小区", 1);
         Map<String, Object> rooms = new HashMap<>();
         rooms.put("tag", PrefUtils.getString("TAG"));
@@ -288,6 +292,16 @@ public class RepairJobTest extends ServiceScreenTest {
         lease.put("name", "王五");
         lease.put("phone", "13900002222");
         seed("fangmaster/v5.0/tenant/contract/addContract", lease);
+        return roomId;
+    }
+
+    /**
+     * A lease of a project's room, as the register screen sends it (projectId, roomNumberId), is chosen as the repair's house
+     * with its renter; the filed repair is 待处理 with its house and date, and 已作废 once voided.
+     */
+    @Test
+    public void aProjectRoomLeasesRepairIsFiledAndVoided() throws Exception {
+        projectRoomLease();
 
         ActivityController<RepairManagerActivity> list = Robolectric.buildActivity(RepairManagerActivity.class,
                 new Intent().putExtra("identity", "person")).setup();

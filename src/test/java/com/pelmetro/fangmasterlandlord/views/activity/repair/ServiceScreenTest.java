@@ -79,11 +79,16 @@ public abstract class ServiceScreenTest extends SignedInScreenTest {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    /** 完成服务 sent with its proof photos and a bill of the amount to the renter, in the status its button picks. */
-    protected void finishWithRenterBill(RepairServiceFinishActivity finish, int status, String amount, String... proofs) throws Exception {
+    /** A bill of the amount to the renter, in the status its button picks, on a repair's or a cleaning's 完成 form. */
+    protected static void renterBill(Activity finish, int status, String amount) {
         finish.findViewById(R.id.rb_renter_bill).performClick();
         finish.findViewById(status).performClick();
         type(finish, R.id.et_repair_money, amount);
+    }
+
+    /** 完成服务 sent with its proof photos and a bill of the amount to the renter, in the status its button picks. */
+    protected void finishWithRenterBill(RepairServiceFinishActivity finish, int status, String amount, String... proofs) throws Exception {
+        renterBill(finish, status, amount);
         row((RecyclerView) finish.findViewById(R.id.mrv_top), 0).performClick();
         IntentBean<ApartBinnerBean> proof = new IntentBean<>();
         proof.setList(new ArrayList<ApartBinnerBean>());
