@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -16,14 +17,16 @@ import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.Rows;
-import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinacilFragmentAdapter;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinanceBillTest;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinancialMainActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinanBillMainFragment;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.RenterBillCollectTest;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.RenterBillDetailActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.todayfinancial.TodayReceiveActivity;
+import com.pelmetro.fangmasterlandlord.views.fragment.MainScreenTest;
 import com.pelmetro.fangmasterlandlord.views.view.time.OptionsPickerView;
+import com.pelmetro.library.bean.fiancil.FinanFlowTitleBean.SearchBean.FmAccountVosNewBean.FmAccountVosBean;
 import com.pelmetro.library.bean.watermeter.HouseMeterListBean;
 import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
@@ -47,7 +50,7 @@ import java.util.concurrent.Callable;
  * refused with the screen's messages; 表配置 lists the meter under the community, with its cost type, which 抄表 then
  * counts as configured.
  */
-public class WaterMeterTest extends SignedInScreenTest {
+public class WaterMeterTest extends MainScreenTest {
 
     @Test
     public void meterIsAddedAfterItsFieldsAreFilled() throws Exception {
@@ -225,6 +228,7 @@ public class WaterMeterTest extends SignedInScreenTest {
     /**
      * A batch bill is a bill per room in the bill list, counted in its header and due on the day set, as its detail shows; each row
      * names its tenant, and the list's 小区 and 费用类型 filters list the bills under their project and their water meter's 水费.
+     * Collected, a bill is income: the report's 收入, a row of 收入流水, home's 本月收入 and 今日在线收入, and a row of today's receipts.
      */
     @Test
     public void aBatchBillIsABillPerRoom() throws Exception {
@@ -263,6 +267,22 @@ public class WaterMeterTest extends SignedInScreenTest {
         waitFor(() -> "394.40".equals(text(detail.getWindow().getDecorView(), R.id.finan_yingshounum)));
         assertEquals("阳光公寓102", text(detail.getWindow().getDecorView(), R.id.finnan_houdetail));
         assertEquals(due, text(detail.getWindow().getDecorView(), R.id.finan_yingshoutime));
+
+        collectFromDetail(detail);
+        FinancialMainActivity report = Robolectric.setupActivity(FinancialMainActivity.class);
+        ((ViewPager) report.findViewById(R.id.view_pager)).setCurrentItem(1);
+        waitFor(() -> !text(report.getWindow().getDecorView(), R.id.statistic_income).isEmpty());
+        assertEquals("394.40", text(report.getWindow().getDecorView(), R.id.statistic_income));
+        FmAccountVosBean row = firstDayRows(openFlow(report, R.id.ll_income)).get(0);
+        assertEquals("热水表 394.4 租客102 阳光公寓102", row.getSignName() + " " + row.getBillAmount() + " " + row.getName() + " " + row.getHouseName());
+        View home = startMain().findViewById(R.id.main_vp);
+        waitForText(home, R.id.fiancemonth_income, "394.40");
+        assertEquals("394.40", text(home, R.id.tv_online_income_num));
+        final RecyclerView receipts = (RecyclerView) Robolectric.setupActivity(TodayReceiveActivity.class).findViewById(R.id.recyclerview);
+        waitFor(() -> receipts.getChildCount() == 1);
+        View receipt = ((ViewGroup) receipts.getChildAt(0).findViewById(R.id.ll_other_money)).getChildAt(0);
+        assertEquals("热水表 394.40元 阳光公寓102 支付宝", text(receipt, R.id.receive_money) + " " + text(receipt, R.id.money_detail) + " "
+                + text(receipt, R.id.hou_address) + " " + text(receipt, R.id.paytype));
     }
 
     private static String dialogText() {
