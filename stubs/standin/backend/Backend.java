@@ -1242,8 +1242,17 @@ public class Backend implements HttpHandler {
                             double v = value == null ? 0 : sign * simple(double.class, value).getAsDouble();
                             sum += v;
                             if (per != null && value != null) {
-                                Object entry = i < owning.size() ? owning.get(i).get(per[0].replaceFirst(".*=", "")) : null;
-                                String group = str(entry != null ? entry : sent(shown, per[0].replaceFirst(".*=", "")));
+                                // "per=n=c?g;h" groups under g where the record holds what condition c names (what the read sends: "$.a=v"),
+                                // else under h (收入流水 by month, by house, else by day); "g{pattern}" under the day g holds in that pattern (a month).
+                                String by = "";
+                                for (String choice : per[0].replaceFirst("^[^=]*=", "").split(";")) {
+                                    String[] c = choice.split("\\?", 2);
+                                    by = by.isEmpty() && (c.length == 1 || holds(over, c[0])) ? c[c.length - 1] : by;
+                                }
+                                String under = by.replaceFirst("\\{.*", "");
+                                Object entry = i < owning.size() ? owning.get(i).get(under) : null;
+                                entry = entry != null ? entry : sent(shown, under);
+                                String group = str(by.contains("{") ? day(entry, by.replaceFirst(".*\\{(.*)}", "$1")) : entry);
                                 sums.merge(group, v, Double::sum);
                                 // A group's record, where the figure sums a list's entries, is the entry, its own values over its record's
                                 // (today's receipts: each a bill's item collected).

@@ -174,7 +174,7 @@ public class FinanceBillTest extends SignedInScreenTest {
      * Job 22: a 200 expense entered as an other bill counts in the report beside a renter bill's 6000 income and 300 payout
      * (维修费: the 支出 pie's 其他 slice, and the day's spending bar); 收入流水 lists and totals the income alone, 支出流水 the 500 spent
      * with a row per item paid, the other bill's too, and 收入统计's bar
-     * for the day is the income the report counts.
+     * for the day is the income the report counts. 收入流水's groups follow its 搜索类型: by month (the first offered), by day.
      */
     @Test
     public void reportCountsOtherBillsAndItsIncomeFlowOnlyIncome() throws Exception {
@@ -216,6 +216,13 @@ public class FinanceBillTest extends SignedInScreenTest {
                 assertEquals("2", row.getOperType());
             }
         }
+        // 搜索类型 按月 (its first) heads the flow with the month, 按日 with the day
+        View flowPage = flow.getWindow().getDecorView();
+        waitFor(() -> flowPage.findViewById(R.id.tv_date_first) != null && "按月".equals(text(flowPage, R.id.tv_search_type)));
+        assertEquals(today.substring(5, 7) + "月", text(flowPage, R.id.tv_date_first));
+        pick(flowPage, R.id.ll_search_type, 1);
+        waitFor(() -> (today.substring(8) + "日").equals(text(flowPage, R.id.tv_date_first)));
+        assertEquals("按日", text(flowPage, R.id.tv_search_type));
         FinancialFlowAcrivity spent = openFlow(main, R.id.ll_out);
         assertEquals("500.00", text(spent.getWindow().getDecorView(), R.id.tv_out_amount));
         List<String> items = new ArrayList<>();

@@ -58,13 +58,14 @@ public class FinanceTest extends SignedInScreenTest {
     @Test
     public void aLoanDetailIsItsOwnAndEachTabListsItsState() throws Exception {
         // The platform holds the account's balance of 4,800; the lender grants three loans: the first with its first term
-        // repaid and its last of 2,080 due, the second with its three terms of 520, 520 and 2,080 due, the third repaid.
+        // repaid and its last of 2,080 due, the second with its three terms of 520, 520 and 2,080 due (its record holding the first's
+        // day as its 下期还款日, which moves on as its terms are repaid), the third repaid.
         seedJson("fangmaster/v4.3/tenant/account/add", "{\"cashBill\":4800}");
         seedJson("fangmaster/v5/finance/loan/add", "{\"financingRequestBOs\":[{\"name\":\"装修贷\",\"productSn\":\"RZ7001\",\"productId\":7001,\"status\":\"9\","
                 + "\"financingAmount\":27000,\"interest\":1080,\"loanYearRate\":0.08,\"interestBegindate\":1767268800000,\"interestEnddate\":1798804800000,\"repaymentMethods\":1,"
                 + "\"repaymentList\":[{\"id\":7101,\"repaySort\":1,\"repayAmount\":25000,\"repayInterest\":1000,\"statusCd\":\"1\",\"repayDate\":1782878400000},"
                 + "{\"id\":7102,\"repaySort\":2,\"repayAmount\":2000,\"repayInterest\":80,\"statusCd\":\"0\",\"repayDate\":1798804800000}]}]}");
-        seedJson("fangmaster/v5/finance/loan/add", "{\"financingRequestBOs\":[{\"name\":\"消费贷\",\"productSn\":\"RZ7003\",\"productId\":7003,\"status\":\"9\",\"financingAmount\":3000,\"interest\":120,"
+        seedJson("fangmaster/v5/finance/loan/add", "{\"financingRequestBOs\":[{\"name\":\"消费贷\",\"productSn\":\"RZ7003\",\"productId\":7003,\"status\":\"9\",\"financingAmount\":3000,\"interest\":120,\"nextRepaymentDate\":1790827200000,"
                 + "\"repaymentList\":[{\"id\":7301,\"repaySort\":1,\"repayAmount\":500,\"repayInterest\":20,\"statusCd\":\"0\",\"repayDate\":1790827200000},"
                 + "{\"id\":7303,\"repaySort\":2,\"repayAmount\":500,\"repayInterest\":20,\"statusCd\":\"0\",\"repayDate\":1793505600000},"
                 + "{\"id\":7302,\"repaySort\":3,\"repayAmount\":2000,\"repayInterest\":80,\"statusCd\":\"0\",\"repayDate\":1798804800000}]}]}");
