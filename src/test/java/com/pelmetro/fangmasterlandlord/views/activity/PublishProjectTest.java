@@ -65,6 +65,10 @@ public class PublishProjectTest extends SignedInScreenTest {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         waitFor(() -> PrefUtils.getInt("vipGrade") == 2);
         assertEquals(0, PrefUtils.getInt("surplusHouseNum"));
+        // the me tab's rooms left, which it stores for the same gate
+        main.findViewById(R.id.vp_me).performClick();
+        waitFor(() -> "0/20".equals(text(main.findViewById(R.id.main_vp), R.id.surplus_house_num)));
+        assertEquals(0, PrefUtils.getInt("surplusHouseNum"));
         // 发布 → 发布集中式 offers the 集中式房源加油包
         main.findViewById(R.id.pub_houseinfo).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.pub_jzs).performClick();
