@@ -40,9 +40,9 @@
  * 2026.04.01 reads as 2026-04-01 in a condition. In "shows", "t[m]" answers a held list with the entries whose ids text t
  * lists marked m, {"!a": {...}} a table over the record's own value, "$a…$b…" a text of its values, and in a list of
  * entries "$b," an entry per text between commas in b; a list whose entries keep one text takes a record's text so (a
- * room's photos). A "periods" entry keyed "path?a=v&b=w" keeps its bill where the write sends those values; a write
- * "a[]": {...} adds an entry to list a; "-name": v leaves the record's own where what is sent matches v. An "answers"
- * entry naming a path that is no write names what is kept under it (fdv1/user: the users); "read?a~" keeps the records
+ * room's photos). A "periods" entry keyed "path?a=v&b=w" keeps its bill where the write sends those values (its "$a.b": b inside
+ * a); a write "a[]": {...} adds an entry to list a; "-name": v leaves the record's own where what is sent matches v. An
+ * "answers" entry naming a path that is no write names what is kept under it (fdv1/user: the users); "read?a~" keeps the records
  * whose a contains what is sent. A GET naming "return" writes; a registration keeps a sent "a.b" inside a.
  */
 package standin.backend;
@@ -178,7 +178,8 @@ public class Backend implements HttpHandler {
      * "=read path:name" what another read answers, ":name" the read's own latest value, or what it (a write: its record) sends (such a figure
      * stands above the kept records, as does any figure with a term "!term": the old withdrawal screen's balance; "a.b" is b inside a),
      * a list adds its terms ("-" subtracts one); a list of figures gives a record each (a card by rental way); "|per=n=g" works a
-     * figure out per value they show under g (figures per the same value under one list share its entries: a community's counts);
+     * figure out per value they show under g (figures per the same value under one list share its entries: a community's counts;
+     * "per=n=c?g;…;h": the first g whose condition c holds, else h; "g{pattern}": the day g holds in that pattern, a month);
      * a list of figures under a name lists their records there (a product's views and favourites, each with its count per day).
      */
     private final Map<String, Object> figures = new HashMap<>();
@@ -1495,7 +1496,7 @@ public class Backend implements HttpHandler {
      * leaves such names out, a list its entries that lose one.
      */
     @SuppressWarnings("unchecked")
-    private static Object fill(Object template, Map<String, Object> values) {
+    private Object fill(Object template, Map<String, Object> values) {
         if (template instanceof Map) {
             Map<String, Object> filled = new LinkedHashMap<>();
             for (Map.Entry<String, Object> e : ((Map<String, Object>) template).entrySet()) {
@@ -1516,14 +1517,7 @@ public class Backend implements HttpHandler {
             }
             return filled;
         }
-        if (!str(template).matches("\\$\\w+(\\.\\w+)*")) {
-            return template;
-        }
-        Object value = values;
-        for (String step : str(template).substring(1).split("\\.")) {
-            value = value instanceof Map ? ((Map<?, ?>) value).get(step) : null;
-        }
-        return value;
+        return str(template).matches("\\$\\w+(\\.\\w+)*") ? sent(values, str(template).substring(1)) : template;
     }
 
     /** Entries of the record's own values, each name's text with "$b" standing for the record's b. */
