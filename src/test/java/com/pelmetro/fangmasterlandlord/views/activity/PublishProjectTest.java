@@ -12,6 +12,7 @@ import com.pelmetro.fangmasterlandlord.MainActivity;
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.StartHarness;
 import com.pelmetro.fangmasterlandlord.views.activity.tixian.feevip.fee.FeeBuyNumActivity;
+import com.pelmetro.fangmasterlandlord.views.fragment.MainScreenTest;
 import com.pelmetro.library.utils.PrefUtils;
 
 import org.junit.Test;
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
  * Job 12: adding a project. A project needs at least one picture; its public services are picked
  * on their own screen and come back as names and codes. Each of its rooms uses one of the plan's rooms.
  */
-public class PublishProjectTest extends SignedInScreenTest {
+public class PublishProjectTest extends MainScreenTest {
 
     @Test
     public void publicServicesArePickedAndAProjectWithoutPicturesIsRefused() {
@@ -60,14 +61,12 @@ public class PublishProjectTest extends SignedInScreenTest {
         StartHarness.buyPlan();
         publishProject("阳光公寓", 10, 10);
         PrefUtils.putString("", "1");
-        PrefUtils.putString("USER", "{\"phone\":\"" + phone + "\"}");
-        PrefUtils.putString("str_nick_name", "");
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        MainActivity main = startMain();
         waitFor(() -> PrefUtils.getInt("vipGrade") == 2);
         assertEquals(0, PrefUtils.getInt("surplusHouseNum"));
         // the me tab's rooms left, which it stores for the same gate
         main.findViewById(R.id.vp_me).performClick();
-        waitFor(() -> "0/20".equals(text(main.findViewById(R.id.main_vp), R.id.surplus_house_num)));
+        waitForText(main.findViewById(R.id.main_vp), R.id.surplus_house_num, "0/20");
         assertEquals(0, PrefUtils.getInt("surplusHouseNum"));
         // 发布 → 发布集中式 offers the 集中式房源加油包
         main.findViewById(R.id.pub_houseinfo).performClick();
