@@ -177,7 +177,8 @@ public class Backend implements HttpHandler {
      * value over the write's records, "write path" counts them, "write path|name=value" only those that hold the value; "=v" is v,
      * "=read path:name" what another read answers, ":name" the read's own latest value, or what it (a write: its record) sends (such a figure
      * stands above the kept records, as does any figure with a term "!term": the old withdrawal screen's balance; "a.b" is b inside a),
-     * a list adds its terms ("-" subtracts one); a list of figures gives a record each (a card by rental way); "|per=n=g" works a
+     * a list adds its terms ("-" subtracts one; "^" keeps the greatest of the figure so far and each of its values: a plan's latest end);
+     * a list of figures gives a record each (a card by rental way); "|per=n=g" works a
      * figure out per value they show under g (figures per the same value under one list share its entries: a community's counts;
      * "per=n=c?g;…;h": the first g whose condition c holds, else h; "g{pattern}": the day g holds in that pattern, a month);
      * a list of figures under a name lists their records there (a product's views and favourites, each with its count per day).
@@ -1192,6 +1193,9 @@ public class Backend implements HttpHandler {
                     // "!term" stands above the kept records, over their own value (a balance that another read works out).
                     owned |= str(term).startsWith("!");
                     String t = str(term).replaceFirst("^!", "");
+                    // "^term": each of its values stands as the figure where it is greater, rather than adding to it (the latest end of plans).
+                    boolean most = t.startsWith("^");
+                    t = t.replaceFirst("^\\^", "");
                     int sign = t.startsWith("-") ? -1 : 1;
                     List<String> terms = new ArrayList<>(Arrays.asList(t.substring(sign < 0 ? 1 : 0).split("\\|")));
                     String[] of = terms.remove(0).split(":", 2);
@@ -1241,7 +1245,7 @@ public class Backend implements HttpHandler {
                             }
                             places = of[0].isEmpty() && value instanceof String && str(value).matches("-?\\d+\\.\\d+") ? str(value).length() - str(value).indexOf('.') - 1 : places;
                             double v = value == null ? 0 : sign * simple(double.class, value).getAsDouble();
-                            sum += v;
+                            sum = most ? Math.max(sum, v) : sum + v;
                             if (per != null && value != null) {
                                 // "per=n=c?g;h" groups under g where the record holds what condition c names (what the read sends: "$.a=v"),
                                 // else under h (收入流水 by month, by house, else by day); "g{pattern}" under the day g holds in that pattern (a month).

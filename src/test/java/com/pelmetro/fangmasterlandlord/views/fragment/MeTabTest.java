@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.pelmetro.fangmasterlandlord.MainActivity;
 import com.pelmetro.fangmasterlandlord.R;
@@ -57,6 +59,17 @@ public class MeTabTest extends MainScreenTest {
         Intent buy = shadowOf(fee).getNextStartedActivity();
         assertEquals(FeeBuyNumActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals(2, buy.getIntExtra("isFromBuy", 0));
+
+        // 3 rooms for 6个月 bought beside the 1个月 plan: the days left run to the later end (180), not both added (210)
+        FeeBuyNumActivity six = Robolectric.buildActivity(FeeBuyNumActivity.class, buy).setup().get();
+        waitFor(() -> ((RecyclerView) six.findViewById(R.id.rv_standard)).getChildCount() == 3);
+        ((EditText) six.findViewById(R.id.et_fee_num)).setText("3");
+        six.findViewById(R.id.rl_account).performClick();
+        six.findViewById(R.id.go_pay).performClick();
+        waitFor(() -> latestDialogShows("您已成功支付！"));
+        main = startMain();
+        main.findViewById(R.id.vp_me).performClick();
+        waitForText(main.findViewById(R.id.main_vp), R.id.surplus_day, "180");
     }
 
     @Test

@@ -103,6 +103,7 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         final TextView amount = (TextView) detail.findViewById(R.id.finan_yingshounum);
         waitFor(() -> "1,500.00".equals(amount.getText().toString()));
         assertEquals("待收", ((TextView) detail.findViewById(R.id.finan_rent_type)).getText().toString());
+        assertEquals("收款", ((TextView) detail.findViewById(R.id.tv_finan_pay)).getText().toString());
 
         detail.findViewById(R.id.tv_finan_pay).performClick();
         Intent toCollect = shadowOf(detail).getNextStartedActivity();
