@@ -15,6 +15,8 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarEntry;
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinacilFragmentAdapter;
@@ -141,6 +143,8 @@ public class WaterMeterTest extends MainScreenTest {
         Rows.of(rooms, 0).performClick();
         AddWaterMeterBillActivity bill = Robolectric.buildActivity(AddWaterMeterBillActivity.class, shadowOf(readings).getNextStartedActivityForResult().intent).setup().get();
         ((EditText) bill.findViewById(R.id.et_read_num)).setText("10");
+        // the charge names the unit of the meter's kind (水费: 吨)
+        assertEquals("10.00吨 * 4.0元/吨 = 40.00元", text(bill.getWindow().getDecorView(), R.id.all_meter_num));
         bill.findViewById(R.id.create_meterbill).performClick();
         waitFor(() -> String.valueOf(dialogContent()).startsWith("账单已经生成"));
         ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
@@ -278,11 +282,17 @@ public class WaterMeterTest extends MainScreenTest {
         View home = startMain().findViewById(R.id.main_vp);
         waitForText(home, R.id.fiancemonth_income, "394.40");
         assertEquals("394.40", text(home, R.id.tv_online_income_num));
-        final RecyclerView receipts = (RecyclerView) Robolectric.setupActivity(TodayReceiveActivity.class).findViewById(R.id.recyclerview);
+        TodayReceiveActivity today = Robolectric.setupActivity(TodayReceiveActivity.class);
+        final RecyclerView receipts = (RecyclerView) today.findViewById(R.id.recyclerview);
         waitFor(() -> receipts.getChildCount() == 1);
         View receipt = ((ViewGroup) receipts.getChildAt(0).findViewById(R.id.ll_other_money)).getChildAt(0);
         assertEquals("热水表 394.40元 阳光公寓102 支付宝", text(receipt, R.id.receive_money) + " " + text(receipt, R.id.money_detail) + " "
                 + text(receipt, R.id.hou_address) + " " + text(receipt, R.id.paytype));
+        // and today's bar of its 收入统计
+        today.findViewById(R.id.shouzhi_statis).performClick();
+        final BarChart chart = (BarChart) today.findViewById(R.id.barChart);
+        waitFor(() -> chart.getData() != null);
+        assertEquals(394.4f, ((BarEntry) chart.getData().getDataSets().get(0).getValues().get(0)).getX(), 0.001f);
     }
 
     private static String dialogText() {
