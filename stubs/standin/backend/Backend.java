@@ -646,13 +646,25 @@ public class Backend implements HttpHandler {
                 keep(bill[0], bill[1], one);
             }
         }
-        // A "periods" entry keyed "path?a=v&b=w" keeps its one "bill", filled from the write's record, where the write sends each of those
-        // values (a repair's cost billed to its renter).
+        // A "periods" entry keyed "path?a=v&b=w" keeps its one "bill", filled from the write's record ("$today": today's day), where the
+        // write sends each of those values (a repair's cost billed to its renter); "period": [a, d, s, e] gives it "$period.x", x of the
+        // bill kept beside it that holds its a and whose days s to e hold its day d (its lease's pay period, as 添加租客账单 picks one).
         for (Map.Entry<String, Map<String, Object>> p : periods.entrySet()) {
             String[] when = p.getKey().split("\\?", 2);
             if (when.length > 1 && when[0].equals(path) && Arrays.stream(when[1].split("&")).allMatch(c -> str(params.get(c.replaceFirst("=.*", ""))).equals(c.replaceFirst("[^=]*=", "")))) {
                 String[] bill = writeKinds.get(str(p.getValue().get("keep"))).split(" ", 2);
-                Map<String, Object> one = (Map<String, Object>) fill(p.getValue().get("bill"), sent);
+                Map<String, Object> values = new HashMap<>(sent);
+                values.put("today", java.time.LocalDate.now().toString());
+                Map<String, Object> one = (Map<String, Object>) fill(p.getValue().get("bill"), values);
+                List<?> in = (List<?>) p.getValue().get("period");
+                for (Map<String, Object> r : in == null ? Collections.<Map<String, Object>>emptyList() : visible(records.get(bill[0] + " " + bill[1]))) {
+                    String day = str(one.get(str(in.get(1))));
+                    if (!values.containsKey("period") && str(r.get(str(in.get(0)))).equals(str(one.get(str(in.get(0))))) && !day.isEmpty()
+                            && str(r.get(str(in.get(2)))).compareTo(day) <= 0 && day.compareTo(str(r.get(str(in.get(3))))) <= 0) {
+                        values.put("period", r);
+                        one = (Map<String, Object>) fill(p.getValue().get("bill"), values);
+                    }
+                }
                 one.put("id", String.valueOf(ids.getAndIncrement()));
                 keep(bill[0], bill[1], one);
             }

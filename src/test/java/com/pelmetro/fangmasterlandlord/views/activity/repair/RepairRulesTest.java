@@ -9,14 +9,21 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.LeasePlanActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.clean.CleanFinishActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.todayfinancial.TodayReceiveActivity;
+import com.pelmetro.library.net.RestClient;
+import com.pelmetro.library.utils.PrefUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 /** The rules under repairs and cleaning: reassigning, the detail's photos, finishing with or without a bill. */
@@ -60,16 +67,37 @@ public class RepairRulesTest extends ServiceScreenTest {
         assertEquals(false, text(row(rv, 0), R.id.apart_repairtimetx).startsWith("1970"));
     }
 
-    /** A repair's cost put on the renter as already collected (已收) counts among today's receipts. */
+    /**
+     * A repair's cost put on the renter as already collected (已收) counts among today's receipts; the renter's lease, paid monthly
+     * from two months before this one, lists it in its bill plan in this month's period, due today.
+     */
     @Test
     public void aCollectedRepairBillCountsAsReceived() throws Exception {
-        seed("fangmaster/v4.1/tenant/repair/addByLandlord", Collections.<String, Object>singletonMap("questionDescribe", "门锁坏了"));
+        LocalDate first = LocalDate.now().withDayOfMonth(1);
+        Map<String, Object> lease = new HashMap<>();
+        lease.put("tag", PrefUtils.getString("TAG"));
+        lease.put("fmSubContractJson", "[{\"startDateStr\":\"" + first.minusMonths(2) + "\",\"endDateStr\":\"" + first.plusMonths(1).minusDays(1)
+                + "\",\"payType\":1,\"rentMoney\":2000}]");
+        int contractId = RestClient.getClient().addcustomer(lease).execute().body().getData().getContractId();
+        Map<String, Object> repair = new HashMap<>();
+        repair.put("questionDescribe", "门锁坏了");
+        repair.put("applyUserId", contractId);
+        seed("fangmaster/v4.1/tenant/repair/addByLandlord", repair);
         int repairId = Integer.parseInt(read("fangmaster/v4.1/tenant/repair/getRepairsListPage").replaceAll("(?s).*\"id\":(\\d+).*", "$1"));
         finishWithRenterBill(Robolectric.buildActivity(RepairServiceFinishActivity.class, new Intent().putExtra("repairId", repairId)).setup().get(),
                 R.id.rb_status_ys, "120", "/upload/img/fixed.jpg");
         final View today = Robolectric.setupActivity(TodayReceiveActivity.class).getWindow().getDecorView();
         waitFor(() -> !text(today, R.id.today_receive_money).isEmpty());
         assertEquals("120.00", text(today, R.id.today_receive_money));
+        LeasePlanActivity plan = Robolectric.buildActivity(LeasePlanActivity.class, new Intent().putExtra("contractId", contractId)).setup().get();
+        final RecyclerView planned = (RecyclerView) plan.findViewById(R.id.planRv);
+        waitFor(() -> planned.getAdapter() != null && planned.getAdapter().getItemCount() == 4);
+        // the repair's bill, after the lease's three (each row as tall as the list)
+        planned.scrollToPosition(3);
+        View bill = row(planned, 3);
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("yyyy.MM.dd");
+        assertEquals("第三期 " + first.format(day) + " - " + first.plusMonths(1).minusDays(1).format(day) + " " + LocalDate.now().format(day),
+                text(bill, R.id.priedNum) + " " + text(bill, R.id.start_end_time) + " " + text(bill, R.id.paying_time));
     }
 
     /** The photos filed with the repair (type 1) show apart from those of the finished work. */
