@@ -179,7 +179,8 @@ public class Backend implements HttpHandler {
      * stands above the kept records, as does any figure with a term "!term": the old withdrawal screen's balance; "a.b" is b inside a),
      * a list adds its terms ("-" subtracts one); a list of figures gives a record each (a card by rental way); "|per=n=g" works a
      * figure out per value they show under g (figures per the same value under one list share its entries: a community's counts;
-     * "per=n=c?g;…;h": the first g whose condition c holds, else h; "g{pattern}": the day g holds in that pattern, a month);
+     * "per=n=c?g;…;h": the first g whose condition c holds, else h; "g{pattern}": the day g holds in that pattern, a month; a term's
+     * "per" groups the terms after it too, so a figure names its grouping once);
      * a list of figures under a name lists their records there (a product's views and favourites, each with its count per day).
      */
     private final Map<String, Object> figures = new HashMap<>();
@@ -1184,7 +1185,8 @@ public class Backend implements HttpHandler {
                 int places = 0;
                 // "|per=n=g" works a figure out for each value that the records show under g, values sorted: a figure "a.b" lists under a
                 // an entry per group holding that value as n and the figure as b (and, for "per=n=g:l", the group's records under l),
-                // a figure "b" lists its values under b and the groups' under n (a chart's series).
+                // a figure "b" lists its values under b and the groups' under n (a chart's series). The terms after one that groups
+                // group as it does (收入流水's, by month, house or day, written once a figure).
                 String[] per = null;
                 Map<String, Double> sums = new java.util.TreeMap<>();
                 Map<String, List<Map<String, Object>>> groups = new HashMap<>();

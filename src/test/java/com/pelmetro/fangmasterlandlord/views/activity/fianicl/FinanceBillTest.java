@@ -24,6 +24,7 @@ import com.pelmetro.fangmasterlandlord.views.view.tablayout.ZTabLayout;
 import com.pelmetro.fangmasterlandlord.views.activity.ah.fshouse.Level0Item;
 import com.pelmetro.library.bean.OtherCashBean;
 import com.pelmetro.library.bean.fiancil.FinanFlowTitleBean.SearchBean.FmAccountVosNewBean;
+import com.pelmetro.library.bean.fiancil.FinanFlowTitleBean.SearchBean.PayWayVosBean;
 import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.views.rv.BaseQuickAdapter;
 import com.pelmetro.library.views.rv.entity.MultiItemEntity;
@@ -171,16 +172,25 @@ public class FinanceBillTest extends SignedInScreenTest {
     }
 
     /**
-     * Job 22: a 200 expense entered as an other bill counts in the report beside a renter bill's 6000 income and 300 payout
+     * Job 22: a 200 expense entered as an other bill counts in the report beside renter bills' 6000 income and 300 payout
      * (维修费: the 支出 pie's 其他 slice, and the day's spending bar); 收入流水 lists and totals the income alone, 支出流水 the 500 spent
      * with a row per item paid, the other bill's too, and 收入统计's bar
-     * for the day is the income the report counts. 收入流水's groups follow its 搜索类型: by month (the first offered), by day.
+     * for the day is the income the report counts. 收入流水's groups follow its 搜索类型: by month (the first offered), by day, by
+     * house (a project's room named by its project and room), each opening its own entries alone.
      */
     @Test
     public void reportCountsOtherBillsAndItsIncomeFlowOnlyIncome() throws Exception {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        for (String[] bill : new String[][]{{"租金", "6000", "2"}, {"维修费", "300", "1"}}) {
+        Map<String, Object> query = new HashMap<>();
+        query.put("tag", com.pelmetro.library.utils.PrefUtils.getString("TAG"));
+        query.put("projectId", publishProject("明月小区", 1));
+        String room = "" + RestClient.getClient().geiall_houses(query).execute().body().getData().get(0).getHouseRooms().get(0).getRoomId();
+        for (String[] bill : new String[][]{{"租金", "4200", "2", "housingName", "幸福小区1-101"}, {"网费", "1800", "2", "roomNumberId", room, "projectId", "" + query.get("projectId")},
+                {"维修费", "300", "1", "housingName", "幸福小区1-101"}}) {
             Map<String, Object> fields = new HashMap<>();
+            for (int i = 3; i < bill.length; i += 2) {
+                fields.put(bill[i], bill[i + 1]);
+            }
             fields.put("fmContractBillItems[0].amountReceivable", bill[1]);
             fields.put("fmContractBillItems[0].paidAmount", bill[1]);
             fields.put("fmContractBillItems[0].title", bill[0]);
@@ -223,6 +233,15 @@ public class FinanceBillTest extends SignedInScreenTest {
         pick(flowPage, R.id.ll_search_type, 1);
         waitFor(() -> (today.substring(8) + "日").equals(text(flowPage, R.id.tv_date_first)));
         assertEquals("按日", text(flowPage, R.id.tv_search_type));
+        // 按房源: a group per house, a project's room named by its project and room; each group opens its own entries alone
+        pick(flowPage, R.id.ll_search_type, 2);
+        waitFor(() -> !groups(flow).contains(today + " opened"));
+        assertEquals("[幸福小区1-101 opened, 明月小区101]", groups(flow).toString());
+        assertEquals("[租金 4200.0 幸福小区1-101]", rows(flow));
+        RecyclerView list = (RecyclerView) flow.findViewById(R.id.rv);
+        com.pelmetro.fangmasterlandlord.views.activity.Rows.of(list, list.getAdapter().getItemCount() - 1).performClick();
+        waitFor(() -> groups(flow).contains("明月小区101 opened"));
+        assertEquals("[网费 1800.0 明月小区101]", rows(flow));
         FinancialFlowAcrivity spent = openFlow(main, R.id.ll_out);
         assertEquals("500.00", text(spent.getWindow().getDecorView(), R.id.tv_out_amount));
         List<String> items = new ArrayList<>();
@@ -236,5 +255,26 @@ public class FinanceBillTest extends SignedInScreenTest {
         final BarChart chart = (BarChart) todays.findViewById(R.id.barChart);
         waitFor(() -> chart.getData() != null);
         assertEquals(6000f, chart.getData().getDataSets().get(0).getValues().get(0).getX(), 0f);
+    }
+
+    /** The keys of the flow's groups (a month, a day or a house), the one opened marked so. */
+    private static List<String> groups(FinancialFlowAcrivity flow) {
+        List<String> keys = new ArrayList<>();
+        for (Object group : ((BaseQuickAdapter<?, ?>) ((RecyclerView) flow.findViewById(R.id.rv)).getAdapter()).getData()) {
+            Object key = group instanceof Level0Item ? ((Level0Item<?>) group).getT() : null;
+            if (key instanceof PayWayVosBean) {
+                keys.add(((PayWayVosBean) key).getTime() + (((Level0Item<?>) group).isExpanded() ? " opened" : ""));
+            }
+        }
+        return keys;
+    }
+
+    /** The rows of the group the flow opened last: each its item, amount and house. */
+    private static String rows(FinancialFlowAcrivity flow) {
+        List<String> rows = new ArrayList<>();
+        for (FmAccountVosNewBean.FmAccountVosBean row : firstDayRows(flow)) {
+            rows.add(row.getSignName() + " " + row.getBillAmount() + " " + row.getHouseName());
+        }
+        return rows.toString();
     }
 }
