@@ -98,6 +98,11 @@ public class RepairRulesTest extends ServiceScreenTest {
         DateTimeFormatter day = DateTimeFormatter.ofPattern("yyyy.MM.dd");
         assertEquals("第三期 " + first.format(day) + " - " + first.plusMonths(1).minusDays(1).format(day) + " " + LocalDate.now().format(day),
                 text(bill, R.id.priedNum) + " " + text(bill, R.id.start_end_time) + " " + text(bill, R.id.paying_time));
+        // 添加租客账单's 账期 picker still offers the lease's own three periods
+        Map<String, Object> init = new HashMap<>();
+        init.put("tag", PrefUtils.getString("TAG"));
+        init.put("contractId", contractId);
+        assertEquals(3, RestClient.getClient().bill_items_init(init).execute().body().getData().getPeriods().size());
     }
 
     /** The photos filed with the repair (type 1) show apart from those of the finished work. */
