@@ -1263,8 +1263,9 @@ public class Backend implements HttpHandler {
                             }
                         }
                     }
-                    // "=v" is v; "=read path:name" what another read answers (the account's balance).
-                    sum += of[0].startsWith("=") ? sign * simple(double.class, of.length > 1 ? answered(of[0].substring(1) + ":" + of[1]) : of[0].substring(1)).getAsDouble() : 0;
+                    // "=v" is v; "=read path:name" what another read answers (the account's balance), "|a=v" in its latest record that holds v
+                    // (a list read's: 房源统计's card of rentalWay 0).
+                    sum += of[0].startsWith("=") ? sign * simple(double.class, of.length > 1 ? answered(of[0].substring(1) + ":" + of[1], terms.toArray(new String[0])) : of[0].substring(1)).getAsDouble() : 0;
                 }
                 String[] at = f.getKey().split("\\.", 2);
                 if (per == null) {
@@ -1618,13 +1619,13 @@ public class Backend implements HttpHandler {
         return all;
     }
 
-    /** What a read ("read path:name") answers under a name: its worked figure, else the latest record's value. */
-    private Object answered(String read) {
+    /** What a read ("read path:name") answers under a name: its worked figure, else the latest record's value; of those that hold what each condition names. */
+    private Object answered(String read, String... conditions) {
         String[] of = read.split(":", 2);
         List<Map<String, Object>> found = found(of[0], "", new HashMap<String, Object>());
         Object value = null;
         for (int i = found.size() - 1; i >= 0 && value == null; i--) {
-            value = sent(found.get(i), of[1]);
+            value = holds(found.get(i), conditions) ? sent(found.get(i), of[1]) : null;
         }
         return value;
     }

@@ -94,13 +94,19 @@ public class HouseStatisticsTest extends HouseScreenTest {
         FastCheckEmptyActivity vacant = Robolectric.setupActivity(FastCheckEmptyActivity.class);
         waitFor(() -> "1".equals(text(vacant.getWindow().getDecorView(), R.id.tv_empty_room)));
         assertEquals(1, ((BaseQuickAdapter) ((RecyclerView) vacant.findViewById(R.id.rv)).getAdapter()).getData().size());
-        // the home screen's house quota has counted both down from the 20 rooms of the account's plan
+        // the home screen's house quota has counted both down from the 20 rooms of the account's plan; with renters' two views and
+        // a favourite (their app's acts), its 房源统计 and 营销统计 count them
+        for (String act : new String[]{"browse", "browse", "collect"}) {
+            seed("fangmaster/renter/product/" + act + "/add", Collections.singletonMap("productId", 41));
+        }
         com.pelmetro.fangmasterlandlord.StartHarness.buyPlan();
         PrefUtils.putInt("surplusHouseNum", 5);
         PrefUtils.putString("USER", "{\"phone\":\"" + phone + "\"}");
         PrefUtils.putString("str_nick_name", "");
-        Robolectric.buildActivity(MainActivity.class).setup();
+        View home = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.main_vp);
         waitFor(() -> PrefUtils.getInt("surplusHouseNum") == 18);
+        assertEquals("1|1|2|2次|1次", text(home, R.id.house_vanancy_num) + "|" + text(home, R.id.house_rented_num) + "|" + text(home, R.id.house_all_num)
+                + "|" + text(home, R.id.marketing_browse_num) + "|" + text(home, R.id.marketing_collect_num));
     }
 
     @Test
