@@ -41,9 +41,11 @@
  * lists marked m, {"!a": {...}} a table over the record's own value, "$a…$b…" a text of its values, and in a list of
  * entries "$b," an entry per text between commas in b; a list whose entries keep one text takes a record's text so (a
  * room's photos). A "periods" entry keyed "path?a=v&b=w" keeps its bill where the write sends those values (its "$a.b": b inside
- * a); a write "a[]": {...} adds an entry to list a; "-name": v leaves the record's own where what is sent matches v. An
+ * a; "$today": today's day; "period": [a, d, s, e] gives it "$period.x", x of the bill kept beside it that holds its a and whose
+ * days s to e hold its day d: a repair's bill in its lease's pay period); a write "a[]": {...} adds an entry to list a; "-name": v leaves the record's own where what is sent matches v. An
  * "answers" entry naming a path that is no write names what is kept under it (fdv1/user: the users); "read?a~" keeps the records
- * whose a contains what is sent. A GET naming "return" writes; a registration keeps a sent "a.b" inside a.
+ * whose a contains what is sent. A GET naming "return" writes; a registration keeps a sent "a.b" inside a. A figure
+ * "=read path:name|a=v" takes what another read answers in its latest record that holds v (房源统计's rentalWay 0 card).
  */
 package standin.backend;
 
