@@ -662,9 +662,8 @@ public class Backend implements HttpHandler {
                 Map<String, Object> one = (Map<String, Object>) fill(p.getValue().get("bill"), values);
                 List<?> in = (List<?>) p.getValue().get("period");
                 for (Map<String, Object> r : in == null ? Collections.<Map<String, Object>>emptyList() : visible(records.get(bill[0] + " " + bill[1]))) {
-                    String day = str(one.get(str(in.get(1))));
-                    if (!values.containsKey("period") && str(r.get(str(in.get(0)))).equals(str(one.get(str(in.get(0))))) && !day.isEmpty()
-                            && str(r.get(str(in.get(2)))).compareTo(day) <= 0 && day.compareTo(str(r.get(str(in.get(3))))) <= 0) {
+                    if (!values.containsKey("period") && str(r.get(str(in.get(0)))).equals(str(one.get(str(in.get(0))))) && !str(one.get(str(in.get(1)))).isEmpty()
+                            && dated(one, new String[]{str(in.get(1))}, Arrays.asList(r.get(str(in.get(2))), r.get(str(in.get(3)))))) {
                         values.put("period", r);
                         one = (Map<String, Object>) fill(p.getValue().get("bill"), values);
                     }
