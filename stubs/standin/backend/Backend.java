@@ -1269,10 +1269,12 @@ public class Backend implements HttpHandler {
                                     String[] c = choice.split("\\?", 2);
                                     by = by.isEmpty() && (c.length == 1 || holds(over, c[0])) ? c[c.length - 1] : by;
                                 }
-                                String under = by.replaceFirst("\\{.*", "");
+                                // "g-n" under the value g holds less n (a day of the month as the zero-based bar that a house's chart reads).
+                                String under = by.replaceFirst("\\{.*|-\\d+$", "");
                                 Object entry = i < owning.size() ? owning.get(i).get(under) : null;
                                 entry = entry != null ? entry : sent(shown, under);
-                                String group = str(by.contains("{") ? day(entry, by.replaceFirst(".*\\{(.*)}", "$1")) : entry);
+                                String group = str(by.contains("{") ? day(entry, by.replaceFirst(".*\\{(.*)}", "$1"))
+                                        : by.matches(".*-\\d+") && entry != null ? (Object) (simple(double.class, entry).getAsDouble() - Double.parseDouble(by.replaceFirst(".*-", ""))) : entry);
                                 sums.merge(group, v, Double::sum);
                                 // A group's record, where the figure sums a list's entries, is the entry, its own values over its record's
                                 // (today's receipts: each a bill's item collected).

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarEntry;
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.utils.TimeDateUtils;
 
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -53,5 +55,9 @@ public class BarChartTest extends SignedInScreenTest {
         BarData data = views.getData();
         assertEquals(days, data.getXVals().size());
         assertEquals("1号", data.getXVals().get(0));
+        // each act stands at its own day's bar (bar i is (i+1)号): listing 21's views at 3号 and 5号, none at 4号, its favourite at 5号
+        List<BarEntry> seen = data.getDataSets().get(0).getValues();
+        List<BarEntry> saved = ((BarChart) a.findViewById(R.id.spreadBarChartbottom)).getData().getDataSets().get(0).getValues();
+        assertEquals("1.0|0.0|1.0|1.0", seen.get(2).getX() + "|" + seen.get(3).getX() + "|" + seen.get(4).getX() + "|" + saved.get(4).getX());
     }
 }
