@@ -1273,6 +1273,13 @@ public class Backend implements HttpHandler {
                                 Object entry = i < owning.size() ? owning.get(i).get(under) : null;
                                 entry = entry != null ? entry : sent(shown, under);
                                 String group = str(by.contains("{") ? day(entry, by.replaceFirst(".*\\{(.*)}", "$1")) : entry);
+                                // "per=n=g:l:h": only the records whose g is what the read sends as n (the group a tap opens), grouped under h
+                                // (收入流水's opened month or house, by pay day).
+                                if (per.length > 2 && !group.equals(str(sent(over, "$." + per[0].replaceFirst("=.*", ""))))) {
+                                    continue;
+                                }
+                                Object within = per.length < 3 ? group : i < owning.size() ? owning.get(i).get(per[2]) : null;
+                                group = str(within != null ? within : sent(shown, per[2]));
                                 sums.merge(group, v, Double::sum);
                                 // A group's record, where the figure sums a list's entries, is the entry, its own values over its record's
                                 // (today's receipts: each a bill's item collected).

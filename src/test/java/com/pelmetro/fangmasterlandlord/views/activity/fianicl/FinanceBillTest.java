@@ -230,6 +230,10 @@ public class FinanceBillTest extends SignedInScreenTest {
         View flowPage = flow.getWindow().getDecorView();
         waitFor(() -> flowPage.findViewById(R.id.tv_date_first) != null && "按月".equals(text(flowPage, R.id.tv_search_type)));
         assertEquals(today.substring(5, 7) + "月", text(flowPage, R.id.tv_date_first));
+        // an opened group's entries stand under their pay day (under 按月 "dd日", under 按房源 "MM-dd 00:00"), not 1970
+        String week = "   " + new SimpleDateFormat("EEEE", java.util.Locale.CHINA).format(new Date());
+        RecyclerView list = (RecyclerView) flow.findViewById(R.id.rv);
+        assertEquals(today.substring(8) + "日" + week, text(com.pelmetro.fangmasterlandlord.views.activity.Rows.of(list, 1), R.id.flow_time));
         pick(flowPage, R.id.ll_search_type, 1);
         waitFor(() -> (today.substring(8) + "日").equals(text(flowPage, R.id.tv_date_first)));
         assertEquals("按日", text(flowPage, R.id.tv_search_type));
@@ -238,7 +242,7 @@ public class FinanceBillTest extends SignedInScreenTest {
         waitFor(() -> !groups(flow).contains(today + " opened"));
         assertEquals("[幸福小区1-101 opened, 明月小区101]", groups(flow).toString());
         assertEquals("[租金 4200.0 幸福小区1-101]", rows(flow));
-        RecyclerView list = (RecyclerView) flow.findViewById(R.id.rv);
+        assertEquals(today.substring(5) + " 00:00" + week, text(com.pelmetro.fangmasterlandlord.views.activity.Rows.of(list, 1), R.id.flow_time));
         com.pelmetro.fangmasterlandlord.views.activity.Rows.of(list, list.getAdapter().getItemCount() - 1).performClick();
         waitFor(() -> groups(flow).contains("明月小区101 opened"));
         assertEquals("[网费 1800.0 明月小区101]", rows(flow));
