@@ -1272,7 +1272,7 @@ public class Backend implements HttpHandler {
                                 String under = by.replaceFirst("\\{.*", "");
                                 Object entry = i < owning.size() ? owning.get(i).get(under) : null;
                                 entry = entry != null ? entry : sent(shown, under);
-                                String group = str(by.contains("{") ? day(entry, by.replaceFirst(".*\\{(.*)}", "$1")) : entry);
+                                String group = str(by.contains("{") ? day(entry, by.replaceFirst(".*\\{(.*)}.*", "$1")) : entry);
                                 sums.merge(group, v, Double::sum);
                                 // A group's record, where the figure sums a list's entries, is the entry, its own values over its record's
                                 // (today's receipts: each a bill's item collected).
@@ -1285,6 +1285,16 @@ public class Backend implements HttpHandler {
                     // "=v" is v; "=read path:name" what another read answers (the account's balance), "|a=v" in its latest record that holds v
                     // (a list read's: 房源统计's card of rentalWay 0).
                     sum += of[0].startsWith("=") ? sign * simple(double.class, of.length > 1 ? answered(of[0].substring(1) + ":" + of[1], terms.toArray(new String[0])) : of[0].substring(1)).getAsDouble() : 0;
+                }
+                Matcher week = Pattern.compile("\\{(.*)}@(\\d+)$").matcher(per == null ? "" : per[0]);
+                if (week.find()) {
+                    // "g{pattern}@n": a group for each of the n days to today, 0 where none holds it, and none other (营销数据's week).
+                    Set<String> days = new HashSet<>();
+                    for (int d = 0; d < Integer.parseInt(week.group(2)); d++) {
+                        days.add(java.time.LocalDate.now().minusDays(d).format(java.time.format.DateTimeFormatter.ofPattern(week.group(1))));
+                    }
+                    sums.keySet().retainAll(days);
+                    days.forEach(d -> sums.putIfAbsent(d, 0.0));
                 }
                 String[] at = f.getKey().split("\\.", 2);
                 if (per == null) {

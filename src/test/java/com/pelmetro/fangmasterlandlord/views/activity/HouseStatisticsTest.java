@@ -14,6 +14,7 @@ import com.pelmetro.fangmasterlandlord.MainActivity;
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.morefuction.emptyfastcheck.FastCheckEmptyActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.morefuction.statistics.MarketStatisticsActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.newhm.FaHouseManageActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.newhm.FmHouseFenXiActivity;
 import com.pelmetro.fangmasterlandlord.views.adapter.LeaseManPageAdapter;
@@ -72,6 +73,7 @@ public class HouseStatisticsTest extends HouseScreenTest {
     @Test
     public void statisticsVacantRoomsAndQuotaAreWorkedOutFromPublishedHouses() throws Exception {
         // two whole houses as FMPubZzActivity publishes them, the first one let (已出租)
+        int houseId = 0;
         for (int rentalStatus : new int[]{2, 1}) {
             Map<String, Object> house = new HashMap<>();
             house.put("tag", PrefUtils.getString("TAG"));
@@ -81,7 +83,7 @@ public class HouseStatisticsTest extends HouseScreenTest {
             house.put("housingNumber", "10" + rentalStatus);
             house.put("fb_price", "2500");
             house.put("token", "");
-            RestClient.getClient().pubHouse(house).execute();
+            houseId = RestClient.getClient().pubHouse(house).execute().body().getData().getHousingId();
         }
         // 房源统计's whole-house card counts both, one let and one not
         FmHouseFenXiActivity statistics = Robolectric.setupActivity(FmHouseFenXiActivity.class);
@@ -95,18 +97,30 @@ public class HouseStatisticsTest extends HouseScreenTest {
         waitFor(() -> "1".equals(text(vacant.getWindow().getDecorView(), R.id.tv_empty_room)));
         assertEquals(1, ((BaseQuickAdapter) ((RecyclerView) vacant.findViewById(R.id.rv)).getAdapter()).getData().size());
         // the home screen's house quota has counted both down from the 20 rooms of the account's plan; with renters' two views and
-        // a favourite (their app's acts), its 房源统计 and 营销统计 count them
-        for (String act : new String[]{"browse", "browse", "collect"}) {
-            seed("fangmaster/renter/product/" + act + "/add", Collections.singletonMap("productId", 41));
+        // a favourite today (their app's acts), its 房源统计 and 营销统计 count them, not a view and a favourite of another's house
+        Calendar today = Calendar.getInstance();
+        for (String act : new String[]{"browse", "browse", "collect", "browse 99999", "collect 99999"}) {
+            Map<String, Object> fields = new HashMap<>();
+            fields.put("productId", act.contains(" ") ? 99999 : houseId);
+            fields.put("year", today.get(Calendar.YEAR));
+            fields.put("month", today.get(Calendar.MONTH) + 1);
+            fields.put("day", today.get(Calendar.DAY_OF_MONTH));
+            seed("fangmaster/renter/product/" + act.replaceFirst(" .*", "") + "/add", fields);
         }
         com.pelmetro.fangmasterlandlord.StartHarness.buyPlan();
         PrefUtils.putInt("surplusHouseNum", 5);
         PrefUtils.putString("USER", "{\"phone\":\"" + phone + "\"}");
         PrefUtils.putString("str_nick_name", "");
-        View home = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.main_vp);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = main.findViewById(R.id.main_vp);
         waitFor(() -> PrefUtils.getInt("surplusHouseNum") == 18);
         assertEquals("1|1|2|2次|1次", text(home, R.id.house_vanancy_num) + "|" + text(home, R.id.house_rented_num) + "|" + text(home, R.id.house_all_num)
                 + "|" + text(home, R.id.marketing_browse_num) + "|" + text(home, R.id.marketing_collect_num));
+        // 营销统计 opens 营销数据, which shows today's views and favourites
+        home.findViewById(R.id.iv_marketing).performClick();
+        View market = Robolectric.buildActivity(MarketStatisticsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get().getWindow().getDecorView();
+        waitFor(() -> "浏览量:2次".equals(text(market, R.id.tv_liulan)));
+        assertEquals(String.format("%tF|收藏量:1次|来电量:0个", today), text(market, R.id.date_x) + "|" + text(market, R.id.tv_shoucang) + "|" + text(market, R.id.tv_laidian));
     }
 
     @Test
