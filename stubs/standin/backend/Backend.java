@@ -1273,7 +1273,7 @@ public class Backend implements HttpHandler {
                                 String under = by.replaceFirst("\\{.*|-\\d+$", "");
                                 Object entry = i < owning.size() ? owning.get(i).get(under) : null;
                                 entry = entry != null ? entry : sent(shown, under);
-                                String group = str(by.contains("{") ? day(entry, by.replaceFirst(".*\\{(.*)}", "$1"))
+                                String group = str(by.contains("{") ? day(entry, by.replaceFirst(".*\\{(.*)}.*", "$1"))
                                         : by.matches(".*-\\d+") && entry != null ? (Object) (simple(double.class, entry).getAsDouble() - Double.parseDouble(by.replaceFirst(".*-", ""))) : entry);
                                 // "per=n=g:l:h": only the records whose g is what the read sends as n (the group a tap opens), grouped under h
                                 // (收入流水's opened month or house, by pay day).
@@ -1294,6 +1294,16 @@ public class Backend implements HttpHandler {
                     // "=v" is v; "=read path:name" what another read answers (the account's balance), "|a=v" in its latest record that holds v
                     // (a list read's: 房源统计's card of rentalWay 0).
                     sum += of[0].startsWith("=") ? sign * simple(double.class, of.length > 1 ? answered(of[0].substring(1) + ":" + of[1], terms.toArray(new String[0])) : of[0].substring(1)).getAsDouble() : 0;
+                }
+                Matcher week = Pattern.compile("\\{(.*)}@(\\d+)$").matcher(per == null ? "" : per[0]);
+                if (week.find()) {
+                    // "g{pattern}@n": a group for each of the n days to today, 0 where none holds it, and none other (营销数据's week).
+                    Set<String> days = new HashSet<>();
+                    for (int d = 0; d < Integer.parseInt(week.group(2)); d++) {
+                        days.add(java.time.LocalDate.now().minusDays(d).format(java.time.format.DateTimeFormatter.ofPattern(week.group(1))));
+                    }
+                    sums.keySet().retainAll(days);
+                    days.forEach(d -> sums.putIfAbsent(d, 0.0));
                 }
                 String[] at = f.getKey().split("\\.", 2);
                 if (per == null) {
