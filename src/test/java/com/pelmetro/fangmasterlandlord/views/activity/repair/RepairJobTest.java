@@ -295,6 +295,24 @@ public class RepairJobTest extends ServiceScreenTest {
         return roomId;
     }
 
+    /** A whole house 5-502 in 小区 绿地小区, as FmAddCommunityActivity and FMPubZzActivity send them, let to 王芳. */
+    void wholeHouseLease() throws Exception {
+        Map<String, Object> house = new HashMap<>();
+        house.put("tag", PrefUtils.getString("TAG"));
+        house.put("community", "绿地小区");
+        RestClient.getClient().publishaddcommunity(house).execute();
+        house.put("communityId", RestClient.getClient().publishgetcommunity(house).execute().body().getData().get(0).getId());
+        house.put("fb_zz_type", 18);
+        house.put("fb_zone", "绿地小区");
+        house.put("housingNumber", "5-502");
+        house.put("token", "");
+        Map<String, Object> lease = new HashMap<>();
+        lease.put("housingId", RestClient.getClient().pubHouse(house).execute().body().getData().getHousingId());
+        lease.put("name", "王芳");
+        lease.put("phone", "13900003333");
+        seed("fangmaster/v5.0/tenant/contract/addContract", lease);
+    }
+
     /**
      * A lease of a project's room, as the register screen sends it (projectId, roomNumberId), is chosen as the repair's house
      * with its renter; the filed repair is 待处理 with its house and date, and 已作废 once voided.
@@ -302,6 +320,7 @@ public class RepairJobTest extends ServiceScreenTest {
     @Test
     public void aProjectRoomLeasesRepairIsFiledAndVoided() throws Exception {
         projectRoomLease();
+        wholeHouseLease();
 
         ActivityController<RepairManagerActivity> list = Robolectric.buildActivity(RepairManagerActivity.class,
                 new Intent().putExtra("identity", "person")).setup();
@@ -312,6 +331,22 @@ public class RepairJobTest extends ServiceScreenTest {
         RepairChooseHouActivity chooser = Robolectric.buildActivity(RepairChooseHouActivity.class, toChooser).setup().get();
         waitForRow((RecyclerView) chooser.findViewById(R.id.rv_pro), "阳光小区");
         // the room is told by its number, in the chooser, the list's row and the detail
+        waitForRow((RecyclerView) chooser.findViewById(R.id.rv_hou), "阳光小区101");
+        // a leased whole house's 小区 is listed too, and picking it lists its lease as 租约管理 names it
+        RecyclerView communities = (RecyclerView) chooser.findViewById(R.id.rv_pro);
+        waitForRow(communities, "绿地小区");
+        int green = shows(row(communities, 0), "绿地小区") ? 0 : 1;
+        row(communities, green).performClick();
+        waitForRow((RecyclerView) chooser.findViewById(R.id.rv_hou), "绿地小区5-502");
+        // 搜索 with part of the house name lists only that lease, with its renter
+        chooser.findViewById(R.id.ll_top_search).performClick();
+        VagueSearchActivity search = Robolectric.buildActivity(VagueSearchActivity.class, next(chooser)).setup().get();
+        RecyclerView found = (RecyclerView) search.findViewById(R.id.search_rv);
+        type(search, R.id.edit_search, "5-50");
+        waitFor(() -> found.getAdapter().getItemCount() == 1 && shows(row(found, 0), "绿地小区5-502"));
+        row(found, 0).performClick();
+        assertEquals("王芳", next(search).getStringExtra("renterName"));
+        row(communities, 1 - green).performClick();
         waitForRow((RecyclerView) chooser.findViewById(R.id.rv_hou), "阳光小区101");
         row((RecyclerView) chooser.findViewById(R.id.rv_hou), 0).performClick();
         shadowOf(add).receiveResult(toChooser, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
