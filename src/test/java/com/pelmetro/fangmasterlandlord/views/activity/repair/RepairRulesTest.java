@@ -3,20 +3,26 @@ package com.pelmetro.fangmasterlandlord.views.activity.repair;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.LeasePlanActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.clean.CleanAddActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.clean.CleanFinishActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.clean.CleanKeepActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.VagueSearchActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.todayfinancial.TodayReceiveActivity;
 import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -138,5 +144,59 @@ public class RepairRulesTest extends ServiceScreenTest {
         finish.findViewById(R.id.finish_clean).performClick();
         waitForFinish(finish);
         assertEquals(1111, shadowOf(finish).getResultCode());
+    }
+
+    /**
+     * A lease picked in the house chooser's 搜索 fills the open repair or cleaning form (its launch mode brings it back, the
+     * search and chooser closing over it) beside what was already typed, rather than a new empty form.
+     */
+    @Test
+    public void aLeasePickedInTheSearchFillsTheOpenForm() throws Exception {
+        int projectId = publishProject("阳光小区", 1);
+        Map<String, Object> rooms = new HashMap<>();
+        rooms.put("tag", PrefUtils.getString("TAG"));
+        rooms.put("projectId", projectId);
+        Map<String, Object> lease = new HashMap<>();
+        lease.put("projectId", projectId);
+        lease.put("roomNumberId", RestClient.getClient().geiall_houses(rooms).execute().body().getData().get(0).getHouseRooms().get(0).getRoomId());
+        lease.put("isApartmentContract", 1);
+        lease.put("name", "王五");
+        lease.put("phone", "13900002222");
+        seed("fangmaster/v5.0/tenant/contract/addContract", lease);
+
+        RepairManagerActivity repairs = Robolectric.buildActivity(RepairManagerActivity.class, new Intent().putExtra("identity", "person")).setup().get();
+        repairs.findViewById(R.id.tv_add).performClick();
+        ActivityController<RepairAddActivity> repair = Robolectric.buildActivity(RepairAddActivity.class, next(repairs)).setup();
+        type(repair.get(), R.id.add_problem, "空调不制冷");
+        repair.get().findViewById(R.id.house_name_num).performClick();
+        pickInSearch(repair, next(repair.get()));
+        View repairShown = repair.get().getWindow().getDecorView();
+        assertEquals("阳光小区101 王五 空调不制冷", text(repairShown, R.id.house_name_num) + " " + text(repairShown, R.id.u_name) + " " + text(repairShown, R.id.add_problem));
+
+        forgetLastTap();
+        CleanKeepActivity cleanings = Robolectric.buildActivity(CleanKeepActivity.class, new Intent().putExtra("identity", "person")).setup().get();
+        RepairJobTest.screensOwn(cleanings, R.id.tv_add).performClick();
+        ActivityController<CleanAddActivity> cleaning = Robolectric.buildActivity(CleanAddActivity.class, next(cleanings)).setup();
+        type(cleaning.get(), R.id.add_problem, "退租保洁");
+        cleaning.get().findViewById(R.id.house_name).performClick();
+        pickInSearch(cleaning, next(cleaning.get()));
+        View cleaningShown = cleaning.get().getWindow().getDecorView();
+        assertEquals("阳光小区101 王五 退租保洁", text(cleaningShown, R.id.house_name) + " " + text(cleaningShown, R.id.u_name) + " " + text(cleaningShown, R.id.add_problem));
+    }
+
+    /** On the chooser the form opened, 搜索 for the project room's lease and pick it; the pick goes to the open form. */
+    private void pickInSearch(ActivityController<? extends Activity> form, Intent toChooser) throws Exception {
+        RepairChooseHouActivity chooser = Robolectric.buildActivity(RepairChooseHouActivity.class, toChooser).setup().get();
+        chooser.findViewById(R.id.ll_top_search).performClick();
+        VagueSearchActivity search = Robolectric.buildActivity(VagueSearchActivity.class, next(chooser)).setup().get();
+        type(search, R.id.edit_search, "阳光小区101");
+        RecyclerView leases = (RecyclerView) search.findViewById(R.id.search_rv);
+        waitForRow(leases, "阳光小区101");
+        row(leases, 0).performClick();
+        Intent pick = next(search);
+        assertEquals(form.get().getClass().getName(), pick.getComponent().getClassName());
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, form.get().getPackageManager().getActivityInfo(pick.getComponent(), 0).launchMode);
+        shadowOf(form.get()).receiveResult(toChooser, Activity.RESULT_CANCELED, null);
+        form.newIntent(pick);
     }
 }

@@ -4,21 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
+import com.pelmetro.fangmasterlandlord.views.activity.RegistChooseHouActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.VagueSearchActivity;
 import com.pelmetro.library.views.rv.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,6 +100,24 @@ public class PurposeRenterTest extends SignedInScreenTest {
         waitFor(() -> ((BaseQuickAdapter) records.getAdapter()).getData().size() == 2);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()),
                 ((TextView) Rows.of(records, 0).findViewById(R.id.purpose_protime)).getText().toString().substring(0, 10));
+        // 带看: a house picked in the house chooser's 搜索 joins the open take-look form (its launch mode brings it back)
+        seedJson("fangmaster/v5/region/getSearchHouseList/save", "{\"houseType\":20,\"id\":5,\"houseId\":7,\"communityId\":3,\"houseName\":\"阳光小区101\"}");
+        detail.findViewById(R.id.purpose_takelook).performClick();
+        ActivityController<PurposeRenterTakeLookActivity> look = Robolectric.buildActivity(PurposeRenterTakeLookActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
+        look.get().findViewById(R.id.take_look_house).performClick();
+        Intent toChooser = shadowOf(look.get()).getNextStartedActivity();
+        RegistChooseHouActivity chooser = Robolectric.buildActivity(RegistChooseHouActivity.class, toChooser).setup().get();
+        chooser.findViewById(R.id.ll_top_search).performClick();
+        VagueSearchActivity search = Robolectric.buildActivity(VagueSearchActivity.class, shadowOf(chooser).getNextStartedActivity()).setup().get();
+        final RecyclerView found = (RecyclerView) search.findViewById(R.id.search_rv);
+        waitFor(() -> Rows.of(found, 0) != null && Rows.of(found, 0).findViewById(R.id.search_house_name) != null);
+        Rows.of(found, 0).performClick();
+        Intent pick = shadowOf(search).getNextStartedActivity();
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, look.get().getPackageManager().getActivityInfo(pick.getComponent(), 0).launchMode);
+        shadowOf(look.get()).receiveResult(toChooser, Activity.RESULT_CANCELED, null);
+        look.newIntent(pick);
+        ListView houses = (ListView) look.get().findViewById(R.id.addother_cost);
+        assertEquals("阳光小区101", ((TextView) houses.getAdapter().getView(0, null, houses).findViewById(R.id.cut_choose_pro_name)).getText().toString());
     }
 
     @Test
