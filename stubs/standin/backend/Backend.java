@@ -46,6 +46,9 @@
  * "answers" entry naming a path that is no write names what is kept under it (fdv1/user: the users); "read?a~" keeps the records
  * whose a contains what is sent. A GET naming "return" writes; a registration keeps a sent "a.b" inside a. A figure
  * "=read path:name|a=v" takes what another read answers in its latest record that holds v (房源统计's rentalWay 0 card).
+ * A figure's "|per=n=g:l:h" keeps the records whose g is what the read sends as n and groups them under h (收入流水's opened
+ * month or house, by pay day); a group "g-k" is the value g holds less k (a day as a chart's zero-based bar), and
+ * "g{pattern}@n" each of the n days to today, 0 where none holds it (营销数据's week).
  */
 package standin.backend;
 

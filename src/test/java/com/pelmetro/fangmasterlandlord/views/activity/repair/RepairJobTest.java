@@ -278,23 +278,6 @@ public class RepairJobTest extends ServiceScreenTest {
         assertEquals("已作废", text(row(rows, 0), R.id.apart_housestate));
     }
 
-    /** Project 阳光小区's one room (its id), let by a lease as the register screen sends it (projectId, roomNumberId). */
-    int projectRoomLease() throws Exception {
-        int projectId = publishProject("阳光小区", 1);
-        Map<String, Object> rooms = new HashMap<>();
-        rooms.put("tag", PrefUtils.getString("TAG"));
-        rooms.put("projectId", projectId);
-        int roomId = RestClient.getClient().geiall_houses(rooms).execute().body().getData().get(0).getHouseRooms().get(0).getRoomId();
-        Map<String, Object> lease = new HashMap<>();
-        lease.put("projectId", projectId);
-        lease.put("roomNumberId", roomId);
-        lease.put("isApartmentContract", 1);
-        lease.put("name", "王五");
-        lease.put("phone", "13900002222");
-        seed("fangmaster/v5.0/tenant/contract/addContract", lease);
-        return roomId;
-    }
-
     /** A whole house 5-502 in 小区 绿地小区, as FmAddCommunityActivity and FMPubZzActivity send them, let to 王芳. */
     void wholeHouseLease() throws Exception {
         Map<String, Object> house = new HashMap<>();

@@ -152,17 +152,7 @@ public class RepairRulesTest extends ServiceScreenTest {
      */
     @Test
     public void aLeasePickedInTheSearchFillsTheOpenForm() throws Exception {
-        int projectId = publishProject("阳光小区", 1);
-        Map<String, Object> rooms = new HashMap<>();
-        rooms.put("tag", PrefUtils.getString("TAG"));
-        rooms.put("projectId", projectId);
-        Map<String, Object> lease = new HashMap<>();
-        lease.put("projectId", projectId);
-        lease.put("roomNumberId", RestClient.getClient().geiall_houses(rooms).execute().body().getData().get(0).getHouseRooms().get(0).getRoomId());
-        lease.put("isApartmentContract", 1);
-        lease.put("name", "王五");
-        lease.put("phone", "13900002222");
-        seed("fangmaster/v5.0/tenant/contract/addContract", lease);
+        projectRoomLease();
 
         RepairManagerActivity repairs = Robolectric.buildActivity(RepairManagerActivity.class, new Intent().putExtra("identity", "person")).setup().get();
         repairs.findViewById(R.id.tv_add).performClick();

@@ -14,11 +14,15 @@ import com.pelmetro.fangmasterlandlord.bean.ApartBinnerBean;
 import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.library.bean.IntentBean;
+import com.pelmetro.library.net.RestClient;
+import com.pelmetro.library.utils.PrefUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 /** The service screens (repairs, cleaning, reservations, holding a house, contracts) on the signed-in stand-in. */
@@ -125,5 +129,22 @@ public abstract class ServiceScreenTest extends SignedInScreenTest {
     /** Submit buttons ignore a second tap within three seconds, across screens; each test starts fresh. */
     protected static void forgetLastTap() {
         SystemUtil.lastClickTime = 0;
+    }
+
+    /** Project 阳光小区's one room (its id), let by a lease as the register screen sends it (projectId, roomNumberId). */
+    int projectRoomLease() throws Exception {
+        int projectId = publishProject("阳光小区", 1);
+        Map<String, Object> rooms = new HashMap<>();
+        rooms.put("tag", PrefUtils.getString("TAG"));
+        rooms.put("projectId", projectId);
+        int roomId = RestClient.getClient().geiall_houses(rooms).execute().body().getData().get(0).getHouseRooms().get(0).getRoomId();
+        Map<String, Object> lease = new HashMap<>();
+        lease.put("projectId", projectId);
+        lease.put("roomNumberId", roomId);
+        lease.put("isApartmentContract", 1);
+        lease.put("name", "王五");
+        lease.put("phone", "13900002222");
+        seed("fangmaster/v5.0/tenant/contract/addContract", lease);
+        return roomId;
     }
 }
