@@ -100,8 +100,8 @@ public class PurposeRenterTest extends SignedInScreenTest {
         waitFor(() -> ((BaseQuickAdapter) records.getAdapter()).getData().size() == 2);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()),
                 ((TextView) Rows.of(records, 0).findViewById(R.id.purpose_protime)).getText().toString().substring(0, 10));
-        // 带看: a house picked in the house chooser's 搜索 joins the open take-look form (its launch mode brings it back)
-        seedJson("fangmaster/v5/region/getSearchHouseList/save", "{\"houseType\":20,\"id\":5,\"houseId\":7,\"communityId\":3,\"houseName\":\"阳光小区101\"}");
+        // 带看: a room of the account's project, found by part of its name in the house chooser's 搜索, joins the open take-look form (its launch mode brings it back)
+        publishProject("阳光小区", 2);
         detail.findViewById(R.id.purpose_takelook).performClick();
         ActivityController<PurposeRenterTakeLookActivity> look = Robolectric.buildActivity(PurposeRenterTakeLookActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
         look.get().findViewById(R.id.take_look_house).performClick();
@@ -110,7 +110,9 @@ public class PurposeRenterTest extends SignedInScreenTest {
         chooser.findViewById(R.id.ll_top_search).performClick();
         VagueSearchActivity search = Robolectric.buildActivity(VagueSearchActivity.class, shadowOf(chooser).getNextStartedActivity()).setup().get();
         final RecyclerView found = (RecyclerView) search.findViewById(R.id.search_rv);
-        waitFor(() -> Rows.of(found, 0) != null && Rows.of(found, 0).findViewById(R.id.search_house_name) != null);
+        waitFor(() -> ((BaseQuickAdapter) found.getAdapter()).getData().size() == 2);
+        ((EditText) search.findViewById(R.id.edit_search)).setText("小区101");
+        waitFor(() -> ((BaseQuickAdapter) found.getAdapter()).getData().size() == 1);
         Rows.of(found, 0).performClick();
         Intent pick = shadowOf(search).getNextStartedActivity();
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, look.get().getPackageManager().getActivityInfo(pick.getComponent(), 0).launchMode);
