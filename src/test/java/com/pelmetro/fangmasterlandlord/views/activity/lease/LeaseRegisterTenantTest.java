@@ -46,7 +46,10 @@ public class LeaseRegisterTenantTest extends SignedInScreenTest {
 
     @Test
     public void tenantIsRegisteredOnAChosenRoomAndGoesOnToTheBillStep() throws Exception {
-        seed("fangmaster/v5/region/getCommunityAndProject/save", fields("id", "5", "name", "阳光花园", "address", "滨江路8号", "type", "1"));
+        // 小区 阳光花园, as FmAddCommunityActivity adds it
+        Map<String, Object> community = new java.util.HashMap<>(fields("community", "阳光花园"));
+        community.put("tag", com.pelmetro.library.utils.PrefUtils.getString("TAG"));
+        com.pelmetro.library.net.RestClient.getClient().publishaddcommunity(community).execute();
         // a whole house 3-201 in it, as FMPubZzActivity publishes it
         Map<String, Object> house = new java.util.HashMap<>(fields("fb_zz_type", "18", "rentalStatus", "1", "fb_zone", "阳光花园", "housingNumber", "3-201", "token", ""));
         house.put("tag", com.pelmetro.library.utils.PrefUtils.getString("TAG"));

@@ -56,20 +56,14 @@ public class RepairJobTest extends ServiceScreenTest {
         add.findViewById(R.id.add_submit).performClick();
         assertEquals("请选择房源信息", ShadowToast.getTextOfLatestToast());
 
-        // a project as the project screen sends it
-        Map<String, Object> project = new HashMap<>();
-        project.put("tag", PrefUtils.getString("TAG"));
-        project.put("projectName", "阳光小区");
-        project.put("isEditRooms", 1);
-        RestClient.getClient().pub_newApart(project).execute();
-        seedJson("fangmaster/v5/getContractByCommunityId/save", "{\"houserId\":7,\"houseType\":18,\"userId\":3,\"houseName\":\"阳光小区3-101\",\"userName\":\"王五\",\"userPhone\":\"13900002222\"}");
+        int roomId = projectRoomLease();
         add.findViewById(R.id.house_name_num).performClick();
         Intent toChooser = next(add);
         RepairChooseHouActivity chooser = Robolectric.buildActivity(RepairChooseHouActivity.class, toChooser).setup().get();
         waitForRow((RecyclerView) chooser.findViewById(R.id.rv_pro), "阳光小区");
-        waitForRow((RecyclerView) chooser.findViewById(R.id.rv_hou), "阳光小区3-101");
+        waitForRow((RecyclerView) chooser.findViewById(R.id.rv_hou), "阳光小区101");
         row((RecyclerView) chooser.findViewById(R.id.rv_hou), 0).performClick();
-        assertEquals(7, shadowOf(chooser).getResultIntent().getIntExtra("houseId", 0));
+        assertEquals(roomId, shadowOf(chooser).getResultIntent().getIntExtra("houseId", 0));
         shadowOf(add).receiveResult(toChooser, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         type(add, R.id.choose_updoor_time, "2026-12-20 10:00");
         type(add, R.id.add_problem, "水龙头漏水");
