@@ -132,6 +132,23 @@ public abstract class SignedInScreenTest {
         return RestClient.getClient().pub_newApart(project).execute().body().getData().getProject().getId();
     }
 
+    /**
+     * Adds 小区 community as FmAddCommunityActivity does and publishes a whole house numbered number in it as FMPubZzActivity
+     * sends it, and answers the house's id.
+     */
+    protected static int publishWholeHouse(String community, String number) throws Exception {
+        Map<String, Object> house = new HashMap<>();
+        house.put("tag", PrefUtils.getString("TAG"));
+        house.put("community", community);
+        RestClient.getClient().publishaddcommunity(house).execute();
+        house.put("communityId", RestClient.getClient().publishgetcommunity(house).execute().body().getData().get(0).getId());
+        house.put("fb_zz_type", 18);
+        house.put("fb_zone", community);
+        house.put("housingNumber", number);
+        house.put("token", "");
+        return RestClient.getClient().pubHouse(house).execute().body().getData().getHousingId();
+    }
+
     /** Writes a record given as JSON (for nested lists) on the stand-in under a path, with the signed-in account's tag. */
     protected void seedJson(String path, String json) throws Exception {
         new OkHttpClient().newCall(new Request.Builder().url(backend.baseHost() + path + "?tag=" + PrefUtils.getString("TAG"))

@@ -46,14 +46,8 @@ public class LeaseRegisterTenantTest extends SignedInScreenTest {
 
     @Test
     public void tenantIsRegisteredOnAChosenRoomAndGoesOnToTheBillStep() throws Exception {
-        // 小区 阳光花园, as FmAddCommunityActivity adds it
-        Map<String, Object> community = new java.util.HashMap<>(fields("community", "阳光花园"));
-        community.put("tag", com.pelmetro.library.utils.PrefUtils.getString("TAG"));
-        com.pelmetro.library.net.RestClient.getClient().publishaddcommunity(community).execute();
-        // a whole house 3-201 in it, as FMPubZzActivity publishes it
-        Map<String, Object> house = new java.util.HashMap<>(fields("fb_zz_type", "18", "rentalStatus", "1", "fb_zone", "阳光花园", "housingNumber", "3-201", "token", ""));
-        house.put("tag", com.pelmetro.library.utils.PrefUtils.getString("TAG"));
-        int housingId = com.pelmetro.library.net.RestClient.getClient().pubHouse(house).execute().body().getData().getHousingId();
+        // a whole house 3-201 in 小区 阳光花园
+        int housingId = publishWholeHouse("阳光花园", "3-201");
 
         FmLeaseManageActivity manage = Robolectric.buildActivity(FmLeaseManageActivity.class,
                 new Intent().putExtra("type", 1).putExtra("typename", "租住中")).setup().get();

@@ -274,17 +274,8 @@ public class RepairJobTest extends ServiceScreenTest {
 
     /** A whole house 5-502 in 小区 绿地小区, as FmAddCommunityActivity and FMPubZzActivity send them, let to 王芳. */
     void wholeHouseLease() throws Exception {
-        Map<String, Object> house = new HashMap<>();
-        house.put("tag", PrefUtils.getString("TAG"));
-        house.put("community", "绿地小区");
-        RestClient.getClient().publishaddcommunity(house).execute();
-        house.put("communityId", RestClient.getClient().publishgetcommunity(house).execute().body().getData().get(0).getId());
-        house.put("fb_zz_type", 18);
-        house.put("fb_zone", "绿地小区");
-        house.put("housingNumber", "5-502");
-        house.put("token", "");
         Map<String, Object> lease = new HashMap<>();
-        lease.put("housingId", RestClient.getClient().pubHouse(house).execute().body().getData().getHousingId());
+        lease.put("housingId", publishWholeHouse("绿地小区", "5-502"));
         lease.put("name", "王芳");
         lease.put("phone", "13900003333");
         seed("fangmaster/v5.0/tenant/contract/addContract", lease);

@@ -264,16 +264,8 @@ public class OwnerContractBillTest extends SignedInScreenTest {
         java.time.LocalDate today = java.time.LocalDate.now();
         Map<String, Object> contract = contractForm(today, today.plusYears(1).minusDays(1));
         // the contract's house: a whole house in 翠湖苑, as FmAddCommunityActivity and FMPubZzActivity send them
-        Map<String, Object> house = new HashMap<>();
-        house.put("tag", PrefUtils.getString("TAG"));
-        house.put("community", "翠湖苑");
-        RestClient.getClient().publishaddcommunity(house).execute();
-        house.put("communityId", RestClient.getClient().publishgetcommunity(house).execute().body().getData().get(0).getId());
-        house.put("fb_zz_type", 18);
-        house.put("housingNumber", "101");
-        house.put("token", "");
         contract.put("fkName", "翠湖苑101");
-        contract.put("fkId", RestClient.getClient().pubHouse(house).execute().body().getData().getHousingId());
+        contract.put("fkId", publishWholeHouse("翠湖苑", "101"));
         Map<String, Object> onProject = contractForm(today, today.plusYears(1).minusDays(1));
         onProject.put("fkName", "阳光公寓");
         onProject.put("fkId", publishProject("阳光公寓", 1));
