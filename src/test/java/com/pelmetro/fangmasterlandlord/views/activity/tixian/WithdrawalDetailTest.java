@@ -102,6 +102,21 @@ public class WithdrawalDetailTest extends SignedInScreenTest {
         final WidthDrawaHisActivity again = Robolectric.setupActivity(WidthDrawaHisActivity.class);
         waitFor(() -> HouseScreenTest.texts(again.getWindow().getDecorView()).contains("100元|"));
         assertTrue(HouseScreenTest.texts(again.getWindow().getDecorView()).contains("pay@example.com"));
+
+        // 账户明细's pages list each its own kind: 收入 none, 支出 a plan paid from the balance, 提现 the withdrawals alone.
+        com.pelmetro.fangmasterlandlord.StartHarness.buyPlan();
+        FMWithDardDetailActivity kinds = Robolectric.setupActivity(FMWithDardDetailActivity.class);
+        java.util.function.IntFunction<RecyclerView> page = i -> (RecyclerView) kinds.getSupportFragmentManager().getFragments().get(i).getView().findViewById(R.id.mRv);
+        java.util.function.IntFunction<Integer> count = i -> ((BaseQuickAdapter) page.apply(i).getAdapter()).getData().size();
+        for (int i = 1; i < 4; i++) {
+            ((android.support.v4.view.ViewPager) kinds.findViewById(R.id.viewpager)).setCurrentItem(i);
+        }
+        // 收入 has answered once it shows a row or its 暂无记录.
+        waitFor(() -> count.apply(0) > 1 && page.apply(1).getAdapter().getItemCount() > 0 && count.apply(2) > 0 && count.apply(3) > 1);
+        assertEquals("3|0|1|2", count.apply(0) + "|" + count.apply(1) + "|" + count.apply(2) + "|" + count.apply(3));
+        View spent = Rows.of(page.apply(2), 0);
+        assertEquals("-600.00元|标准版 20间|" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()),
+                text(spent, R.id.tv_money) + "|" + text(spent, R.id.tv_type) + "|" + text(spent, R.id.tv_time).substring(0, 10));
     }
 
     /** Withdraws the amount from My Assets' withdrawal screen, on the tab of the type (0 Alipay, 1 card) that shows the account; answers that screen. */
