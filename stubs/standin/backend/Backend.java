@@ -759,7 +759,18 @@ public class Backend implements HttpHandler {
             }
             for (Map<String, Object> r : id.matches("0?") ? Collections.<Map<String, Object>>emptyList() : all) {
                 if (r != target && id.equals(str(r.get("id")))) {
-                    r.putAll(at.getValue());
+                    for (Map.Entry<String, Object> v : at.getValue().entrySet()) {
+                        // "a[k]": "$m" adds to its list a each entry of the write's list m whose k none of a's holds (a project's new floors).
+                        String[] add = v.getKey().split("[\\[\\]]");
+                        Object entries = add.length > 1 ? target.get(str(v.getValue()).substring(1)) : null;
+                        List<Object> list = new ArrayList<>(r.get(add[0]) instanceof List ? (List<?>) r.get(add[0]) : Collections.emptyList());
+                        for (Map<String, Object> e : entries instanceof List ? maps((List<?>) entries) : Collections.<Map<String, Object>>emptyList()) {
+                            if (maps(list).stream().noneMatch(h -> str(h.get(add[1])).equals(str(e.get(add[1]))))) {
+                                list.add(e);
+                            }
+                        }
+                        r.put(add[0], add.length > 1 ? list : v.getValue());
+                    }
                     // "path>a^" sets its values on the record, or entry, holding the list of the one so named, once every entry
                     // of that list holds the values "path>a" sets (a loan, once all its terms are repaid).
                     for (Map<String, Object> h : sets.containsKey(at.getKey() + "^") ? all : Collections.<Map<String, Object>>emptyList()) {

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.ApartHouseDetailActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.houman.ApartMangeDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.newhm.FaHouseManageActivity;
 import com.pelmetro.fangmasterlandlord.views.adapter.LeaseManPageAdapter;
@@ -176,5 +177,40 @@ public class ProjectFloorsTest extends HouseScreenTest {
         Intent top = shadowOf(room).getNextStartedActivity();
         assertEquals(AddValueThreeTwoActivity.class.getName(), top.getComponent().getClassName());
         assertEquals(projectId, top.getIntExtra("fm_projectId", 0));
+    }
+
+    @Test
+    public void aProjectsFloorsShowOnItsScreensAndAFloorAddedThereIsReadBack() throws Exception {
+        // 青年公寓, building A: floor 1 rooms 101-103, floor 2 rooms 201-202, as FMPublishProjectInfoActivity sends it
+        Map<String, Object> project = new HashMap<>();
+        project.put("tag", PrefUtils.getString("TAG"));
+        project.put("projectName", "青年公寓");
+        project.put("buildName", "A");
+        project.put("isEditRooms", 1);
+        project.put("floorVos[0].floorNum", 1);
+        project.put("floorVos[0].roomNum", 3);
+        project.put("floorVos[1].floorNum", 2);
+        project.put("floorVos[1].roomNum", 2);
+        project.put("token", "");
+        Intent open = new Intent().putExtra("projectId", RestClient.getClient().pub_newApart(project).execute().body().getData().getProject().getId())
+                .putExtra("projectName", "青年公寓").putExtra("titlename", "青年公寓");
+        View tree = Robolectric.buildActivity(ApartMangeDetailActivity.class, open).setup().get().findViewById(R.id.container);
+        waitForText(tree, "A栋1层|101|");
+        showRow(tree, "A栋2层");
+        // 公寓管理 → 添加房间 shows each floor with its room count; floor 3 of one room added there is read back
+        FloorAndRoomActivity rooms = Robolectric.buildActivity(FloorAndRoomActivity.class, new Intent(open).putExtra("isedit", true)).setup().get();
+        ListView floors = (ListView) rooms.findViewById(R.id.addfloor_listview);
+        waitForText(floors, "1|3|A栋|");
+        assertTrue(texts(floors), texts(floors).contains("2|2|A栋|"));
+        rooms.findViewById(R.id.add_floor).performClick();
+        waitFor(() -> floors.getChildCount() == 3);
+        ((TextView) floors.getChildAt(2).findViewById(R.id.et_floor_num)).setText("3");
+        ((TextView) floors.getChildAt(2).findViewById(R.id.et_house_num)).setText("1");
+        rooms.findViewById(R.id.btn_next).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor(() -> shadowOf(rooms).getNextStartedActivityForResult() != null);
+        View again = Robolectric.buildActivity(ApartMangeDetailActivity.class, open).setup().get().findViewById(R.id.container);
+        showRow(again, "A栋3层");
+        showRow(again, "301");
     }
 }
