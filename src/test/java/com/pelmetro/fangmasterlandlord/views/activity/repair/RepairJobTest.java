@@ -65,14 +65,7 @@ public class RepairJobTest extends ServiceScreenTest {
         row((RecyclerView) chooser.findViewById(R.id.rv_hou), 0).performClick();
         assertEquals(roomId, shadowOf(chooser).getResultIntent().getIntExtra("houseId", 0));
         shadowOf(add).receiveResult(toChooser, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
-        type(add, R.id.choose_updoor_time, "2026-12-20 10:00");
-        type(add, R.id.add_problem, "水龙头漏水");
-        row((RecyclerView) add.findViewById(R.id.mrv), 0).performClick();
-        IntentBean<ApartBinnerBean> picked = new IntentBean<>();
-        picked.setList(new ArrayList<>(java.util.Collections.singletonList(new ApartBinnerBean("/upload/img/tap.jpg"))));
-        shadowOf(add).receiveResult(next(add), Activity.RESULT_OK, new Intent().putExtra("iBean", picked));
-        add.findViewById(R.id.add_submit).performClick();
-        waitForFinish(add);
+        file(add, "水龙头漏水", "/upload/img/tap.jpg");
         // Another repair, filed after this one.
         seed("fangmaster/v4.1/tenant/repair/addByLandlord", java.util.Collections.<String, Object>singletonMap("questionDescribe", "门锁坏了"));
 
@@ -313,19 +306,13 @@ public class RepairJobTest extends ServiceScreenTest {
         type(search, R.id.edit_search, "5-50");
         waitFor(() -> found.getAdapter().getItemCount() == 1 && shows(row(found, 0), "绿地小区5-502"));
         row(found, 0).performClick();
-        assertEquals("王芳", next(search).getStringExtra("renterName"));
+        Intent greenLease = next(search);
+        assertEquals("王芳", greenLease.getStringExtra("renterName"));
         row(communities, 1 - green).performClick();
         waitForRow((RecyclerView) chooser.findViewById(R.id.rv_hou), "阳光小区101");
         row((RecyclerView) chooser.findViewById(R.id.rv_hou), 0).performClick();
         shadowOf(add).receiveResult(toChooser, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
-        type(add, R.id.choose_updoor_time, "2026-12-20 10:00");
-        type(add, R.id.add_problem, "空调不制冷");
-        row((RecyclerView) add.findViewById(R.id.mrv), 0).performClick();
-        IntentBean<ApartBinnerBean> picked = new IntentBean<>();
-        picked.setList(new ArrayList<>(java.util.Collections.singletonList(new ApartBinnerBean("/upload/img/ac.jpg"))));
-        shadowOf(add).receiveResult(next(add), Activity.RESULT_OK, new Intent().putExtra("iBean", picked));
-        add.findViewById(R.id.add_submit).performClick();
-        waitForFinish(add);
+        file(add, "空调不制冷", "/upload/img/ac.jpg");
 
         list.pause().resume();
         RecyclerView rv = (RecyclerView) list.get().findViewById(R.id.rv);
@@ -352,5 +339,43 @@ public class RepairJobTest extends ServiceScreenTest {
         waitFor(() -> "已作废".equals(text(voided.getWindow().getDecorView(), R.id.cb_three)));
         assertEquals(false, voided.findViewById(R.id.btn_delete).isShown());
         assertEquals(false, voided.findViewById(R.id.btn_send).isShown());
+
+        // the whole house's lease picked in the search (the cleaning's search hands the same): its repair and its cleaning are
+        // named as the chooser names it, on their lists (the cleaning with its 小区) and in their details
+        file(Robolectric.buildActivity(RepairAddActivity.class).setup().newIntent(greenLease).get(), "门锁坏了", "/upload/img/lock.jpg");
+        list.pause().resume();
+        waitForRow(rv, "门锁坏了");
+        int lock = shows(row(rv, 0), "门锁坏了") ? 0 : 1;
+        assertEquals("绿地小区5-502", text(row(rv, lock), R.id.apart_housenum));
+        row(rv, lock).performClick();
+        View repairShown = Robolectric.buildActivity(RepairSeviceActivity.class, next(list.get())).setup().get().getWindow().getDecorView();
+        waitFor(() -> text(repairShown, R.id.company_reason).length() > 0);
+        assertEquals("绿地小区5-502", text(repairShown, R.id.housename));
+        CleanAddActivity cleaning = Robolectric.buildActivity(CleanAddActivity.class).setup().newIntent(greenLease).get();
+        type(cleaning, R.id.expect_cleantime, "2026-12-21 09:00");
+        type(cleaning, R.id.add_problem, "退租保洁");
+        forgetLastTap();
+        cleaning.findViewById(R.id.add_clean).performClick();
+        waitForFinish(cleaning);
+        CleanKeepActivity keep = Robolectric.buildActivity(CleanKeepActivity.class, new Intent().putExtra("identity", "person")).setup().get();
+        RecyclerView cleanings = (RecyclerView) keep.findViewById(R.id.rv);
+        waitForRow(cleanings, "退租保洁");
+        assertEquals("绿地小区 绿地小区5-502", text(row(cleanings, 0), R.id.apart_name) + " " + text(row(cleanings, 0), R.id.apart_housenum));
+        row(cleanings, 0).performClick();
+        View cleaningShown = Robolectric.buildActivity(CleanServiceActivity.class, next(keep)).setup().get().getWindow().getDecorView();
+        waitFor(() -> text(cleaningShown, R.id.company_reason).length() > 0);
+        assertEquals("绿地小区5-502", text(cleaningShown, R.id.housename));
+    }
+
+    /** The repair form, its house picked, sent with this problem and one photo, for a visit at 2026-12-20 10:00. */
+    void file(RepairAddActivity add, String problem, String photo) throws Exception {
+        type(add, R.id.choose_updoor_time, "2026-12-20 10:00");
+        type(add, R.id.add_problem, problem);
+        row((RecyclerView) add.findViewById(R.id.mrv), 0).performClick();
+        IntentBean<ApartBinnerBean> picked = new IntentBean<>();
+        picked.setList(new ArrayList<>(java.util.Collections.singletonList(new ApartBinnerBean(photo))));
+        shadowOf(add).receiveResult(next(add), Activity.RESULT_OK, new Intent().putExtra("iBean", picked));
+        add.findViewById(R.id.add_submit).performClick();
+        waitForFinish(add);
     }
 }
