@@ -2,6 +2,7 @@ package com.pelmetro.fangmasterlandlord.views.activity.morefuction.purposerenter
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,10 @@ import com.pelmetro.fangmasterlandlord.views.activity.RegistChooseHouActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.VagueSearchActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
+import com.pelmetro.library.bean.fiancil.SearchBean;
+import com.pelmetro.library.net.RestClient;
+import com.pelmetro.library.utils.PrefUtils;
 import com.pelmetro.library.views.rv.BaseQuickAdapter;
 
 import org.junit.Test;
@@ -30,7 +35,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.stream.Collectors;
 
 /** Job 32: purpose renters (意向客户), added from their list and shown back in it. */
 public class PurposeRenterTest extends SignedInScreenTest {
@@ -102,6 +110,17 @@ public class PurposeRenterTest extends SignedInScreenTest {
                 ((TextView) Rows.of(records, 0).findViewById(R.id.purpose_protime)).getText().toString().substring(0, 10));
         // 带看: a room of the account's project, found by part of its name in the house chooser's 搜索, joins the open take-look form (its launch mode brings it back)
         publishProject("阳光小区", 2);
+        // and the rooms A间 and B间 of a shared house in 小区 River Park, as FMPubHzFirstActivity and FMHezuSubmitActivity send them
+        Map<String, Object> park = new HashMap<>();
+        park.put("tag", PrefUtils.getString("TAG"));
+        park.put("community", "River Park");
+        RestClient.getClient().publishaddcommunity(park).execute();
+        Map<String, Object> shared = publishSharedHouse("River Park");
+        shared.put("communityId", RestClient.getClient().publishgetcommunity(park).execute().body().getData().get(0).getId());
+        shared.put("houseNumber", "1-2");
+        shared.put("rentalWay", 19);
+        saveSharedRoom(shared, "A间");
+        saveSharedRoom(shared, "B间");
         detail.findViewById(R.id.purpose_takelook).performClick();
         ActivityController<PurposeRenterTakeLookActivity> look = Robolectric.buildActivity(PurposeRenterTakeLookActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
         look.get().findViewById(R.id.take_look_house).performClick();
@@ -110,7 +129,10 @@ public class PurposeRenterTest extends SignedInScreenTest {
         chooser.findViewById(R.id.ll_top_search).performClick();
         VagueSearchActivity search = Robolectric.buildActivity(VagueSearchActivity.class, shadowOf(chooser).getNextStartedActivity()).setup().get();
         final RecyclerView found = (RecyclerView) search.findViewById(R.id.search_rv);
-        waitFor(() -> ((BaseQuickAdapter) found.getAdapter()).getData().size() == 2);
+        // before any typing it lists the project's rooms and the shared house's, no row for the shared house itself
+        waitFor(() -> ((BaseQuickAdapter) found.getAdapter()).getData().size() > 2);
+        assertEquals("[阳光小区101, 阳光小区102, River Park1-2A间, River Park1-2B间]", ((BaseQuickAdapter<SearchBean, ?>) found.getAdapter()).getData().stream()
+                .map(SearchBean::getHouseName).collect(Collectors.toList()).toString());
         ((EditText) search.findViewById(R.id.edit_search)).setText("小区101");
         waitFor(() -> ((BaseQuickAdapter) found.getAdapter()).getData().size() == 1);
         Rows.of(found, 0).performClick();
@@ -120,6 +142,11 @@ public class PurposeRenterTest extends SignedInScreenTest {
         look.newIntent(pick);
         ListView houses = (ListView) look.get().findViewById(R.id.addother_cost);
         assertEquals("阳光小区101", ((TextView) houses.getAdapter().getView(0, null, houses).findViewById(R.id.cut_choose_pro_name)).getText().toString());
+        // the chooser lists the shared house's rooms under its 小区, and hands on a room's rental way (合租, 19)
+        assertTrue(HouseScreenTest.clickRow(chooser.findViewById(R.id.rv_pro), "River Park"));
+        waitFor(() -> HouseScreenTest.rowOf(chooser.findViewById(R.id.rv_hou), "River Park1-2B间") != null);
+        assertTrue(HouseScreenTest.clickRow(chooser.findViewById(R.id.rv_hou), "River Park1-2A间"));
+        assertEquals(19, shadowOf(chooser).getResultIntent().getIntExtra("rentalway", 0));
     }
 
     @Test
