@@ -760,13 +760,26 @@ public class Backend implements HttpHandler {
             for (Map<String, Object> r : id.matches("0?") ? Collections.<Map<String, Object>>emptyList() : all) {
                 if (r != target && id.equals(str(r.get("id")))) {
                     for (Map.Entry<String, Object> v : at.getValue().entrySet()) {
-                        // "a[k]": "$m" adds to its list a each entry of the write's list m whose k none of a's holds (a project's new floors).
+                        // "a[k]": "$m" adds to its list a each entry of the write's list m whose k none of a's holds (a project's new
+                        // floors); one that a's entry holds gives that entry its counts and the further entries of its lists (a floor's new rooms).
                         String[] add = v.getKey().split("[\\[\\]]");
                         Object entries = add.length > 1 ? target.get(str(v.getValue()).substring(1)) : null;
                         List<Object> list = new ArrayList<>(r.get(add[0]) instanceof List ? (List<?>) r.get(add[0]) : Collections.emptyList());
                         for (Map<String, Object> e : entries instanceof List ? maps((List<?>) entries) : Collections.<Map<String, Object>>emptyList()) {
-                            if (maps(list).stream().noneMatch(h -> str(h.get(add[1])).equals(str(e.get(add[1]))))) {
+                            Map<String, Object> held = maps(list).stream().filter(h -> str(h.get(add[1])).equals(str(e.get(add[1])))).findFirst().orElse(null);
+                            if (held == null) {
                                 list.add(e);
+                                continue;
+                            }
+                            for (Map.Entry<String, Object> f : e.entrySet()) {
+                                if (f.getValue() instanceof List && held.get(f.getKey()) instanceof List) {
+                                    List<?> more = (List<?>) f.getValue();
+                                    List<Object> have = new ArrayList<>((List<?>) held.get(f.getKey()));
+                                    have.addAll(more.subList(Math.min(have.size(), more.size()), more.size()));
+                                    held.put(f.getKey(), have);
+                                } else if (f.getKey().endsWith("Num")) {
+                                    held.put(f.getKey(), f.getValue());
+                                }
                             }
                         }
                         r.put(add[0], add.length > 1 ? list : v.getValue());

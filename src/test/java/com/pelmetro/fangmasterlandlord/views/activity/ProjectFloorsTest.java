@@ -197,7 +197,7 @@ public class ProjectFloorsTest extends HouseScreenTest {
         View tree = Robolectric.buildActivity(ApartMangeDetailActivity.class, open).setup().get().findViewById(R.id.container);
         waitForText(tree, "A栋1层|101|");
         showRow(tree, "A栋2层");
-        // 公寓管理 → 添加房间 shows each floor with its room count; floor 3 of one room added there is read back
+        // 公寓管理 → 添加房间 shows each floor with its room count; floor 3 of one room and floor 1's fourth room added there are read back
         FloorAndRoomActivity rooms = Robolectric.buildActivity(FloorAndRoomActivity.class, new Intent(open).putExtra("isedit", true)).setup().get();
         ListView floors = (ListView) rooms.findViewById(R.id.addfloor_listview);
         waitForText(floors, "1|3|A栋|");
@@ -206,11 +206,13 @@ public class ProjectFloorsTest extends HouseScreenTest {
         waitFor(() -> floors.getChildCount() == 3);
         ((TextView) floors.getChildAt(2).findViewById(R.id.et_floor_num)).setText("3");
         ((TextView) floors.getChildAt(2).findViewById(R.id.et_house_num)).setText("1");
+        ((TextView) floors.getChildAt(0).findViewById(R.id.et_house_num)).setText("4");
         rooms.findViewById(R.id.btn_next).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitFor(() -> shadowOf(rooms).getNextStartedActivityForResult() != null);
         View again = Robolectric.buildActivity(ApartMangeDetailActivity.class, open).setup().get().findViewById(R.id.container);
         showRow(again, "A栋3层");
         showRow(again, "301");
+        showRow(again, "104");
     }
 }
