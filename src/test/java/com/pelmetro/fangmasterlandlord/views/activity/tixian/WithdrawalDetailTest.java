@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.pelmetro.library.views.rv.BaseQuickAdapter;
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.StartHarness;
 import com.pelmetro.fangmasterlandlord.bean.WithDardRelateBean;
 import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
@@ -25,6 +27,10 @@ import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.function.IntFunction;
 
 /**
  * Job 24: a bank card bound at a bank chosen in the picker and a withdrawal password set show on My Assets; a withdrawal made to
@@ -65,7 +71,7 @@ public class WithdrawalDetailTest extends SignedInScreenTest {
         View row = Rows.of(rows, 0);
         assertEquals("500.00元(提现中)", text(row, R.id.tv_money));
         assertEquals("招商银行(5678)", text(row, R.id.tv_desc));
-        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), text(row, R.id.tv_time).substring(0, 10));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(row, R.id.tv_time).substring(0, 10));
 
         final WidthDrawaHisActivity records = Robolectric.setupActivity(WidthDrawaHisActivity.class);
         waitFor(() -> HouseScreenTest.texts(records.getWindow().getDecorView()).contains("500元|"));
@@ -104,18 +110,18 @@ public class WithdrawalDetailTest extends SignedInScreenTest {
         assertTrue(HouseScreenTest.texts(again.getWindow().getDecorView()).contains("pay@example.com"));
 
         // 账户明细's pages list each its own kind: 收入 none, 支出 a plan paid from the balance, 提现 the withdrawals alone.
-        com.pelmetro.fangmasterlandlord.StartHarness.buyPlan();
+        StartHarness.buyPlan();
         FMWithDardDetailActivity kinds = Robolectric.setupActivity(FMWithDardDetailActivity.class);
-        java.util.function.IntFunction<RecyclerView> page = i -> (RecyclerView) kinds.getSupportFragmentManager().getFragments().get(i).getView().findViewById(R.id.mRv);
-        java.util.function.IntFunction<Integer> count = i -> ((BaseQuickAdapter) page.apply(i).getAdapter()).getData().size();
+        IntFunction<RecyclerView> page = i -> (RecyclerView) kinds.getSupportFragmentManager().getFragments().get(i).getView().findViewById(R.id.mRv);
+        IntFunction<Integer> count = i -> ((BaseQuickAdapter) page.apply(i).getAdapter()).getData().size();
         for (int i = 1; i < 4; i++) {
-            ((android.support.v4.view.ViewPager) kinds.findViewById(R.id.viewpager)).setCurrentItem(i);
+            ((ViewPager) kinds.findViewById(R.id.viewpager)).setCurrentItem(i);
         }
         // 收入 has answered once it shows a row or its 暂无记录.
         waitFor(() -> count.apply(0) > 1 && page.apply(1).getAdapter().getItemCount() > 0 && count.apply(2) > 0 && count.apply(3) > 1);
         assertEquals("3|0|1|2", count.apply(0) + "|" + count.apply(1) + "|" + count.apply(2) + "|" + count.apply(3));
         View spent = Rows.of(page.apply(2), 0);
-        assertEquals("-600.00元|标准版 20间|" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()),
+        assertEquals("-600.00元|标准版 20间|" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()),
                 text(spent, R.id.tv_money) + "|" + text(spent, R.id.tv_type) + "|" + text(spent, R.id.tv_time).substring(0, 10));
     }
 
