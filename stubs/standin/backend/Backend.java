@@ -48,7 +48,9 @@
  * "=read path:name|a=v" takes what another read answers in its latest record that holds v (房源统计's rentalWay 0 card).
  * A figure's "|per=n=g:l:h" keeps the records whose g is what the read sends as n and groups them under h (收入流水's opened
  * month or house, by pay day); a group "g-k" is the value g holds less k (a day as a chart's zero-based bar), and
- * "g{pattern}@n" each of the n days to today, 0 where none holds it (营销数据's week).
+ * "g{pattern}@n" each of the n days to today, 0 where none holds it (营销数据's week). A write "path>a": {"l[k]": "$m"} adds
+ * to list l of the record it names as a each entry of its list m whose k l holds none of, and gives one it holds the sent
+ * counts and the further entries of its lists (添加房间's floors and rooms).
  */
 package standin.backend;
 
