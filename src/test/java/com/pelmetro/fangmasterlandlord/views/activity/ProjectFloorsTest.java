@@ -182,17 +182,7 @@ public class ProjectFloorsTest extends HouseScreenTest {
     @Test
     public void aProjectsFloorsShowOnItsScreensAndAFloorAddedThereIsReadBack() throws Exception {
         // 青年公寓, building A: floor 1 rooms 101-103, floor 2 rooms 201-202, as FMPublishProjectInfoActivity sends it
-        Map<String, Object> project = new HashMap<>();
-        project.put("tag", PrefUtils.getString("TAG"));
-        project.put("projectName", "青年公寓");
-        project.put("buildName", "A");
-        project.put("isEditRooms", 1);
-        project.put("floorVos[0].floorNum", 1);
-        project.put("floorVos[0].roomNum", 3);
-        project.put("floorVos[1].floorNum", 2);
-        project.put("floorVos[1].roomNum", 2);
-        project.put("token", "");
-        Intent open = new Intent().putExtra("projectId", RestClient.getClient().pub_newApart(project).execute().body().getData().getProject().getId())
+        Intent open = new Intent().putExtra("projectId", publishProject("青年公寓", "A", 3, 2))
                 .putExtra("projectName", "青年公寓").putExtra("titlename", "青年公寓");
         View tree = Robolectric.buildActivity(ApartMangeDetailActivity.class, open).setup().get().findViewById(R.id.container);
         waitForText(tree, "A栋1层|101|");

@@ -120,9 +120,17 @@ public abstract class SignedInScreenTest {
      * answers its id.
      */
     protected static int publishProject(String name, int... roomsPerFloor) throws Exception {
+        return publishProject(name, null, roomsPerFloor);
+    }
+
+    /** Publishes a project as {@link #publishProject(String, int...)} does, its floors in building buildName where one is given. */
+    protected static int publishProject(String name, String buildName, int... roomsPerFloor) throws Exception {
         Map<String, Object> project = new HashMap<>();
         project.put("tag", PrefUtils.getString("TAG"));
         project.put("projectName", name);
+        if (buildName != null) {
+            project.put("buildName", buildName);
+        }
         project.put("isEditRooms", 1);
         for (int i = 0; i < roomsPerFloor.length; i++) {
             project.put("floorVos[" + i + "].floorNum", i + 1);
