@@ -762,10 +762,14 @@ public class Backend implements HttpHandler {
             for (Map<String, Object> r : id.matches("0?") ? Collections.<Map<String, Object>>emptyList() : all) {
                 if (r != target && id.equals(str(r.get("id")))) {
                     for (Map.Entry<String, Object> v : at.getValue().entrySet()) {
+                        String[] add = v.getKey().split("[\\[\\]]");
+                        if (add.length == 1) {
+                            r.put(v.getKey(), v.getValue());
+                            continue;
+                        }
                         // "a[k]": "$m" adds to its list a each entry of the write's list m whose k none of a's holds (a project's new
                         // floors); one that a's entry holds gives that entry its counts and the further entries of its lists (a floor's new rooms).
-                        String[] add = v.getKey().split("[\\[\\]]");
-                        Object entries = add.length > 1 ? target.get(str(v.getValue()).substring(1)) : null;
+                        Object entries = target.get(str(v.getValue()).substring(1));
                         List<Object> list = new ArrayList<>(r.get(add[0]) instanceof List ? (List<?>) r.get(add[0]) : Collections.emptyList());
                         for (Map<String, Object> e : entries instanceof List ? maps((List<?>) entries) : Collections.<Map<String, Object>>emptyList()) {
                             Map<String, Object> held = maps(list).stream().filter(h -> str(h.get(add[1])).equals(str(e.get(add[1])))).findFirst().orElse(null);
@@ -784,7 +788,7 @@ public class Backend implements HttpHandler {
                                 }
                             }
                         }
-                        r.put(add[0], add.length > 1 ? list : v.getValue());
+                        r.put(add[0], list);
                     }
                     // "path>a^" sets its values on the record, or entry, holding the list of the one so named, once every entry
                     // of that list holds the values "path>a" sets (a loan, once all its terms are repaid).
