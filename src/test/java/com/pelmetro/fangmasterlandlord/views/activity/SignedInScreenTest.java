@@ -168,9 +168,10 @@ public abstract class SignedInScreenTest {
         return new OkHttpClient().newCall(new Request.Builder().url(backend.baseHost() + path + (path.contains("?") ? "&" : "?") + "tag=" + PrefUtils.getString("TAG")).build()).execute().body().string();
     }
 
-    /** Runs the main looper until the condition holds (answers arrive on it from other threads). */
+    /** Runs the main looper until the condition holds, for up to 15 s by the clock (answers arrive on it from other threads, one at a time). */
     protected void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 300; i++) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() <= end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.call()) {
                 return;

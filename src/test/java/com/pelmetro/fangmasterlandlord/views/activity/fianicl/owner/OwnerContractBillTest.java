@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.MainActivity;
 import com.pelmetro.fangmasterlandlord.R;
-import com.pelmetro.fangmasterlandlord.StartHarness;
 import com.pelmetro.fangmasterlandlord.views.activity.OtherMoneyActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
@@ -161,8 +160,7 @@ public class OwnerContractBillTest extends SignedInScreenTest {
         View paidPage = RenterBillCollectTest.billPage(main, 4);
         ((ViewPager) paidPage.getParent()).setCurrentItem(3);
         final BaseQuickAdapter<?, ?> paid = (BaseQuickAdapter<?, ?>) ((RecyclerView) paidPage.findViewById(R.id.rv)).getAdapter();
-        // answered after the pay has reloaded all four pages, which may outlast waitFor
-        StartHarness.idleUntil(() -> paid.getData().size() == 1);
+        waitFor(() -> paid.getData().size() == 1);
         assertEquals("赵业主", ((FinanBillListBean.DataMapBean) paid.getData().get(0)).getName());
 
         reportAndHomeRead(R.id.statistic_out, "1.20", R.id.fiancemonth_expand, "1.20");
