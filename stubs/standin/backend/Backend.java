@@ -2029,15 +2029,24 @@ public class Backend implements HttpHandler {
         }
         List<Map<String, Object>> found = found(path, name, params);
         Class<?> raw = rawClass(dataType);
-        if (raw != null && Collection.class.isAssignableFrom(raw) && params.containsKey("pageSize")) {
-            // A list read asks for one page of its records: past the last page it is empty.
+        // A bean's rows are the records its lists of beans hold (账户明细's), not its own values and figures.
+        Set<Map<String, Object>> fit = Collections.newSetFromMap(new IdentityHashMap<>());
+        for (Field f : raw == null || Collection.class.isAssignableFrom(raw) ? Collections.<Field>emptyList() : fields(raw)) {
+            Class<?> entry = rawClass(entry(f.getGenericType()));
+            fit.addAll(Collection.class.isAssignableFrom(f.getType()) && entry != null && simple(entry, null) == null ? fitting(entry(f.getGenericType()), found) : Collections.<Map<String, Object>>emptyList());
+        }
+        List<Map<String, Object>> rows = fit.isEmpty() ? found : found.stream().filter(fit::contains).collect(java.util.stream.Collectors.toList());
+        if (raw != null && (Collection.class.isAssignableFrom(raw) || !fit.isEmpty()) && params.containsKey("pageSize")) {
+            // A list read, or a bean holding its list, asks for one page of its rows: past the last page it is empty.
             int size = (int) simple(int.class, params.get("pageSize")).getAsLong();
             int page = 1;
             for (Map.Entry<String, Object> p : params.entrySet()) {
                 page = p.getKey().matches(PAGING) && !p.getKey().equals("pageSize") ? (int) simple(int.class, p.getValue()).getAsLong() : page;
             }
-            int from = Math.max(0, Math.min(found.size(), (page - 1) * size));
-            found = size > 0 ? found.subList(from, Math.min(found.size(), from + size)) : found;
+            int from = Math.max(0, Math.min(rows.size(), (page - 1) * size));
+            List<Map<String, Object>> paged = size > 0 ? rows.subList(from, Math.min(rows.size(), from + size)) : rows;
+            paged.forEach(fit::remove);
+            found = rows == found ? paged : found.stream().filter(r -> !fit.contains(r)).collect(java.util.stream.Collectors.toList());
         }
         if (raw != null && Collection.class.isAssignableFrom(raw) && dataType instanceof ParameterizedType) {
             // A list read answers the entries a kept record holds where those fit what is read and the record does not (a project's floors).

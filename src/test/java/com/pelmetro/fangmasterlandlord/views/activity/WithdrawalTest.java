@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -12,13 +14,18 @@ import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
+import com.pelmetro.fangmasterlandlord.views.activity.tixian.FMWithDardDetailActivity;
 import com.pelmetro.library.utils.PrefUtils;
+import com.pelmetro.library.views.rv.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.concurrent.Callable;
+import java.util.function.IntFunction;
 
 /**
  * Jobs 23 and 24: the withdrawal screen shows the balance, refuses to withdraw without an Alipay
@@ -81,5 +88,14 @@ public class WithdrawalTest extends SignedInScreenTest {
         waitFor(() -> HouseScreenTest.texts(records.getWindow().getDecorView()).contains("500元|"));
         assertTrue(HouseScreenTest.texts(records.getWindow().getDecorView()).contains("pay@example.com"));
         assertTrue(HouseScreenTest.texts(records.getWindow().getDecorView()).contains("提现中"));
+
+        // 账户明细 lists it under 全部 and 提现 with its amount and day.
+        final FMWithDardDetailActivity detail = Robolectric.setupActivity(FMWithDardDetailActivity.class);
+        ((ViewPager) detail.findViewById(R.id.viewpager)).setCurrentItem(3);
+        IntFunction<RecyclerView> page = i -> (RecyclerView) detail.getSupportFragmentManager().getFragments().get(i).getView().findViewById(R.id.mRv);
+        waitFor(() -> page.apply(0).getAdapter().getItemCount() > 0 && page.apply(3).getAdapter().getItemCount() > 0);
+        assertEquals("1|1", ((BaseQuickAdapter) page.apply(0).getAdapter()).getData().size() + "|" + ((BaseQuickAdapter) page.apply(3).getAdapter()).getData().size());
+        View row = Rows.of(page.apply(3), 0);
+        assertEquals("500.00元(提现中)|" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(row, R.id.tv_money) + "|" + text(row, R.id.tv_time).substring(0, 10));
     }
 }

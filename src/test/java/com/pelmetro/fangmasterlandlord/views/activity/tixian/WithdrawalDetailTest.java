@@ -1,6 +1,7 @@
 package com.pelmetro.fangmasterlandlord.views.activity.tixian;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.pelmetro.library.net.RestClient;
+import com.pelmetro.library.utils.PrefUtils;
 import com.pelmetro.library.views.rv.BaseQuickAdapter;
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.StartHarness;
@@ -30,6 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.IntFunction;
 
 /**
@@ -72,6 +77,11 @@ public class WithdrawalDetailTest extends SignedInScreenTest {
         assertEquals("500.00元(提现中)", text(row, R.id.tv_money));
         assertEquals("招商银行(5678)", text(row, R.id.tv_desc));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(row, R.id.tv_time).substring(0, 10));
+        // Its detail adds the fee kept with it to what arrives, and while pending shows no arrival time.
+        row.performClick();
+        View item = Robolectric.buildActivity(FmAssetItemDetailActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get().getWindow().getDecorView();
+        assertEquals("0.5元|500.5元", text(item, R.id.asset_servicefee) + "|" + text(item, R.id.asset_tixian_amount));
+        assertFalse(item.findViewById(R.id.asset_daozahng_time).isShown());
 
         final WidthDrawaHisActivity records = Robolectric.setupActivity(WidthDrawaHisActivity.class);
         waitFor(() -> HouseScreenTest.texts(records.getWindow().getDecorView()).contains("500元|"));
@@ -123,6 +133,30 @@ public class WithdrawalDetailTest extends SignedInScreenTest {
         View spent = Rows.of(page.apply(2), 0);
         assertEquals("-600.00元|标准版 20间|" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()),
                 text(spent, R.id.tv_money) + "|" + text(spent, R.id.tv_type) + "|" + text(spent, R.id.tv_time).substring(0, 10));
+        // 提现's total is the withdrawals it lists.
+        assertEquals("600", text(kinds.getSupportFragmentManager().getFragments().get(3).getView(), R.id.tixian_money));
+
+        // With ten SMS packs paid from the balance, 全部 and 支出 each list their rows once however often they are scrolled to the end.
+        for (int i = 0; i < 10; i++) {
+            Map<String, Object> pack = new HashMap<>();
+            pack.put("payType", 3);
+            pack.put("productNo", "SMS100");
+            pack.put("productCode", "短信包100条");
+            pack.put("tag", PrefUtils.getString("TAG"));
+            assertTrue(RestClient.getClient().messagepay(pack).execute().body().getApiResult().isSuccess());
+        }
+        FMWithDardDetailActivity paged = Robolectric.setupActivity(FMWithDardDetailActivity.class);
+        ((ViewPager) paged.findViewById(R.id.viewpager)).setCurrentItem(2);
+        IntFunction<RecyclerView> list = i -> (RecyclerView) paged.getSupportFragmentManager().getFragments().get(i).getView().findViewById(R.id.mRv);
+        IntFunction<Integer> rowsOf = i -> ((BaseQuickAdapter) list.apply(i).getAdapter()).getData().size();
+        waitFor(() -> rowsOf.apply(0) >= 10 && rowsOf.apply(2) >= 10);
+        assertEquals("10|10", rowsOf.apply(0) + "|" + rowsOf.apply(2));
+        for (int i : new int[]{0, 2}) {
+            list.apply(i).scrollToPosition(list.apply(i).getAdapter().getItemCount() - 1);
+            Rows.of(list.apply(i), 0);
+        }
+        waitFor(() -> rowsOf.apply(0) > 10 && rowsOf.apply(2) > 10);
+        assertEquals("13|11", rowsOf.apply(0) + "|" + rowsOf.apply(2));
     }
 
     /** Withdraws the amount from My Assets' withdrawal screen, on the tab of the type (0 Alipay, 1 card) that shows the account; answers that screen. */
