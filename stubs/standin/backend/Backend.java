@@ -2279,12 +2279,10 @@ public class Backend implements HttpHandler {
         if (Collection.class.isAssignableFrom(raw) || raw.isArray()) {
             JsonArray array = new JsonArray();
             Type element = raw.isArray() ? raw.getComponentType() : type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[0] : Object.class;
-            // A list inside a bean holds the records that show one of its entries' fields (a bound card, not a withdrawal), where any do.
-            List<Map<String, Object>> fit = fitting(element, found);
             // Entries that keep one text take a record's text as an entry per text between commas (a room's photos as its form sends them).
             List<Field> own = rawClass(element) == null || simple(rawClass(element), null) != null ? Collections.<Field>emptyList() : fields(rawClass(element));
             String one = own.size() == 1 && own.get(0).getType() == String.class ? own.get(0).getName() : null;
-            for (Map<String, Object> r : found != null && (depth == 0 || fit.isEmpty()) ? found : fit) {
+            for (Map<String, Object> r : found != null ? found : Collections.<Map<String, Object>>emptyList()) {
                 for (String text : one != null && r.get(one) instanceof String ? ((String) r.get(one)).split(",") : new String[]{null}) {
                     Map<String, Object> entry = text != null ? new LinkedHashMap<>(r) : r;
                     if (text != null) {
@@ -2313,7 +2311,9 @@ public class Backend implements HttpHandler {
         }
         // Where some of the bean's lists hold records that show their entries' fields, the others hold none (a plan's bills, not its periods);
         // a list of beans holds none of the records that show none of its entries' fields (an agreement is none of its bills);
-        // records that show the bean's own fields are the bean, so its lists of text that nothing wrote hold none of their ids (a house's pictures).
+        // records that show the bean's own fields are the bean, so its lists of text that nothing wrote hold none of their ids (a house's pictures);
+        // a list inside a bean holds the records that show one of its entries' fields (a bound card, not a withdrawal), where any do, while
+        // a record's own list keeps all its entries (a floor's rooms, those not yet configured too).
         boolean fits = false, own = !object.entrySet().isEmpty();
         for (Field f : fields(raw)) {
             fits |= Collection.class.isAssignableFrom(f.getType()) && !fitting(entry(f.getGenericType()), found).isEmpty();
@@ -2324,7 +2324,7 @@ public class Backend implements HttpHandler {
                 boolean beans = entry != null && simple(entry, null) == null && !entry.getName().startsWith("java.");
                 JsonElement value = f.getType() == String.class && f.getName().matches(FIGURE)
                         ? new JsonPrimitive("0") : (fits || beans || own && entry != null && simple(entry, null) != null) && Collection.class.isAssignableFrom(f.getType()) && fitting(entry(f.getGenericType()), found).isEmpty()
-                        ? new JsonArray() : shape(f.getGenericType(), found, depth + 1);
+                        ? new JsonArray() : shape(f.getGenericType(), Collection.class.isAssignableFrom(f.getType()) && !fitting(entry(f.getGenericType()), found).isEmpty() ? fitting(entry(f.getGenericType()), found) : found, depth + 1);
                 if (!value.isJsonNull()) {
                     object.add(f.getName(), value);
                 }

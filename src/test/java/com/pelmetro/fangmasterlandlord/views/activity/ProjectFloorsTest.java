@@ -19,6 +19,7 @@ import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.ApartHouseDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.ApartMangeDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
+import com.pelmetro.fangmasterlandlord.views.activity.houman.dialog.ConfigAparthouseDialog;
 import com.pelmetro.fangmasterlandlord.views.activity.newhm.FaHouseManageActivity;
 import com.pelmetro.fangmasterlandlord.views.adapter.LeaseManPageAdapter;
 import com.pelmetro.library.app.Constants;
@@ -179,11 +180,47 @@ public class ProjectFloorsTest extends HouseScreenTest {
         assertEquals(projectId, top.getIntExtra("fm_projectId", 0));
     }
 
+    /**
+     * 添加房型 (opened so) → 下一步 → 配置房间: the rooms numbered so are picked and given the house type at typeAt of 配置房型's
+     * list, then 完成 → 发布 → 确定 saves them; answers the screen the save opens.
+     */
+    private Intent configureRooms(Intent addTypes, int typeAt, String... roomNos) throws Exception {
+        FMAlreadyPublishedActivity types = Robolectric.buildActivity(FMAlreadyPublishedActivity.class, addTypes).setup().get();
+        waitForText(types.getWindow().getDecorView(), "两室户");
+        types.findViewById(R.id.btn_next).performClick();
+        ConfigureHouseActivity rooms = Robolectric.buildActivity(ConfigureHouseActivity.class, shadowOf(types).getNextStartedActivity()).setup().get();
+        for (String roomNo : roomNos) {
+            showRow(rooms.findViewById(R.id.housedata_rl), roomNo).findViewById(R.id.checkBox).performClick();
+        }
+        rooms.findViewById(R.id.btn_houseroom).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfigAparthouseDialog);
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview)).performItemClick(null, typeAt, typeAt);
+        rooms.findViewById(R.id.add_order).performClick();
+        rooms.findViewById(R.id.btn_pubproject).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(rooms).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
     @Test
     public void aProjectsFloorsShowOnItsScreensAndAFloorAddedThereIsReadBack() throws Exception {
-        // 青年公寓, building A: floor 1 rooms 101-103, floor 2 rooms 201-202, as FMPublishProjectInfoActivity sends it
+        // 青年公寓, building A: floor 1 rooms 101-103, floor 2 rooms 201-202, as FMPublishProjectInfoActivity sends it, its
+        // house types 一室户 and 两室户 as FMPublishHouseStyleActivity adds them, and floor 1's rooms configured as 一室户
         Intent open = new Intent().putExtra("projectId", publishProject("青年公寓", "A", 3, 2))
                 .putExtra("projectName", "青年公寓").putExtra("titlename", "青年公寓");
+        String[] names = {"一室户", "两室户"};
+        for (int i = 0; i < 2; i++) {
+            Map<String, Object> type = new HashMap<>();
+            type.put("tag", PrefUtils.getString("TAG"));
+            type.put("housingAliases", names[i]);
+            type.put("projectId", open.getIntExtra("projectId", 0));
+            type.put("roomPrice", 1000 + 500 * i);
+            type.put("isEditRooms", 0);
+            type.put("token", "");
+            RestClient.getClient().addupdate_house(type).execute();
+        }
+        configureRooms(open, 0, "101", "102", "103");
         View tree = Robolectric.buildActivity(ApartMangeDetailActivity.class, open).setup().get().findViewById(R.id.container);
         waitForText(tree, "A栋1层|101|");
         showRow(tree, "A栋2层");
@@ -199,10 +236,18 @@ public class ProjectFloorsTest extends HouseScreenTest {
         ((TextView) floors.getChildAt(0).findViewById(R.id.et_house_num)).setText("4");
         rooms.findViewById(R.id.btn_next).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        waitFor(() -> shadowOf(rooms).getNextStartedActivityForResult() != null);
+        Intent[] addTypes = new Intent[1];
+        waitFor(() -> (addTypes[0] = shadowOf(rooms).getNextStartedActivity()) != null);
         View again = Robolectric.buildActivity(ApartMangeDetailActivity.class, open).setup().get().findViewById(R.id.container);
         showRow(again, "A栋3层");
         showRow(again, "301");
         showRow(again, "104");
+        // 下一步 → 配置房间 lists 104 and 301; given 两室户 there, 104 shows its rent on the project's screen
+        View configured = Robolectric.buildActivity(ApartMangeDetailActivity.class, configureRooms(addTypes[0], 1, "104", "301"))
+                .setup().get().findViewById(R.id.container);
+        waitForText(showRow(configured, "104"), "￥1500");
+        // 添加房间 reopened reads floor 3's last room
+        FloorAndRoomActivity reopened = Robolectric.buildActivity(FloorAndRoomActivity.class, new Intent(open).putExtra("isedit", true)).setup().get();
+        waitForText(reopened.findViewById(R.id.addfloor_listview), "已有1间，最后一间为301");
     }
 }
