@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -204,5 +206,83 @@ public class ProjectFloorsTest extends HouseScreenTest {
         showRow(again, "A栋3层");
         showRow(again, "301");
         showRow(again, "104");
+    }
+
+    @Test
+    public void apartmentManagementShowsRoomStatesAndItsFiltersNarrowTheRooms() throws Exception {
+        // 青年公寓: floor 1 rooms 101-104, floor 2 rooms 201-202; 104 configured as 两室户, 101 let to 李四
+        int projectId = publishProject("青年公寓", 4, 2);
+        Map<String, Object> type = new HashMap<>();
+        type.put("tag", PrefUtils.getString("TAG"));
+        type.put("housingAliases", "两室户");
+        type.put("projectId", projectId);
+        type.put("roomPrice", 1500);
+        type.put("isEditRooms", 0);
+        type.put("token", "");
+        int twoRooms = RestClient.getClient().addupdate_house(type).execute().body().getData().getHouse().getId();
+        Map<String, Object> query = new HashMap<>();
+        query.put("tag", PrefUtils.getString("TAG"));
+        query.put("projectId", projectId);
+        Apart_Floor_RoBean floor = RestClient.getClient().geiall_houses(query).execute().body().getData().get(0);
+        Map<String, Object> config = new HashMap<>(query);
+        config.put("rooms[0].billRent", 1500);
+        config.put("rooms[0].floorId", floor.getFloorId());
+        config.put("rooms[0].houseId", twoRooms);
+        config.put("rooms[0].roomId", floor.getHouseRooms().get(3).getRoomId());
+        config.put("rooms[0].roomNo", "104");
+        config.put("rooms[0].status", 1);
+        RestClient.getClient().config_room(config).execute();
+        Map<String, Object> lease = new HashMap<>(query);
+        lease.put("roomNumberId", floor.getHouseRooms().get(0).getRoomId());
+        lease.put("name", "李四");
+        RestClient.getClient().addcustomer(lease).execute();
+        // 公寓管理 shows 101's renter and 102 vacant since today
+        ApartMangeDetailActivity apart = Robolectric.buildActivity(ApartMangeDetailActivity.class,
+                new Intent().putExtra("projectId", projectId).putExtra("titlename", "青年公寓")).setup().get();
+        View tree = apart.findViewById(R.id.container);
+        waitForText(tree, "101|李四|");
+        assertTrue(texts(tree), texts(tree).contains("102|空置|(0天)|"));
+        // 已租, the search for 104 and 两室户 each narrow the rooms
+        View menu = apart.findViewById(R.id.dropDownMenu);
+        pick(menu, "房屋状态", "已租");
+        waitFor(() -> !texts(tree).contains("102|") && texts(tree).contains("101|李四|"));
+        pick(menu, "已租", "全部");
+        waitForText(tree, "102|");
+        EditText search = (EditText) apart.findViewById(R.id.query);
+        search.setText("104");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> !texts(tree).contains("101|") && texts(tree).contains("104|"));
+        search.setText("");
+        waitForText(tree, "101|");
+        pick(menu, "房型筛选", "两室户");
+        waitFor(() -> !texts(tree).contains("101|") && texts(tree).contains("104|"));
+        assertFalse(texts(tree), texts(tree).contains("2层"));
+    }
+
+    /** Opens the 公寓管理 menu's tab and picks the entry it lists. */
+    private void pick(View menu, String tab, String entry) throws Exception {
+        assertTrue(clickText(menu, tab));
+        waitFor(() -> {
+            ListView list = shownList(menu);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(entry)) {
+                    return list.performItemClick(list.getChildAt(i), i, i);
+                }
+            }
+            return false;
+        });
+    }
+
+    private static ListView shownList(View v) {
+        if (v instanceof ListView && v.isShown()) {
+            return (ListView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ListView found = shownList(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
