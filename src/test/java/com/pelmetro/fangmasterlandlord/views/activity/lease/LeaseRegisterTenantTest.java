@@ -27,6 +27,8 @@ import com.pelmetro.fangmasterlandlord.views.activity.RegisterCusNextActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.library.bean.SerializableMap;
 import com.pelmetro.library.bean.fiancil.FinanFlowTitleBean.SearchBean.FmAccountVosNewBean.FmAccountVosBean;
+import com.pelmetro.library.net.RestClient;
+import com.pelmetro.library.utils.PrefUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -168,6 +171,34 @@ public class LeaseRegisterTenantTest extends SignedInScreenTest {
         LeaseDetailActivity detail = Robolectric.buildActivity(LeaseDetailActivity.class, new Intent().putExtra("contractId", receivables.getIntExtra("contractId", 0))).setup().get();
         waitFor(() -> "李四".equals(text(detail.getWindow().getDecorView(), R.id.man_name)));
         assertEquals("5,000.00", text(detail.getWindow().getDecorView(), R.id.deposit_num));
+    }
+
+    @Test
+    public void aSharedRoomChosenUnderItsCommunityNamesItOnce() throws Exception {
+        // room A间 of shared house 3-301 in 小区 翠湖小区, as FmAddCommunityActivity, FMPubHzFirstActivity and FMHezuSubmitActivity send them
+        Map<String, Object> community = new HashMap<>();
+        community.put("tag", PrefUtils.getString("TAG"));
+        community.put("community", "翠湖小区");
+        RestClient.getClient().publishaddcommunity(community).execute();
+        Map<String, Object> shared = publishSharedHouse("翠湖小区");
+        shared.put("communityId", RestClient.getClient().publishgetcommunity(community).execute().body().getData().get(0).getId());
+        shared.put("houseNumber", "3-301");
+        shared.put("rentalWay", 19);
+        saveSharedRoom(shared, "A间");
+
+        FmLeaseManageActivity manage = Robolectric.buildActivity(FmLeaseManageActivity.class,
+                new Intent().putExtra("type", 1).putExtra("typename", "租住中")).setup().get();
+        fragment(manage, AllLeaseFragment.class).getView().findViewById(R.id.tv_contract).performClick();
+        RegistChooseHouActivity chooser = Robolectric.buildActivity(RegistChooseHouActivity.class, shadowOf(manage).getNextStartedActivity()).setup().get();
+        final RecyclerView rooms = (RecyclerView) chooser.findViewById(R.id.rv_hou);
+        waitFor(() -> rooms.getAdapter().getItemCount() > 0);
+        rooms.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        rooms.layout(0, 0, 320, 600);
+        rooms.getChildAt(0).performClick();
+        View page = fragment(Robolectric.buildActivity(FmRegisterCustomerActivity.class, shadowOf(chooser).getNextStartedActivity()).setup().get(),
+                RegisterCustomerFragment.class).getView();
+        // the form joins the 小区 to the room's name under it, its house number and room
+        assertEquals("翠湖小区3-301A间", text(page, R.id.housename_detail));
     }
 
     /** The status and amount collected of an item of a bill that the lease's receivables list. */

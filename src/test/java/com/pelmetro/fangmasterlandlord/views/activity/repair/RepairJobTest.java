@@ -319,7 +319,8 @@ public class RepairJobTest extends ServiceScreenTest {
         waitForRow(rv, "空调不制冷");
         assertEquals("待处理", text(row(rv, 0), R.id.apart_housestate));
         assertEquals("阳光小区101", text(row(rv, 0), R.id.apart_housenum));
-        assertEquals("阳光小区101", text(row(rv, 0), R.id.apart_housenum));
+        // the row's 小区: the project's name
+        assertEquals("阳光小区", text(row(rv, 0), R.id.apart_name));
         row(rv, 0).performClick();
         final RepairSeviceActivity detail = Robolectric.buildActivity(RepairSeviceActivity.class, next(list.get())).setup().get();
         final View shown = detail.getWindow().getDecorView();
@@ -347,6 +348,7 @@ public class RepairJobTest extends ServiceScreenTest {
         waitForRow(rv, "门锁坏了");
         int lock = shows(row(rv, 0), "门锁坏了") ? 0 : 1;
         assertEquals("绿地小区5-502", text(row(rv, lock), R.id.apart_housenum));
+        assertEquals("绿地小区", text(row(rv, lock), R.id.apart_name));
         row(rv, lock).performClick();
         View repairShown = Robolectric.buildActivity(RepairSeviceActivity.class, next(list.get())).setup().get().getWindow().getDecorView();
         waitFor(() -> text(repairShown, R.id.company_reason).length() > 0);
@@ -360,7 +362,7 @@ public class RepairJobTest extends ServiceScreenTest {
         CleanKeepActivity keep = Robolectric.buildActivity(CleanKeepActivity.class, new Intent().putExtra("identity", "person")).setup().get();
         RecyclerView cleanings = (RecyclerView) keep.findViewById(R.id.rv);
         waitForRow(cleanings, "退租保洁");
-        assertEquals("绿地小区 绿地小区5-502", text(row(cleanings, 0), R.id.apart_name) + " " + text(row(cleanings, 0), R.id.apart_housenum));
+        assertEquals("绿地小区 5-502", text(row(cleanings, 0), R.id.apart_name) + " " + text(row(cleanings, 0), R.id.apart_housenum));
         row(cleanings, 0).performClick();
         View cleaningShown = Robolectric.buildActivity(CleanServiceActivity.class, next(keep)).setup().get().getWindow().getDecorView();
         waitFor(() -> text(cleaningShown, R.id.company_reason).length() > 0);

@@ -96,6 +96,16 @@ public class FastCheckEmptyTest extends SignedInScreenTest {
     }
 
     @Test
+    public void aVacantSharedRoomIsNamedByItsHouseNumber() throws Exception {
+        // room A间 of shared house 1-2 in River Park, as FMPubHzFirstActivity and FMHezuSubmitActivity send them
+        Map<String, Object> shared = publishSharedHouse("River Park");
+        shared.put("houseNumber", "1-2");
+        shared.put("rentalWay", 19);
+        saveSharedRoom(shared, "A间");
+        assertEquals("River Park1-2A间", ((TextView) show(1).getChildAt(0).findViewById(R.id.tv_housename)).getText().toString());
+    }
+
+    @Test
     public void theContractAllowanceGatesSigning() throws Exception {
         View flat = open(0, 0).getChildAt(0);
         flat.findViewById(R.id.pub_contract).performClick();

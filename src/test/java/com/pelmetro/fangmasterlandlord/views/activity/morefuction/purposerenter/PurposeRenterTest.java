@@ -144,8 +144,8 @@ public class PurposeRenterTest extends SignedInScreenTest {
         assertEquals("阳光小区101", ((TextView) houses.getAdapter().getView(0, null, houses).findViewById(R.id.cut_choose_pro_name)).getText().toString());
         // the chooser lists the shared house's rooms under its 小区, and hands on a room's rental way (合租, 19)
         assertTrue(HouseScreenTest.clickRow(chooser.findViewById(R.id.rv_pro), "River Park"));
-        waitFor(() -> HouseScreenTest.rowOf(chooser.findViewById(R.id.rv_hou), "River Park1-2B间") != null);
-        assertTrue(HouseScreenTest.clickRow(chooser.findViewById(R.id.rv_hou), "River Park1-2A间"));
+        waitFor(() -> HouseScreenTest.rowOf(chooser.findViewById(R.id.rv_hou), "1-2B间") != null);
+        assertTrue(HouseScreenTest.clickRow(chooser.findViewById(R.id.rv_hou), "1-2A间"));
         assertEquals(19, shadowOf(chooser).getResultIntent().getIntExtra("rentalway", 0));
     }
 
