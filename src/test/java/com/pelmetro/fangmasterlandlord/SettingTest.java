@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.pelmetro.fangmasterlandlord.views.activity.LoginActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.SettingActivity;
 import com.pelmetro.library.utils.PrefUtils;
+import com.pelmetro.library.views.activity.AboutUsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,6 +55,16 @@ public class SettingTest {
         assertNull(PrefUtils.getString("USER"));
         MainActivity after = Robolectric.buildActivity(MainActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         assertEquals(LoginActivity.class.getName(), shadowOf(after).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aboutUsIsTitled() throws Exception {
+        MainActivity main = StartHarness.signedInMain("13800000023", "abc12345");
+        main.findViewById(R.id.settings).performClick();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        settings.findViewById(R.id.st_about).performClick();
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        assertEquals("关于我们", ((TextView) about.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test

@@ -124,6 +124,35 @@ public class HouseStatisticsTest extends HouseScreenTest {
     }
 
     @Test
+    public void viewsAndFavouritesOfAProjectRoomAreCounted() throws Exception {
+        // renters' two views and a favourite of project 星河公寓 today, and a view and a favourite of its room 101
+        Map<String, Object> query = new HashMap<>();
+        query.put("tag", PrefUtils.getString("TAG"));
+        query.put("projectId", publishProject("星河公寓", 1));
+        int roomId = RestClient.getClient().geiall_houses(query).execute().body().getData().get(0).getHouseRooms().get(0).getRoomId();
+        Calendar today = Calendar.getInstance();
+        for (String act : new String[]{"browse", "browse", "collect", "browse room", "collect room"}) {
+            Map<String, Object> fields = new HashMap<>();
+            fields.put("productId", act.contains(" ") ? roomId : query.get("projectId"));
+            fields.put("year", today.get(Calendar.YEAR));
+            fields.put("month", today.get(Calendar.MONTH) + 1);
+            fields.put("day", today.get(Calendar.DAY_OF_MONTH));
+            seed("fangmaster/renter/product/" + act.replaceFirst(" .*", "") + "/add", fields);
+        }
+        com.pelmetro.fangmasterlandlord.StartHarness.buyPlan();
+        PrefUtils.putString("USER", "{\"phone\":\"" + phone + "\"}");
+        PrefUtils.putString("str_nick_name", "");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = main.findViewById(R.id.main_vp);
+        waitFor(() -> PrefUtils.getInt("surplusHouseNum") == 19);
+        assertEquals("3次|2次", text(home, R.id.marketing_browse_num) + "|" + text(home, R.id.marketing_collect_num));
+        home.findViewById(R.id.iv_marketing).performClick();
+        View market = Robolectric.buildActivity(MarketStatisticsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get().getWindow().getDecorView();
+        waitFor(() -> "浏览量:3次".equals(text(market, R.id.tv_liulan)));
+        assertEquals("收藏量:2次", text(market, R.id.tv_shoucang));
+    }
+
+    @Test
     public void publishedSharedAndProjectRoomsAreVacant() throws Exception {
         // a shared house as FMIssHouseFirstActivity publishes it, with one room as FMHezuSubmitActivity saves it
         Map<String, Object> shared = new HashMap<>();

@@ -17,7 +17,6 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.StartHarness;
 import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
@@ -28,13 +27,14 @@ import com.pelmetro.fangmasterlandlord.views.activity.houman.dismanage.FMImageSe
 import com.pelmetro.fangmasterlandlord.views.activity.houman.dismanage.FMRoomHallWhoActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.issueHouse.FMConfigFcActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.issueHouse.FMHezuSubmitActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.issueHouse.FMPubCommunityActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.issueHouse.FMPubZzActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.issueHouse.FMZzComfictureActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.issueHouse.FmAddCommunityActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.newhm.FaHouseManageActivity;
 import com.pelmetro.fangmasterlandlord.views.adapter.LeaseManPageAdapter;
 import com.pelmetro.fangmasterlandlord.views.view.time.OptionsPickerView;
 import com.pelmetro.library.app.Constants;
-import com.pelmetro.library.bean.CoummunityListBean;
 import com.pelmetro.library.bean.SerializableMap;
 import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
@@ -112,9 +112,21 @@ public class PublishHouseTest extends HouseScreenTest {
     @Test
     public void aPublishedWholeHouseOpensByItsNewIdAndKeepsTheQuota() throws Exception {
         StartHarness.buyPlan(); // 20 rooms: the quota that publishing lowers
-        // FMPubCommunityActivity hands on the community picked
-        CoummunityListBean community = new Gson().fromJson("{\"id\":5,\"community\":\"绿地小区\",\"newCityName\":\"北京\"}", CoummunityListBean.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FMPubZzActivity.class).putExtra("communityInfo", community);
+        // 小区 绿地小区 added on 添加小区 at the place its search picked; FMPubCommunityActivity hands it on
+        FmAddCommunityActivity add = Robolectric.setupActivity(FmAddCommunityActivity.class);
+        add.findViewById(R.id.rl_choose_city).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.wheel_city) != null
+                && ((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.wheel_city)).getDisplayedValues() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select).performClick();
+        shadowOf(add.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        add.findViewById(R.id.rl_choose_area).performClick();
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, LocationSearchActivity.ZONE_RESPONSE,
+                new Intent().putExtra("ZONE_NAME", "绿地小区").putExtra("ADNAME", "朝阳区").putExtra("Snippet", "望京").putExtra("LatLonPoint_LA", "39.99").putExtra("LatLonPoint_LO", "116.47"));
+        add.findViewById(R.id.sure_addcommunity).performClick();
+        waitFor(add::isFinishing);
+        FMPubCommunityActivity communities = Robolectric.setupActivity(FMPubCommunityActivity.class);
+        showRow(communities.findViewById(R.id.search_rv), "绿地小区").performClick();
+        Intent intent = shadowOf(communities).getNextStartedActivity();
         FMPubZzActivity form = Robolectric.buildActivity(FMPubZzActivity.class, intent).setup().get();
         waitFor(() -> form.findViewById(R.id.ll_cx_zx).performClick() && ShadowDialog.getLatestDialog() instanceof OptionsPickerView);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
@@ -166,6 +178,13 @@ public class PublishHouseTest extends HouseScreenTest {
         Intent shown = new Intent(RuntimeEnvironment.getApplication(), HouseDetailActivity.class).putExtra("housingId", String.valueOf(open.getIntExtra("houseId", 0)));
         ActivityController<HouseDetailActivity> page = Robolectric.buildActivity(HouseDetailActivity.class, shown).setup();
         waitFor(() -> page.get().findViewById(R.id.flag) != null && "1/2".equals(text(page.get().getWindow().getDecorView(), R.id.flag)));
+        // its 修改 → 普通住宅 opens the house's form at its place
+        page.get().findViewById(R.id.btn_xiugai).performClick();
+        HouseTypeCommenActivity types = Robolectric.buildActivity(HouseTypeCommenActivity.class, shadowOf(page.get()).getNextStartedActivity()).setup().get();
+        waitFor(() -> ((ListView) types.findViewById(R.id.mLv)).getAdapter().getCount() == 2);
+        types.findViewById(R.id.pt_house_layout).performClick();
+        View place = Robolectric.buildActivity(PublishHouseActivity.class, shadowOf(types).getNextStartedActivityForResult().intent).setup().get().getWindow().getDecorView();
+        assertEquals("绿地小区", text(place, R.id.pb_zone));
         page.pause().stop().destroy(); // ends the map's tile threads with the screen
     }
 
