@@ -2331,9 +2331,10 @@ public class Backend implements HttpHandler {
             if (!object.has(f.getName()) && !absent.contains(f.getName())) {
                 Class<?> entry = rawClass(entry(f.getGenericType()));
                 boolean beans = entry != null && simple(entry, null) == null && !entry.getName().startsWith("java.");
+                List<Map<String, Object>> fit = Collection.class.isAssignableFrom(f.getType()) ? fitting(entry(f.getGenericType()), found) : Collections.<Map<String, Object>>emptyList();
                 JsonElement value = f.getType() == String.class && f.getName().matches(FIGURE)
-                        ? new JsonPrimitive("0") : (fits || beans || own && entry != null && simple(entry, null) != null) && Collection.class.isAssignableFrom(f.getType()) && fitting(entry(f.getGenericType()), found).isEmpty()
-                        ? new JsonArray() : shape(f.getGenericType(), Collection.class.isAssignableFrom(f.getType()) && !fitting(entry(f.getGenericType()), found).isEmpty() ? fitting(entry(f.getGenericType()), found) : found, depth + 1);
+                        ? new JsonPrimitive("0") : (fits || beans || own && entry != null && simple(entry, null) != null) && Collection.class.isAssignableFrom(f.getType()) && fit.isEmpty()
+                        ? new JsonArray() : shape(f.getGenericType(), fit.isEmpty() ? found : fit, depth + 1);
                 if (!value.isJsonNull()) {
                     object.add(f.getName(), value);
                 }
