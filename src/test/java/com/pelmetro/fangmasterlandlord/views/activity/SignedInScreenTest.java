@@ -109,6 +109,22 @@ public abstract class SignedInScreenTest {
         return shared;
     }
 
+    /**
+     * Adds 小区 community as FmAddCommunityActivity does and publishes a shared house numbered number in it as FMPubHzFirstActivity
+     * sends it (its rooms then saved with the 小区's id, the number and rental way 19); answers that form.
+     */
+    protected static Map<String, Object> publishSharedHouse(String community, String number) throws Exception {
+        Map<String, Object> park = new HashMap<>();
+        park.put("tag", PrefUtils.getString("TAG"));
+        park.put("community", community);
+        RestClient.getClient().publishaddcommunity(park).execute();
+        Map<String, Object> shared = publishSharedHouse(community);
+        shared.put("communityId", RestClient.getClient().publishgetcommunity(park).execute().body().getData().get(0).getId());
+        shared.put("houseNumber", number);
+        shared.put("rentalWay", 19);
+        return shared;
+    }
+
     /** Saves a room of the shared house whose form is given, as FMHezuSubmitActivity does; answers the room's id. */
     protected static int saveSharedRoom(Map<String, Object> shared, String room) throws Exception {
         shared.put("housingAliases", room);

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.RegistChooseHouActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.holdhouse.HoldHouseAddActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.holdhouse.HoldHouseManageActivity;
@@ -18,8 +20,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 /** Job 29: a viewing reservation is made for a house and listed, and a house is held and listed. */
 public class ReserveJobTest extends ServiceScreenTest {
@@ -115,5 +119,66 @@ public class ReserveJobTest extends ServiceScreenTest {
         ReserveManageActivity listed = Robolectric.setupActivity(ReserveManageActivity.class);
         waitForRow((RecyclerView) listed.findViewById(R.id.rv), "赵六  13900004444");
         assertEquals("Sunny Court102", text(row((RecyclerView) listed.findViewById(R.id.rv), 0), R.id.house_info));
+    }
+
+    /** Reserves, through the house chooser of 预定 (sign_type 2), the room whose name ends with room under 小区 or project community, for renter name. */
+    private void reserve(String community, final String room, String name) throws Exception {
+        forgetLastTap();
+        RegistChooseHouActivity chooser = Robolectric.buildActivity(RegistChooseHouActivity.class, new Intent().putExtra("sign_type", 2)).setup().get();
+        final RecyclerView rooms = (RecyclerView) chooser.findViewById(R.id.rv_hou);
+        waitFor(() -> HouseScreenTest.rowOf(chooser.findViewById(R.id.rv_pro), community) != null);
+        HouseScreenTest.clickRow(chooser.findViewById(R.id.rv_pro), community);
+        waitFor(() -> roomRow(rooms, room) != null);
+        roomRow(rooms, room).performClick();
+        ReservePubActivity pub = Robolectric.buildActivity(ReservePubActivity.class, next(chooser)).setup().get();
+        type(pub, R.id.edit_reservationname, name);
+        type(pub, R.id.edit_reservationphone, "13900004444");
+        type(pub, R.id.edit_reservation_money, "500");
+        type(pub, R.id.edit_about_rentmoney, "2000");
+        type(pub, R.id.about_last_signday, "2026-12-25");
+        type(pub, R.id.about_start_lease, "2027-01-01");
+        type(pub, R.id.about_end_lease, "2027-12-31");
+        pub.findViewById(R.id.btn_reserve_finish).performClick();
+        waitForFinish(pub);
+    }
+
+    private static View roomRow(RecyclerView rooms, String room) {
+        for (int i = 0; i < rooms.getAdapter().getItemCount(); i++) {
+            if (row(rooms, i) != null && text(row(rooms, i), R.id.tv_houname).endsWith(room)) {
+                return row(rooms, i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aSharedRoomsReservationIsListedWithItsRoom() throws Exception {
+        Map<String, Object> shared = publishSharedHouse("River Park", "1-2");
+        saveSharedRoom(shared, "A间");
+        saveSharedRoom(shared, "B间");
+        reserve("River Park", "A间", "赵六");
+        reserve("River Park", "B间", "钱七");
+        ReserveManageActivity listed = Robolectric.setupActivity(ReserveManageActivity.class);
+        RecyclerView rv = (RecyclerView) listed.findViewById(R.id.rv);
+        waitForRow(rv, "钱七  13900004444");
+        assertEquals("[River Park1-2A间, River Park1-2B间]", Arrays.asList(text(row(rv, 0), R.id.house_info), text(row(rv, 1), R.id.house_info)).stream().sorted().collect(Collectors.toList()).toString());
+    }
+
+    @Test
+    public void aTappedReservationOpensWithWhatWasEntered() throws Exception {
+        saveSharedRoom(publishSharedHouse("River Park", "1-2"), "A间");
+        publishWholeHouse("阳光小区", "3-101");
+        for (String[] one : new String[][] {{"River Park", "A间", "赵六", "River Park1-2A间"}, {"阳光小区", "3-101", "钱七", "阳光小区3-101"}}) {
+            reserve(one[0], one[1], one[2]);
+            ReserveManageActivity listed = Robolectric.setupActivity(ReserveManageActivity.class);
+            RecyclerView rv = (RecyclerView) listed.findViewById(R.id.rv);
+            waitForRow(rv, one[2] + "  13900004444");
+            HouseScreenTest.clickRow(rv, one[2] + "  13900004444");
+            View detail = Robolectric.buildActivity(ReserveDetailActivity.class, next(listed)).setup().get().getWindow().getDecorView();
+            waitFor(() -> !text(detail, R.id.tv_reserve_name).isEmpty());
+            assertEquals(one[3] + " " + one[2] + " 500.00元 2026-12-25 约定租期: 2027-01-01至2027-12-31 约定押金: 2,000.00元",
+                    text(detail, R.id.yd_house_name) + " " + text(detail, R.id.tv_reserve_name) + " " + text(detail, R.id.tv_reserve_money) + " "
+                    + text(detail, R.id.tv_last_signdate) + " " + text(detail, R.id.appoint_rentlease) + " " + text(detail, R.id.appoint_deposit));
+        }
     }
 }
