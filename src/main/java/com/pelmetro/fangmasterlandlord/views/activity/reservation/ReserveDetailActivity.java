@@ -128,7 +128,7 @@ public class ReserveDetailActivity extends BaseActivity {
     TextView mBackoutRemark;
     private ArrayList<String> voucherList = new ArrayList<>();
     private ArrayList<String> pubReserveList = new ArrayList<>();
-    private int mReserveId;
+    private long mReserveId;
     private String mReserveName;
     private PublicTitleDialog mPubDialog;
     private double mReserveAmount;
@@ -145,7 +145,7 @@ public class ReserveDetailActivity extends BaseActivity {
     @Override
     protected void initView() {
         // Without the extra this is 0, and 0 is sent as earnestId.
-        mReserveId = getIntent().getIntExtra("reserveId", 0);
+        mReserveId = getIntent().getLongExtra("reserveId", 0);
         mIvAlertClose.setOnClickListener(this);
         mTvBottomLeft.setOnClickListener(this);
         mTvBottomRight.setOnClickListener(this);

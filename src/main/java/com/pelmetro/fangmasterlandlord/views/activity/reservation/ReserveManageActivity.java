@@ -185,7 +185,7 @@ public class ReserveManageActivity extends BaseActivity implements SwipeRefreshL
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 // The adapter was given this same items list, so position indexes it directly.
-                startActivity(new Intent(ReserveManageActivity.this, ReserveDetailActivity.class).putExtra("reserveId", items.get(position).getId()));
+                startActivity(new Intent(ReserveManageActivity.this, ReserveDetailActivity.class).putExtra("reserveId", Long.parseLong(items.get(position).getId())));
 
             }
         });

@@ -168,8 +168,11 @@ public class ReserveJobTest extends ServiceScreenTest {
     public void aTappedReservationOpensWithWhatWasEntered() throws Exception {
         saveSharedRoom(publishSharedHouse("River Park", "1-2"), "A间");
         publishWholeHouse("阳光小区", "3-101");
-        for (String[] one : new String[][] {{"River Park", "A间", "赵六", "River Park1-2A间"}, {"阳光小区", "3-101", "钱七", "阳光小区3-101"}}) {
+        String[][] reserved = {{"River Park", "A间", "赵六", "River Park1-2A间"}, {"阳光小区", "3-101", "钱七", "阳光小区3-101"}};
+        for (String[] one : reserved) {
             reserve(one[0], one[1], one[2]);
+        }
+        for (String[] one : reserved) {
             ReserveManageActivity listed = Robolectric.setupActivity(ReserveManageActivity.class);
             RecyclerView rv = (RecyclerView) listed.findViewById(R.id.rv);
             waitForRow(rv, one[2] + "  13900004444");
