@@ -119,7 +119,7 @@ public abstract class SignedInScreenTest {
         park.put("community", community);
         RestClient.getClient().publishaddcommunity(park).execute();
         Map<String, Object> shared = publishSharedHouse(community);
-        shared.put("communityId", RestClient.getClient().publishgetcommunity(park).execute().body().getData().get(0).getId());
+        shared.put("communityId", RestClient.getClient().publishgetcommunity(park).execute().body().getData().stream().filter(c -> community.equals(c.getCommunity())).findFirst().get().getId());
         shared.put("houseNumber", number);
         shared.put("rentalWay", 19);
         return shared;
@@ -165,7 +165,7 @@ public abstract class SignedInScreenTest {
         house.put("tag", PrefUtils.getString("TAG"));
         house.put("community", community);
         RestClient.getClient().publishaddcommunity(house).execute();
-        house.put("communityId", RestClient.getClient().publishgetcommunity(house).execute().body().getData().get(0).getId());
+        house.put("communityId", RestClient.getClient().publishgetcommunity(house).execute().body().getData().stream().filter(c -> community.equals(c.getCommunity())).findFirst().get().getId());
         house.put("fb_zz_type", 18);
         house.put("fb_zone", community);
         house.put("housingNumber", number);

@@ -127,6 +127,8 @@ public class ReserveJobTest extends ServiceScreenTest {
         RegistChooseHouActivity chooser = Robolectric.buildActivity(RegistChooseHouActivity.class, new Intent().putExtra("sign_type", 2)).setup().get();
         final RecyclerView rooms = (RecyclerView) chooser.findViewById(R.id.rv_hou);
         waitFor(() -> HouseScreenTest.rowOf(chooser.findViewById(R.id.rv_pro), community) != null);
+        // the chooser first loads the first 小区's rooms; a tap before that answer could be overwritten by it
+        waitFor(() -> rooms.getAdapter().getItemCount() > 0);
         HouseScreenTest.clickRow(chooser.findViewById(R.id.rv_pro), community);
         waitFor(() -> roomRow(rooms, room) != null);
         roomRow(rooms, room).performClick();
