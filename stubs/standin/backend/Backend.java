@@ -50,7 +50,9 @@
  * month or house, by pay day); a group "g-k" is the value g holds less k (a day as a chart's zero-based bar), and
  * "g{pattern}@n" each of the n days to today, 0 where none holds it (营销数据's week). A write "path>a": {"l[k]": "$m"} adds
  * to list l of the record it names as a each entry of its list m whose k l holds none of, and gives one it holds the sent
- * counts and the further entries of its lists (添加房间's floors and rooms).
+ * counts and the further entries of its lists (添加房间's floors and rooms). A read that sends pageSize answers that page of
+ * its rows (a bean's: the records its lists hold, its own values and figures on every page); a record's own list keeps all
+ * its entries in a reply (a floor's rooms not yet configured).
  */
 package standin.backend;
 
