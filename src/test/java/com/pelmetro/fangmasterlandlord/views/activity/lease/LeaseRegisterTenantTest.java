@@ -27,8 +27,6 @@ import com.pelmetro.fangmasterlandlord.views.activity.RegisterCusNextActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.library.bean.SerializableMap;
 import com.pelmetro.library.bean.fiancil.FinanFlowTitleBean.SearchBean.FmAccountVosNewBean.FmAccountVosBean;
-import com.pelmetro.library.net.RestClient;
-import com.pelmetro.library.utils.PrefUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,7 +34,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -176,15 +173,7 @@ public class LeaseRegisterTenantTest extends SignedInScreenTest {
     @Test
     public void aSharedRoomChosenUnderItsCommunityNamesItOnce() throws Exception {
         // room A间 of shared house 3-301 in 小区 翠湖小区, as FmAddCommunityActivity, FMPubHzFirstActivity and FMHezuSubmitActivity send them
-        Map<String, Object> community = new HashMap<>();
-        community.put("tag", PrefUtils.getString("TAG"));
-        community.put("community", "翠湖小区");
-        RestClient.getClient().publishaddcommunity(community).execute();
-        Map<String, Object> shared = publishSharedHouse("翠湖小区");
-        shared.put("communityId", RestClient.getClient().publishgetcommunity(community).execute().body().getData().get(0).getId());
-        shared.put("houseNumber", "3-301");
-        shared.put("rentalWay", 19);
-        saveSharedRoom(shared, "A间");
+        saveSharedRoom(publishSharedHouse("翠湖小区", "3-301"), "A间");
 
         FmLeaseManageActivity manage = Robolectric.buildActivity(FmLeaseManageActivity.class,
                 new Intent().putExtra("type", 1).putExtra("typename", "租住中")).setup().get();

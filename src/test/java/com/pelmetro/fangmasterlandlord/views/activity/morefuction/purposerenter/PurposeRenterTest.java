@@ -23,8 +23,6 @@ import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.VagueSearchActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
 import com.pelmetro.library.bean.fiancil.SearchBean;
-import com.pelmetro.library.net.RestClient;
-import com.pelmetro.library.utils.PrefUtils;
 import com.pelmetro.library.views.rv.BaseQuickAdapter;
 
 import org.junit.Test;
@@ -35,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.stream.Collectors;
@@ -111,14 +108,7 @@ public class PurposeRenterTest extends SignedInScreenTest {
         // 带看: a room of the account's project, found by part of its name in the house chooser's 搜索, joins the open take-look form (its launch mode brings it back)
         publishProject("阳光小区", 2);
         // and the rooms A间 and B间 of a shared house in 小区 River Park, as FMPubHzFirstActivity and FMHezuSubmitActivity send them
-        Map<String, Object> park = new HashMap<>();
-        park.put("tag", PrefUtils.getString("TAG"));
-        park.put("community", "River Park");
-        RestClient.getClient().publishaddcommunity(park).execute();
-        Map<String, Object> shared = publishSharedHouse("River Park");
-        shared.put("communityId", RestClient.getClient().publishgetcommunity(park).execute().body().getData().get(0).getId());
-        shared.put("houseNumber", "1-2");
-        shared.put("rentalWay", 19);
+        Map<String, Object> shared = publishSharedHouse("River Park", "1-2");
         saveSharedRoom(shared, "A间");
         saveSharedRoom(shared, "B间");
         detail.findViewById(R.id.purpose_takelook).performClick();
