@@ -1143,7 +1143,7 @@ public class Backend implements HttpHandler {
                     && !filters.contains(p.getKey() + "=" + str(p.getValue()))) {
                 filtering.put(p.getKey(), p.getValue());
             }
-            // An entry "read path?a~" narrows that read to the records whose a contains what it sends as a (a name typed in part).
+            // An entry "read path?a~" narrows that read to the records, or their lists' entries, whose a contains what it sends as a (a name typed in part).
             if (filters.contains(listed + "?" + p.getKey() + "~") && !str(p.getValue()).isEmpty()) {
                 filtering.put(p.getKey() + "~", p.getValue());
             }
@@ -1874,8 +1874,9 @@ public class Backend implements HttpHandler {
             if (p.getKey().contains("..") && p.getValue() instanceof List && !dated(record, p.getKey().replaceFirst(".*:", "").split(","), (List<?>) p.getValue())) {
                 return false;
             }
+            String name = p.getKey().replaceFirst("~$", "");
             if (record.containsKey(p.getKey()) && !str(record.get(p.getKey())).equals(str(p.getValue()))
-                    || p.getKey().endsWith("~") && !str(record.get(p.getKey().replaceFirst("~$", ""))).contains(str(p.getValue()))) {
+                    || p.getKey().endsWith("~") && !str(record.get(name)).contains(str(p.getValue())) && (record.containsKey(name) || !holding(record, name))) {
                 return false;
             }
         }
@@ -1893,7 +1894,7 @@ public class Backend implements HttpHandler {
         }
         Map<String, Object> below = new HashMap<>();
         for (Map.Entry<String, Object> f : filtering.entrySet()) {
-            if (!record.containsKey(f.getKey()) && holding(record, f.getKey())) {
+            if (!record.containsKey(f.getKey().replaceFirst("~$", "")) && holding(record, f.getKey().replaceFirst("~$", ""))) {
                 below.put(f.getKey(), f.getValue());
             } else if (!record.containsKey(f.getKey()) && names != null && names.keySet().stream().anyMatch(n -> n.endsWith("." + f.getKey())
                     && record.get(n.substring(0, n.length() - f.getKey().length() - 1)) instanceof List)) {
@@ -1907,7 +1908,7 @@ public class Backend implements HttpHandler {
         boolean fit = false;
         for (Map.Entry<String, Object> v : record.entrySet()) {
             List<Map<String, Object>> entries = v.getValue() instanceof List ? maps((List<?>) v.getValue()) : Collections.<Map<String, Object>>emptyList();
-            if (entries.stream().noneMatch(e -> below.keySet().stream().anyMatch(k -> holding(e, k)))) {
+            if (entries.stream().noneMatch(e -> below.keySet().stream().anyMatch(k -> holding(e, k.replaceFirst("~$", ""))))) {
                 continue;
             }
             List<Map<String, Object>> kept = new ArrayList<>();

@@ -287,7 +287,7 @@ public class ProjectFloorsTest extends HouseScreenTest {
         View tree = apart.findViewById(R.id.container);
         waitForText(tree, "101|李四|");
         assertTrue(texts(tree), texts(tree).contains("102|空置|(0天)|"));
-        // 已租, the search for 104 and 两室户 each narrow the rooms
+        // 已租, the search for 104, the search for 10 (101-104) and 两室户 each narrow the rooms
         View menu = apart.findViewById(R.id.dropDownMenu);
         pick(menu, "房屋状态", "已租");
         waitFor(() -> !texts(tree).contains("102|") && texts(tree).contains("101|李四|"));
@@ -297,8 +297,9 @@ public class ProjectFloorsTest extends HouseScreenTest {
         search.setText("104");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> !texts(tree).contains("101|") && texts(tree).contains("104|"));
-        search.setText("");
-        waitForText(tree, "101|");
+        search.setText("10");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> texts(tree).contains("101|") && !texts(tree).contains("201|"));
         pick(menu, "房型筛选", "两室户");
         waitFor(() -> !texts(tree).contains("101|") && texts(tree).contains("104|"));
         assertFalse(texts(tree), texts(tree).contains("2层"));
