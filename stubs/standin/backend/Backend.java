@@ -764,7 +764,8 @@ public class Backend implements HttpHandler {
                     for (Map.Entry<String, Object> v : at.getValue().entrySet()) {
                         String[] add = v.getKey().split("[\\[\\]]");
                         if (add.length == 1) {
-                            r.put(v.getKey(), v.getValue());
+                            // "$today" is the day (a room vacant since its check-out).
+                            r.put(v.getKey(), "$today".equals(v.getValue()) ? java.time.LocalDate.now().toString() : v.getValue());
                             continue;
                         }
                         // "a[k]": "$m" adds to its list a each entry of the write's list m whose k none of a's holds (a project's new
