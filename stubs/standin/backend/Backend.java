@@ -52,7 +52,8 @@
  * to list l of the record it names as a each entry of its list m whose k l holds none of, and gives one it holds the sent
  * counts and the further entries of its lists (添加房间's floors and rooms). A read that sends pageSize answers that page of
  * its rows (a bean's: the records its lists hold, its own values and figures on every page); a record's own list keeps all
- * its entries in a reply (a floor's rooms not yet configured).
+ * its entries in a reply (a floor's rooms not yet configured). A "path>a" value "$today" is the day of the write (a room
+ * vacant since its check-out); "read?a~" narrows a record's list entries that hold a, as the plain filters do.
  */
 package standin.backend;
 
