@@ -54,14 +54,7 @@ public class AlreadyPublishedTest extends SignedInScreenTest {
         project.put("isEditRooms", 1);
         project.put("token", "");
         int projectId = RestClient.getClient().pub_newApart(project).execute().body().getData().getProject().getId();
-        Map<String, Object> type = new HashMap<>();
-        type.put("tag", PrefUtils.getString("TAG"));
-        type.put("housingAliases", "一室户");
-        type.put("projectId", projectId);
-        type.put("roomPrice", 1800);
-        type.put("isEditRooms", 0);
-        type.put("token", "");
-        int typeId = RestClient.getClient().addupdate_house(type).execute().body().getData().getHouse().getId();
+        int typeId = addHouseType(projectId, "一室户", 1800);
         final FMAlreadyPublishedActivity some = open(projectId);
         waitFor(new Callable<Boolean>() {
             @Override

@@ -93,14 +93,7 @@ public class ProjectFloorsTest extends HouseScreenTest {
         int[] types = new int[2];
         String[] names = {"一室户", "两室户"};
         for (int i = 0; i < 2; i++) {
-            Map<String, Object> type = new HashMap<>();
-            type.put("tag", PrefUtils.getString("TAG"));
-            type.put("housingAliases", names[i]);
-            type.put("projectId", projectId);
-            type.put("roomPrice", 1000 + 500 * i);
-            type.put("isEditRooms", 0);
-            type.put("token", "");
-            types[i] = RestClient.getClient().addupdate_house(type).execute().body().getData().getHouse().getId();
+            types[i] = addHouseType(projectId, names[i], 1000 + 500 * i);
         }
         final FMAlreadyPublishedActivity typeList = Robolectric.buildActivity(FMAlreadyPublishedActivity.class,
                 new Intent().putExtra("projectId", projectId).putExtra("projectName", "阳光公寓")).setup().get();
@@ -211,17 +204,8 @@ public class ProjectFloorsTest extends HouseScreenTest {
         // house types 一室户 and 两室户 as FMPublishHouseStyleActivity adds them, and floor 1's rooms configured as 一室户
         Intent open = new Intent().putExtra("projectId", publishProject("青年公寓", "A", 3, 2))
                 .putExtra("projectName", "青年公寓").putExtra("titlename", "青年公寓");
-        String[] names = {"一室户", "两室户"};
-        for (int i = 0; i < 2; i++) {
-            Map<String, Object> type = new HashMap<>();
-            type.put("tag", PrefUtils.getString("TAG"));
-            type.put("housingAliases", names[i]);
-            type.put("projectId", open.getIntExtra("projectId", 0));
-            type.put("roomPrice", 1000 + 500 * i);
-            type.put("isEditRooms", 0);
-            type.put("token", "");
-            RestClient.getClient().addupdate_house(type).execute();
-        }
+        addHouseType(open.getIntExtra("projectId", 0), "一室户", 1000);
+        addHouseType(open.getIntExtra("projectId", 0), "两室户", 1500);
         configureRooms(open, 0, "101", "102", "103");
         View tree = Robolectric.buildActivity(ApartMangeDetailActivity.class, open).setup().get().findViewById(R.id.container);
         waitForText(tree, "A栋1层|101|");
@@ -257,14 +241,7 @@ public class ProjectFloorsTest extends HouseScreenTest {
     public void apartmentManagementShowsRoomStatesAndItsFiltersNarrowTheRooms() throws Exception {
         // 青年公寓: floor 1 rooms 101-104, floor 2 rooms 201-202; 104 configured as 两室户, 101 let to 李四
         int projectId = publishProject("青年公寓", 4, 2);
-        Map<String, Object> type = new HashMap<>();
-        type.put("tag", PrefUtils.getString("TAG"));
-        type.put("housingAliases", "两室户");
-        type.put("projectId", projectId);
-        type.put("roomPrice", 1500);
-        type.put("isEditRooms", 0);
-        type.put("token", "");
-        int twoRooms = RestClient.getClient().addupdate_house(type).execute().body().getData().getHouse().getId();
+        int twoRooms = addHouseType(projectId, "两室户", 1500);
         Map<String, Object> query = new HashMap<>();
         query.put("tag", PrefUtils.getString("TAG"));
         query.put("projectId", projectId);

@@ -139,6 +139,18 @@ public abstract class SignedInScreenTest {
         return publishProject(name, null, roomsPerFloor);
     }
 
+    /** Adds the project's house type named name at the rent price, as FMPublishHouseStyleActivity does; answers its id. */
+    protected static int addHouseType(int projectId, String name, int price) throws Exception {
+        Map<String, Object> type = new HashMap<>();
+        type.put("tag", PrefUtils.getString("TAG"));
+        type.put("housingAliases", name);
+        type.put("projectId", projectId);
+        type.put("roomPrice", price);
+        type.put("isEditRooms", 0);
+        type.put("token", "");
+        return RestClient.getClient().addupdate_house(type).execute().body().getData().getHouse().getId();
+    }
+
     /** Publishes a project as {@link #publishProject(String, int...)} does, its floors in building buildName where one is given. */
     protected static int publishProject(String name, String buildName, int... roomsPerFloor) throws Exception {
         Map<String, Object> project = new HashMap<>();
