@@ -52,8 +52,8 @@
  * to list l of the record it names as a each entry of its list m whose k l holds none of, and gives one it holds the sent
  * counts and the further entries of its lists (添加房间's floors and rooms). A read that sends pageSize answers that page of
  * its rows (a bean's: the records its lists hold, its own values and figures on every page); a record's own list keeps all
- * its entries in a reply (a floor's rooms not yet configured). A "path>a" value "$today" is the day of the write (a room
- * vacant since its check-out); "read?a~" narrows a record's list entries that hold a, as the plain filters do.
+ * its entries in a reply (a floor's rooms not yet configured). A "path>a" write works out its values as other writes do
+ * ("$today": a room vacant since its check-out); "read?a~" narrows a record's list entries that hold a, as the plain filters do.
  */
 package standin.backend;
 
@@ -711,6 +711,30 @@ public class Backend implements HttpHandler {
         return changed;
     }
 
+    /** What a write's values are worked out from: the record written, what the request sends, "now" the time and "today" the day. */
+    private static Map<String, Object> sources(Map<String, Object> target, Map<String, Object> params) {
+        Map<String, Object> from = new HashMap<>(target);
+        from.putAll(params);
+        from.put("now", System.currentTimeMillis());
+        from.put("today", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        return from;
+    }
+
+    /** The value a write sets for the given one, worked out from what {@link #sources} holds. */
+    private Object setting(Object given, Map<String, Object> from) {
+        String value = str(given);
+        StringBuffer text = new StringBuffer();
+        Matcher m = Pattern.compile("\\$(\\w+(?:\\[]|\\.\\w+)*)(?:\\{([^}]*)})?").matcher(value);
+        while (m.find()) {
+            String v = str(sent(from, m.group(1)));
+            v = m.group(2) != null && v.matches("\\d+") ? new java.text.SimpleDateFormat(m.group(2)).format(new java.util.Date(Long.parseLong(v))) : v;
+            m.appendReplacement(text, Matcher.quoteReplacement(v));
+        }
+        // "=read path:name" is what another read answers (the fee rule of a withdrawal).
+        // ":a" is what a works out from the record and the request (a collected item's amount: the one sent for it, or its own).
+        return value.matches("=[^:]+:.+") ? answered(value.substring(1)) : value.startsWith(":") ? sent(from, value.substring(1)) : value.matches("\\$\\w+") ? from.get(value.substring(1)) : value.contains("$") ? m.appendTail(text).toString() : given;
+    }
+
     /**
      * What the server sets on the record beyond what was sent ("$name" takes the request's value, or the
      * record's id, or "$now" the time, "$today" the day; within a text, each "$name" (or "$a.b", b inside a: a meter bill's reading) is replaced so, and "$name{yyyy-MM-dd}" by
@@ -767,8 +791,8 @@ public class Backend implements HttpHandler {
                     for (Map.Entry<String, Object> v : at.getValue().entrySet()) {
                         String[] add = v.getKey().split("[\\[\\]]");
                         if (add.length == 1) {
-                            // "$today" is the day (a room vacant since its check-out).
-                            r.put(v.getKey(), "$today".equals(v.getValue()) ? java.time.LocalDate.now().toString() : v.getValue());
+                            // Worked out as a write's own values are ("$today": a room vacant since its check-out).
+                            r.put(v.getKey(), setting(v.getValue(), sources(target, params)));
                             continue;
                         }
                         // "a[k]": "$m" adds to its list a each entry of the write's list m whose k none of a's holds (a project's new
@@ -816,10 +840,7 @@ public class Backend implements HttpHandler {
             }
         }
         if (set != null) {
-            Map<String, Object> from = new HashMap<>(target);
-            from.putAll(params);
-            from.put("now", System.currentTimeMillis());
-            from.put("today", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+            Map<String, Object> from = sources(target, params);
             for (Map.Entry<String, Object> e : set.entrySet()) {
                 // "a[]": {...} adds to the record's list a an entry of those values, each set as a write's is (a follow-up's note).
                 if (e.getKey().endsWith("[]")) {
@@ -831,17 +852,7 @@ public class Backend implements HttpHandler {
                     ((List<Object>) target.get(list)).add(entry);
                     continue;
                 }
-                String value = str(e.getValue());
-                StringBuffer text = new StringBuffer();
-                Matcher m = Pattern.compile("\\$(\\w+(?:\\[]|\\.\\w+)*)(?:\\{([^}]*)})?").matcher(value);
-                while (m.find()) {
-                    String v = str(sent(from, m.group(1)));
-                    v = m.group(2) != null && v.matches("\\d+") ? new java.text.SimpleDateFormat(m.group(2)).format(new java.util.Date(Long.parseLong(v))) : v;
-                    m.appendReplacement(text, Matcher.quoteReplacement(v));
-                }
-                // "=read path:name" is what another read answers (the fee rule of a withdrawal).
-                // ":a" is what a works out from the record and the request (a collected item's amount: the one sent for it, or its own).
-                Object put = value.matches("=[^:]+:.+") ? answered(value.substring(1)) : value.startsWith(":") ? sent(from, value.substring(1)) : value.matches("\\$\\w+") ? from.get(value.substring(1)) : value.contains("$") ? m.appendTail(text).toString() : e.getValue();
+                Object put = setting(e.getValue(), from);
                 // "?name" sets it only where the record holds none (a new room is vacant; a let one stays let); "-name" sets nothing.
                 if (!e.getKey().startsWith("-") && (!e.getKey().startsWith("?") || target.get(e.getKey().substring(1)) == null)) {
                     target.put(e.getKey().replaceFirst("^\\?", ""), put);
@@ -2034,9 +2045,9 @@ public class Backend implements HttpHandler {
         }
         List<Map<String, Object>> found = found(path, name, params);
         Class<?> raw = rawClass(dataType);
-        // A bean's rows are the records its lists of beans hold (账户明细's), not its own values and figures.
+        // A paged bean's rows are the records its lists of beans hold (账户明细's), not its own values and figures.
         Set<Map<String, Object>> fit = Collections.newSetFromMap(new IdentityHashMap<>());
-        for (Field f : raw == null || Collection.class.isAssignableFrom(raw) ? Collections.<Field>emptyList() : fields(raw)) {
+        for (Field f : raw == null || Collection.class.isAssignableFrom(raw) || !params.containsKey("pageSize") ? Collections.<Field>emptyList() : fields(raw)) {
             Class<?> entry = rawClass(entry(f.getGenericType()));
             fit.addAll(Collection.class.isAssignableFrom(f.getType()) && entry != null && simple(entry, null) == null ? fitting(entry(f.getGenericType()), found) : Collections.<Map<String, Object>>emptyList());
         }
