@@ -123,6 +123,11 @@ public class ReserveJobTest extends ServiceScreenTest {
 
     /** Reserves, through the house chooser of 预定 (sign_type 2), the room whose name ends with room under 小区 or project community, for renter name. */
     private void reserve(String community, final String room, String name) throws Exception {
+        reserve(community, room, name, false);
+    }
+
+    /** As above; collected taps 是 (the deposit collected offline), which preselects the first pay method. */
+    private void reserve(String community, final String room, String name, boolean collected) throws Exception {
         forgetLastTap();
         RegistChooseHouActivity chooser = Robolectric.buildActivity(RegistChooseHouActivity.class, new Intent().putExtra("sign_type", 2)).setup().get();
         final RecyclerView rooms = (RecyclerView) chooser.findViewById(R.id.rv_hou);
@@ -140,6 +145,11 @@ public class ReserveJobTest extends ServiceScreenTest {
         type(pub, R.id.about_last_signday, "2026-12-25");
         type(pub, R.id.about_start_lease, "2027-01-01");
         type(pub, R.id.about_end_lease, "2027-12-31");
+        if (collected) {
+            View form = pub.getWindow().getDecorView();
+            waitFor(() -> form.findViewById(R.id.tv_open).performClick() && !text(form, R.id.sk_reservation_method).isEmpty());
+            assertEquals("支付宝", text(form, R.id.sk_reservation_method));
+        }
         pub.findViewById(R.id.btn_reserve_finish).performClick();
         waitForFinish(pub);
     }
@@ -185,5 +195,21 @@ public class ReserveJobTest extends ServiceScreenTest {
                     text(detail, R.id.yd_house_name) + " " + text(detail, R.id.tv_reserve_name) + " " + text(detail, R.id.tv_reserve_money) + " "
                     + text(detail, R.id.tv_last_signdate) + " " + text(detail, R.id.appoint_rentlease) + " " + text(detail, R.id.appoint_deposit));
         }
+    }
+
+    @Test
+    public void aDepositCollectedOnReservingIsKeptAwaitingSigning() throws Exception {
+        publishWholeHouse("阳光小区", "3-101");
+        reserve("阳光小区", "3-101", "钱七", true);
+        ReserveManageActivity listed = Robolectric.setupActivity(ReserveManageActivity.class);
+        RecyclerView rv = (RecyclerView) listed.findViewById(R.id.rv);
+        waitForRow(rv, "钱七  13900004444");
+        assertEquals("待签约", text(row(rv, 0), R.id.status));
+        HouseScreenTest.clickRow(rv, "钱七  13900004444");
+        View detail = Robolectric.buildActivity(ReserveDetailActivity.class, next(listed)).setup().get().getWindow().getDecorView();
+        waitFor(() -> !text(detail, R.id.tv_reserve_name).isEmpty());
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertEquals("待签约|支付宝|收款时间: " + today + "|创建时间: " + today, text(detail, R.id.tv_reserve_status) + "|" + text(detail, R.id.tv_payment_term)
+                + "|" + text(detail, R.id.appoint_sktime) + "|" + text(detail, R.id.appoint_createdate).substring(0, 16));
     }
 }
