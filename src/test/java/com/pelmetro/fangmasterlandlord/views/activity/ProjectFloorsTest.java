@@ -207,9 +207,22 @@ public class ProjectFloorsTest extends HouseScreenTest {
         addHouseType(open.getIntExtra("projectId", 0), "一室户", 1000);
         addHouseType(open.getIntExtra("projectId", 0), "两室户", 1500);
         configureRooms(open, 0, "101", "102", "103");
-        View tree = Robolectric.buildActivity(ApartMangeDetailActivity.class, open).setup().get().findViewById(R.id.container);
+        ApartMangeDetailActivity apart = Robolectric.buildActivity(ApartMangeDetailActivity.class, open).setup().get();
+        View tree = apart.findViewById(R.id.container);
         waitForText(tree, "A栋1层|101|");
         showRow(tree, "A栋2层");
+        // 101 let to 李四: 房屋状态 已租 lists it and 空置 lists 102, both configured on 配置房间
+        Map<String, Object> lease = new HashMap<>();
+        lease.put("tag", PrefUtils.getString("TAG"));
+        lease.put("projectId", open.getIntExtra("projectId", 0));
+        lease.put("roomNumberId", RestClient.getClient().geiall_houses(lease).execute().body().getData().get(0).getHouseRooms().get(0).getRoomId());
+        lease.put("name", "李四");
+        RestClient.getClient().addcustomer(lease).execute();
+        View menu = apart.findViewById(R.id.dropDownMenu);
+        pick(menu, "房屋状态", "已租");
+        waitFor(() -> texts(tree).contains("101|李四|") && !texts(tree).contains("102|"));
+        pick(menu, "已租", "空置");
+        waitFor(() -> texts(tree).contains("102|") && !texts(tree).contains("101|"));
         // 公寓管理 → 添加房间 shows each floor with its room count; floor 3 of one room and floor 1's fourth room added there are read back
         FloorAndRoomActivity rooms = Robolectric.buildActivity(FloorAndRoomActivity.class, new Intent(open).putExtra("isedit", true)).setup().get();
         ListView floors = (ListView) rooms.findViewById(R.id.addfloor_listview);
