@@ -34,6 +34,7 @@ import com.pelmetro.fangmasterlandlord.views.activity.issueHouse.FmAddCommunityA
 import com.pelmetro.fangmasterlandlord.views.activity.newhm.FaHouseManageActivity;
 import com.pelmetro.fangmasterlandlord.views.adapter.LeaseManPageAdapter;
 import com.pelmetro.fangmasterlandlord.views.view.time.OptionsPickerView;
+import com.pelmetro.fangmasterlandlord.views.view.time.doubletime.WheelView;
 import com.pelmetro.library.app.Constants;
 import com.pelmetro.library.bean.SerializableMap;
 import com.pelmetro.library.net.RestClient;
@@ -129,6 +130,7 @@ public class PublishHouseTest extends HouseScreenTest {
         Intent intent = shadowOf(communities).getNextStartedActivity();
         FMPubZzActivity form = Robolectric.buildActivity(FMPubZzActivity.class, intent).setup().get();
         waitFor(() -> form.findViewById(R.id.ll_cx_zx).performClick() && ShadowDialog.getLatestDialog() instanceof OptionsPickerView);
+        ((WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.options2)).setCurrentItem(2); // 朝东/毛坯
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
         int[] ids = {R.id.building_no, R.id.tablet_number, R.id.house_area_number, R.id.tv_hx, R.id.floor_num, R.id.pay_type, R.id.house_rents_deposit};
         String[] values = {"3", "101", "80", "2室1厅1卫", "有电梯/1层、共6层", "押一付三", "2500"};
@@ -178,13 +180,13 @@ public class PublishHouseTest extends HouseScreenTest {
         Intent shown = new Intent(RuntimeEnvironment.getApplication(), HouseDetailActivity.class).putExtra("housingId", String.valueOf(open.getIntExtra("houseId", 0)));
         ActivityController<HouseDetailActivity> page = Robolectric.buildActivity(HouseDetailActivity.class, shown).setup();
         waitFor(() -> page.get().findViewById(R.id.flag) != null && "1/2".equals(text(page.get().getWindow().getDecorView(), R.id.flag)));
-        // its 修改 → 普通住宅 opens the house's form at its place
+        // its 修改 → 普通住宅 opens the house's form at its place, facing and decoration as published
         page.get().findViewById(R.id.btn_xiugai).performClick();
         HouseTypeCommenActivity types = Robolectric.buildActivity(HouseTypeCommenActivity.class, shadowOf(page.get()).getNextStartedActivity()).setup().get();
         waitFor(() -> ((ListView) types.findViewById(R.id.mLv)).getAdapter().getCount() == 2);
         types.findViewById(R.id.pt_house_layout).performClick();
         View place = Robolectric.buildActivity(PublishHouseActivity.class, shadowOf(types).getNextStartedActivityForResult().intent).setup().get().getWindow().getDecorView();
-        assertEquals("绿地小区", text(place, R.id.pb_zone));
+        assertEquals("绿地小区|朝东|毛坯", text(place, R.id.pb_zone) + "|" + text(place, R.id.pb_direction) + "|" + text(place, R.id.pb_decoration));
         page.pause().stop().destroy(); // ends the map's tile threads with the screen
     }
 
