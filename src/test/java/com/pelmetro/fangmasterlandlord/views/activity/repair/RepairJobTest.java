@@ -318,9 +318,8 @@ public class RepairJobTest extends ServiceScreenTest {
         RecyclerView rv = (RecyclerView) list.get().findViewById(R.id.rv);
         waitForRow(rv, "空调不制冷");
         assertEquals("待处理", text(row(rv, 0), R.id.apart_housestate));
-        assertEquals("阳光小区101", text(row(rv, 0), R.id.apart_housenum));
-        // the row's 小区: the project's name
-        assertEquals("阳光小区", text(row(rv, 0), R.id.apart_name));
+        // the row's 小区 (the project's name) and the room under it
+        assertEquals("阳光小区 101", text(row(rv, 0), R.id.apart_name) + " " + text(row(rv, 0), R.id.apart_housenum));
         row(rv, 0).performClick();
         final RepairSeviceActivity detail = Robolectric.buildActivity(RepairSeviceActivity.class, next(list.get())).setup().get();
         final View shown = detail.getWindow().getDecorView();
@@ -342,13 +341,12 @@ public class RepairJobTest extends ServiceScreenTest {
         assertEquals(false, voided.findViewById(R.id.btn_send).isShown());
 
         // the whole house's lease picked in the search (the cleaning's search hands the same): its repair and its cleaning are
-        // named as the chooser names it, on their lists (the cleaning with its 小区) and in their details
+        // named on their lists by 小区 and house, and in their details as the chooser names it
         file(Robolectric.buildActivity(RepairAddActivity.class).setup().newIntent(greenLease).get(), "门锁坏了", "/upload/img/lock.jpg");
         list.pause().resume();
         waitForRow(rv, "门锁坏了");
         int lock = shows(row(rv, 0), "门锁坏了") ? 0 : 1;
-        assertEquals("绿地小区5-502", text(row(rv, lock), R.id.apart_housenum));
-        assertEquals("绿地小区", text(row(rv, lock), R.id.apart_name));
+        assertEquals("绿地小区 5-502", text(row(rv, lock), R.id.apart_name) + " " + text(row(rv, lock), R.id.apart_housenum));
         row(rv, lock).performClick();
         View repairShown = Robolectric.buildActivity(RepairSeviceActivity.class, next(list.get())).setup().get().getWindow().getDecorView();
         waitFor(() -> text(repairShown, R.id.company_reason).length() > 0);
