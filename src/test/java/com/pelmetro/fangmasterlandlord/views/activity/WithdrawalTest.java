@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.tixian.FMWithDardDetailActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.tixian.FmAssetItemDetailActivity;
 import com.pelmetro.library.utils.PrefUtils;
 import com.pelmetro.library.views.rv.BaseQuickAdapter;
 
@@ -88,6 +89,7 @@ public class WithdrawalTest extends SignedInScreenTest {
         waitFor(() -> HouseScreenTest.texts(records.getWindow().getDecorView()).contains("500元|"));
         assertTrue(HouseScreenTest.texts(records.getWindow().getDecorView()).contains("pay@example.com"));
         assertTrue(HouseScreenTest.texts(records.getWindow().getDecorView()).contains("提现中"));
+        assertTrue(HouseScreenTest.texts(records.getWindow().getDecorView()).contains(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
 
         // 账户明细 lists it under 全部 and 提现 with its amount and day.
         final FMWithDardDetailActivity detail = Robolectric.setupActivity(FMWithDardDetailActivity.class);
@@ -97,5 +99,10 @@ public class WithdrawalTest extends SignedInScreenTest {
         assertEquals("1|1", ((BaseQuickAdapter) page.apply(0).getAdapter()).getData().size() + "|" + ((BaseQuickAdapter) page.apply(3).getAdapter()).getData().size());
         View row = Rows.of(page.apply(3), 0);
         assertEquals("500.00元(提现中)|" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(row, R.id.tv_money) + "|" + text(row, R.id.tv_time).substring(0, 10));
+        // Both name the Alipay account it was paid to.
+        assertEquals("pay********.com", text(row, R.id.tv_desc));
+        row.performClick();
+        View item = Robolectric.buildActivity(FmAssetItemDetailActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get().getWindow().getDecorView();
+        assertEquals("pay@example.com", text(item, R.id.asset_account));
     }
 }
