@@ -123,7 +123,7 @@ public class Backend implements HttpHandler {
     /** The verbs by which a write adds a record beside the one it names (a renewal's, a change of room's or a confirmed sign request's new lease). */
     private static final String RENEW = "renew|exchange|confirm";
     /** The verbs by which a GET writes. */
-    private static final String GET_WRITE = "add|save|insert|create|update|edit|modify|del|delete|remove|register|publish|confirm|cancel|bind|unbind|logout|termination|return";
+    private static final String GET_WRITE = "add|save|insert|create|update|edit|modify|del|delete|remove|register|publish|confirm|cancel|bind|unbind|logout|termination|return|void|revoke";
     private static final String READ = "init|list|lsit|detail|details|detailed|info|query|search|check|get|sel|select|view|history|count|show|preview"
             + "|statistics|home|version|banner|index|page|initialization|is|verifi|verify|polymerization";
     /** Words of a path that name no kind of record. */

@@ -13,11 +13,13 @@ import com.pelmetro.fangmasterlandlord.views.activity.RegistChooseHouActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.holdhouse.HoldHouseAddActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.holdhouse.HoldHouseManageActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.repair.ServiceScreenTest;
+import com.pelmetro.fangmasterlandlord.views.view.time.OptionsPickerView;
 import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -211,5 +213,48 @@ public class ReserveJobTest extends ServiceScreenTest {
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         assertEquals("待签约|支付宝|收款时间: " + today + "|创建时间: " + today, text(detail, R.id.tv_reserve_status) + "|" + text(detail, R.id.tv_payment_term)
                 + "|" + text(detail, R.id.appoint_sktime) + "|" + text(detail, R.id.appoint_createdate).substring(0, 16));
+    }
+
+    @Test
+    public void aVoidedOrRevokedReservationIsKeptSo() throws Exception {
+        publishWholeHouse("阳光小区", "3-101");
+        publishWholeHouse("阳光小区", "3-102");
+        reserve("阳光小区", "3-101", "赵六");
+        reserve("阳光小区", "3-102", "钱七", true);
+        // 赵六's voided on its detail (作废预定 → 确定); 钱七's revoked on 撤销: the company's duty, refunded offline the first way offered
+        ReserveDetailActivity voided = filtered(0, "赵六", "待支付");
+        clickText(voided.getWindow().getDecorView(), "作废预定");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor(voided::isFinishing);
+        ReserveDetailActivity revoked = filtered(1, "钱七", "待签约");
+        revoked.findViewById(R.id.tv_bottom_left).performClick();
+        ReserveRemoveActivity remove = Robolectric.buildActivity(ReserveRemoveActivity.class, next(revoked)).setup().get();
+        waitFor(() -> remove.findViewById(R.id.choose_remove_rule).performClick() && ShadowDialog.getLatestDialog() instanceof OptionsPickerView);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        remove.findViewById(R.id.rb_company).performClick();
+        type(remove, R.id.et_remove_money, "300");
+        type(remove, R.id.deal_reason, "租客改期");
+        remove.findViewById(R.id.tv_remove_reserve).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor(remove::isFinishing);
+        View detail = filtered(3, "赵六", "已作废").getWindow().getDecorView();
+        assertEquals("已作废 8", text(detail, R.id.tv_reserve_status) + " " + detail.findViewById(R.id.ll_bottom).getVisibility());
+        View backout = filtered(2, "钱七", "已撤销").getWindow().getDecorView();
+        assertEquals("已撤销 8 撤销原因: 公司责任|退款方式: 线下退款|退款渠道: 支付宝|退款金额: 300.00元|撤销备注: 租客改期", text(backout, R.id.tv_reserve_status) + " "
+                + backout.findViewById(R.id.ll_bottom).getVisibility() + " " + text(backout, R.id.backout_reason) + "|" + text(backout, R.id.backout_method) + "|"
+                + text(backout, R.id.backout_chanel) + "|" + text(backout, R.id.backout_money) + "|" + text(backout, R.id.backout_remark));
+    }
+
+    /** The detail opened from 预定列表 under the status filter earnestType, which lists name's reservation alone, in that status. */
+    private ReserveDetailActivity filtered(int earnestType, String name, String status) throws Exception {
+        forgetLastTap();
+        ReserveManageActivity listed = Robolectric.buildActivity(ReserveManageActivity.class, new Intent().putExtra("earnestTypeId", earnestType)).setup().get();
+        RecyclerView rv = (RecyclerView) listed.findViewById(R.id.rv);
+        waitForRow(rv, name + "  13900004444");
+        assertEquals("1 " + status, ((ReserveManageAdapter) rv.getAdapter()).getData().size() + " " + text(row(rv, 0), R.id.status));
+        HouseScreenTest.clickRow(rv, name + "  13900004444");
+        ReserveDetailActivity detail = Robolectric.buildActivity(ReserveDetailActivity.class, next(listed)).setup().get();
+        waitFor(() -> !text(detail.getWindow().getDecorView(), R.id.tv_reserve_name).isEmpty());
+        return detail;
     }
 }
