@@ -20,8 +20,10 @@ import com.pelmetro.fangmasterlandlord.views.activity.RegisterCusNextActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.AllLeaseFragment;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.FmLeaseManageActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.FmRegisterCustomerActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.morefuction.AllToDoActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.valueadd.electcontract.ElectContractBuyActivity;
 import com.pelmetro.library.app.Constants;
+import com.pelmetro.library.bean.FmContractBean;
 import com.pelmetro.library.bean.FmSubContractList;
 import com.pelmetro.library.bean.SerializableMap;
 import android.support.v7.widget.RecyclerView;
@@ -190,6 +192,35 @@ public class ContractJobTest extends ServiceScreenTest {
         assertEquals("", ((EditText) shown.findViewById(R.id.edit_idnumber)).getText().toString());
     }
 
+    /** 历史签约 lists no request until one is agreed and signed; that one then leaves 签约申请 and 待办's count for 历史签约. */
+    @Test
+    public void signedRequestLeavesTheRequestsForTheHistory() throws Exception {
+        seedRequestFor202("userName", "赵六");
+        seedRequestFor202("userName", "钱七");
+        FMContractHoustoryActivity none = Robolectric.setupActivity(FMContractHoustoryActivity.class);
+        waitForRow((RecyclerView) none.findViewById(R.id.mRv), "暂无历史签约记录");
+        final View todo = Robolectric.setupActivity(AllToDoActivity.class).getWindow().getDecorView();
+        waitFor(() -> "2".equals(text(todo, R.id.wait_rent_apply_sign_num)));
+
+        FMContractRequestActivity requests = Robolectric.setupActivity(FMContractRequestActivity.class);
+        waitForRow((RecyclerView) requests.findViewById(R.id.mRv), "钱七");
+        // 同意 on the first row opens the lease form for 赵六's request, and 生成合同 signs it
+        int zhao = ((FmContractBean.MyContractsBean) ((BaseQuickAdapter) ((RecyclerView) requests.findViewById(R.id.mRv)).getAdapter()).getData().get(0)).getContractId();
+        final View form = leaseFormPage(new Intent().putExtra("contractId", zhao).putExtra("sign_type", 4));
+        waitFor(() -> "赵六".equals(text(form, R.id.requst_person)));
+        signLease(zhao, "赵六");
+
+        FMContractRequestActivity again = Robolectric.setupActivity(FMContractRequestActivity.class);
+        RecyclerView left = (RecyclerView) again.findViewById(R.id.mRv);
+        waitForRow(left, "钱七");
+        assertEquals(1, ((BaseQuickAdapter) left.getAdapter()).getData().size());
+        final View counted = Robolectric.setupActivity(AllToDoActivity.class).getWindow().getDecorView();
+        waitFor(() -> "1".equals(text(counted, R.id.wait_rent_apply_sign_num)));
+        RecyclerView history = (RecyclerView) Robolectric.setupActivity(FMContractHoustoryActivity.class).findViewById(R.id.mRv);
+        waitForRow(history, "赵六");
+        assertEquals(1, ((BaseQuickAdapter) history.getAdapter()).getData().size());
+    }
+
     /** Agreeing a request opens the lease form with its templates and tenant; the confirmed lease awaits the renter's confirmation. */
     @Test
     public void agreedRequestIsConfirmedIntoALeaseAwaitingConfirmation() throws Exception {
@@ -206,27 +237,7 @@ public class ContractJobTest extends ServiceScreenTest {
         assertEquals("标准租赁合同", ((android.widget.TextView) shown.findViewById(R.id.contract_moban_txt)).getText().toString());
         assertEquals("每期提前3天收租", ((android.widget.TextView) shown.findViewById(R.id.rentaldata_tx)).getText().toString());
 
-        // 生成合同: the bill step confirms the lease as the form sends it
-        Map<String, Object> lease = new HashMap<>();
-        lease.put("contractId", 31);
-        lease.put("name", "周八");
-        lease.put("phone", "13900006666");
-        lease.put("houseName", "阳光小区5-2-202");
-        lease.put("contractType", 0);
-        // 押零 on the rent, as the form sends a deposit it works out: the rent and its multiple
-        lease.put("billDeposit", "2600");
-        lease.put("depositPayType", 0);
-        FmSubContractList period = new FmSubContractList();
-        period.setStartDateStr("2027-01-01");
-        period.setEndDateStr("2027-12-31");
-        period.setRentMoney(2600);
-        SerializableMap params = new SerializableMap();
-        params.setMap(lease);
-        RegisterCusNextActivity bills = Robolectric.buildActivity(RegisterCusNextActivity.class, new Intent().putExtra("params", params)
-                .putExtra("contractType", 4).putExtra("rentalway", 19).putExtra("fmSubContractList", new ArrayList<>(Arrays.asList(period)))).setup().get();
-        SystemUtil.lastClickTime = 0;
-        bills.findViewById(R.id.creater_contract).performClick();
-        waitFor(bills::isFinishing);
+        signLease(31, "周八");
 
         FMWaitConfirmActivity wait = Robolectric.setupActivity(FMWaitConfirmActivity.class);
         RecyclerView rv = (RecyclerView) wait.findViewById(R.id.mRv);
@@ -245,5 +256,30 @@ public class ContractJobTest extends ServiceScreenTest {
         final LeaseDetailActivity detail = Robolectric.buildActivity(LeaseDetailActivity.class, shadowOf(manage).getNextStartedActivity()).setup().get();
         waitFor(() -> "周八".equals(text(detail.getWindow().getDecorView(), R.id.man_name)));
         assertEquals("0.00", text(detail.getWindow().getDecorView(), R.id.deposit_num));
+    }
+
+    /** 生成合同: the bill step confirms the lease for the request that contractId names, as the form sends it. */
+    private void signLease(int contractId, String name) throws Exception {
+        Map<String, Object> lease = new HashMap<>();
+        lease.put("tag", PrefUtils.getString("TAG"));
+        lease.put("contractId", contractId);
+        lease.put("name", name);
+        lease.put("phone", "13900006666");
+        lease.put("houseName", "阳光小区5-2-202");
+        lease.put("contractType", 0);
+        // 押零 on the rent, as the form sends a deposit it works out: the rent and its multiple
+        lease.put("billDeposit", "2600");
+        lease.put("depositPayType", 0);
+        FmSubContractList period = new FmSubContractList();
+        period.setStartDateStr("2027-01-01");
+        period.setEndDateStr("2027-12-31");
+        period.setRentMoney(2600);
+        SerializableMap params = new SerializableMap();
+        params.setMap(lease);
+        RegisterCusNextActivity bills = Robolectric.buildActivity(RegisterCusNextActivity.class, new Intent().putExtra("params", params)
+                .putExtra("contractType", 4).putExtra("rentalway", 19).putExtra("fmSubContractList", new ArrayList<>(Arrays.asList(period)))).setup().get();
+        SystemUtil.lastClickTime = 0;
+        bills.findViewById(R.id.creater_contract).performClick();
+        waitFor(bills::isFinishing);
     }
 }
