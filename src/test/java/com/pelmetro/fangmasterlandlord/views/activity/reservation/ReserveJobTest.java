@@ -3,13 +3,16 @@ package com.pelmetro.fangmasterlandlord.views.activity.reservation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
+import com.pelmetro.fangmasterlandlord.views.activity.LeaseDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.RegistChooseHouActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.RegisterCusNextActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.holdhouse.HoldHouseAddActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.holdhouse.HoldHouseManageActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.repair.ServiceScreenTest;
@@ -18,6 +21,7 @@ import com.pelmetro.library.utils.PrefUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -211,5 +215,36 @@ public class ReserveJobTest extends ServiceScreenTest {
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         assertEquals("待签约|支付宝|收款时间: " + today + "|创建时间: " + today, text(detail, R.id.tv_reserve_status) + "|" + text(detail, R.id.tv_payment_term)
                 + "|" + text(detail, R.id.appoint_sktime) + "|" + text(detail, R.id.appoint_createdate).substring(0, 16));
+    }
+
+    @Test
+    public void registeringAnAwaitedReservationLeasesTheReservedRoom() throws Exception {
+        publishProject("Sunny Court", 2);
+        reserve("Sunny Court", "102", "钱七", true);
+        ReserveManageActivity listed = Robolectric.setupActivity(ReserveManageActivity.class);
+        RecyclerView rv = (RecyclerView) listed.findViewById(R.id.rv);
+        waitForRow(rv, "钱七  13900004444");
+        HouseScreenTest.clickRow(rv, "钱七  13900004444");
+        ReserveDetailActivity detail = Robolectric.buildActivity(ReserveDetailActivity.class, next(listed)).setup().get();
+        waitFor(() -> !text(detail.getWindow().getDecorView(), R.id.tv_reserve_name).isEmpty());
+        // 租客登记 (去登记 on its notice) opens on room 102 with the renter and the agreed deposit
+        detail.findViewById(R.id.tv_bottom_right).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去登记");
+        View page = leaseFormPage(next(detail));
+        waitFor(() -> "标准租赁合同".equals(text(page, R.id.contract_moban_txt)));
+        assertEquals("Sunny Court102 钱七 13900004444 2000", text(page, R.id.housename_detail) + " " + text(page, R.id.edit_customername)
+                + " " + text(page, R.id.edit_customerphone) + " " + text(page, R.id.tv_cash));
+        // a paper lease, its bills made, is room 102's
+        page.findViewById(R.id.tv_reserve_paper_contract).performClick();
+        forgetLastTap();
+        page.findViewById(R.id.btnadd_customer).performClick();
+        RegisterCusNextActivity bills = Robolectric.buildActivity(RegisterCusNextActivity.class, next((Activity) page.getContext())).setup().get();
+        waitFor(() -> text(bills.getWindow().getDecorView(), R.id.bill_total_money).matches("¥ [1-9].*"));
+        forgetLastTap();
+        bills.findViewById(R.id.creater_contract).performClick();
+        waitFor(bills::isFinishing);
+        View lease = Robolectric.buildActivity(LeaseDetailActivity.class, next(bills)).setup().get().getWindow().getDecorView();
+        waitFor(() -> "钱七".equals(text(lease, R.id.man_name)));
+        assertEquals("Sunny Court - 102", text(lease, R.id.house_name));
     }
 }
