@@ -54,6 +54,8 @@
  * its rows (a bean's: the records its lists hold, its own values and figures on every page); a record's own list keeps all
  * its entries in a reply (a floor's rooms not yet configured). A "path>a" write works out its values as other writes do
  * ("$today": a room vacant since its check-out); "read?a~" narrows a record's list entries that hold a, as the plain filters do.
+ * A GET naming "void" or "revoke" writes (a reservation voided or revoked); a write "path@aIds?b=v" sets its values only where
+ * the write sends v as b (a revoked reservation's refund channel).
  */
 package standin.backend;
 
