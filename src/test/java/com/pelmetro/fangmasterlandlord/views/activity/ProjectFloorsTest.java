@@ -68,12 +68,7 @@ public class ProjectFloorsTest extends HouseScreenTest {
         waitFor(() -> shows(chooser.getWindow().getDecorView(), "阳光公寓"));
 
         // A lease lets a room of floor 1.
-        Map<String, Object> lease = new HashMap<>();
-        lease.put("tag", PrefUtils.getString("TAG"));
-        lease.put("projectId", projectId);
-        lease.put("roomNumberId", RestClient.getClient().geiall_houses(lease).execute().body().getData().get(0).getHouseRooms().get(0).getRoomId());
-        lease.put("name", "李四");
-        RestClient.getClient().addcustomer(lease).execute();
+        letFirstRoom(projectId);
 
         // House management's apartment tab (there for an account whose identity keeps apartments) picks it; floor 1's
         // header counts its 2 rooms, 1 vacant.
@@ -212,12 +207,7 @@ public class ProjectFloorsTest extends HouseScreenTest {
         waitForText(tree, "A栋1层|101|");
         showRow(tree, "A栋2层");
         // 101 let to 李四: 房屋状态 已租 lists it and 空置 lists 102, both configured on 配置房间
-        Map<String, Object> lease = new HashMap<>();
-        lease.put("tag", PrefUtils.getString("TAG"));
-        lease.put("projectId", open.getIntExtra("projectId", 0));
-        lease.put("roomNumberId", RestClient.getClient().geiall_houses(lease).execute().body().getData().get(0).getHouseRooms().get(0).getRoomId());
-        lease.put("name", "李四");
-        RestClient.getClient().addcustomer(lease).execute();
+        letFirstRoom(open.getIntExtra("projectId", 0));
         View menu = apart.findViewById(R.id.dropDownMenu);
         pick(menu, "房屋状态", "已租");
         waitFor(() -> texts(tree).contains("101|李四|") && !texts(tree).contains("102|"));
@@ -267,10 +257,7 @@ public class ProjectFloorsTest extends HouseScreenTest {
         config.put("rooms[0].roomNo", "104");
         config.put("rooms[0].status", 1);
         RestClient.getClient().config_room(config).execute();
-        Map<String, Object> lease = new HashMap<>(query);
-        lease.put("roomNumberId", floor.getHouseRooms().get(0).getRoomId());
-        lease.put("name", "李四");
-        RestClient.getClient().addcustomer(lease).execute();
+        letFirstRoom(projectId);
         // 公寓管理 shows 101's renter and 102 vacant since today
         ApartMangeDetailActivity apart = Robolectric.buildActivity(ApartMangeDetailActivity.class,
                 new Intent().putExtra("projectId", projectId).putExtra("titlename", "青年公寓")).setup().get();
@@ -320,5 +307,15 @@ public class ProjectFloorsTest extends HouseScreenTest {
             }
         }
         return null;
+    }
+
+    /** A lease, as the register form sends it, lets the project's first room of its first floor to 李四. */
+    private static void letFirstRoom(int projectId) throws Exception {
+        Map<String, Object> lease = new HashMap<>();
+        lease.put("tag", PrefUtils.getString("TAG"));
+        lease.put("projectId", projectId);
+        lease.put("roomNumberId", RestClient.getClient().geiall_houses(lease).execute().body().getData().get(0).getHouseRooms().get(0).getRoomId());
+        lease.put("name", "李四");
+        RestClient.getClient().addcustomer(lease).execute();
     }
 }
