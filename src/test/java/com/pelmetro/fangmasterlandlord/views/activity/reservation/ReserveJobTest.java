@@ -214,6 +214,7 @@ public class ReserveJobTest extends ServiceScreenTest {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitFor(voided::isFinishing);
         ReserveDetailActivity revoked = filtered(1, "钱七", "待签约");
+        assertEquals("撤销预定", text(revoked.getWindow().getDecorView(), R.id.tv_bottom_left));
         revoked.findViewById(R.id.tv_bottom_left).performClick();
         ReserveRemoveActivity remove = Robolectric.buildActivity(ReserveRemoveActivity.class, next(revoked)).setup().get();
         waitFor(() -> remove.findViewById(R.id.choose_remove_rule).performClick() && ShadowDialog.getLatestDialog() instanceof OptionsPickerView);
