@@ -99,10 +99,10 @@ public class WithdrawalTest extends SignedInScreenTest {
         assertEquals("1|1", ((BaseQuickAdapter) page.apply(0).getAdapter()).getData().size() + "|" + ((BaseQuickAdapter) page.apply(3).getAdapter()).getData().size());
         View row = Rows.of(page.apply(3), 0);
         assertEquals("500.00元(提现中)|" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(row, R.id.tv_money) + "|" + text(row, R.id.tv_time).substring(0, 10));
-        // Both name the Alipay account it was paid to.
+        // Both name the Alipay account it was paid to, and the detail its type.
         assertEquals("pay********.com", text(row, R.id.tv_desc));
         row.performClick();
         View item = Robolectric.buildActivity(FmAssetItemDetailActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get().getWindow().getDecorView();
-        assertEquals("pay@example.com", text(item, R.id.asset_account));
+        assertEquals("支付宝|pay@example.com", text(item, R.id.asset_account_type) + "|" + text(item, R.id.asset_account));
     }
 }

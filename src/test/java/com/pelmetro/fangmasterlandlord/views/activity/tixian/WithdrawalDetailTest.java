@@ -77,10 +77,10 @@ public class WithdrawalDetailTest extends SignedInScreenTest {
         assertEquals("500.00元(提现中)", text(row, R.id.tv_money));
         assertEquals("招商银行(5678)", text(row, R.id.tv_desc));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(row, R.id.tv_time).substring(0, 10));
-        // Its detail adds the fee kept with it to what arrives, and while pending shows no arrival time.
+        // Its detail names the card's bank, adds the fee kept with it to what arrives, and while pending shows no arrival time.
         row.performClick();
         View item = Robolectric.buildActivity(FmAssetItemDetailActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get().getWindow().getDecorView();
-        assertEquals("0.5元|500.5元", text(item, R.id.asset_servicefee) + "|" + text(item, R.id.asset_tixian_amount));
+        assertEquals("招商银行|0.5元|500.5元", text(item, R.id.asset_account_type) + "|" + text(item, R.id.asset_servicefee) + "|" + text(item, R.id.asset_tixian_amount));
         assertFalse(item.findViewById(R.id.asset_daozahng_time).isShown());
 
         final WidthDrawaHisActivity records = Robolectric.setupActivity(WidthDrawaHisActivity.class);
@@ -135,6 +135,12 @@ public class WithdrawalDetailTest extends SignedInScreenTest {
                 text(spent, R.id.tv_money) + "|" + text(spent, R.id.tv_type) + "|" + text(spent, R.id.tv_time).substring(0, 10));
         // 提现's total is the withdrawals it lists.
         assertEquals("600", text(kinds.getSupportFragmentManager().getFragments().get(3).getView(), R.id.tixian_money));
+        // The Alipay withdrawal's detail names its account type.
+        View paid = Rows.of(page.apply(3), 1);
+        assertEquals("pay********.com", text(paid, R.id.tv_desc));
+        paid.performClick();
+        View alipayItem = Robolectric.buildActivity(FmAssetItemDetailActivity.class, shadowOf(kinds).getNextStartedActivity()).setup().get().getWindow().getDecorView();
+        assertEquals("支付宝|pay@example.com", text(alipayItem, R.id.asset_account_type) + "|" + text(alipayItem, R.id.asset_account));
 
         // With ten SMS packs paid from the balance, 全部 and 支出 each list their rows once however often they are scrolled to the end.
         for (int i = 0; i < 10; i++) {
