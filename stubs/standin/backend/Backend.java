@@ -774,7 +774,8 @@ public class Backend implements HttpHandler {
         }
         // An entry "path>a" sets its values on the kept record, or entry held in one, whose id the write sends as a (a change of
         // room's old lease, a lease's house or project room); "path>a>b" on the one whose id that record holds as b (a
-        // checked-out lease's house).
+        // checked-out lease's house); "path>w|a=$b|c=v" on the records kept by write w that hold what the write sends as b and
+        // v as c (a lease's awaited reservation, by its house and phone).
         List<Map<String, Object>> all = null;
         for (Map.Entry<String, Map<String, Object>> at : sets.entrySet()) {
             if (!at.getKey().startsWith(path + ">") || at.getKey().endsWith("^")) {
@@ -782,14 +783,20 @@ public class Backend implements HttpHandler {
             }
             all = all != null ? all : records.values().stream().flatMap(l -> visible(l).stream()).flatMap(k -> within(k).stream()).collect(java.util.stream.Collectors.toList());
             String[] steps = at.getKey().substring(path.length() + 1).split(">");
+            String[] w = steps[0].split("\\|");
+            for (int i = 1; i < w.length; i++) {
+                String[] c = w[i].split("=\\$", 2);
+                w[i] = c.length > 1 && params.containsKey(c[1]) ? c[0] + "=" + str(params.get(c[1])) : w[i];
+            }
+            List<Map<String, Object>> found = w.length > 1 ? visible(records.get(writeKinds.get(w[0]))) : null;
             String id = str(params.get(steps[0]));
             for (int i = 1; i < steps.length; i++) {
                 String by = id;
                 String held = steps[i];
                 id = all.stream().filter(r -> !by.matches("0?") && by.equals(str(r.get("id")))).map(r -> str(r.get(held))).findFirst().orElse("");
             }
-            for (Map<String, Object> r : id.matches("0?") ? Collections.<Map<String, Object>>emptyList() : all) {
-                if (r != target && id.equals(str(r.get("id")))) {
+            for (Map<String, Object> r : found != null ? found : id.matches("0?") ? Collections.<Map<String, Object>>emptyList() : all) {
+                if (r != target && (found != null ? holds(r, Arrays.copyOfRange(w, 1, w.length)) : id.equals(str(r.get("id"))))) {
                     for (Map.Entry<String, Object> v : at.getValue().entrySet()) {
                         String[] add = v.getKey().split("[\\[\\]]");
                         if (add.length == 1) {

@@ -271,8 +271,18 @@ public class ReserveJobTest extends ServiceScreenTest {
         forgetLastTap();
         bills.findViewById(R.id.creater_contract).performClick();
         waitFor(bills::isFinishing);
-        View lease = Robolectric.buildActivity(LeaseDetailActivity.class, next(bills)).setup().get().getWindow().getDecorView();
-        waitFor(() -> "钱七".equals(text(lease, R.id.man_name)));
-        assertEquals("Sunny Court - 102", text(lease, R.id.house_name));
+        Intent made = next(bills);
+        // the reservation is then 已签约: 作废预定 and 查看租约, which opens the lease made
+        ReserveDetailActivity signed = filtered(7, "钱七", "已签约");
+        View bottom = signed.getWindow().getDecorView();
+        assertEquals("作废预定 | 查看租约", text(bottom, R.id.tv_bottom_left) + " | " + text(bottom, R.id.tv_bottom_right));
+        signed.findViewById(R.id.tv_bottom_right).performClick();
+        Intent viewed = next(signed);
+        assertEquals(made.getIntExtra("contractId", -1), viewed.getIntExtra("contractId", -2));
+        for (Intent opened : Arrays.asList(made, viewed)) {
+            View lease = Robolectric.buildActivity(LeaseDetailActivity.class, opened).setup().get().getWindow().getDecorView();
+            waitFor(() -> "钱七".equals(text(lease, R.id.man_name)));
+            assertEquals("Sunny Court - 102", text(lease, R.id.house_name));
+        }
     }
 }
