@@ -1588,8 +1588,9 @@ public class Backend implements HttpHandler {
     }
 
     /**
-     * A template with each "$name" text the value of name ("$a.b": b inside a, a cleaning's bill), null where there is none; a map
-     * leaves such names out, a list its entries that lose one.
+     * A template with each "$name" text the value of name ("$a.b": b inside a, a cleaning's bill; any name {@link #sent} works out:
+     * the deposit of the reservation a lease takes up), null where there is none; a map leaves such names out, a list its entries that
+     * lose one but a "?name" (a rent item received in part).
      */
     @SuppressWarnings("unchecked")
     private Object fill(Object template, Map<String, Object> values) {
@@ -1598,7 +1599,7 @@ public class Backend implements HttpHandler {
             for (Map.Entry<String, Object> e : ((Map<String, Object>) template).entrySet()) {
                 Object v = fill(e.getValue(), values);
                 if (v != null) {
-                    filled.put(e.getKey(), v);
+                    filled.put(e.getKey().replaceFirst("^\\?", ""), v);
                 }
             }
             return filled;
@@ -1607,13 +1608,13 @@ public class Backend implements HttpHandler {
             List<Object> filled = new ArrayList<>();
             for (Object entry : (List<?>) template) {
                 Object v = fill(entry, values);
-                if (v != null && !(v instanceof Map && ((Map<?, ?>) v).size() < ((Map<?, ?>) entry).size())) {
+                if (v != null && !(v instanceof Map && ((Map<?, ?>) entry).keySet().stream().anyMatch(k -> !str(k).startsWith("?") && !((Map<?, ?>) v).containsKey(k)))) {
                     filled.add(v);
                 }
             }
             return filled;
         }
-        return str(template).matches("\\$\\w+(\\.\\w+)*") ? sent(values, str(template).substring(1)) : template;
+        return str(template).matches("\\$\\S+") ? sent(values, str(template).substring(1)) : template;
     }
 
     /** Entries of the record's own values, each name's text with "$b" standing for the record's b. */
@@ -1733,7 +1734,7 @@ public class Backend implements HttpHandler {
      * product of both (rooms by a price), /n divides, a-b is a difference (times sent), a number is itself and #a counts
      * the values a lists ("12,15,": two houses); a+b sums products (none where one is missing: a term's end, its days after
      * today) and $today is the time today began; a&b joins the texts of both. a<b?x:y is x where a is below b, else y (also <=, >, >=;
-     * y may choose again: a fee by its amount's tier), and x~0.01 rounds x half-even to cents, as DecimalFormat does.
+     * y may choose again: a fee by its amount's tier; an empty x is none: a lease's first bill alone), and x~0.01 rounds x half-even to cents, as DecimalFormat does.
      */
     @SuppressWarnings("unchecked")
     private Object sent(Map<String, Object> record, String name) {

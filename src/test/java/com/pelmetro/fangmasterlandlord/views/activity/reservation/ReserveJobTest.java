@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
@@ -15,6 +16,7 @@ import com.pelmetro.fangmasterlandlord.views.activity.RegistChooseHouActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.RegisterCusNextActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.holdhouse.HoldHouseAddActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.holdhouse.HoldHouseManageActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.morefuction.AllToDoActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.repair.ServiceScreenTest;
 import com.pelmetro.fangmasterlandlord.views.view.time.OptionsPickerView;
 import com.pelmetro.library.net.RestClient;
@@ -269,6 +271,7 @@ public class ReserveJobTest extends ServiceScreenTest {
         page.findViewById(R.id.btnadd_customer).performClick();
         RegisterCusNextActivity bills = Robolectric.buildActivity(RegisterCusNextActivity.class, next((Activity) page.getContext())).setup().get();
         waitFor(() -> text(bills.getWindow().getDecorView(), R.id.bill_total_money).matches("¥ [1-9].*"));
+        assertEquals("¥ 26,000.00", text(bills.getWindow().getDecorView(), R.id.bill_total_money));
         forgetLastTap();
         bills.findViewById(R.id.creater_contract).performClick();
         waitFor(bills::isFinishing);
@@ -285,5 +288,21 @@ public class ReserveJobTest extends ServiceScreenTest {
             waitFor(() -> "钱七".equals(text(lease, R.id.man_name)));
             assertEquals("Sunny Court - 102", text(lease, R.id.house_name));
         }
+        // the 500 collected on 预定 is taken off the lease's first rent bill: its 租金 reads it received, the next bill's none;
+        // 待办's 待收款 is the bills' total less it
+        ListView periods = (ListView) Robolectric.buildActivity(LeaseDetailActivity.class, new Intent(made).putExtra("position", "1")).setup().get()
+                .findViewById(R.id.mRecyclerViewOld);
+        waitFor(() -> periods.getAdapter() != null && periods.getAdapter().getCount() > 1);
+        assertEquals("租金 6000.0 未收款 500.0 | 租金 6000.0 未收款 0.0", rentLine(periods, 0) + " | " + rentLine(periods, 1));
+        View todo = Robolectric.setupActivity(AllToDoActivity.class).getWindow().getDecorView();
+        waitFor(() -> !text(todo, R.id.wait_income_ammout).isEmpty());
+        assertEquals("25,500.00", text(todo, R.id.wait_income_ammout));
+    }
+
+    /** The rent item of a bill that the lease's receivables list: its title, amount, status and amount received. */
+    private static String rentLine(ListView bills, int bill) {
+        ListView items = (ListView) bills.getAdapter().getView(bill, null, bills).findViewById(R.id.mRecyclerView);
+        View rent = items.getAdapter().getView(0, null, items);
+        return text(rent, R.id.tv_name) + " " + text(rent, R.id.recevice_money) + " " + text(rent, R.id.tv_status) + " " + text(rent, R.id.reality_money);
     }
 }
