@@ -55,7 +55,10 @@
  * its entries in a reply (a floor's rooms not yet configured). A "path>a" write works out its values as other writes do
  * ("$today": a room vacant since its check-out); "read?a~" narrows a record's list entries that hold a, as the plain filters do.
  * A GET naming "void" or "revoke" writes (a reservation voided or revoked); a write "path@aIds?b=v" sets its values only where
- * the write sends v as b (a revoked reservation's refund channel).
+ * the write sends v as b (a revoked reservation's refund channel). A write "path>w|a=$b|c=v" sets its values on the records
+ * kept by write w that hold what it sends as b in a and v in c (a lease's awaited reservation, by its house and phone). In a
+ * "periods" bill, "$…" works out any name as a read does, and a "?name" without a value is left out without dropping its
+ * entry (a lease's first 租金 received from the reservation naming it; an empty branch of a choice "a<b?x:y" is none).
  */
 package standin.backend;
 
