@@ -786,11 +786,7 @@ public class Backend implements HttpHandler {
             }
             all = all != null ? all : records.values().stream().flatMap(l -> visible(l).stream()).flatMap(k -> within(k).stream()).collect(java.util.stream.Collectors.toList());
             String[] steps = at.getKey().substring(path.length() + 1).split(">");
-            String[] w = steps[0].split("\\|");
-            for (int i = 1; i < w.length; i++) {
-                String[] c = w[i].split("=\\$", 2);
-                w[i] = c.length > 1 && params.containsKey(c[1]) ? c[0] + "=" + str(params.get(c[1])) : w[i];
-            }
+            String[] w = sentConditions(steps[0], params);
             List<Map<String, Object>> found = w.length > 1 ? visible(records.get(writeKinds.get(w[0]))) : null;
             String id = str(params.get(steps[0]));
             for (int i = 1; i < steps.length; i++) {
@@ -1046,14 +1042,13 @@ public class Backend implements HttpHandler {
             String kind = e.getKey().substring(key.length() + 1);
             boolean answered = false;
             for (String a : answers.containsKey(listed) ? answers.get(listed) : Collections.<String>emptyList()) {
-                String[] w = a.split("\\|");
+                String[] w = sentConditions(a, params);
                 Object by = null;
-                for (int i = 1; i < w.length; i++) {
+                for (String one : a.substring(w[0].length()).split("\\|")) {
                     // "a=$b": a holds what the read sends as b (the room an edit form names); an id sent as another b names them
                     // too (the bills of the lease whose id check-out sends).
-                    String[] c = w[i].split("=\\$", 2);
+                    String[] c = one.split("=\\$", 2);
                     by = c.length > 1 && params.containsKey(c[1]) && !c[0].equals(c[1]) && naming(c[1]) ? params.get(c[1]) : by;
-                    w[i] = c.length > 1 && params.containsKey(c[1]) ? c[0] + "=" + str(params.get(c[1])) : w[i];
                 }
                 if (w[0].equals(e.getKey())) {
                     answered = true;
@@ -1460,6 +1455,16 @@ public class Backend implements HttpHandler {
             }
         }
         return true;
+    }
+
+    /** A rule "w|a=$b|c=v" split at its bars, each "a=$b" made a= what the request sends as b, where it sends b. */
+    private static String[] sentConditions(String rule, Map<String, Object> params) {
+        String[] w = rule.split("\\|");
+        for (int i = 1; i < w.length; i++) {
+            String[] c = w[i].split("=\\$", 2);
+            w[i] = c.length > 1 && params.containsKey(c[1]) ? c[0] + "=" + str(params.get(c[1])) : w[i];
+        }
+        return w;
     }
 
     /** The entries a record holds at a.b (in lists, each entry's), or the record itself for an empty path. */
