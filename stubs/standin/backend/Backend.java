@@ -1598,7 +1598,7 @@ public class Backend implements HttpHandler {
     /**
      * A template with each "$name" text the value of name ("$a.b": b inside a, a cleaning's bill; any name {@link #sent} works out:
      * the deposit of the reservation a lease takes up), null where there is none; a map leaves such names out, a list its entries that
-     * lose one but a "?name" (a rent item received in part).
+     * lose one but a "?name", which stands over name where it has one (a lease's first rent, less the reservation's deposit).
      */
     @SuppressWarnings("unchecked")
     private Object fill(Object template, Map<String, Object> values) {

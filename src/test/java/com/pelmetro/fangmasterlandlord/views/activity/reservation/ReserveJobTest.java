@@ -14,6 +14,7 @@ import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.LeaseDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.RegistChooseHouActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.RegisterCusNextActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.todayfinancial.TodayReceiveActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.holdhouse.HoldHouseAddActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.holdhouse.HoldHouseManageActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.morefuction.AllToDoActivity;
@@ -288,15 +289,27 @@ public class ReserveJobTest extends ServiceScreenTest {
             waitFor(() -> "钱七".equals(text(lease, R.id.man_name)));
             assertEquals("Sunny Court - 102", text(lease, R.id.house_name));
         }
-        // the 500 collected on 预定 is taken off the lease's first rent bill: its 租金 reads it received, the next bill's none;
+        // the 500 collected on 预定 is taken off the lease's first rent bill: its 租金 asks 5500, the next bill's 6000;
         // 待办's 待收款 is the bills' total less it
-        ListView periods = (ListView) Robolectric.buildActivity(LeaseDetailActivity.class, new Intent(made).putExtra("position", "1")).setup().get()
-                .findViewById(R.id.mRecyclerViewOld);
+        LeaseDetailActivity receivables = Robolectric.buildActivity(LeaseDetailActivity.class, new Intent(made).putExtra("position", "1")).setup().get();
+        ListView periods = (ListView) receivables.findViewById(R.id.mRecyclerViewOld);
         waitFor(() -> periods.getAdapter() != null && periods.getAdapter().getCount() > 1);
-        assertEquals("租金 6000.0 未收款 500.0 | 租金 6000.0 未收款 0.0", rentLine(periods, 0) + " | " + rentLine(periods, 1));
+        assertEquals("租金 5500.0 未收款 0.0 | 租金 6000.0 未收款 0.0", rentLine(periods, 0) + " | " + rentLine(periods, 1));
         View todo = Robolectric.setupActivity(AllToDoActivity.class).getWindow().getDecorView();
         waitFor(() -> !text(todo, R.id.wait_income_ammout).isEmpty());
         assertEquals("25,500.00", text(todo, R.id.wait_income_ammout));
+        // the first bill reads and is offered at 7500 (租金 and 押金); collected, today's receipts count that
+        View first = periods.getAdapter().getView(0, null, periods);
+        assertEquals("第一期   (应收小计:7500.00元)", text(first, R.id.tv_porides));
+        first.findViewById(R.id.ivSelect).performClick();
+        receivables.findViewById(R.id.gething).performClick();
+        android.app.Dialog pay = ShadowDialog.getLatestDialog();
+        assertEquals("7500.0", text(pay.getWindow().getDecorView(), R.id.et_money));
+        confirmPayDialog(pay);
+        waitFor(() -> "已收".equals(text(periods.getAdapter().getView(0, null, periods), R.id.tv_poridesstates)));
+        View receipts = Robolectric.setupActivity(TodayReceiveActivity.class).getWindow().getDecorView();
+        waitFor(() -> !text(receipts, R.id.today_account_yue).isEmpty());
+        assertEquals("账户总金额:7500.00", text(receipts, R.id.today_account_yue));
     }
 
     /** The rent item of a bill that the lease's receivables list: its title, amount, status and amount received. */
