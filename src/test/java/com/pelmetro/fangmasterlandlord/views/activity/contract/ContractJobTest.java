@@ -18,6 +18,7 @@ import com.pelmetro.fangmasterlandlord.views.activity.LeaseDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.LoadESignPoActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.RegisterCusNextActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.AllLeaseFragment;
+import com.pelmetro.fangmasterlandlord.views.activity.lease.FmBackRoomActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.FmLeaseManageActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.FmRegisterCustomerActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.morefuction.AllToDoActivity;
@@ -28,6 +29,7 @@ import com.pelmetro.library.bean.FmSubContractList;
 import com.pelmetro.library.bean.SerializableMap;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.repair.ServiceScreenTest;
@@ -192,7 +194,7 @@ public class ContractJobTest extends ServiceScreenTest {
         assertEquals("", ((EditText) shown.findViewById(R.id.edit_idnumber)).getText().toString());
     }
 
-    /** 历史签约 lists no request until one is agreed and signed; that one then leaves 签约申请 and 待办's count for 历史签约. */
+    /** 历史签约 lists no request until one is agreed and signed; that one then leaves 签约申请 and 待办's count for 历史签约, and its lease lists its bill. */
     @Test
     public void signedRequestLeavesTheRequestsForTheHistory() throws Exception {
         seedRequestFor202("userName", "赵六");
@@ -219,6 +221,21 @@ public class ContractJobTest extends ServiceScreenTest {
         RecyclerView history = (RecyclerView) Robolectric.setupActivity(FMContractHoustoryActivity.class).findViewById(R.id.mRv);
         waitForRow(history, "赵六");
         assertEquals(1, ((BaseQuickAdapter) history.getAdapter()).getData().size());
+        // the lease's 应收账务 lists its bill, a year's rent not yet received, and collects it there
+        LeaseDetailActivity lease = Robolectric.buildActivity(LeaseDetailActivity.class, new Intent().putExtra("contractId", zhao).putExtra("position", "1")).setup().get();
+        ListView bills = (ListView) lease.findViewById(R.id.mRecyclerViewOld);
+        waitFor(() -> bills.getAdapter() != null && bills.getAdapter().getCount() > 0);
+        ListView items = (ListView) bills.getAdapter().getView(0, null, bills).findViewById(R.id.mRecyclerView);
+        View rent = items.getAdapter().getView(0, null, items);
+        assertEquals("租金 31200.0 未收款", text(rent, R.id.tv_name) + " " + text(rent, R.id.recevice_money) + " " + text(rent, R.id.tv_status));
+        // check-out, as for a lease made on 补录合同, has the lease's term and its bill still to collect
+        View back = Robolectric.buildActivity(FmBackRoomActivity.class, new Intent().putExtra("contractId", zhao)).setup().get().getWindow().getDecorView();
+        waitFor(() -> !text(back, R.id.lease_time).isEmpty());
+        assertEquals("2027-01-01-2027-12-31 31,200.00元", text(back, R.id.lease_time) + " " + text(back, R.id.total_money));
+        bills.getAdapter().getView(0, null, bills).findViewById(R.id.ivSelect).performClick();
+        lease.findViewById(R.id.gething).performClick();
+        confirmPayDialog(ShadowDialog.getLatestDialog());
+        waitFor(() -> "已收".equals(text(bills.getAdapter().getView(0, null, bills), R.id.tv_poridesstates)));
     }
 
     /** Agreeing a request opens the lease form with its templates and tenant; the confirmed lease awaits the renter's confirmation. */
