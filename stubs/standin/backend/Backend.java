@@ -57,8 +57,10 @@
  * A GET naming "void" or "revoke" writes (a reservation voided or revoked); a write "path@aIds?b=v" sets its values only where
  * the write sends v as b (a revoked reservation's refund channel). A write "path>w|a=$b|c=v" sets its values on the records
  * kept by write w that hold what it sends as b in a and v in c (a lease's awaited reservation, by its house and phone). In a
- * "periods" bill, "$…" works out any name as a read does, and a "?name" without a value is left out without dropping its
- * entry (a lease's first 租金 received from the reservation naming it; an empty branch of a choice "a<b?x:y" is none).
+ * "periods" bill, "$…" works out any name as a read does, and a "?name" stands over name where it has a value and is left
+ * out without dropping its entry where it has none (a lease's first 租金 less the deposit of the reservation naming it; an
+ * empty branch of a choice "a<b?x:y" is none). A write may give its record an id it sends (a signed request's lease keeps
+ * the request's id).
  */
 package standin.backend;
 
