@@ -261,6 +261,13 @@ public abstract class SignedInScreenTest {
         return ((FmAccountVosNewBean) ((Level0Item<?>) flowMonth(flow).getSubItems().get(0)).getT()).getFmAccountVos();
     }
 
+    /** An item of a bill that a lease's 应收账务 lists: its title, amount, status and amount received. */
+    protected static String itemLine(android.widget.ListView bills, int bill, int item) {
+        android.widget.ListView items = (android.widget.ListView) bills.getAdapter().getView(bill, null, bills).findViewById(R.id.mRecyclerView);
+        View row = items.getAdapter().getView(item, null, items);
+        return text(row, R.id.tv_name) + " " + text(row, R.id.recevice_money) + " " + text(row, R.id.tv_status) + " " + text(row, R.id.reality_money);
+    }
+
     protected static void confirmPayDialog(Dialog pay) {
         for (int field : new int[]{R.id.tv_type, R.id.tv_date}) {
             pay.findViewById(field).performClick();

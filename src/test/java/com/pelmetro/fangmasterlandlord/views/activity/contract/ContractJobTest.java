@@ -225,9 +225,7 @@ public class ContractJobTest extends ServiceScreenTest {
         LeaseDetailActivity lease = Robolectric.buildActivity(LeaseDetailActivity.class, new Intent().putExtra("contractId", zhao).putExtra("position", "1")).setup().get();
         ListView bills = (ListView) lease.findViewById(R.id.mRecyclerViewOld);
         waitFor(() -> bills.getAdapter() != null && bills.getAdapter().getCount() > 0);
-        ListView items = (ListView) bills.getAdapter().getView(0, null, bills).findViewById(R.id.mRecyclerView);
-        View rent = items.getAdapter().getView(0, null, items);
-        assertEquals("租金 31200.0 未收款", text(rent, R.id.tv_name) + " " + text(rent, R.id.recevice_money) + " " + text(rent, R.id.tv_status));
+        assertEquals("租金 31200.0 未收款 0.0", itemLine(bills, 0, 0));
         // check-out, as for a lease made on 补录合同, has the lease's term and its bill still to collect
         View back = Robolectric.buildActivity(FmBackRoomActivity.class, new Intent().putExtra("contractId", zhao)).setup().get().getWindow().getDecorView();
         waitFor(() -> !text(back, R.id.lease_time).isEmpty());

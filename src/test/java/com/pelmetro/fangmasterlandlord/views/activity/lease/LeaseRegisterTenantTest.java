@@ -144,8 +144,8 @@ public class LeaseRegisterTenantTest extends SignedInScreenTest {
         android.app.Dialog pay = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("5000.0", text(pay.getWindow().getDecorView(), R.id.et_money));
         confirmPayDialog(pay);
-        waitFor(() -> "已收款 5000.0".equals(itemLine(listed, 0, 1)));
-        assertEquals("未收款 0.0", itemLine(listed, 0, 0));
+        waitFor(() -> "押金 5000.0 已收款 5000.0".equals(itemLine(listed, 0, 1)));
+        assertEquals("租金 7500.0 未收款 0.0", itemLine(listed, 0, 0));
         assertEquals("待收款", text(listed.getAdapter().getView(0, null, listed), R.id.tv_poridesstates));
         // today's receipts count what was collected
         final View today = Robolectric.setupActivity(TodayReceiveActivity.class).getWindow().getDecorView();
@@ -188,13 +188,6 @@ public class LeaseRegisterTenantTest extends SignedInScreenTest {
                 RegisterCustomerFragment.class).getView();
         // the form joins the 小区 to the room's name under it, its house number and room
         assertEquals("翠湖小区3-301A间", text(page, R.id.housename_detail));
-    }
-
-    /** The status and amount collected of an item of a bill that the lease's receivables list. */
-    private static String itemLine(ListView bills, int bill, int item) {
-        ListView items = (ListView) bills.getAdapter().getView(bill, null, bills).findViewById(R.id.mRecyclerView);
-        View row = items.getAdapter().getView(item, null, items);
-        return text(row, R.id.tv_status) + " " + text(row, R.id.reality_money);
     }
 
     private static Map<String, Object> fields(String... kv) {

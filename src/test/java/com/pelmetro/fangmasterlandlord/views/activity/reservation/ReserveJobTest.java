@@ -294,7 +294,7 @@ public class ReserveJobTest extends ServiceScreenTest {
         LeaseDetailActivity receivables = Robolectric.buildActivity(LeaseDetailActivity.class, new Intent(made).putExtra("position", "1")).setup().get();
         ListView periods = (ListView) receivables.findViewById(R.id.mRecyclerViewOld);
         waitFor(() -> periods.getAdapter() != null && periods.getAdapter().getCount() > 1);
-        assertEquals("租金 5500.0 未收款 0.0 | 租金 6000.0 未收款 0.0", rentLine(periods, 0) + " | " + rentLine(periods, 1));
+        assertEquals("租金 5500.0 未收款 0.0 | 租金 6000.0 未收款 0.0", itemLine(periods, 0, 0) + " | " + itemLine(periods, 1, 0));
         View todo = Robolectric.setupActivity(AllToDoActivity.class).getWindow().getDecorView();
         waitFor(() -> !text(todo, R.id.wait_income_ammout).isEmpty());
         assertEquals("25,500.00", text(todo, R.id.wait_income_ammout));
@@ -310,12 +310,5 @@ public class ReserveJobTest extends ServiceScreenTest {
         View receipts = Robolectric.setupActivity(TodayReceiveActivity.class).getWindow().getDecorView();
         waitFor(() -> !text(receipts, R.id.today_account_yue).isEmpty());
         assertEquals("账户总金额:7500.00", text(receipts, R.id.today_account_yue));
-    }
-
-    /** The rent item of a bill that the lease's receivables list: its title, amount, status and amount received. */
-    private static String rentLine(ListView bills, int bill) {
-        ListView items = (ListView) bills.getAdapter().getView(bill, null, bills).findViewById(R.id.mRecyclerView);
-        View rent = items.getAdapter().getView(0, null, items);
-        return text(rent, R.id.tv_name) + " " + text(rent, R.id.recevice_money) + " " + text(rent, R.id.tv_status) + " " + text(rent, R.id.reality_money);
     }
 }
