@@ -1741,7 +1741,7 @@ public class Backend implements HttpHandler {
      * first entry), or by a>b for b of another kept record (one the account may see) that holds b and that a names by its id or its
      * own a (a withdrawal's card, a bought pack's product; a held record too: a plan's service time), or whose c is a for
      * a=c>b (a price tier by its code), or by <a for the other kept records that name this one by their a; a*b is the
-     * product of both (rooms by a price), /n divides, a-b is a difference (times sent), a number is itself and #a counts
+     * product of both (rooms by a price), /n divides, a-b is a difference (times sent; b may be c>d: a rent less a reservation's deposit), a number is itself and #a counts
      * the values a lists ("12,15,": two houses); a+b sums products (none where one is missing: a term's end, its days after
      * today) and $today is the time today began; a&b joins the texts of both. a<b?x:y is x where a is below b, else y (also <=, >, >=;
      * y may choose again: a fee by its amount's tier; an empty x is none: a lease's first bill alone), and x~0.01 rounds x half-even to cents, as DecimalFormat does.
@@ -1797,7 +1797,7 @@ public class Backend implements HttpHandler {
             double product = 1;
             for (String factor : name.split("(?=[*/])")) {
                 String f = factor.replaceFirst("^[*/]", "");
-                String[] terms = f.contains(">") || !f.contains("-") ? new String[]{f} : f.split("-", 2);
+                String[] terms = f.matches("[^>]*-.*") ? f.split("-", 2) : new String[]{f};
                 Object value = f.matches("[\\d.]+") ? f : f.startsWith("#") ? (Object) str(sent(record, f.substring(1))).split(",+").length : sent(record, terms[0]);
                 Object less = terms.length > 1 ? sent(record, terms[1]) : 0;
                 if (value == null || less == null) {
