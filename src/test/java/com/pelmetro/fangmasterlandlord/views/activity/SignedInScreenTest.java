@@ -268,6 +268,17 @@ public abstract class SignedInScreenTest {
         return text(row, R.id.tv_name) + " " + text(row, R.id.recevice_money) + " " + text(row, R.id.tv_status) + " " + text(row, R.id.reality_money);
     }
 
+    /** Ticks a bill that a lease's 应收账务 lists and collects it on 收款 as offered; answers the amount offered, once it reads 已收. */
+    protected String collectBill(Activity lease, android.widget.ListView bills, int bill) throws Exception {
+        bills.getAdapter().getView(bill, null, bills).findViewById(R.id.ivSelect).performClick();
+        lease.findViewById(R.id.gething).performClick();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        String offered = text(pay.getWindow().getDecorView(), R.id.et_money);
+        confirmPayDialog(pay);
+        waitFor(() -> "已收".equals(text(bills.getAdapter().getView(bill, null, bills), R.id.tv_poridesstates)));
+        return offered;
+    }
+
     protected static void confirmPayDialog(Dialog pay) {
         for (int field : new int[]{R.id.tv_type, R.id.tv_date}) {
             pay.findViewById(field).performClick();

@@ -230,10 +230,7 @@ public class ContractJobTest extends ServiceScreenTest {
         View back = Robolectric.buildActivity(FmBackRoomActivity.class, new Intent().putExtra("contractId", zhao)).setup().get().getWindow().getDecorView();
         waitFor(() -> !text(back, R.id.lease_time).isEmpty());
         assertEquals("2027-01-01-2027-12-31 31,200.00元", text(back, R.id.lease_time) + " " + text(back, R.id.total_money));
-        bills.getAdapter().getView(0, null, bills).findViewById(R.id.ivSelect).performClick();
-        lease.findViewById(R.id.gething).performClick();
-        confirmPayDialog(ShadowDialog.getLatestDialog());
-        waitFor(() -> "已收".equals(text(bills.getAdapter().getView(0, null, bills), R.id.tv_poridesstates)));
+        collectBill(lease, bills, 0);
     }
 
     /** Agreeing a request opens the lease form with its templates and tenant; the confirmed lease awaits the renter's confirmation. */

@@ -301,12 +301,7 @@ public class ReserveJobTest extends ServiceScreenTest {
         // the first bill reads and is offered at 7500 (租金 and 押金); collected, today's receipts count that
         View first = periods.getAdapter().getView(0, null, periods);
         assertEquals("第一期   (应收小计:7500.00元)", text(first, R.id.tv_porides));
-        first.findViewById(R.id.ivSelect).performClick();
-        receivables.findViewById(R.id.gething).performClick();
-        android.app.Dialog pay = ShadowDialog.getLatestDialog();
-        assertEquals("7500.0", text(pay.getWindow().getDecorView(), R.id.et_money));
-        confirmPayDialog(pay);
-        waitFor(() -> "已收".equals(text(periods.getAdapter().getView(0, null, periods), R.id.tv_poridesstates)));
+        assertEquals("7500.0", collectBill(receivables, periods, 0));
         View receipts = Robolectric.setupActivity(TodayReceiveActivity.class).getWindow().getDecorView();
         waitFor(() -> !text(receipts, R.id.today_account_yue).isEmpty());
         assertEquals("账户总金额:7500.00", text(receipts, R.id.today_account_yue));
