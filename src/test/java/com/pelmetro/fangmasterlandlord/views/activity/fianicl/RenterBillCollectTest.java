@@ -129,9 +129,9 @@ public class RenterBillCollectTest extends SignedInScreenTest {
     }
 
     /**
-     * A lease's house is picked on the renter bill screen; bills of 2500 (pending) and 1800 (collected), as the form sends
-     * them, show their count, sum and date under 待收 and 已收; the pending one is collected by a pay method it offers; its
-     * notice's detail shows its amount.
+     * A lease's house is picked on the renter bill screen; bills of 2500 (pending) and 1800 with 200 水费 (collected), as the form
+     * sends them, show their count, sum and date under 待收 and 已收 (the collected one's row what both its items received); the
+     * pending one is collected by a pay method it offers; its notice's detail shows its amount.
      */
     @Test
     public void billsAddedAsTheFormSendsThemShowTheirFiguresAndAreCollected() throws Exception {
@@ -183,6 +183,10 @@ public class RenterBillCollectTest extends SignedInScreenTest {
             sent.put("receivablesDateStr", bill[2]);
             if (bill[1].equals("2")) {
                 sent.put("fmContractBillItems[0].paidAmount", bill[0]);
+                sent.put("fmContractBillItems[1].amountReceivable", "200");
+                sent.put("fmContractBillItems[1].paidAmount", "200");
+                sent.put("fmContractBillItems[1].title", "水费");
+                sent.put("fmContractBillItems[1].sign", 1);
                 sent.put("payDateStr", bill[2]);
                 sent.put("payWay", 4);
             }
@@ -190,7 +194,7 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         }
         FinancialMainActivity main = Robolectric.buildActivity(FinancialMainActivity.class,
                 new Intent().putExtra("currentTpe", 0).putExtra("currentmonth", 2)).setup().get();
-        for (String[] page : new String[][]{{"1", "¥2,500.00", "应收时间:" + today.replace('-', '.')}, {"2", "¥1,800.00", "实收时间:" + today.replace('-', '.')}}) {
+        for (String[] page : new String[][]{{"1", "¥2,500.00", "应收时间:" + today.replace('-', '.')}, {"2", "¥2,000.00", "实收时间:" + today.replace('-', '.')}}) {
             View bills = billPage(main, Integer.parseInt(page[0]));
             ((ViewPager) bills.getParent()).setCurrentItem(Integer.parseInt(page[0]) - 1);
             final RecyclerView list = (RecyclerView) bills.findViewById(R.id.rv);
