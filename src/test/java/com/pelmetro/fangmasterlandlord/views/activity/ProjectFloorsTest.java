@@ -257,7 +257,12 @@ public class ProjectFloorsTest extends HouseScreenTest {
         config.put("rooms[0].roomNo", "104");
         config.put("rooms[0].status", 1);
         RestClient.getClient().config_room(config).execute();
-        letFirstRoom(projectId);
+        int contractId = letFirstRoom(projectId);
+        // 101's detail names its renter, and its 账单详情 opens that lease
+        ApartHouseDetailActivity room = Robolectric.buildActivity(ApartHouseDetailActivity.class, new Intent().putExtra("roomId", floor.getHouseRooms().get(0).getRoomId())).setup().get();
+        waitFor(() -> "101,李四".equals(text(room.getWindow().getDecorView(), R.id.house_number)));
+        room.findViewById(R.id.tv_bill_detail).performClick();
+        assertEquals(contractId, shadowOf(room).getNextStartedActivity().getIntExtra("contractId", 0));
         // 公寓管理 shows 101's renter and 102 vacant since today
         ApartMangeDetailActivity apart = Robolectric.buildActivity(ApartMangeDetailActivity.class,
                 new Intent().putExtra("projectId", projectId).putExtra("titlename", "青年公寓")).setup().get();
@@ -309,13 +314,13 @@ public class ProjectFloorsTest extends HouseScreenTest {
         return null;
     }
 
-    /** A lease, as the register form sends it, lets the project's first room of its first floor to 李四. */
-    private static void letFirstRoom(int projectId) throws Exception {
+    /** A lease, as the register form sends it, lets the project's first room of its first floor to 李四; answers the lease's id. */
+    private static int letFirstRoom(int projectId) throws Exception {
         Map<String, Object> lease = new HashMap<>();
         lease.put("tag", PrefUtils.getString("TAG"));
         lease.put("projectId", projectId);
         lease.put("roomNumberId", RestClient.getClient().geiall_houses(lease).execute().body().getData().get(0).getHouseRooms().get(0).getRoomId());
         lease.put("name", "李四");
-        RestClient.getClient().addcustomer(lease).execute();
+        return RestClient.getClient().addcustomer(lease).execute().body().getData().getContractId();
     }
 }

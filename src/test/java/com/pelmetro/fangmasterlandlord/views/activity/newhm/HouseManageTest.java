@@ -232,7 +232,7 @@ public class HouseManageTest extends HouseScreenTest {
 
     @Test
     public void aLetSharedRoomShowsTheTenantOfItsLease() throws Exception {
-        // a shared house's room A间, then a lease on it for 张三 as the bill step sends it
+        // a shared house's room A间, then a lease on it for 张三 as the bill step sends it, with its bills
         Map<String, Object> shared = publishSharedHouse("合租小区");
         int roomId = saveSharedRoom(shared, "A间");
         Map<String, Object> lease = new HashMap<>();
@@ -240,13 +240,17 @@ public class HouseManageTest extends HouseScreenTest {
         lease.put("name", "张三");
         lease.put("phone", "13900000002");
         lease.put("housingId", roomId);
-        RestClient.getClient().addcustomer(lease).execute();
+        lease.put("fmSubContractJson", "[{\"startDateStr\":\"2026-01-01\",\"endDateStr\":\"2026-12-31\",\"payType\":3,\"rentMoney\":1500}]");
+        int contractId = RestClient.getClient().addcustomer(lease).execute().body().getData().getContractId();
         // its detail shows it lived in by 张三, not let to no one
         NormalHouseDetailActivity detail = Robolectric.buildActivity(NormalHouseDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NormalHouseDetailActivity.class).putExtra("houseId", roomId)).setup().get();
         waitForText(detail.getWindow().getDecorView(), "A间");
         assertEquals("租住中", text(detail.getWindow().getDecorView(), R.id.house_status));
         assertTrue(text(detail.getWindow().getDecorView(), R.id.house_number).endsWith(",张三"));
+        // and its 账单详情 opens that lease, not one of its bills
+        detail.findViewById(R.id.tv_bill_detail).performClick();
+        assertEquals(contractId, shadowOf(detail).getNextStartedActivity().getIntExtra("contractId", 0));
     }
 
     @Test
