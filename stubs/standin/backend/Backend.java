@@ -778,8 +778,9 @@ public class Backend implements HttpHandler {
             }
         }
         // An entry "path>a" sets its values on the kept record, or entry held in one, whose id the write sends as a (a change of
-        // room's old lease, a lease's house or project room); "path>a>b" on the one whose id that record holds as b (a
-        // checked-out lease's house); "path>w|a=$b|c=v" on the records kept by write w that hold what the write sends as b and
+        // room's old lease, a lease's house or project room); "path>a>b" on the one whose id that record (of those of its id, the
+        // one holding b: a signed request's lease, not the request) holds as b (a checked-out lease's house); "path>w|a=$b|c=v" on
+        // the records kept by write w that hold what the write sends as b and
         // v as c (a lease's awaited reservation, by its house and phone).
         List<Map<String, Object>> all = null;
         for (Map.Entry<String, Map<String, Object>> at : sets.entrySet()) {
@@ -794,7 +795,7 @@ public class Backend implements HttpHandler {
             for (int i = 1; i < steps.length; i++) {
                 String by = id;
                 String held = steps[i];
-                id = all.stream().filter(r -> !by.matches("0?") && by.equals(str(r.get("id")))).map(r -> str(r.get(held))).findFirst().orElse("");
+                id = all.stream().filter(r -> !by.matches("0?") && by.equals(str(r.get("id"))) && r.get(held) != null).map(r -> str(r.get(held))).findFirst().orElse("");
             }
             for (Map<String, Object> r : found != null ? found : id.matches("0?") ? Collections.<Map<String, Object>>emptyList() : all) {
                 if (r != target && (found != null ? holds(r, Arrays.copyOfRange(w, 1, w.length)) : id.equals(str(r.get("id"))))) {
@@ -2022,8 +2023,10 @@ public class Backend implements HttpHandler {
                     // Another parameter (bankId) names by its own id only a record of the kind it names (a bank, not an account; repairsId a repair).
                     boolean id = value.equals(str(r.get("id"))) && (p.getKey().equals("id") || own && family && !r.containsKey(p.getKey())
                             && e.getKey().toLowerCase().replaceAll("[^a-z]", "").contains(p.getKey().toLowerCase().replaceFirst("(id|no)$", "").replaceFirst("(?<![su])s$", "")));
-                    // A write that adds names so, by its own id, only a record of its own path; one under it (the account a withdrawal is paid to) is its owner.
-                    boolean held = own && (kin || value.equals(str(r.get("id")))) && value.equals(str(r.get(p.getKey()))) && (!adds || value.equals(str(r.get("id"))) && recordKey.equals(key));
+                    // A write that adds names so, by its own id, only a record of its own path, its verbs aside (a signed request's lease, kept
+                    // under contract/sign, by its check-out); one under it (the account a withdrawal is paid to) is its owner.
+                    String verbs = "/(" + WRITE + ")(?=/|$)";
+                    boolean held = own && (kin || value.equals(str(r.get("id")))) && value.equals(str(r.get(p.getKey()))) && (!adds || value.equals(str(r.get("id"))) && recordKey.replaceAll(verbs, "").equals(key.replaceAll(verbs, "")));
                     // An id of what the server holds (a card's bank; a contract template, held in a list of that name) names that, not a kept record holding it (another card at the bank).
                     String stem = p.getKey().toLowerCase().replaceFirst("(id|no)$", "");
                     held &= reference.entrySet().stream().noneMatch(h -> h.getKey().toLowerCase().contains(stem)

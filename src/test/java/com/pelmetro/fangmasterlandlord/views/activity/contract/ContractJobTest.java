@@ -17,11 +17,15 @@ import com.pelmetro.fangmasterlandlord.views.activity.FmEsignRenZhengActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.LeaseDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.LoadESignPoActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.RegisterCusNextActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.Rows;
+import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.AllLeaseFragment;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.FmBackRoomActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.lease.FmBackRoomDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.FmLeaseManageActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.FmRegisterCustomerActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.morefuction.AllToDoActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.newhm.FmHouseFenXiActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.valueadd.electcontract.ElectContractBuyActivity;
 import com.pelmetro.library.app.Constants;
 import com.pelmetro.library.bean.FmContractBean;
@@ -194,10 +198,14 @@ public class ContractJobTest extends ServiceScreenTest {
         assertEquals("", ((EditText) shown.findViewById(R.id.edit_idnumber)).getText().toString());
     }
 
-    /** 历史签约 lists no request until one is agreed and signed; that one then leaves 签约申请 and 待办's count for 历史签约, and its lease lists its bill. */
+    /**
+     * 历史签约 lists no request until one is agreed and signed; that one then leaves 签约申请 and 待办's count for 历史签约, its lease
+     * lists its bill, and its check-out ends it and leaves its house vacant.
+     */
     @Test
     public void signedRequestLeavesTheRequestsForTheHistory() throws Exception {
-        seedRequestFor202("userName", "赵六");
+        int house = publishWholeHouse("绿地小区", "1-101");
+        seedRequestFor202("userName", "赵六", "houseId", "" + house);
         seedRequestFor202("userName", "钱七");
         FMContractHoustoryActivity none = Robolectric.setupActivity(FMContractHoustoryActivity.class);
         waitForRow((RecyclerView) none.findViewById(R.id.mRv), "暂无历史签约记录");
@@ -210,7 +218,7 @@ public class ContractJobTest extends ServiceScreenTest {
         int zhao = ((FmContractBean.MyContractsBean) ((BaseQuickAdapter) ((RecyclerView) requests.findViewById(R.id.mRv)).getAdapter()).getData().get(0)).getContractId();
         final View form = leaseFormPage(new Intent().putExtra("contractId", zhao).putExtra("sign_type", 4));
         waitFor(() -> "赵六".equals(text(form, R.id.requst_person)));
-        signLease(zhao, "赵六");
+        signLease(zhao, "赵六", house);
 
         FMContractRequestActivity again = Robolectric.setupActivity(FMContractRequestActivity.class);
         RecyclerView left = (RecyclerView) again.findViewById(R.id.mRv);
@@ -226,11 +234,24 @@ public class ContractJobTest extends ServiceScreenTest {
         ListView bills = (ListView) lease.findViewById(R.id.mRecyclerViewOld);
         waitFor(() -> bills.getAdapter() != null && bills.getAdapter().getCount() > 0);
         assertEquals("租金 31200.0 未收款 0.0", itemLine(bills, 0, 0));
-        // check-out, as for a lease made on 补录合同, has the lease's term and its bill still to collect
-        View back = Robolectric.buildActivity(FmBackRoomActivity.class, new Intent().putExtra("contractId", zhao)).setup().get().getWindow().getDecorView();
+        // check-out, as for a lease made on 补录合同, has the lease's house, term and its bill still to collect
+        FmBackRoomActivity checkOut = Robolectric.buildActivity(FmBackRoomActivity.class, new Intent().putExtra("contractId", zhao)).setup().get();
+        View back = checkOut.getWindow().getDecorView();
         waitFor(() -> !text(back, R.id.lease_time).isEmpty());
-        assertEquals("2027-01-01-2027-12-31 31,200.00元", text(back, R.id.lease_time) + " " + text(back, R.id.total_money));
+        assertEquals("绿地小区1-101 2027-01-01-2027-12-31 31,200.00元", text(back, R.id.house_info) + " " + text(back, R.id.lease_time) + " " + text(back, R.id.total_money));
         collectBill(lease, bills, 0);
+        // 确认退房 ends the lease (更多功能 and 续租 off) and leaves its house vacant
+        SystemUtil.lastClickTime = 0;
+        checkOut.findViewById(R.id.confim_back).performClick();
+        FmBackRoomDetailActivity sum = Robolectric.buildActivity(FmBackRoomDetailActivity.class, next(checkOut)).setup().get();
+        sum.findViewById(R.id.btn_confirm_backroom).performClick();
+        waitForFinish(sum);
+        View ended = Robolectric.buildActivity(LeaseDetailActivity.class, new Intent().putExtra("contractId", zhao)).setup().get().getWindow().getDecorView();
+        waitFor(() -> "赵六".equals(text(ended, R.id.man_name)));
+        assertEquals("false false", ended.findViewById(R.id.more_function).isEnabled() + " " + ended.findViewById(R.id.continued_room).isEnabled());
+        RecyclerView cards = (RecyclerView) Robolectric.setupActivity(FmHouseFenXiActivity.class).findViewById(R.id.rv);
+        waitFor(() -> Rows.of(cards, 0) != null && HouseScreenTest.texts(cards).contains("整租式房源数量:1间|"));
+        assertEquals("0", text(HouseScreenTest.rowOf(cards, "整租式房源数量:1间"), R.id.tv_yizu_num));
     }
 
     /** Agreeing a request opens the lease form with its templates and tenant; the confirmed lease awaits the renter's confirmation. */
@@ -249,7 +270,7 @@ public class ContractJobTest extends ServiceScreenTest {
         assertEquals("标准租赁合同", ((android.widget.TextView) shown.findViewById(R.id.contract_moban_txt)).getText().toString());
         assertEquals("每期提前3天收租", ((android.widget.TextView) shown.findViewById(R.id.rentaldata_tx)).getText().toString());
 
-        signLease(31, "周八");
+        signLease(31, "周八", 0);
 
         FMWaitConfirmActivity wait = Robolectric.setupActivity(FMWaitConfirmActivity.class);
         RecyclerView rv = (RecyclerView) wait.findViewById(R.id.mRv);
@@ -270,14 +291,14 @@ public class ContractJobTest extends ServiceScreenTest {
         assertEquals("0.00", text(detail.getWindow().getDecorView(), R.id.deposit_num));
     }
 
-    /** 生成合同: the bill step confirms the lease for the request that contractId names, as the form sends it. */
-    private void signLease(int contractId, String name) throws Exception {
+    /** 生成合同: the bill step confirms the lease for the request that contractId names, on the house it names, as the form sends it. */
+    private void signLease(int contractId, String name, int house) throws Exception {
         Map<String, Object> lease = new HashMap<>();
         lease.put("tag", PrefUtils.getString("TAG"));
         lease.put("contractId", contractId);
         lease.put("name", name);
         lease.put("phone", "13900006666");
-        lease.put("houseName", "阳光小区5-2-202");
+        lease.put("housingId", house);
         lease.put("contractType", 0);
         // 押零 on the rent, as the form sends a deposit it works out: the rent and its multiple
         lease.put("billDeposit", "2600");
