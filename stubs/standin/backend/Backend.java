@@ -780,8 +780,7 @@ public class Backend implements HttpHandler {
         // An entry "path>a" sets its values on the kept record, or entry held in one, whose id the write sends as a (a change of
         // room's old lease, a lease's house or project room); "path>a>b" on the one whose id that record (of those of its id, the
         // one holding b: a signed request's lease, not the request) holds as b (a checked-out lease's house); "path>w|a=$b|c=v" on
-        // the records kept by write w that hold what the write sends as b and
-        // v as c (a lease's awaited reservation, by its house and phone).
+        // the records kept by write w that hold what the write sends as b and v as c (a lease's awaited reservation, by its house and phone).
         List<Map<String, Object>> all = null;
         for (Map.Entry<String, Map<String, Object>> at : sets.entrySet()) {
             if (!at.getKey().startsWith(path + ">") || at.getKey().endsWith("^")) {
