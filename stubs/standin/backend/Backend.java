@@ -555,6 +555,8 @@ public class Backend implements HttpHandler {
             for (List<Map<String, Object>> l : records.values()) {
                 l.remove(target);
             }
+            // A delete's "path@aIds" entry sets its values on the records it lists, which stay (a bill voided by its itemId: 已作废).
+            set(path, target == null ? new HashMap<String, Object>() : target, params);
             // A user's record removed (the account cancelled) takes the account with it.
             for (Map<String, Object> account : new ArrayList<>(accounts.values())) {
                 if (target != null && str(target.get("id")).equals(str(account.get("user_id")))) {
@@ -1155,10 +1157,16 @@ public class Backend implements HttpHandler {
         // A read's filters (reference.json names them; -1, or an id of 0, asks for all) narrow it to the records that hold the same value (a status, a type).
         Map<String, Object> filtering = new HashMap<>();
         List<String> required = new ArrayList<>();
+        List<String> instead = new ArrayList<>();
         for (String f : filters) {
-            // An entry "read path?a=v" narrows that read so whatever it sends, to the records that hold v (its records of a purchase: the paid ones).
-            if (f.startsWith(listed + "?") && f.contains("=")) {
-                required.add(f.substring(listed.length() + 1));
+            // An entry "read path?a=v" narrows that read so whatever it sends, to the records that hold v (its records of a purchase: the paid ones);
+            // "read path?a=v|c|…" where it sends v as a, to those that hold what each condition c names instead (a bill list's 逾期: unpaid, due before today).
+            String[] when = f.startsWith(listed + "?") && f.contains("=") ? f.substring(listed.length() + 1).split("\\|") : new String[0];
+            if (when.length == 1) {
+                required.add(when[0]);
+            } else if (when.length > 1 && str(params.get(when[0].split("=", 2)[0])).equals(when[0].split("=", 2)[1])) {
+                required.addAll(Arrays.asList(when).subList(1, when.length));
+                instead.add(when[0].split("=", 2)[0]);
             }
         }
         for (Map.Entry<String, Object> p : params.entrySet()) {
@@ -1172,6 +1180,7 @@ public class Backend implements HttpHandler {
                 filtering.put(p.getKey() + "~", p.getValue());
             }
         }
+        filtering.keySet().removeAll(instead);
         for (String f : filters) {
             // An entry "read path?a..b:x,y" narrows that read to the records whose day x (where they hold none, y) falls within the
             // days it sends as a and b, either left out (a bill list's window: a paid bill's pay day, another's due day).

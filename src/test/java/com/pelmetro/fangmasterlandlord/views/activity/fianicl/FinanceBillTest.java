@@ -113,6 +113,56 @@ public class FinanceBillTest extends SignedInScreenTest {
         waitFor(() -> names(list).equals(java.util.Collections.singletonList("李四")));
     }
 
+    /**
+     * 待办's 已逾期 (1,400.00) opens 更多's 逾期 tab on the unpaid bills due before today, each with its days overdue (a collected one
+     * not); one voided on its detail (作废 → 确定) leaves 逾期 and 待办 for 已作废, where it reads 已作废.
+     */
+    @Test
+    public void overdueAndVoidedBillsAreListedOnMore() throws Exception {
+        Object[][] bills = {{"张三", 900, 1, 1}, {"李四", 500, 3, 1}, {"王五", 700, 2, 2}};
+        for (Object[] bill : bills) {
+            Map<String, Object> fields = new HashMap<>();
+            fields.put("name", bill[0]);
+            fields.put("fmContractBillItems[0].title", "租金");
+            fields.put("fmContractBillItems[0].amountReceivable", bill[1]);
+            fields.put("operType", 2);
+            fields.put("receivablesStatus", bill[3]);
+            fields.put("receivablesDateStr", LocalDate.now().minusDays((int) bill[2]).toString());
+            seed("fangmaster/v5.0/tenant/finance/save-bill", fields);
+        }
+        com.pelmetro.fangmasterlandlord.views.activity.morefuction.AllToDoActivity todo = Robolectric.setupActivity(com.pelmetro.fangmasterlandlord.views.activity.morefuction.AllToDoActivity.class);
+        waitFor(() -> "1,400.00".equals(text(todo.getWindow().getDecorView(), R.id.wait_overdue_ammout)));
+        todo.findViewById(R.id.rl_wait_overdue).performClick();
+        FinanBillMoreActivity more = Robolectric.buildActivity(FinanBillMoreActivity.class, shadowOf(todo).getNextStartedActivity()).setup().get();
+        RecyclerView late = moreTab(more, 7);
+        waitFor(() -> names(late).size() == 2);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            rows.add(text(com.pelmetro.fangmasterlandlord.views.activity.Rows.of(late, i), R.id.finanbill_rentername) + " " + text(com.pelmetro.fangmasterlandlord.views.activity.Rows.of(late, i), R.id.finanbill_status));
+        }
+        assertEquals("[ 租客:张三 逾1天,  租客:李四 逾3天]", rows.toString());
+        com.pelmetro.fangmasterlandlord.views.activity.Rows.of(late, 1).performClick();
+        RenterBillDetailActivity detail = Robolectric.buildActivity(RenterBillDetailActivity.class, shadowOf(more).getNextStartedActivity()).setup().get();
+        waitFor(() -> "500.00".equals(text(detail.getWindow().getDecorView(), R.id.finan_yingshounum)));
+        detail.findViewById(R.id.tv_finan_delete).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        RecyclerView voided = moreTab(more, 5);
+        waitFor(() -> names(voided).equals(java.util.Collections.singletonList("李四")) && names(late).size() == 1);
+        assertEquals("已作废", text(com.pelmetro.fangmasterlandlord.views.activity.Rows.of(voided, 0), R.id.finanbill_status));
+        View again = Robolectric.setupActivity(com.pelmetro.fangmasterlandlord.views.activity.morefuction.AllToDoActivity.class).getWindow().getDecorView();
+        waitFor(() -> "900.00".equals(text(again, R.id.wait_overdue_ammout)));
+    }
+
+    /** The list of 更多's tab of the kind (5 已作废, 6 已删除房源, 7 逾期). */
+    private static RecyclerView moreTab(FragmentActivity more, int childType) {
+        for (Fragment f : more.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("childType") == childType && f.getView() != null) {
+                return (RecyclerView) f.getView().findViewById(R.id.rv);
+            }
+        }
+        throw new AssertionError("no tab " + childType);
+    }
+
     /** Picks the option at the index in the bill list's filter that the page's view opens. */
     public static void pick(View page, int filter, int option) {
         // the options come with the list's condition read: until it is answered the picker offers none
