@@ -555,8 +555,13 @@ public class Backend implements HttpHandler {
             for (List<Map<String, Object>> l : records.values()) {
                 l.remove(target);
             }
-            // A delete's "path@aIds" entry sets its values on the records it lists, which stay (a bill voided by its itemId: 已作废).
-            set(path, target == null ? new HashMap<String, Object>() : target, params);
+            // A delete's "path@aIds" entry sets its values on the records it lists, which stay (a bill voided by its itemId: 已作废), and
+            // its "path?a=v>…" entries, where it sends v as a, on the records they name (the bills of a house deleted: 已删除房源).
+            Map<String, Object> gone = target == null ? new HashMap<String, Object>() : target;
+            set(path, gone, params);
+            for (Map.Entry<String, Object> p : params.entrySet()) {
+                set(path + "?" + p.getKey() + "=" + str(p.getValue()), gone, params);
+            }
             // A user's record removed (the account cancelled) takes the account with it.
             for (Map<String, Object> account : new ArrayList<>(accounts.values())) {
                 if (target != null && str(target.get("id")).equals(str(account.get("user_id")))) {

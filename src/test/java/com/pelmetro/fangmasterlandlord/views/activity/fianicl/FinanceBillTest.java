@@ -115,14 +115,17 @@ public class FinanceBillTest extends SignedInScreenTest {
 
     /**
      * 待办's 已逾期 (1,400.00) opens 更多's 逾期 tab on the unpaid bills due before today, each with its days overdue (a collected one
-     * not); one voided on its detail (作废 → 确定) leaves 逾期 and 待办 for 已作废, where it reads 已作废.
+     * not); one voided on its detail (作废 → 确定) leaves 逾期 and 待办 for 已作废, where it reads 已作废; a vacant house deleted on its
+     * detail (删除 → 确定) leaves its bill on 已删除房源.
      */
     @Test
-    public void overdueAndVoidedBillsAreListedOnMore() throws Exception {
-        Object[][] bills = {{"张三", 900, 1, 1}, {"李四", 500, 3, 1}, {"王五", 700, 2, 2}};
+    public void overdueVoidedAndDeletedHousesBillsAreListedOnMore() throws Exception {
+        int house = publishWholeHouse("阳光小区", "1-101");
+        Object[][] bills = {{"张三", 900, 1, 1}, {"李四", 500, 3, 1}, {"王五", 700, 2, 2}, {"赵六", 800, 0, 1}};
         for (Object[] bill : bills) {
             Map<String, Object> fields = new HashMap<>();
             fields.put("name", bill[0]);
+            fields.put("housingId", "赵六".equals(bill[0]) ? house : 0);
             fields.put("fmContractBillItems[0].title", "租金");
             fields.put("fmContractBillItems[0].amountReceivable", bill[1]);
             fields.put("operType", 2);
@@ -151,6 +154,16 @@ public class FinanceBillTest extends SignedInScreenTest {
         assertEquals("已作废", text(com.pelmetro.fangmasterlandlord.views.activity.Rows.of(voided, 0), R.id.finanbill_status));
         View again = Robolectric.setupActivity(com.pelmetro.fangmasterlandlord.views.activity.morefuction.AllToDoActivity.class).getWindow().getDecorView();
         waitFor(() -> "900.00".equals(text(again, R.id.wait_overdue_ammout)));
+        com.pelmetro.fangmasterlandlord.views.activity.houman.NormalHouseDetailActivity vacant = Robolectric.buildActivity(
+                com.pelmetro.fangmasterlandlord.views.activity.houman.NormalHouseDetailActivity.class, new Intent().putExtra("houseId", house)).setup().get();
+        waitFor(() -> "阳光小区".equals(text(vacant.getWindow().getDecorView(), R.id.house_name)));
+        vacant.findViewById(R.id.tv_content).performClick();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confim).performClick();
+        waitFor(vacant::isFinishing);
+        FinanBillMoreActivity all = Robolectric.setupActivity(FinanBillMoreActivity.class);
+        ((ViewPager) all.findViewById(R.id.view_pager)).setCurrentItem(1);
+        waitFor(() -> names(moreTab(all, 6)).equals(java.util.Collections.singletonList("赵六")));
     }
 
     /** The list of 更多's tab of the kind (5 已作废, 6 已删除房源, 7 逾期). */
