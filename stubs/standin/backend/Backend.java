@@ -60,7 +60,12 @@
  * "periods" bill, "$…" works out any name as a read does, and a "?name" stands over name where it has a value and is left
  * out without dropping its entry where it has none (a lease's first 租金 less the deposit of the reservation naming it; an
  * empty branch of a choice "a<b?x:y" is none). A write may give its record an id it sends (a signed request's lease keeps
- * the request's id).
+ * the request's id). A write that adds names a record by an id it holds as its own at the write's path, its verbs aside (a
+ * signed request's lease, kept under contract/sign, by its check-out); in "path>a>b" the record of a's id is the one of that
+ * id that holds b (the lease, not the request sharing its id). A filter "read?a=v|c|…" narrows the read, where it sends v as
+ * a, to the records that hold each condition c instead of v (a bill list's 逾期); a write that deletes still sets its
+ * "path@aIds" values on the records it lists (a bill voided) and, where it sends v as a, its "path?a=v>…" values (a deleted
+ * house's bills).
  */
 package standin.backend;
 
