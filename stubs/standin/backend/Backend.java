@@ -127,6 +127,8 @@ public class Backend implements HttpHandler {
             + "|set|setup|draw|withdraw|pay|repay|commit|conserve|refuse|reject|agree|apply|sign|submit|change|upload|open|close|receivables"
             + "|handle|handler|complete|follow|abolish|exchange|renew|refund|revoke|buy|reply|authorize|frozen|distribution|vacant|empty|release|up|down|repayment|logout|termination";
     private static final String DELETE = "del|delete|remove|refuse|reject|logout";
+    /** A step of a path that names a write's verb (contract/sign's /sign), which an adding write's own path is read without. */
+    private static final String VERB_STEP = "/(" + WRITE + ")(?=/|$)";
     /** Text fields that carry a figure (an amount, a count, a list of amounts, a bill, price, fee, rent, total or sum), not a label such as a phone number. */
     private static final String FIGURE = "(?i)(?!.*(phone|room|house|floor|card|id)num$).*(money|amount|balance|count|num)(list)?"
             + "|(?-i:(.*[a-z0-9])?(Bill|Price|Fee|Rent|Total|Sum)|bill|price|fee|rent|total|sum)";
@@ -2043,8 +2045,7 @@ public class Backend implements HttpHandler {
                             && e.getKey().toLowerCase().replaceAll("[^a-z]", "").contains(p.getKey().toLowerCase().replaceFirst("(id|no)$", "").replaceFirst("(?<![su])s$", "")));
                     // A write that adds names so, by its own id, only a record of its own path, its verbs aside (a signed request's lease, kept
                     // under contract/sign, by its check-out); one under it (the account a withdrawal is paid to) is its owner.
-                    String verbs = "/(" + WRITE + ")(?=/|$)";
-                    boolean held = own && (kin || value.equals(str(r.get("id")))) && value.equals(str(r.get(p.getKey()))) && (!adds || value.equals(str(r.get("id"))) && recordKey.replaceAll(verbs, "").equals(key.replaceAll(verbs, "")));
+                    boolean held = own && (kin || value.equals(str(r.get("id")))) && value.equals(str(r.get(p.getKey()))) && (!adds || value.equals(str(r.get("id"))) && recordKey.replaceAll(VERB_STEP, "").equals(key.replaceAll(VERB_STEP, "")));
                     // An id of what the server holds (a card's bank; a contract template, held in a list of that name) names that, not a kept record holding it (another card at the bank).
                     String stem = p.getKey().toLowerCase().replaceFirst("(id|no)$", "");
                     held &= reference.entrySet().stream().noneMatch(h -> h.getKey().toLowerCase().contains(stem)
