@@ -63,9 +63,9 @@
  * the request's id). A write that adds names a record by an id it holds as its own at the write's path, its verbs aside (a
  * signed request's lease, kept under contract/sign, by its check-out); in "path>a>b" the record of a's id is the one of that
  * id that holds b (the lease, not the request sharing its id). A filter "read?a=v|c|…" narrows the read, where it sends v as
- * a, to the records that hold each condition c instead of v (a bill list's 逾期); a write that deletes still sets its
- * "path@aIds" values on the records it lists (a bill voided) and, where it sends v as a, its "path?a=v>…" values (a deleted
- * house's bills).
+ * a, to the records that hold each condition c instead of v (a bill list's 逾期); a write "path?a=v>…" sets its values as
+ * "path>…" does where it sends v as a, and a write that deletes still sets its "path@aIds" and "path>…" values (a bill voided;
+ * a deleted house's bills).
  */
 package standin.backend;
 
@@ -562,13 +562,9 @@ public class Backend implements HttpHandler {
             for (List<Map<String, Object>> l : records.values()) {
                 l.remove(target);
             }
-            // A delete's "path@aIds" entry sets its values on the records it lists, which stay (a bill voided by its itemId: 已作废), and
-            // its "path?a=v>…" entries, where it sends v as a, on the records they name (the bills of a house deleted: 已删除房源).
-            Map<String, Object> gone = target == null ? new HashMap<String, Object>() : target;
-            set(path, gone, params);
-            for (Map.Entry<String, Object> p : params.entrySet()) {
-                set(path + "?" + p.getKey() + "=" + str(p.getValue()), gone, params);
-            }
+            // A delete's "path@aIds" and "path>…" entries set their values on the records they name, which stay (a bill voided by its
+            // itemId: 已作废; the bills of a house deleted: 已删除房源).
+            set(path, target == null ? new HashMap<String, Object>() : target, params);
             // A user's record removed (the account cancelled) takes the account with it.
             for (Map<String, Object> account : new ArrayList<>(accounts.values())) {
                 if (target != null && str(target.get("id")).equals(str(account.get("user_id")))) {
@@ -794,14 +790,17 @@ public class Backend implements HttpHandler {
         // An entry "path>a" sets its values on the kept record, or entry held in one, whose id the write sends as a (a change of
         // room's old lease, a lease's house or project room); "path>a>b" on the one whose id that record (of those of its id, the
         // one holding b: a signed request's lease, not the request) holds as b (a checked-out lease's house); "path>w|a=$b|c=v" on
-        // the records kept by write w that hold what the write sends as b and v as c (a lease's awaited reservation, by its house and phone).
+        // the records kept by write w that hold what the write sends as b and v as c (a lease's awaited reservation, by its house and phone);
+        // "path?a=v>…" so only where the write sends v as a (a house deleted, not taken down: its bills).
         List<Map<String, Object>> all = null;
         for (Map.Entry<String, Map<String, Object>> at : sets.entrySet()) {
-            if (!at.getKey().startsWith(path + ">") || at.getKey().endsWith("^")) {
+            String head = at.getKey().split(">", 2)[0];
+            String[] sent = head.startsWith(path + "?") ? head.substring(path.length() + 1).split("=", 2) : new String[0];
+            if (!(head.equals(path) || sent.length == 2 && sent[1].equals(str(params.get(sent[0])))) || head.equals(at.getKey()) || at.getKey().endsWith("^")) {
                 continue;
             }
             all = all != null ? all : records.values().stream().flatMap(l -> visible(l).stream()).flatMap(k -> within(k).stream()).collect(java.util.stream.Collectors.toList());
-            String[] steps = at.getKey().substring(path.length() + 1).split(">");
+            String[] steps = at.getKey().substring(head.length() + 1).split(">");
             String[] w = sentConditions(steps[0], params);
             List<Map<String, Object>> found = w.length > 1 ? visible(records.get(writeKinds.get(w[0]))) : null;
             String id = str(params.get(steps[0]));
