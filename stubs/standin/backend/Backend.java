@@ -555,8 +555,11 @@ public class Backend implements HttpHandler {
                 : !sets.containsKey(path) && (method.equals("DELETE") || verbs.stream().anyMatch(v -> v.matches(DELETE))
                 || declared != null && declared.getName().toLowerCase().matches("(" + DELETE + ").*"));
         // A write that adds (or names no verb: a follow-up operation) names the record it changes only by that record's own
-        // id; others also by the ids it holds. An add-or-update write (add_update_house) adds too.
-        Map<String, Object> target = words.length > 0 && words[0].matches(RENEW) ? null : named(key, kept[1], params,
+        // id; others also by the ids it holds. An add-or-update write (add_update_house) adds too. A delete names no record by a
+        // name whose "path@a" entry sets the records of those ids instead (an account unbound, not the withdrawals paid to it).
+        Map<String, Object> naming = new HashMap<>(params);
+        naming.keySet().removeIf(p -> delete && sets.containsKey(path + "@" + p));
+        Map<String, Object> target = words.length > 0 && words[0].matches(RENEW) ? null : named(key, kept[1], naming,
                 verbs.stream().allMatch(v -> v.matches(CREATE) || v.equals("update") && verbs.stream().anyMatch(c -> c.matches(CREATE))));
         if (delete) {
             for (List<Map<String, Object>> l : records.values()) {

@@ -163,20 +163,57 @@ public class WithdrawalDetailTest extends SignedInScreenTest {
         }
         waitFor(() -> rowsOf.apply(0) > 10 && rowsOf.apply(2) > 10);
         assertEquals("13|11", rowsOf.apply(0) + "|" + rowsOf.apply(2));
+
+        // Unbinding the Alipay account and the first card (a long press on 收款账户, 确定) takes them off 收款账户 and the withdrawal
+        // screen; the other card, the withdrawals to both, their rows in 账户明细 and the balance stay.
+        final MyAssetsActivity bound = Robolectric.setupActivity(MyAssetsActivity.class);
+        waitFor(() -> "3,499.40".equals(((TextView) bound.findViewById(R.id.balance_num)).getText().toString()));
+        bound.findViewById(R.id.my_account).performClick();
+        FMSelectAccountActivity unbind = Robolectric.buildActivity(FMSelectAccountActivity.class, shadowOf(bound).getNextStartedActivityForResult().intent).setup().get();
+        for (int rv : new int[]{R.id.ALiMrv, R.id.mrv}) {
+            Rows.of((RecyclerView) unbind.findViewById(rv), 0).performLongClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.quick_setting).performClick();
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        }
+        final MyAssetsActivity unbound = Robolectric.setupActivity(MyAssetsActivity.class);
+        waitFor(() -> "3,499.40".equals(((TextView) unbound.findViewById(R.id.balance_num)).getText().toString()));
+        FMWithDardVPActivity pickers = withdrawal(unbound);
+        assertEquals("|招商银行(1111)", text(tab(pickers, 0), R.id.tv_account) + "|" + text(tab(pickers, 1), R.id.tv_account));
+        unbound.findViewById(R.id.my_account).performClick();
+        FMSelectAccountActivity left = Robolectric.buildActivity(FMSelectAccountActivity.class, shadowOf(unbound).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals("1|0", ((RecyclerView) left.findViewById(R.id.mrv)).getAdapter().getItemCount() + "|" + ((RecyclerView) left.findViewById(R.id.ALiMrv)).getAdapter().getItemCount());
+        FMWithDardDetailActivity drawn = Robolectric.setupActivity(FMWithDardDetailActivity.class);
+        ((ViewPager) drawn.findViewById(R.id.viewpager)).setCurrentItem(3);
+        final RecyclerView draws = (RecyclerView) drawn.getSupportFragmentManager().getFragments().get(3).getView().findViewById(R.id.mRv);
+        waitFor(() -> ((BaseQuickAdapter) draws.getAdapter()).getData().size() > 0);
+        assertEquals("2|招商银行(5678)|pay********.com", ((BaseQuickAdapter) draws.getAdapter()).getData().size() + "|"
+                + text(Rows.of(draws, 0), R.id.tv_desc) + "|" + text(Rows.of(draws, 1), R.id.tv_desc));
     }
 
-    /** Withdraws the amount from My Assets' withdrawal screen, on the tab of the type (0 Alipay, 1 card) that shows the account; answers that screen. */
-    private FMWithDardVPActivity withdraw(MyAssetsActivity assets, int type, String account, String amount) throws Exception {
+    /** Opens My Assets' withdrawal screen. */
+    private FMWithDardVPActivity withdrawal(MyAssetsActivity assets) {
         assets.findViewById(R.id.withDraw_cash).performClick();
         final FMWithDardVPActivity screen = Robolectric.buildActivity(FMWithDardVPActivity.class,
                 shadowOf(assets).getNextStartedActivityForResult().intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    /** The withdrawal screen's tab of the type (0 Alipay, 1 card). */
+    private static View tab(FMWithDardVPActivity screen, int type) {
         View tab = null;
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof WithDardFragment && f.getView() != null && f.getArguments().getInt("int_type") == type) {
                 tab = f.getView();
             }
         }
+        return tab;
+    }
+
+    /** Withdraws the amount from My Assets' withdrawal screen, on the tab of the type (0 Alipay, 1 card) that shows the account; answers that screen. */
+    private FMWithDardVPActivity withdraw(MyAssetsActivity assets, int type, String account, String amount) throws Exception {
+        final FMWithDardVPActivity screen = withdrawal(assets);
+        View tab = tab(screen, type);
         assertEquals(account, text(tab, R.id.tv_account));
         ((EditText) tab.findViewById(R.id.et_withDard)).setText(amount);
         tab.findViewById(R.id.confim_withDard).performClick();
