@@ -47,8 +47,8 @@ public class AddOrderDetailBean {
 
             private String orderTitle;
             private String orderDesc;
-            private String startTime;
-            private String endTime;
+            private long startTime;
+            private long endTime;
             private String productDesc;
             private String duration;
             private String skuInfo;
@@ -64,11 +64,11 @@ public class AddOrderDetailBean {
                 return orderDesc;
             }
 
-            public String getStartTime() {
+            public long getStartTime() {
                 return startTime;
             }
 
-            public String getEndTime() {
+            public long getEndTime() {
                 return endTime;
             }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,12 +17,16 @@ import com.pelmetro.fangmasterlandlord.views.activity.AddValueThreeThreeActivity
 import com.pelmetro.fangmasterlandlord.views.activity.AddValueThreeTwoActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.AddValueAskForTicketActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.AddValueSVOrderListActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.AddvalueServeiceOrderPubActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.AlipayActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.HouseDetailActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.OrderFinshDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -70,6 +75,11 @@ public class TopPlacementTiersTest extends SignedInScreenTest {
         waitFor(() -> HouseScreenTest.texts(orders.getWindow().getDecorView()).matches("(?s).*\\|" + today + " [^|]*\\|4\\.0房金豆\\|.*")
                 && HouseScreenTest.texts(orders.getWindow().getDecorView()).contains("|已支付|"));
         assertFalse(HouseScreenTest.texts(orders.getWindow().getDecorView()).contains("去支付"));
+        ((ListView) orders.findViewById(R.id.add_order_list)).getChildAt(0).findViewById(R.id.ll_img_detail).performClick();
+        final OrderFinshDetailActivity detail = Robolectric.buildActivity(OrderFinshDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        waitFor(() -> !text(detail.getWindow().getDecorView(), R.id.tv_top_data).isEmpty());
+        assertEquals("附近 2天 4房金豆 2030-01-10 ~ 2030-01-12", String.join(" ", text(detail.getWindow().getDecorView(), R.id.stick_area),
+                text(detail.getWindow().getDecorView(), R.id.pay_day), text(detail.getWindow().getDecorView(), R.id.pay_money), text(detail.getWindow().getDecorView(), R.id.tv_top_data)));
         final AddValueAskForTicketActivity invoice = Robolectric.setupActivity(AddValueAskForTicketActivity.class);
         waitFor(() -> HouseScreenTest.texts(invoice.getWindow().getDecorView()).matches("(?s).*\\|AD\\d+\\|.*"));
     }
@@ -93,6 +103,42 @@ public class TopPlacementTiersTest extends SignedInScreenTest {
         assertTrue(alipay.getStringExtra("AddSign").matches(".*out_trade_no%22%3A%22AD\\d+%22.*"));
         final AddValueSVOrderListActivity orders = Robolectric.setupActivity(AddValueSVOrderListActivity.class);
         waitFor(() -> HouseScreenTest.texts(orders.getWindow().getDecorView()).contains("|待支付|"));
+    }
+
+    /** A house's 区域 置顶 left unpaid opens from 服务记录 with its house, product, range, days, amount and dates, links to the house, and once cancelled is listed 已取消. */
+    @Test
+    public void anUnpaidOrdersDetailShowsItsHouseAndItsCancelIsKept() throws Exception {
+        int house = publishWholeHouse("幸福小区", "2-202");
+        final AddValueThreeThreeActivity screen = Robolectric.buildActivity(AddValueThreeThreeActivity.class,
+                new Intent().putExtra("position", 5).putExtra("pub_houseId", house)).setup().get();
+        waitFor(() -> "房源置顶".equals(text(screen, R.id.addvalu_three_three_housename)));
+        screen.findViewById(R.id.addvalu_three_three_rb_area).performClick();
+        screen.findViewById(R.id.tv_start_data).performClick();
+        Intent calendar = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(calendar, 6688, new Intent().putExtra("inday_1", "2030-01-10").putExtra("outday_1", "2030-01-11"));
+        waitFor(() -> "10.0豆".equals(text(screen, R.id.addvalu_three_three_factmoney)));
+        screen.findViewById(R.id.addvalu_three_applay_ali_rl).performClick();
+        screen.findViewById(R.id.addvalu_three_applay_ali_rl).performClick();
+        screen.findViewById(R.id.btn_apllay_now).performClick();
+        waitFor(screen::isFinishing);
+        final AddValueSVOrderListActivity orders = Robolectric.setupActivity(AddValueSVOrderListActivity.class);
+        final ListView rows = (ListView) orders.findViewById(R.id.add_order_list);
+        waitFor(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.rl_click_status).performClick();
+        final AddvalueServeiceOrderPubActivity detail = Robolectric.buildActivity(AddvalueServeiceOrderPubActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        final View shown = detail.getWindow().getDecorView();
+        waitFor(() -> !text(shown, R.id.tv_top_data).isEmpty());
+        assertEquals("幸福小区2-202 房源置顶 区域 2天 10房金豆 2030-01-10 ~ 2030-01-12", String.join(" ", text(shown, R.id.projectname), text(shown, R.id.tv_product),
+                text(shown, R.id.tv_fanwei), text(shown, R.id.tv_day), text(shown, R.id.tv_sum_bill_money), text(shown, R.id.tv_top_data)));
+        detail.findViewById(R.id.rl_img_click).performClick();
+        Intent opened = shadowOf(detail).getNextStartedActivity();
+        assertEquals(HouseDetailActivity.class.getName() + " " + house, opened.getComponent().getClassName() + " " + opened.getStringExtra("housingId"));
+        detail.findViewById(R.id.btn_goon_cancel).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor(detail::isFinishing);
+        final AddValueSVOrderListActivity again = Robolectric.setupActivity(AddValueSVOrderListActivity.class);
+        waitFor(() -> HouseScreenTest.texts(again.getWindow().getDecorView()).contains("|已取消|"));
+        assertFalse(HouseScreenTest.texts(again.getWindow().getDecorView()).contains("待支付"));
     }
 
     /** A project's 置顶, ordered from its detail, is an order of its own: the project picker hands on the project's id for the next one. */
