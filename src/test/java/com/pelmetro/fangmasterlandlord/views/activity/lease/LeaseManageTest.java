@@ -16,6 +16,8 @@ import com.pelmetro.fangmasterlandlord.MainActivity;
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
 import com.pelmetro.fangmasterlandlord.views.activity.LeaseDetailActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinancialMainActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.morefuction.AllToDoActivity;
 import com.pelmetro.fangmasterlandlord.views.fragment.MainScreenTest;
 
 import org.junit.Test;
@@ -127,6 +129,13 @@ public class LeaseManageTest extends MainScreenTest {
         waitForText(ended.getWindow().getDecorView(), R.id.man_name, "李四");
         assertFalse(ended.findViewById(R.id.more_function).isEnabled());
         assertFalse(ended.findViewById(R.id.continued_room).isEnabled());
+        // checked out 已收 (the screen's default), its bills are settled: 待办 counts none to collect, and the 300 paid back is the report's spending
+        View todo = Robolectric.setupActivity(AllToDoActivity.class).getWindow().getDecorView();
+        waitFor(() -> !text(todo, R.id.wait_income_ammout).isEmpty());
+        FinancialMainActivity report = Robolectric.setupActivity(FinancialMainActivity.class);
+        ((android.support.v4.view.ViewPager) report.findViewById(R.id.view_pager)).setCurrentItem(1);
+        waitFor(() -> !text(report.getWindow().getDecorView(), R.id.statistic_out).isEmpty());
+        assertEquals("0.00 300.00", text(todo, R.id.wait_income_ammout) + " " + text(report.getWindow().getDecorView(), R.id.statistic_out));
     }
 
     @Test
