@@ -14,6 +14,8 @@ import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.LeaseDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.RegistChooseHouActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.RegisterCusNextActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinancialMainActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.RenterBillCollectTest;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.todayfinancial.TodayReceiveActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.holdhouse.HoldHouseAddActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.holdhouse.HoldHouseManageActivity;
@@ -277,6 +279,10 @@ public class ReserveJobTest extends ServiceScreenTest {
         bills.findViewById(R.id.creater_contract).performClick();
         waitFor(bills::isFinishing);
         Intent made = next(bills);
+        // 账单列表's 待收 names the room on the lease's first bill's row, as 收入流水 does
+        RecyclerView owed = (RecyclerView) RenterBillCollectTest.billPage(Robolectric.setupActivity(FinancialMainActivity.class), 1).findViewById(R.id.rv);
+        waitFor(() -> owed.getAdapter().getItemCount() > 0 && row(owed, 0) != null);
+        assertEquals("Sunny Court102 ¥7,500.00", text(row(owed, 0), R.id.finanbill_housename) + " " + text(row(owed, 0), R.id.finanbill_money));
         // the reservation is then 已签约: 作废预定 and 查看租约, which opens the lease made
         ReserveDetailActivity signed = filtered(7, "钱七", "已签约");
         View bottom = signed.getWindow().getDecorView();
