@@ -84,11 +84,13 @@ public class TopPlacementTiersTest extends SignedInScreenTest {
         waitFor(() -> HouseScreenTest.texts(invoice.getWindow().getDecorView()).matches("(?s).*\\|AD\\d+\\|.*"));
     }
 
-    /** A house's push (product type 4) with its dates is priced, ordered under a number of its own and handed to Alipay; unpaid, it awaits payment. */
+    /** A house's push (product type 4) with its dates is priced, ordered under a number of its own and handed to Alipay; unpaid, it awaits payment,
+     * its detail opens from 服务记录 with its house, product, range, days, amount and dates and links to the house, and once cancelled it is listed 已取消. */
     @Test
     public void aDatedPushIsOrderedAndHandedToAlipay() throws Exception {
+        int house = publishWholeHouse("幸福小区", "2-202");
         final AddValueThreeThreeActivity screen = Robolectric.buildActivity(AddValueThreeThreeActivity.class,
-                new Intent().putExtra("position", 4).putExtra("pub_houseId", 51)).setup().get();
+                new Intent().putExtra("position", 4).putExtra("pub_houseId", house)).setup().get();
         waitFor(() -> "房源推送".equals(text(screen, R.id.addvalu_three_three_housename)));
         screen.findViewById(R.id.tv_start_data).performClick();
         Intent calendar = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -103,32 +105,13 @@ public class TopPlacementTiersTest extends SignedInScreenTest {
         assertTrue(alipay.getStringExtra("AddSign").matches(".*out_trade_no%22%3A%22AD\\d+%22.*"));
         final AddValueSVOrderListActivity orders = Robolectric.setupActivity(AddValueSVOrderListActivity.class);
         waitFor(() -> HouseScreenTest.texts(orders.getWindow().getDecorView()).contains("|待支付|"));
-    }
-
-    /** A house's 区域 置顶 left unpaid opens from 服务记录 with its house, product, range, days, amount and dates, links to the house, and once cancelled is listed 已取消. */
-    @Test
-    public void anUnpaidOrdersDetailShowsItsHouseAndItsCancelIsKept() throws Exception {
-        int house = publishWholeHouse("幸福小区", "2-202");
-        final AddValueThreeThreeActivity screen = Robolectric.buildActivity(AddValueThreeThreeActivity.class,
-                new Intent().putExtra("position", 5).putExtra("pub_houseId", house)).setup().get();
-        waitFor(() -> "房源置顶".equals(text(screen, R.id.addvalu_three_three_housename)));
-        screen.findViewById(R.id.addvalu_three_three_rb_area).performClick();
-        screen.findViewById(R.id.tv_start_data).performClick();
-        Intent calendar = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(calendar, 6688, new Intent().putExtra("inday_1", "2030-01-10").putExtra("outday_1", "2030-01-11"));
-        waitFor(() -> "10.0豆".equals(text(screen, R.id.addvalu_three_three_factmoney)));
-        screen.findViewById(R.id.addvalu_three_applay_ali_rl).performClick();
-        screen.findViewById(R.id.addvalu_three_applay_ali_rl).performClick();
-        screen.findViewById(R.id.btn_apllay_now).performClick();
-        waitFor(screen::isFinishing);
-        final AddValueSVOrderListActivity orders = Robolectric.setupActivity(AddValueSVOrderListActivity.class);
         final ListView rows = (ListView) orders.findViewById(R.id.add_order_list);
         waitFor(() -> rows.getChildCount() == 1);
         rows.getChildAt(0).findViewById(R.id.rl_click_status).performClick();
         final AddvalueServeiceOrderPubActivity detail = Robolectric.buildActivity(AddvalueServeiceOrderPubActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
         final View shown = detail.getWindow().getDecorView();
         waitFor(() -> !text(shown, R.id.tv_top_data).isEmpty());
-        assertEquals("幸福小区2-202 房源置顶 区域 2天 10房金豆 2030-01-10 ~ 2030-01-12", String.join(" ", text(shown, R.id.projectname), text(shown, R.id.tv_product),
+        assertEquals("幸福小区2-202 房源推送 附近 2天 6房金豆 2030-01-10 ~ 2030-01-12", String.join(" ", text(shown, R.id.projectname), text(shown, R.id.tv_product),
                 text(shown, R.id.tv_fanwei), text(shown, R.id.tv_day), text(shown, R.id.tv_sum_bill_money), text(shown, R.id.tv_top_data)));
         detail.findViewById(R.id.rl_img_click).performClick();
         Intent opened = shadowOf(detail).getNextStartedActivity();
