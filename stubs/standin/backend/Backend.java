@@ -65,7 +65,7 @@
  * id that holds b (the lease, not the request sharing its id). A filter "read?a=v|c|…" narrows the read, where it sends v as
  * a, to the records that hold each condition c instead of v (a bill list's 逾期); a write "path?a=v>…" sets its values as
  * "path>…" does where it sends v as a, and a write that deletes still sets its "path@aIds" and "path>…" values (a bill voided;
- * a deleted house's bills).
+ * a deleted house's bills) and names no record to delete by a name aIds of such an entry (an account unbound stays, marked so).
  */
 package standin.backend;
 
