@@ -565,9 +565,23 @@ public class Backend implements HttpHandler {
             for (List<Map<String, Object>> l : records.values()) {
                 l.remove(target);
             }
+            // A delete naming no kept record, but an entry held in one's list by that entry's own id under another name (a project's
+            // room by its roomId), takes the entry out of the list; what the delete sets is set on what held it (its floor's room count).
+            Map<String, Object> holder = new HashMap<>();
+            for (Map<String, Object> h : target != null ? Collections.<Map<String, Object>>emptyList()
+                    : records.values().stream().flatMap(l -> visible(l).stream()).flatMap(k -> within(k).stream()).collect(java.util.stream.Collectors.toList())) {
+                for (Object list : h.values()) {
+                    for (Map<String, Object> e : list instanceof List ? maps((List<?>) list) : Collections.<Map<String, Object>>emptyList()) {
+                        if (naming.entrySet().stream().anyMatch(p -> naming(p.getKey()) && !p.getKey().equals("id") && !str(p.getValue()).matches("0?")
+                                && str(p.getValue()).equals(str(e.get(p.getKey()))) && str(p.getValue()).equals(str(e.get("id")))) && ((List<?>) list).remove(e)) {
+                            holder = h;
+                        }
+                    }
+                }
+            }
             // A delete's "path@aIds" and "path>…" entries set their values on the records they name, which stay (a bill voided by its
             // itemId: 已作废; the bills of a house deleted: 已删除房源).
-            set(path, target == null ? new HashMap<String, Object>() : target, params);
+            set(path, target == null ? holder : target, params);
             // A user's record removed (the account cancelled) takes the account with it.
             for (Map<String, Object> account : new ArrayList<>(accounts.values())) {
                 if (target != null && str(target.get("id")).equals(str(account.get("user_id")))) {

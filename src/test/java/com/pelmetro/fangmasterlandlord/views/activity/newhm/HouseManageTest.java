@@ -22,6 +22,7 @@ import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.ChatActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.HouseDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.RegistChooseHouActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.houman.ApartHouseDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.NormalHouseDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.adapter.LeaseManPageAdapter;
@@ -305,11 +306,31 @@ public class HouseManageTest extends HouseScreenTest {
         project.put("token", "");
         RestClient.getClient().pub_newApart(project).execute();
         // 集中 (there for an account whose identity keeps apartments) shows the project's floors and rooms.
-        PrefUtils.putString("", "2");
+        PrefUtils.putString("", "1");
         FaHouseManageActivity houses = Robolectric.buildActivity(FaHouseManageActivity.class, new Intent().putExtra("sRentalType", "20")).setup().get();
         View tab = ((LeaseManPageAdapter) ((ViewPager) houses.findViewById(R.id.mVp)).getAdapter()).getItem(2).getView();
         showRow(tab, "103");
         showRow(tab, "202");
+        // Vacant 103 opened there → 更多 → 删除 → 确定 (by the main account, 1: a staff account needs the rights to open and delete it)
+        // is gone from the reopened tab, whose floor 1 counts two rooms, both vacant; 102 stays.
+        assertTrue(showRow(tab, "103").performClick());
+        ApartHouseDetailActivity room = Robolectric.buildActivity(ApartHouseDetailActivity.class, shadowOf(houses).getNextStartedActivity()).setup().get();
+        waitFor(() -> "1楼103".equals(text(room.getWindow().getDecorView(), R.id.house_room_number)));
+        room.findViewById(R.id.tv_more_one).performClick();
+        ListView more = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview);
+        for (int i = 0; i < more.getAdapter().getCount(); i++) {
+            if ("删除".equals(more.getAdapter().getItem(i))) {
+                more.performItemClick(null, i, i);
+            }
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.confim).performClick();
+        waitForToast("操作成功");
+        View reopened = ((LeaseManPageAdapter) ((ViewPager) Robolectric.buildActivity(FaHouseManageActivity.class, new Intent().putExtra("sRentalType", "20"))
+                .setup().get().findViewById(R.id.mVp)).getAdapter()).getItem(2).getView();
+        showRow(reopened, "102");
+        assertEquals(null, rowOf(reopened, "103"));
+        View floor = showRow(reopened, "阳光公寓 1层");
+        assertEquals("2|2", text(floor, R.id.allNum) + "|" + text(floor, R.id.kongzhi_num));
         // The lease's house chooser lists the project's rooms.
         RegistChooseHouActivity chooser = Robolectric.setupActivity(RegistChooseHouActivity.class);
         showRow(chooser.findViewById(R.id.rv_hou), "201");
