@@ -1,7 +1,9 @@
 package com.pelmetro.fangmasterlandlord.views.activity.myshop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.Rows;
@@ -27,21 +30,47 @@ public class ShopRulesTest extends SignedInScreenTest {
 
     @Test
     public void aCommentTakesOneReplyUntilItIsDeleted() throws Exception {
-        seedJson("fangmaster/v5/common/store/comment/add",
-                "{\"nickName\":\"租客乙\",\"content\":\"很干净\",\"replyResults\":[{\"content\":\"欢迎再来\"}]}");
+        seedJson("fangmaster/v5/common/store/comment/add", "{\"nickName\":\"租客乙\",\"content\":\"很干净\"}");
+        seedJson("fangmaster/v5/common/store/comment/add", "{\"nickName\":\"租客丙\",\"content\":\"交通方便\"}");
+        final FmHouseCommentActivity replying = Robolectric.buildActivity(FmHouseCommentActivity.class,
+                new Intent().putExtra("shopid", 7)).setup().get();
+        final RecyclerView first = (RecyclerView) replying.findViewById(R.id.mRv);
+        waitFor(() -> first.getAdapter().getItemCount() == 2);
+        final String[] replies = {"谢谢您的好评", "欢迎再来"};
+        for (int i = 0; i < 2; i++) {
+            final int row = i;
+            Rows.of(first, row).findViewById(R.id.user_comment).performClick();
+            ((EditText) replying.findViewById(R.id.et_comment)).setText(replies[row]);
+            replying.findViewById(R.id.btn_send).performClick();
+            waitFor(() -> replies[row].equals(((TextView) Rows.of(first, row).findViewById(R.id.land_answer)).getText().toString()));
+        }
+
+        // Reopened, each comment shows its own reply, and a replied comment takes no second one.
         final FmHouseCommentActivity comments = Robolectric.buildActivity(FmHouseCommentActivity.class,
                 new Intent().putExtra("shopid", 7)).setup().get();
         final RecyclerView list = (RecyclerView) comments.findViewById(R.id.mRv);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            assertEquals(replies[i], ((TextView) Rows.of(list, i).findViewById(R.id.land_answer)).getText().toString());
+            assertTrue(Rows.of(list, i).findViewById(R.id.land_answer).isShown());
+        }
         Rows.of(list, 0).findViewById(R.id.user_comment).performClick();
         assertEquals("请先删除回复", ShadowToast.getTextOfLatestToast());
 
+        // Deleted, the reply's text and delete leave the row, and a reopened screen no longer shows it.
         Rows.of(list, 0).findViewById(R.id.land_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.quick_setting).performClick();
         waitFor(() -> Rows.of(list, 0).findViewById(R.id.ll_landlord).getVisibility() == View.GONE);
+        assertFalse(Rows.of(list, 0).findViewById(R.id.land_answer).isShown());
         Rows.of(list, 0).findViewById(R.id.user_comment).performClick();
         comments.findViewById(R.id.btn_send).performClick();
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        final FmHouseCommentActivity reopened = Robolectric.buildActivity(FmHouseCommentActivity.class,
+                new Intent().putExtra("shopid", 7)).setup().get();
+        final RecyclerView after = (RecyclerView) reopened.findViewById(R.id.mRv);
+        waitFor(() -> after.getAdapter().getItemCount() == 2);
+        assertFalse(Rows.of(after, 0).findViewById(R.id.land_answer).isShown());
+        assertEquals("欢迎再来", ((TextView) Rows.of(after, 1).findViewById(R.id.land_answer)).getText().toString());
     }
 
     @Test
