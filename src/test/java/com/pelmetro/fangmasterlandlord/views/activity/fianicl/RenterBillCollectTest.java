@@ -19,6 +19,7 @@ import com.pelmetro.fangmasterlandlord.views.activity.RegisterCusNextActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.TodayDEtaileActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.ah.fshouse.Level0Item;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.renter.AddRenterBillActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.todayfinancial.TodayReceiveActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.FmBackRoomActivity;
@@ -26,6 +27,7 @@ import com.pelmetro.fangmasterlandlord.views.activity.lease.FmRegisterCustomerAc
 import com.pelmetro.library.bean.FmSubContractList;
 import com.pelmetro.library.bean.SerializableMap;
 import com.pelmetro.library.bean.fiancil.FinanBillListBean;
+import com.pelmetro.library.bean.fiancil.FinanFlowTitleBean;
 import com.pelmetro.library.views.rv.BaseQuickAdapter;
 
 import org.junit.Test;
@@ -37,6 +39,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -129,8 +132,9 @@ public class RenterBillCollectTest extends SignedInScreenTest {
     }
 
     /**
-     * A lease's house is picked on the renter bill screen; bills of 2500 (pending) and 1800 with 200 水费 (collected), as the form
-     * sends them, show their count, sum and date under 待收 and 已收 (the collected one's row what both its items received); the
+     * A lease's house is picked on the renter bill screen, named there for a lease made on 补录合同; bills of 2500 (pending) and 1800
+     * with 200 水费 (collected), as the form sends them, show their count, sum and date under 待收 and 已收 (the collected one's row
+     * what both its items received), and name the picked house there, in today's receipts and as 收入流水's 按房源 group; the
      * pending one is collected by a pay method it offers; its notice's detail shows its amount.
      */
     @Test
@@ -138,7 +142,7 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         Map<String, Object> lease = new HashMap<>();
         lease.put("name", "张三");
         lease.put("phone", "13800001111");
-        lease.put("houseName", "阳光小区1-101");
+        lease.put("housingId", publishWholeHouse("阳光小区", "1-101"));
         seed("fangmaster/v5.0/tenant/contract/addContract", lease);
         AddRenterBillActivity add = Robolectric.setupActivity(AddRenterBillActivity.class);
         View form = FinanceBillTest.page(add, 1);
@@ -147,9 +151,12 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         VagueSearchActivity picker = Robolectric.buildActivity(VagueSearchActivity.class, toPicker).setup().get();
         final RecyclerView houses = (RecyclerView) picker.findViewById(R.id.search_rv);
         waitFor(() -> Rows.of(houses, 0) != null && Rows.of(houses, 0).findViewById(R.id.search_house_name) != null);
+        // the picker names the lease's house, as 租约管理 does
+        assertEquals("阳光小区1-101  张三  13800001111", text(Rows.of(houses, 0), R.id.search_house_name));
         Rows.of(houses, 0).performClick();
         shadowOf(add).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("张三", text(form, R.id.edit_customername));
+        int contractId = shadowOf(picker).getResultIntent().getIntExtra("contractId", 0);
         // its 已收 tab, on the same lease, offers the held pay methods (the collect screen's), not the tenant
         final View received = FinanceBillTest.page(add, 2);
         received.findViewById(R.id.ll_search).performClick();
@@ -173,8 +180,9 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         String today = java.time.LocalDate.now().toString();
         for (String[] bill : new String[][]{{"2500", "1", today}, {"1800", "2", today}}) {
             Map<String, Object> sent = new HashMap<>(lease);
-            sent.remove("houseName");
-            sent.put("housingName", "阳光小区1-101");
+            sent.remove("housingId");
+            sent.put("contractId", contractId);
+            sent.put("housingName", text(form, R.id.et_search));
             sent.put("fmContractBillItems[0].amountReceivable", bill[0]);
             sent.put("fmContractBillItems[0].title", "租金");
             sent.put("fmContractBillItems[0].sign", 1);
@@ -203,6 +211,7 @@ public class RenterBillCollectTest extends SignedInScreenTest {
             assertEquals(page[1], text(bills, R.id.all_flow_money));
             assertEquals(page[1], text(Rows.of(list, 0), R.id.finanbill_money));
             assertEquals(page[2], text(Rows.of(list, 0), R.id.finanbill_time));
+            assertEquals("阳光小区1-101", text(Rows.of(list, 0), R.id.finanbill_housename));
         }
 
         final RecyclerView pending = (RecyclerView) billPage(main, 1).findViewById(R.id.rv);
@@ -225,6 +234,28 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         assertEquals(paid, text(collected.getWindow().getDecorView(), R.id.finan_shishoutime));
         assertEquals("支付宝", text(collected.getWindow().getDecorView(), R.id.finan_paytype));
         assertEquals("", text(collected.getWindow().getDecorView(), R.id.tv_fee_limit));
+
+        // today's receipts name the house of what was collected, and 收入流水 按房源 groups the 4,500 collected under it
+        final View receipts = Robolectric.setupActivity(TodayReceiveActivity.class).getWindow().getDecorView();
+        final RecyclerView kinds = (RecyclerView) receipts.findViewById(R.id.recyclerview);
+        waitFor(() -> kinds.getChildCount() > 0);
+        assertEquals("阳光小区1-101", text(((android.view.ViewGroup) kinds.getChildAt(0).findViewById(R.id.ll_other_money)).getChildAt(0), R.id.hou_address));
+        FinancialMainActivity report = Robolectric.setupActivity(FinancialMainActivity.class);
+        ((ViewPager) report.findViewById(R.id.view_pager)).setCurrentItem(1);
+        waitFor(() -> !text(report.getWindow().getDecorView(), R.id.statistic_income).isEmpty());
+        FinancialFlowAcrivity flow = openFlow(report, R.id.ll_income);
+        FinanceBillTest.pick(flow.getWindow().getDecorView(), R.id.ll_search_type, 2);
+        final BaseQuickAdapter<?, ?> groups = (BaseQuickAdapter<?, ?>) ((RecyclerView) flow.findViewById(R.id.rv)).getAdapter();
+        waitFor(() -> "按房源".equals(text(flow.getWindow().getDecorView(), R.id.tv_search_type)) && flowMonth(flow) != null
+                && !((FinanFlowTitleBean.SearchBean.PayWayVosBean) flowMonth(flow).getT()).getTime().matches("\\d{4}-\\d{2}.*"));
+        List<String> byHouse = new ArrayList<>();
+        for (Object group : groups.getData()) {
+            Object sum = group instanceof Level0Item ? ((Level0Item<?>) group).getT() : null;
+            if (sum instanceof FinanFlowTitleBean.SearchBean.PayWayVosBean) {
+                byHouse.add(((FinanFlowTitleBean.SearchBean.PayWayVosBean) sum).getTime() + " " + ((FinanFlowTitleBean.SearchBean.PayWayVosBean) sum).getAllMoney());
+            }
+        }
+        assertEquals("[阳光小区1-101 4500.0]", byHouse.toString());
 
         // the bill's notice (消息's finance notices open it by its item id) shows its amount
         final TodayDEtaileActivity notice = Robolectric.buildActivity(TodayDEtaileActivity.class, new Intent().putExtra("billItemId", itemId)).setup().get();
