@@ -1671,7 +1671,7 @@ public class Backend implements HttpHandler {
     }
 
     /**
-     * A text with each "$b" (or "$b*c") the record's value; where it lacks one, none if the text must be whole (a house's layout:
+     * A text with each "$b" (or "$b*c") the record's value; where it lacks one or holds it empty, none if the text must be whole (a house's layout:
      * 2室1厅1卫), else that part empty.
      */
     private String text(Map<String, Object> r, String template, boolean whole) {
@@ -1679,7 +1679,7 @@ public class Backend implements HttpHandler {
         Matcher m = Pattern.compile("\\$(\\w+(?:\\*\\w+)*)").matcher(template);
         while (m.find()) {
             Object value = sent(r, m.group(1));
-            if (value == null && whole) {
+            if (str(value).isEmpty() && whole) {
                 return null;
             }
             m.appendReplacement(text, Matcher.quoteReplacement(str(value)));

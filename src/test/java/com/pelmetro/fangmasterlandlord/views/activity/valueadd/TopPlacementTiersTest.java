@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.AddServiceHouseActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.AddServiceProjectActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.AddValueThreeThreeActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.AddValueThreeTwoActivity;
@@ -23,6 +24,8 @@ import com.pelmetro.fangmasterlandlord.views.activity.HouseDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.OrderFinshDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
+import com.pelmetro.library.net.RestClient;
+import com.pelmetro.library.utils.PrefUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -84,18 +87,39 @@ public class TopPlacementTiersTest extends SignedInScreenTest {
         waitFor(() -> HouseScreenTest.texts(invoice.getWindow().getDecorView()).matches("(?s).*\\|AD\\d+\\|.*"));
     }
 
-    /** A house's push (product type 4) with its dates is priced, ordered under a number of its own and handed to Alipay; unpaid, it awaits payment,
-     * its detail opens from 服务记录 with its house, product, range, days, amount and dates and links to the house, and once cancelled it is listed 已取消. */
+    /** A push (product type 4) of two houses picked with their dates is priced, ordered under a number of its own and handed to Alipay; unpaid, it awaits
+     * payment, named by its houses (as 房源管理 names them) on 服务记录 and in its detail, which shows its product, range, days, amount and dates and links
+     * to the first house, and once cancelled it is listed 已取消. */
     @Test
     public void aDatedPushIsOrderedAndHandedToAlipay() throws Exception {
         int house = publishWholeHouse("幸福小区", "2-202");
+        // a second whole house as FMPubZzActivity sends it: building 4, no unit, door number 302
+        Map<String, Object> second = new HashMap<>();
+        second.put("tag", PrefUtils.getString("TAG"));
+        second.put("fb_zz_type", 18);
+        second.put("fb_zone", "翠湖苑");
+        second.put("ban", "4");
+        second.put("unitNumber", "");
+        second.put("housingNumber", "302");
+        second.put("token", "");
+        RestClient.getClient().pubHouse(second).execute();
         final AddValueThreeThreeActivity screen = Robolectric.buildActivity(AddValueThreeThreeActivity.class,
-                new Intent().putExtra("position", 4).putExtra("pub_houseId", house)).setup().get();
+                new Intent().putExtra("position", 4).putExtra("noProduct", "000004A")).setup().get();
         waitFor(() -> "房源推送".equals(text(screen, R.id.addvalu_three_three_housename)));
+        screen.findViewById(R.id.tv_top_house).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        final AddServiceHouseActivity picker = Robolectric.buildActivity(AddServiceHouseActivity.class, pick).setup().get();
+        final ListView houses = (ListView) picker.findViewById(R.id.listView);
+        waitFor(() -> houses.getChildCount() == 2);
+        houses.performItemClick(houses.getChildAt(0), 0, 0);
+        houses.performItemClick(houses.getChildAt(1), 1, 1);
+        waitFor(() -> !houses.isLayoutRequested());
+        picker.findViewById(R.id.add_order).performClick();
+        shadowOf(screen).receiveResult(pick, 0, shadowOf(picker).getResultIntent());
         screen.findViewById(R.id.tv_start_data).performClick();
         Intent calendar = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(calendar, 6688, new Intent().putExtra("inday_1", "2030-01-10").putExtra("outday_1", "2030-01-11"));
-        waitFor(() -> "6.0豆".equals(text(screen, R.id.addvalu_three_three_factmoney)));
+        waitFor(() -> "12.0豆".equals(text(screen, R.id.addvalu_three_three_factmoney)));
         screen.findViewById(R.id.addvalu_three_applay_ali_rl).performClick();
         screen.findViewById(R.id.addvalu_three_applay_ali_rl).performClick();
         screen.findViewById(R.id.btn_apllay_now).performClick();
@@ -107,11 +131,12 @@ public class TopPlacementTiersTest extends SignedInScreenTest {
         waitFor(() -> HouseScreenTest.texts(orders.getWindow().getDecorView()).contains("|待支付|"));
         final ListView rows = (ListView) orders.findViewById(R.id.add_order_list);
         waitFor(() -> rows.getChildCount() == 1);
+        assertEquals("幸福小区2-202、翠湖苑4栋302", text(rows.getChildAt(0), R.id.tv_name));
         rows.getChildAt(0).findViewById(R.id.rl_click_status).performClick();
         final AddvalueServeiceOrderPubActivity detail = Robolectric.buildActivity(AddvalueServeiceOrderPubActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
         final View shown = detail.getWindow().getDecorView();
         waitFor(() -> !text(shown, R.id.tv_top_data).isEmpty());
-        assertEquals("幸福小区2-202 房源推送 附近 2天 6房金豆 2030-01-10 ~ 2030-01-12", String.join(" ", text(shown, R.id.projectname), text(shown, R.id.tv_product),
+        assertEquals("幸福小区2-202、翠湖苑4栋302 房源推送 附近 2天 12房金豆 2030-01-10 ~ 2030-01-12", String.join(" ", text(shown, R.id.projectname), text(shown, R.id.tv_product),
                 text(shown, R.id.tv_fanwei), text(shown, R.id.tv_day), text(shown, R.id.tv_sum_bill_money), text(shown, R.id.tv_top_data)));
         detail.findViewById(R.id.rl_img_click).performClick();
         Intent opened = shadowOf(detail).getNextStartedActivity();
