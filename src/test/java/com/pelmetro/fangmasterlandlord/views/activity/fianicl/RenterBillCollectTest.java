@@ -266,6 +266,11 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         final RecyclerView fees = (RecyclerView) checkOut.findViewById(R.id.rv);
         waitFor(() -> Rows.of(fees, 0) != null && Rows.of(fees, 0).findViewById(R.id.fee_num) != null);
         assertEquals("租金、押金 10000", text(Rows.of(fees, 0), R.id.fee_title) + " " + text(Rows.of(fees, 0), R.id.fee_num));
+        // 到期退房 lists the four quarters; 中途退房 on the lease's first day owes only the first quarter's rent and the deposit
+        assertEquals("4 32,500.00元", fees.getAdapter().getItemCount() + " " + text(checkOut.getWindow().getDecorView(), R.id.total_money));
+        checkOut.findViewById(R.id.zhogntu_colse).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("1 10,000.00元", fees.getAdapter().getItemCount() + " " + text(checkOut.getWindow().getDecorView(), R.id.total_money));
         LeasePlanActivity plan = Robolectric.buildActivity(LeasePlanActivity.class, new Intent(receivables)).setup().get();
         final RecyclerView planned = (RecyclerView) plan.findViewById(R.id.planRv);
         waitFor(() -> Rows.of(planned, 0) != null && ((android.view.ViewGroup) Rows.of(planned, 0).findViewById(R.id.ll_container)).getChildCount() == 2);
