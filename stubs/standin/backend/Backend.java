@@ -742,6 +742,10 @@ public class Backend implements HttpHandler {
 
     /** The value a write sets for the given one, worked out from what {@link #sources} holds. */
     private Object setting(Object given, Map<String, Object> from) {
+        // A list of texts is the first of them that works out to a value (a deleted house's name: a whole house's, else a shared room's).
+        if (given instanceof List && !((List<?>) given).isEmpty() && ((List<?>) given).get(0) instanceof String) {
+            return ((List<?>) given).stream().map(g -> setting(g, from)).filter(v -> !str(v).isEmpty()).findFirst().orElse(null);
+        }
         String value = str(given);
         StringBuffer text = new StringBuffer();
         Matcher m = Pattern.compile("\\$(\\w+(?:\\[]|\\.\\w+)*)(?:\\{([^}]*)})?").matcher(value);
@@ -1636,6 +1640,10 @@ public class Backend implements HttpHandler {
                 }
             }
             return filled;
+        }
+        if (template instanceof List && !((List<?>) template).isEmpty() && ((List<?>) template).get(0) instanceof String) {
+            // A list of "$…" names is the first that has a value, as a read's are (a settlement's house: its lease's name, else its project room, house or shared room).
+            return ((List<?>) template).stream().map(t -> fill(t, values)).filter(v -> !str(v).isEmpty()).findFirst().orElse(null);
         }
         if (template instanceof List) {
             List<Object> filled = new ArrayList<>();

@@ -164,6 +164,8 @@ public class FinanceBillTest extends SignedInScreenTest {
         FinanBillMoreActivity all = Robolectric.setupActivity(FinanBillMoreActivity.class);
         ((ViewPager) all.findViewById(R.id.view_pager)).setCurrentItem(1);
         waitFor(() -> names(moreTab(all, 6)).equals(java.util.Collections.singletonList("赵六")));
+        // the deleted house's bill still names it
+        assertEquals("阳光小区1-101", text(com.pelmetro.fangmasterlandlord.views.activity.Rows.of(moreTab(all, 6), 0), R.id.finanbill_housename));
     }
 
     /** The list of 更多's tab of the kind (5 已作废, 6 已删除房源, 7 逾期). */

@@ -45,7 +45,8 @@ public class LeaseManageTest extends MainScreenTest {
     @Test
     public void leaseListOpensFromTheHomeTabAndALeaseChecksOutWithARefund() throws Exception {
         // a lease as the bill step signs it (name, phone, house and period as sent), with what the server works out for it
-        seedJson("fangmaster/v5.0/tenant/contract/addContract", "{\"name\":\"李四\",\"phone\":\"13900001111\",\"houseName\":\"阳光花园3-201\",\"contractType\":1,"
+        int house = publishWholeHouse("阳光花园", "3-201");
+        seedJson("fangmaster/v5.0/tenant/contract/addContract", "{\"name\":\"李四\",\"phone\":\"13900001111\",\"housingId\":" + house + ",\"contractType\":1,"
                 + "\"fmSubContractJson\":\"[{\\\"startDateStr\\\":\\\"2026-01-01\\\",\\\"endDateStr\\\":\\\"2026-12-31\\\",\\\"rentMoney\\\":2000}]\","
                 + "\"buttonList\":[{\"id\":3}],\"repaymentBill\":{\"rentDate\":\"1769904000000\"},\"realName\":\"张房东\",\"billRent\":2000,\"billDeposit\":2000,\"depositPayType\":1," + FEES + "}");
 
@@ -136,6 +137,9 @@ public class LeaseManageTest extends MainScreenTest {
         ((android.support.v4.view.ViewPager) report.findViewById(R.id.view_pager)).setCurrentItem(1);
         waitFor(() -> !text(report.getWindow().getDecorView(), R.id.statistic_out).isEmpty());
         assertEquals("0.00 300.00", text(todo, R.id.wait_income_ammout) + " " + text(report.getWindow().getDecorView(), R.id.statistic_out));
+        // 支出流水's row of the settlement names the lease's tenant and house
+        com.pelmetro.library.bean.fiancil.FinanFlowTitleBean.SearchBean.FmAccountVosNewBean.FmAccountVosBean settled = firstDayRows(openFlow(report, R.id.ll_out)).get(0);
+        assertEquals("清算合计 李四 阳光花园3-201", settled.getSignName() + " " + settled.getName() + " " + settled.getHouseName());
     }
 
     @Test
