@@ -66,6 +66,12 @@
  * a, to the records that hold each condition c instead of v (a bill list's 逾期); a write "path?a=v>…" sets its values as
  * "path>…" does where it sends v as a, and a write that deletes still sets its "path@aIds" and "path>…" values (a bill voided;
  * a deleted house's bills) and names no record to delete by a name aIds of such an entry (an account unbound stays, marked so).
+ * A delete naming no kept record, but an entry held in one's list by that entry's own id under another name (a project's room
+ * by its roomId), takes the entry out of that list and sets what it sets on the record that held it (the floor's room count).
+ * A read's "shows" answers with "<a" the other kept records naming the record by their a (a comment's replies). A write's
+ * value, or a "periods" bill's, given as a list is the first of its texts or "$…" names that has a value (a deleted house's
+ * name on its bills; a settlement's house). A whole "$a…$b…" text is none where a value is empty too (a house with no unit).
+ * A filter's condition reads what the read sends as a as "$.a", as a figure's does (an early check-out's bills due by its day).
  */
 package standin.backend;
 
@@ -568,13 +574,14 @@ public class Backend implements HttpHandler {
             // A delete naming no kept record, but an entry held in one's list by that entry's own id under another name (a project's
             // room by its roomId), takes the entry out of the list; what the delete sets is set on what held it (its floor's room count).
             Map<String, Object> holder = new HashMap<>();
-            for (Map<String, Object> h : target != null ? Collections.<Map<String, Object>>emptyList()
-                    : records.values().stream().flatMap(l -> visible(l).stream()).flatMap(k -> within(k).stream()).collect(java.util.stream.Collectors.toList())) {
-                for (Object list : h.values()) {
-                    for (Map<String, Object> e : list instanceof List ? maps((List<?>) list) : Collections.<Map<String, Object>>emptyList()) {
-                        if (naming.entrySet().stream().anyMatch(p -> naming(p.getKey()) && !p.getKey().equals("id") && !str(p.getValue()).matches("0?")
-                                && str(p.getValue()).equals(str(e.get(p.getKey()))) && str(p.getValue()).equals(str(e.get("id")))) && ((List<?>) list).remove(e)) {
-                            holder = h;
+            for (List<Map<String, Object>> l : target == null ? records.values() : Collections.<List<Map<String, Object>>>emptyList()) {
+                for (Map<String, Object> h : visible(l).stream().flatMap(k -> within(k).stream()).collect(java.util.stream.Collectors.toList())) {
+                    for (Object list : h.values()) {
+                        for (Map<String, Object> e : list instanceof List ? maps((List<?>) list) : Collections.<Map<String, Object>>emptyList()) {
+                            if (naming.entrySet().stream().anyMatch(p -> naming(p.getKey()) && !p.getKey().equals("id") && !str(p.getValue()).matches("0?")
+                                    && str(p.getValue()).equals(str(e.get(p.getKey()))) && str(p.getValue()).equals(str(e.get("id")))) && ((List<?>) list).remove(e)) {
+                                holder = h;
+                            }
                         }
                     }
                 }
