@@ -1240,10 +1240,13 @@ public class Backend implements HttpHandler {
         List<Map<String, Object>> filtered = new ArrayList<>();
         for (Map<String, Object> r : found) {
             Map<String, Object> narrowed = narrowed(r, filtering, shows.get(listed));
+            if (narrowed == null) {
+                continue;
+            }
             // "$.a" in a condition is what the read sends as a (an early check-out's day).
-            Map<String, Object> sending = new HashMap<>(narrowed == null ? r : narrowed);
+            Map<String, Object> sending = new HashMap<>(narrowed);
             sending.put("$", params);
-            if (narrowed != null && holds(sending, required.toArray(new String[0]))) {
+            if (holds(sending, required.toArray(new String[0]))) {
                 filtered.add(narrowed);
                 owners.put(narrowed, owners.get(r));
             }
