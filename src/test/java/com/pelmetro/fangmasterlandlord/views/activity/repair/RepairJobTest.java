@@ -15,12 +15,14 @@ import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.bean.ApartBinnerBean;
+import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.clean.CleanAddActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.clean.CleanDealActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.clean.CleanFinishActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.clean.CleanKeepActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.clean.CleanServiceActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.VagueSearchActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.lease.FmBackRoomActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.morefuction.AllToDoActivity;
 import com.pelmetro.library.bean.IntentBean;
 import com.pelmetro.library.net.RestClient;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -64,6 +67,7 @@ public class RepairJobTest extends ServiceScreenTest {
         waitForRow((RecyclerView) chooser.findViewById(R.id.rv_hou), "阳光小区101");
         row((RecyclerView) chooser.findViewById(R.id.rv_hou), 0).performClick();
         assertEquals(roomId, shadowOf(chooser).getResultIntent().getIntExtra("houseId", 0));
+        int lease = shadowOf(chooser).getResultIntent().getIntExtra("contractId", 0);
         shadowOf(add).receiveResult(toChooser, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         file(add, "水龙头漏水", "/upload/img/tap.jpg");
         // Another repair, filed after this one.
@@ -104,8 +108,9 @@ public class RepairJobTest extends ServiceScreenTest {
         // 跟进: an entry of the process list
         followUp(doing, R.id.btn_follow, "已买好零件");
         doing.findViewById(R.id.btn_achevi).performClick();
-        finishWithRenterBill(Robolectric.buildActivity(RepairServiceFinishActivity.class, next(doing)).setup().get(), R.id.rb_status_ds, "120",
-                "/upload/img/fixed.jpg", "/upload/img/tap2.jpg");
+        RepairServiceFinishActivity finish = Robolectric.buildActivity(RepairServiceFinishActivity.class, next(doing)).setup().get();
+        type(finish, R.id.choose_paydata, "2027-04-20");
+        finishWithRenterBill(finish, R.id.rb_status_ds, "120", "/upload/img/fixed.jpg", "/upload/img/tap2.jpg");
         list.pause().resume();
         waitForRow(rv, "已完成");
         row(rv, at).performClick();
@@ -121,6 +126,15 @@ public class RepairJobTest extends ServiceScreenTest {
         pickStatus(list.get().findViewById(R.id.rl_gongyu), "已完成");
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("水龙头漏水", text(row(rv, 0), R.id.apart_questioncontent));
+
+        // 中途退房 today on the lease (its 退房): the 维修费 put on it stays on 清算明细, due later as it is, and counts in 清算合计
+        FmBackRoomActivity back = Robolectric.buildActivity(FmBackRoomActivity.class, new Intent().putExtra("contractId", lease)).setup().get();
+        RecyclerView fees = (RecyclerView) back.findViewById(R.id.rv);
+        waitFor(() -> Rows.of(fees, 0) != null && Rows.of(fees, 0).findViewById(R.id.fee_num) != null);
+        back.findViewById(R.id.zhogntu_colse).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("1 120.00元", fees.getAdapter().getItemCount() + " " + text(back.getWindow().getDecorView(), R.id.total_money));
+        assertEquals("维修费 120", text(Rows.of(fees, 0), R.id.fee_title) + " " + text(Rows.of(fees, 0), R.id.fee_num));
     }
 
     /** Picks a status on the 处理状态 filter that this view opens, from the statuses it lists. */
