@@ -860,7 +860,14 @@ public class Backend implements HttpHandler {
                                 if (f.getValue() instanceof List && held.get(f.getKey()) instanceof List) {
                                     List<?> more = (List<?>) f.getValue();
                                     List<Object> have = new ArrayList<>((List<?>) held.get(f.getKey()));
-                                    have.addAll(more.subList(Math.min(have.size(), more.size()), more.size()));
+                                    List<?> further = more.subList(Math.min(have.size(), more.size()), more.size());
+                                    // Those are numbered after the floor's maxRoomNo where the write sends one (添加房间 after a middle
+                                    // room's delete repeats no kept number).
+                                    long after = simple(long.class, e.get("maxRoomNo")).getAsLong();
+                                    for (Map<String, Object> room : after > 0 ? maps(further) : Collections.<Map<String, Object>>emptyList()) {
+                                        room.put("roomNo", String.valueOf(++after));
+                                    }
+                                    have.addAll(further);
                                     held.put(f.getKey(), have);
                                 } else if (f.getKey().endsWith("Num")) {
                                     held.put(f.getKey(), f.getValue());

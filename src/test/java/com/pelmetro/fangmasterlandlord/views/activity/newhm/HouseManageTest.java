@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.ChatActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.FloorAndRoomActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.HouseDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.RegistChooseHouActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.ApartHouseDetailActivity;
@@ -311,26 +312,36 @@ public class HouseManageTest extends HouseScreenTest {
         View tab = ((LeaseManPageAdapter) ((ViewPager) houses.findViewById(R.id.mVp)).getAdapter()).getItem(2).getView();
         showRow(tab, "103");
         showRow(tab, "202");
-        // Vacant 103 opened there → 更多 → 删除 → 确定 (by the main account, 1: a staff account needs the rights to open and delete it)
-        // is gone from the reopened tab, whose floor 1 counts two rooms, both vacant; 102 stays.
-        assertTrue(showRow(tab, "103").performClick());
+        // Vacant 102 opened there → 更多 → 删除 → 确定 (by the main account, 1: a staff account needs the rights to open and delete it)
+        // is gone from the reopened tab, whose floor 1 counts two rooms, both vacant; 103 stays.
+        assertTrue(showRow(tab, "102").performClick());
         ApartHouseDetailActivity room = Robolectric.buildActivity(ApartHouseDetailActivity.class, shadowOf(houses).getNextStartedActivity()).setup().get();
-        waitFor(() -> "1楼103".equals(text(room.getWindow().getDecorView(), R.id.house_room_number)));
+        waitFor(() -> "1楼102".equals(text(room.getWindow().getDecorView(), R.id.house_room_number)));
         room.findViewById(R.id.tv_more_one).performClick();
-        ListView more = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview);
-        for (int i = 0; i < more.getAdapter().getCount(); i++) {
-            if ("删除".equals(more.getAdapter().getItem(i))) {
-                more.performItemClick(null, i, i);
-            }
-        }
+        pickInMenu("删除");
         ShadowDialog.getLatestDialog().findViewById(R.id.confim).performClick();
         waitForToast("操作成功");
-        View reopened = ((LeaseManPageAdapter) ((ViewPager) Robolectric.buildActivity(FaHouseManageActivity.class, new Intent().putExtra("sRentalType", "20"))
-                .setup().get().findViewById(R.id.mVp)).getAdapter()).getItem(2).getView();
-        showRow(reopened, "102");
-        assertEquals(null, rowOf(reopened, "103"));
+        FaHouseManageActivity again = Robolectric.buildActivity(FaHouseManageActivity.class, new Intent().putExtra("sRentalType", "20")).setup().get();
+        View reopened = ((LeaseManPageAdapter) ((ViewPager) again.findViewById(R.id.mVp)).getAdapter()).getItem(2).getView();
+        showRow(reopened, "103");
+        assertEquals(null, rowOf(reopened, "102"));
         View floor = showRow(reopened, "阳光公寓 1层");
         assertEquals("2|2", text(floor, R.id.allNum) + "|" + text(floor, R.id.kongzhi_num));
+        // 公寓管理 → 添加房间 → floor 1 from two rooms to three → 保存: the new room is 104, after the kept 103, which stays one room
+        reopened.findViewById(R.id.manage_apart).performClick();
+        pickInMenu("添加房间");
+        FloorAndRoomActivity addRooms = Robolectric.buildActivity(FloorAndRoomActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        ListView floors = (ListView) addRooms.findViewById(R.id.addfloor_listview);
+        waitForText(floors, "1|2|A栋|");
+        ((TextView) floors.getChildAt(0).findViewById(R.id.et_house_num)).setText("3");
+        addRooms.findViewById(R.id.btn_next).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor(() -> shadowOf(addRooms).getNextStartedActivity() != null);
+        View added = ((LeaseManPageAdapter) ((ViewPager) Robolectric.buildActivity(FaHouseManageActivity.class, new Intent().putExtra("sRentalType", "20"))
+                .setup().get().findViewById(R.id.mVp)).getAdapter()).getItem(2).getView();
+        showRow(added, "103");
+        assertEquals(texts(added), 1, texts(added).split("\\|103\\|", -1).length - 1);
+        showRow(added, "104");
         // The lease's house chooser lists the project's rooms.
         RegistChooseHouActivity chooser = Robolectric.setupActivity(RegistChooseHouActivity.class);
         showRow(chooser.findViewById(R.id.rv_hou), "201");
@@ -352,5 +363,15 @@ public class HouseManageTest extends HouseScreenTest {
         showRow(reserve.findViewById(R.id.rv_hou), "101");
         assertTrue(clickRow(showRow(reserve.findViewById(R.id.rv_pro), "绿地小区"), "绿地小区"));
         showRow(reserve.findViewById(R.id.rv_hou), "3-101");
+    }
+
+    /** Clicks the entry of the latest dialog's menu list. */
+    private static void pickInMenu(String entry) {
+        ListView menu = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (entry.equals(menu.getAdapter().getItem(i))) {
+                menu.performItemClick(null, i, i);
+            }
+        }
     }
 }
