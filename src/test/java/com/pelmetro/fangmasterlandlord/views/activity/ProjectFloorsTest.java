@@ -22,6 +22,7 @@ import com.pelmetro.fangmasterlandlord.views.activity.houman.ApartHouseDetailAct
 import com.pelmetro.fangmasterlandlord.views.activity.houman.ApartMangeDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.dialog.ConfigAparthouseDialog;
+import com.pelmetro.fangmasterlandlord.views.activity.morefuction.emptyfastcheck.FastCheckEmptyActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.newhm.FaHouseManageActivity;
 import com.pelmetro.fangmasterlandlord.views.adapter.LeaseManPageAdapter;
 import com.pelmetro.library.app.Constants;
@@ -84,11 +85,22 @@ public class ProjectFloorsTest extends HouseScreenTest {
     @Test
     public void houseTypesAreKeptApartAndConfiguredRoomsShowOnTheirFloors() throws Exception {
         int projectId = publishProject("阳光公寓", 2);
-        // two house types as FMPublishHouseStyleActivity adds them
+        // two house types as FMPublishHouseStyleActivity adds them: 一室户 1室1厅1卫 of 35㎡ at 1000, 两室户 2室1厅1卫 of 65㎡ at 1500
         int[] types = new int[2];
         String[] names = {"一室户", "两室户"};
         for (int i = 0; i < 2; i++) {
-            types[i] = addHouseType(projectId, names[i], 1000 + 500 * i);
+            Map<String, Object> type = new HashMap<>();
+            type.put("tag", PrefUtils.getString("TAG"));
+            type.put("housingAliases", names[i]);
+            type.put("projectId", projectId);
+            type.put("roomNum", i + 1);
+            type.put("hallNum", 1);
+            type.put("bathRoomNum", 1);
+            type.put("area", 35.0 + 30 * i);
+            type.put("roomPrice", 1000 + 500 * i);
+            type.put("isEditRooms", 0);
+            type.put("token", "");
+            types[i] = RestClient.getClient().addupdate_house(type).execute().body().getData().getHouse().getId();
         }
         final FMAlreadyPublishedActivity typeList = Robolectric.buildActivity(FMAlreadyPublishedActivity.class,
                 new Intent().putExtra("projectId", projectId).putExtra("projectName", "阳光公寓")).setup().get();
@@ -116,9 +128,13 @@ public class ProjectFloorsTest extends HouseScreenTest {
         final ApartHouseDetailActivity room = Robolectric.buildActivity(ApartHouseDetailActivity.class,
                 new Intent().putExtra("roomId", floor.getHouseRooms().get(0).getRoomId())).setup().get();
         waitFor(() -> "1楼101".equals(text(room.getWindow().getDecorView(), R.id.house_room_number)));
-        assertTrue(text(room.getWindow().getDecorView(), R.id.house_type).startsWith("一室户"));
+        assertEquals("一室户,  35.0㎡", text(room.getWindow().getDecorView(), R.id.house_type));
         assertEquals("1,000.00元", text(room.getWindow().getDecorView(), R.id.rent_price));
         assertEquals(View.GONE, room.findViewById(R.id.house_status).getVisibility());
+        // 空房快查 lists 101 with its type, area and rent, and 102, not configured, as 未配置房型
+        View vacant = Robolectric.setupActivity(FastCheckEmptyActivity.class).findViewById(R.id.rv);
+        assertEquals("集中   35㎡-1室1厅1卫   ¥1,000.00", text(showRow(vacant, "阳光公寓101"), R.id.tv_stw));
+        assertEquals("集中   未配置房型", text(showRow(vacant, "阳光公寓102"), R.id.tv_stw));
         // 集中 shows the room at its configured rent
         PrefUtils.putString("", "2");
         FaHouseManageActivity houses = Robolectric.buildActivity(FaHouseManageActivity.class, new Intent().putExtra("sRentalType", "20")).setup().get();
