@@ -268,7 +268,8 @@ public class RenterBillCollectTest extends SignedInScreenTest {
      * A lease of 2,500 a month, 付三押一, for a year from today, as the bill step signs it: its first bill, rent and deposit, is listed,
      * opened and collected at its whole 10,000 with both items named, as check-out settles it and the bill plan lists its items; the
      * lease's receivables then read it 已收, and its notice shows the whole amount; its second period, ticked and collected on that
-     * tab, reads 已收 there with its item paid, and in the bill list.
+     * tab with a remark, reads 已收 there with its item paid, and in the bill list; its detail and notice show the remark, and the
+     * notice its pay day and due day as the detail does.
      */
     @Test
     public void aLeasesFirstBillIsCollectedWithItsDeposit() throws Exception {
@@ -336,9 +337,14 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         final android.widget.ListView periods = (android.widget.ListView) leaseTab.findViewById(R.id.mRecyclerViewOld);
         waitFor(() -> periods.getAdapter() != null && periods.getAdapter().getCount() == 4);
         assertEquals("已收", text(periods.getAdapter().getView(0, null, periods), R.id.tv_poridesstates));
-        // its second period, ticked and collected there by the tab's own dialog, reads 已收 with its item paid and no longer tickable,
+        // its second period, ticked and collected there by the tab's own dialog with a remark, reads 已收 with its item paid and no longer tickable,
         // and is listed under 已收 beside the first
-        collectBill(leaseTab, periods, 1);
+        periods.getAdapter().getView(1, null, periods).findViewById(R.id.ivSelect).performClick();
+        leaseTab.findViewById(R.id.gething).performClick();
+        android.app.Dialog pay = ShadowDialog.getLatestDialog();
+        ((TextView) pay.findViewById(R.id.et_remark)).setText("首期租金已收");
+        confirmPayDialog(pay);
+        waitFor(() -> "已收".equals(text(periods.getAdapter().getView(1, null, periods), R.id.tv_poridesstates)));
         View second = periods.getAdapter().getView(1, null, periods);
         android.widget.ListView paid = (android.widget.ListView) second.findViewById(R.id.mRecyclerView);
         assertEquals("已收款 7500.0", text(paid.getAdapter().getView(0, null, paid), R.id.tv_status) + " " + text(paid.getAdapter().getView(0, null, paid), R.id.reality_money));
@@ -350,8 +356,10 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         waitFor(() -> collected.getData().size() == 2);
         // its item opens that bill's detail, collected
         paid.getAdapter().getView(0, null, paid).findViewById(R.id.rl_item).performClick();
-        final View opened = Robolectric.buildActivity(RenterBillDetailActivity.class, shadowOf(leaseTab).getNextStartedActivity()).setup().get().getWindow().getDecorView();
+        Intent toItem = shadowOf(leaseTab).getNextStartedActivity();
+        final View opened = Robolectric.buildActivity(RenterBillDetailActivity.class, toItem).setup().get().getWindow().getDecorView();
         waitFor(() -> "7,500.00".equals(text(opened, R.id.finan_shishounum)));
+        assertEquals("首期租金已收", text(opened, R.id.finan_note));
         // its detail, settled, lists its bill's period as dates
         final RecyclerView related = (RecyclerView) opened.findViewById(R.id.rv_contractbill);
         waitFor(() -> related.getAdapter() != null && Rows.of(related, 0) != null);
@@ -371,5 +379,10 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         final View notice = Robolectric.buildActivity(TodayDEtaileActivity.class, new Intent().putExtra("billItemId", itemId)).setup().get().getWindow().getDecorView();
         waitFor(() -> text(notice, R.id.receive_count).endsWith(".0"));
         assertEquals("10000.0", text(notice, R.id.receive_count));
+        // the second period's notice shows the pay day, due day (入账日期) and remark as its detail does
+        final View tabNotice = Robolectric.buildActivity(TodayDEtaileActivity.class, new Intent().putExtra("billItemId", toItem.getIntExtra("itemId", 0))).setup().get().getWindow().getDecorView();
+        waitFor(() -> text(tabNotice, R.id.receive_count).endsWith(".0"));
+        assertEquals(text(opened, R.id.finan_shishoutime) + " " + text(opened, R.id.finan_yingshoutime) + " 首期租金已收",
+                text(tabNotice, R.id.house_adress) + " " + text(tabNotice, R.id.dadetype_tx) + " " + text(tabNotice, R.id.tradetikect));
     }
 }
