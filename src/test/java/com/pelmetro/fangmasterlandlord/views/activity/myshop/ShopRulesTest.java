@@ -50,6 +50,8 @@ public class ShopRulesTest extends SignedInScreenTest {
                 new Intent().putExtra("shopid", 7)).setup().get();
         final RecyclerView list = (RecyclerView) comments.findViewById(R.id.mRv);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
+        // The title counts the shop's two comments, not their replies.
+        assertEquals("全部评论 (2 )", ShopPreviewTest.text(comments, R.id.tv_tittle));
         for (int i = 0; i < 2; i++) {
             assertEquals(replies[i], ((TextView) Rows.of(list, i).findViewById(R.id.land_answer)).getText().toString());
             assertTrue(Rows.of(list, i).findViewById(R.id.land_answer).isShown());
