@@ -20,13 +20,18 @@ import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.utils.FileUtil;
 import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
 import com.pelmetro.fangmasterlandlord.views.activity.LeaseDetailActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinanceBillTest;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinancialFlowAcrivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinancialMainActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.RenterBillDetailActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.renter.AddRenterBillActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.todayfinancial.TodayReceiveActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.RegistChooseHouActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.RegisterCusNextActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.library.bean.SerializableMap;
 import com.pelmetro.library.bean.fiancil.FinanFlowTitleBean.SearchBean.FmAccountVosNewBean.FmAccountVosBean;
+import com.pelmetro.library.bean.fiancil.FinanFlowTitleBean.SearchBean.PayWayVosBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -147,8 +152,13 @@ public class LeaseRegisterTenantTest extends SignedInScreenTest {
         waitFor(() -> "押金 5000.0 已收款 5000.0".equals(itemLine(listed, 0, 1)));
         assertEquals("租金 7500.0 未收款 0.0", itemLine(listed, 0, 0));
         assertEquals("待收款", text(listed.getAdapter().getView(0, null, listed), R.id.tv_poridesstates));
+        // its 添加账单 form takes the lease's house
+        lease.findViewById(R.id.add_bill).performClick();
+        AddRenterBillActivity add = Robolectric.buildActivity(AddRenterBillActivity.class, shadowOf(lease).getNextStartedActivity()).setup().get();
+        assertEquals("阳光花园3-201", text(FinanceBillTest.page(add, 1), R.id.et_search));
         // today's receipts count what was collected
-        final View today = Robolectric.setupActivity(TodayReceiveActivity.class).getWindow().getDecorView();
+        final TodayReceiveActivity receiptsScreen = Robolectric.setupActivity(TodayReceiveActivity.class);
+        final View today = receiptsScreen.getWindow().getDecorView();
         waitFor(() -> !text(today, R.id.today_account_yue).isEmpty());
         assertEquals("账户总金额:5000.00 5000.00", text(today, R.id.today_account_yue) + " " + text(today, R.id.today_receive_money));
         // as the deposit, its row the item collected: its title, amount, house and way
@@ -157,13 +167,25 @@ public class LeaseRegisterTenantTest extends SignedInScreenTest {
         View row = ((android.view.ViewGroup) receipts.getChildAt(0).findViewById(R.id.ll_other_money)).getChildAt(0);
         assertEquals("押金 5,000.00元: 押金 5,000.00元 阳光花园3-201 支付宝", text(receipts.getChildAt(0), R.id.recivititle) + " " + text(receipts.getChildAt(0), R.id.moneynum) + ": "
                 + text(row, R.id.receive_money) + " " + text(row, R.id.money_detail) + " " + text(row, R.id.hou_address) + " " + text(row, R.id.paytype));
-        // and 收入流水's row: the item collected, its title, amount and day
+        // its 账单详情 names the house too
+        row.findViewById(R.id.ll_include).performClick();
+        RenterBillDetailActivity bill = Robolectric.buildActivity(RenterBillDetailActivity.class, shadowOf(receiptsScreen).getNextStartedActivity()).setup().get();
+        waitFor(() -> !text(bill.getWindow().getDecorView(), R.id.finnan_houdetail).isEmpty());
+        assertEquals("阳光花园3-201", text(bill.getWindow().getDecorView(), R.id.finnan_houdetail));
+        // and 收入流水's row: the item collected, its title, amount, day and house
         FinancialMainActivity report = Robolectric.setupActivity(FinancialMainActivity.class);
         ((android.support.v4.view.ViewPager) report.findViewById(R.id.view_pager)).setCurrentItem(1);
         waitFor(() -> !text(report.getWindow().getDecorView(), R.id.statistic_income).isEmpty());
-        FmAccountVosBean flowRow = firstDayRows(openFlow(report, R.id.ll_income)).get(0);
-        assertEquals("押金 5000.0 " + java.time.LocalDate.now(), flowRow.getSignName() + " " + flowRow.getBillAmount() + " "
-                + java.time.Instant.ofEpochMilli(flowRow.getPayDate()).atZone(java.time.ZoneId.systemDefault()).toLocalDate());
+        FinancialFlowAcrivity flow = openFlow(report, R.id.ll_income);
+        FmAccountVosBean flowRow = firstDayRows(flow).get(0);
+        assertEquals("押金 5000.0 " + java.time.LocalDate.now() + " 阳光花园3-201", flowRow.getSignName() + " " + flowRow.getBillAmount() + " "
+                + java.time.Instant.ofEpochMilli(flowRow.getPayDate()).atZone(java.time.ZoneId.systemDefault()).toLocalDate() + " " + flowRow.getHouseName());
+        // 按房源 groups it under the house
+        FinanceBillTest.pick(flow.getWindow().getDecorView(), R.id.ll_search_type, 2);
+        waitFor(() -> "按房源".equals(text(flow.getWindow().getDecorView(), R.id.tv_search_type))
+                && (flowMonth(flow) == null || !((PayWayVosBean) flowMonth(flow).getT()).getTime().matches("\\d{4}-\\d{2}.*")));
+        PayWayVosBean group = flowMonth(flow) == null ? null : (PayWayVosBean) flowMonth(flow).getT();
+        assertEquals("阳光花园3-201 5000.0", group == null ? "no group" : group.getTime() + " " + group.getAllMoney());
         // the lease's detail shows the deposit its bills hold, twice the rent
         LeaseDetailActivity detail = Robolectric.buildActivity(LeaseDetailActivity.class, new Intent().putExtra("contractId", receivables.getIntExtra("contractId", 0))).setup().get();
         waitFor(() -> "李四".equals(text(detail.getWindow().getDecorView(), R.id.man_name)));
