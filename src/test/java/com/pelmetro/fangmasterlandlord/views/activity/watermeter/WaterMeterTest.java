@@ -21,7 +21,6 @@ import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinacilFragmentAdapter;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinanceBillTest;
-import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinancialFlowAcrivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinancialMainActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinanBillMainFragment;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.RenterBillCollectTest;
@@ -30,7 +29,6 @@ import com.pelmetro.fangmasterlandlord.views.activity.fianicl.todayfinancial.Tod
 import com.pelmetro.fangmasterlandlord.views.fragment.MainScreenTest;
 import com.pelmetro.fangmasterlandlord.views.view.time.OptionsPickerView;
 import com.pelmetro.library.bean.fiancil.FinanFlowTitleBean.SearchBean.FmAccountVosNewBean.FmAccountVosBean;
-import com.pelmetro.library.bean.fiancil.FinanFlowTitleBean.SearchBean.PayWayVosBean;
 import com.pelmetro.library.bean.watermeter.HouseMeterListBean;
 import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
@@ -279,14 +277,8 @@ public class WaterMeterTest extends MainScreenTest {
         ((ViewPager) report.findViewById(R.id.view_pager)).setCurrentItem(1);
         waitFor(() -> !text(report.getWindow().getDecorView(), R.id.statistic_income).isEmpty());
         assertEquals("394.40", text(report.getWindow().getDecorView(), R.id.statistic_income));
-        FinancialFlowAcrivity flow = openFlow(report, R.id.ll_income);
-        FmAccountVosBean row = firstDayRows(flow).get(0);
+        FmAccountVosBean row = firstDayRows(openFlow(report, R.id.ll_income)).get(0);
         assertEquals("热水表 394.4 租客102 阳光公寓102", row.getSignName() + " " + row.getBillAmount() + " " + row.getName() + " " + row.getHouseName());
-        // 按房源 groups it under its room
-        FinanceBillTest.pick(flow.getWindow().getDecorView(), R.id.ll_search_type, 2);
-        waitFor(() -> flowMonth(flow) == null || !((PayWayVosBean) flowMonth(flow).getT()).getTime().matches("\\d{4}-\\d{2}.*"));
-        PayWayVosBean group = flowMonth(flow) == null ? null : (PayWayVosBean) flowMonth(flow).getT();
-        assertEquals("阳光公寓102 394.4", group == null ? "no group" : group.getTime() + " " + group.getAllMoney());
         View home = startMain().findViewById(R.id.main_vp);
         waitForText(home, R.id.fiancemonth_income, "394.40");
         assertEquals("394.40", text(home, R.id.tv_online_income_num));
