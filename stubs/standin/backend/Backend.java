@@ -72,6 +72,7 @@
  * value, or a "periods" bill's, given as a list is the first of its texts or "$…" names that has a value (a deleted house's
  * name on its bills; a settlement's house). A whole "$a…$b…" text is none where a value is empty too (a house with no unit).
  * A filter's condition reads what the read sends as a as "$.a", as a figure's does (an early check-out's bills due by its day).
+ * A floor's rooms added beyond those it holds are numbered after the "maxRoomNo" its write sends, where it sends one above 0.
  */
 package standin.backend;
 
@@ -861,8 +862,8 @@ public class Backend implements HttpHandler {
                                     List<?> more = (List<?>) f.getValue();
                                     List<Object> have = new ArrayList<>((List<?>) held.get(f.getKey()));
                                     List<?> further = more.subList(Math.min(have.size(), more.size()), more.size());
-                                    // Those are numbered after the floor's maxRoomNo where the write sends one (添加房间 after a middle
-                                    // room's delete repeats no kept number).
+                                    // Rooms beyond the held ones are numbered after the floor's maxRoomNo where the write sends one, so
+                                    // that 添加房间 after a middle room's delete repeats no kept number.
                                     long after = simple(long.class, e.get("maxRoomNo")).getAsLong();
                                     for (Map<String, Object> room : after > 0 ? maps(further) : Collections.<Map<String, Object>>emptyList()) {
                                         room.put("roomNo", String.valueOf(++after));
