@@ -73,6 +73,7 @@
  * name on its bills; a settlement's house). A whole "$a…$b…" text is none where a value is empty too (a house with no unit).
  * A filter's condition reads what the read sends as a as "$.a", as a figure's does (an early check-out's bills due by its day).
  * A floor's rooms added beyond those it holds are numbered after the "maxRoomNo" its write sends, where it sends one above 0.
+ * A read's shown name given as "~read path:name" is shown as that read shows its name (a bill's house on the income reads).
  */
 package standin.backend;
 
@@ -294,6 +295,11 @@ public class Backend implements HttpHandler {
             }
             for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("shows")).entrySet()) {
                 shows.put(e.getKey(), (Map<String, Object>) e.getValue());
+            }
+            // A shown name given as "~read path:name" is shown as that read shows its name (a bill's house, as the bill list names it).
+            for (Map<String, Object> names : shows.values()) {
+                names.replaceAll((name, as) -> as instanceof String && ((String) as).matches("~[^:]+:.+")
+                        ? shows.get(((String) as).substring(1).split(":")[0]).get(((String) as).split(":", 2)[1]) : as);
             }
             for (Map.Entry<String, Object> e : ((Map<String, Object>) data.get("figures")).entrySet()) {
                 figures.put(e.getKey(), e.getValue());
