@@ -89,18 +89,7 @@ public class ProjectFloorsTest extends HouseScreenTest {
         int[] types = new int[2];
         String[] names = {"一室户", "两室户"};
         for (int i = 0; i < 2; i++) {
-            Map<String, Object> type = new HashMap<>();
-            type.put("tag", PrefUtils.getString("TAG"));
-            type.put("housingAliases", names[i]);
-            type.put("projectId", projectId);
-            type.put("roomNum", i + 1);
-            type.put("hallNum", 1);
-            type.put("bathRoomNum", 1);
-            type.put("area", 35.0 + 30 * i);
-            type.put("roomPrice", 1000 + 500 * i);
-            type.put("isEditRooms", 0);
-            type.put("token", "");
-            types[i] = RestClient.getClient().addupdate_house(type).execute().body().getData().getHouse().getId();
+            types[i] = addHouseType(projectId, names[i], 1000 + 500 * i, i + 1, 35.0 + 30 * i);
         }
         final FMAlreadyPublishedActivity typeList = Robolectric.buildActivity(FMAlreadyPublishedActivity.class,
                 new Intent().putExtra("projectId", projectId).putExtra("projectName", "阳光公寓")).setup().get();

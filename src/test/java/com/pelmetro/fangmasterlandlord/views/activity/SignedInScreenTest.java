@@ -141,11 +141,22 @@ public abstract class SignedInScreenTest {
 
     /** Adds the project's house type named name at the rent price, as FMPublishHouseStyleActivity does; answers its id. */
     protected static int addHouseType(int projectId, String name, int price) throws Exception {
+        return addHouseType(projectId, name, price, null, null);
+    }
+
+    /** Adds a house type as {@link #addHouseType(int, String, int)} does, of rooms 室 1厅 1卫 and area ㎡ where they are given. */
+    protected static int addHouseType(int projectId, String name, int price, Integer rooms, Double area) throws Exception {
         Map<String, Object> type = new HashMap<>();
         type.put("tag", PrefUtils.getString("TAG"));
         type.put("housingAliases", name);
         type.put("projectId", projectId);
         type.put("roomPrice", price);
+        if (rooms != null) {
+            type.put("roomNum", rooms);
+            type.put("hallNum", 1);
+            type.put("bathRoomNum", 1);
+            type.put("area", area);
+        }
         type.put("isEditRooms", 0);
         type.put("token", "");
         return RestClient.getClient().addupdate_house(type).execute().body().getData().getHouse().getId();
@@ -270,10 +281,18 @@ public abstract class SignedInScreenTest {
 
     /** Ticks a bill that a lease's 应收账务 lists and collects it on 收款 as offered; answers the amount offered, once it reads 已收. */
     protected String collectBill(Activity lease, android.widget.ListView bills, int bill) throws Exception {
+        return collectBill(lease, bills, bill, null);
+    }
+
+    /** Collects the bill as {@link #collectBill(Activity, android.widget.ListView, int)} does, with the remark typed where one is given. */
+    protected String collectBill(Activity lease, android.widget.ListView bills, int bill, String remark) throws Exception {
         bills.getAdapter().getView(bill, null, bills).findViewById(R.id.ivSelect).performClick();
         lease.findViewById(R.id.gething).performClick();
         Dialog pay = ShadowDialog.getLatestDialog();
         String offered = text(pay.getWindow().getDecorView(), R.id.et_money);
+        if (remark != null) {
+            ((android.widget.TextView) pay.findViewById(R.id.et_remark)).setText(remark);
+        }
         confirmPayDialog(pay);
         waitFor(() -> "已收".equals(text(bills.getAdapter().getView(bill, null, bills), R.id.tv_poridesstates)));
         return offered;

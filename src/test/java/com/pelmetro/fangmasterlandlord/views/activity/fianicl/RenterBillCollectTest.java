@@ -339,12 +339,7 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         assertEquals("已收", text(periods.getAdapter().getView(0, null, periods), R.id.tv_poridesstates));
         // its second period, ticked and collected there by the tab's own dialog with a remark, reads 已收 with its item paid and no longer tickable,
         // and is listed under 已收 beside the first
-        periods.getAdapter().getView(1, null, periods).findViewById(R.id.ivSelect).performClick();
-        leaseTab.findViewById(R.id.gething).performClick();
-        android.app.Dialog pay = ShadowDialog.getLatestDialog();
-        ((TextView) pay.findViewById(R.id.et_remark)).setText("首期租金已收");
-        confirmPayDialog(pay);
-        waitFor(() -> "已收".equals(text(periods.getAdapter().getView(1, null, periods), R.id.tv_poridesstates)));
+        collectBill(leaseTab, periods, 1, "首期租金已收");
         View second = periods.getAdapter().getView(1, null, periods);
         android.widget.ListView paid = (android.widget.ListView) second.findViewById(R.id.mRecyclerView);
         assertEquals("已收款 7500.0", text(paid.getAdapter().getView(0, null, paid), R.id.tv_status) + " " + text(paid.getAdapter().getView(0, null, paid), R.id.reality_money));
