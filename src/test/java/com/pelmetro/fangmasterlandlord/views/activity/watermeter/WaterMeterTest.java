@@ -18,6 +18,8 @@ import android.widget.TextView;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarEntry;
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
+import com.pelmetro.fangmasterlandlord.views.activity.RegisterCusNextActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinacilFragmentAdapter;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinanceBillTest;
@@ -26,8 +28,11 @@ import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinanBillMainFragm
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.RenterBillCollectTest;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.RenterBillDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.todayfinancial.TodayReceiveActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.lease.FmRegisterCustomerActivity;
 import com.pelmetro.fangmasterlandlord.views.fragment.MainScreenTest;
 import com.pelmetro.fangmasterlandlord.views.view.time.OptionsPickerView;
+import com.pelmetro.library.bean.FmSubContractList;
+import com.pelmetro.library.bean.SerializableMap;
 import com.pelmetro.library.bean.fiancil.FinanFlowTitleBean.SearchBean.FmAccountVosNewBean.FmAccountVosBean;
 import com.pelmetro.library.bean.watermeter.HouseMeterListBean;
 import com.pelmetro.library.net.RestClient;
@@ -41,6 +46,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -98,20 +106,36 @@ public class WaterMeterTest extends MainScreenTest {
     }
 
     /**
-     * A project with no meter asks for one instead of opening another project's; 添加表 offers the projects, and the
-     * new meter's reading list shows the project's lease, whose bill is kept as a bill and opens.
+     * A 小区 with no meter asks for one instead of opening a project's: 抄表 lists the projects and the 小区 of a whole house let on
+     * 补录合同, and its search box narrows them by name; 添加表 offers them, and the new meter's reading list shows the house's
+     * lease, whose bill is kept as a bill, opens and names the house.
      */
     @Test
     public void aSecondProjectGetsItsOwnMeterAndItsReadingsBill() throws Exception {
         Map<String, Object> project = new HashMap<>();
         project.put("tag", PrefUtils.getString("TAG"));
-        project.put("projectName", "星河公寓");
-        int river = RestClient.getClient().pub_newApart(project).execute().body().getData().getProject().getId();
-        project.put("projectName", "阳光小区");
-        int sunny = RestClient.getClient().pub_newApart(project).execute().body().getData().getProject().getId();
-        seedJson("fangmaster/v5.0/tenant/contract/addContract", "{\"name\":\"李四\",\"phone\":\"13900001111\",\"houseName\":\"星河公寓101\",\"projectId\":" + river + "}");
+        project.put("projectName", "明月公寓");
+        int moon = RestClient.getClient().pub_newApart(project).execute().body().getData().getProject().getId();
+        // a whole house let on 补录合同: the form, then its bill step
+        int house = publishWholeHouse("幸福小区", "5-505");
+        Robolectric.buildActivity(FmRegisterCustomerActivity.class, new Intent().putExtra("sign_type", 0).putExtra("houseId", house)).setup();
+        Map<String, Object> lease = new HashMap<>();
+        lease.put("name", "赵七");
+        lease.put("phone", "13900007777");
+        lease.put("housingId", house);
+        FmSubContractList period = new FmSubContractList();
+        period.setStartDateStr(LocalDate.now().toString());
+        period.setEndDateStr(LocalDate.now().plusYears(1).minusDays(1).toString());
+        period.setRentMoney(2500);
+        SerializableMap params = new SerializableMap();
+        params.setMap(lease);
+        RegisterCusNextActivity let = Robolectric.buildActivity(RegisterCusNextActivity.class, new Intent().putExtra("params", params)
+                .putExtra("rentalway", 18).putExtra("fmSubContractList", new ArrayList<>(Arrays.asList(period)))).setup().get();
+        SystemUtil.lastClickTime = 0;
+        let.findViewById(R.id.creater_contract).performClick();
+        waitFor(let::isFinishing);
         Map<String, Object> meter = new HashMap<>();
-        meter.put("communityId", sunny);
+        meter.put("communityId", moon);
         meter.put("wordName", "冷水表");
         meter.put("wordValue", 5.5);
         seed("fangmaster/v5/meterRead/addWordBook", meter);
@@ -119,16 +143,22 @@ public class WaterMeterTest extends MainScreenTest {
         CopyMeterActivity copy = Robolectric.setupActivity(CopyMeterActivity.class);
         Fragment page = ((FinacilFragmentAdapter) ((ViewPager) copy.findViewById(R.id.view_pager)).getAdapter()).getItem(0);
         final RecyclerView communities = (RecyclerView) page.getView().findViewById(R.id.rv);
-        waitFor(() -> Rows.of(communities, 0) != null && "星河公寓".equals(text(Rows.of(communities, 0), R.id.community_name)));
+        final BaseQuickAdapter<?, ?> listed = (BaseQuickAdapter<?, ?>) communities.getAdapter();
+        waitFor(() -> listed.getData().size() > 0 && Rows.of(communities, 0).findViewById(R.id.community_name) != null);
+        // 分散式 (rentalWay 0) lists the project and the 小区
+        assertEquals(2, listed.getData().size());
+        assertEquals("明月公寓 幸福小区", text(Rows.of(communities, 0), R.id.community_name) + " " + text(Rows.of(communities, 1), R.id.community_name));
+        ((EditText) page.getView().findViewById(R.id.et_search)).setText("幸福");
+        waitFor(() -> listed.getData().size() == 1 && "幸福小区".equals(text(Rows.of(communities, 0), R.id.community_name)));
         Rows.of(communities, 0).performClick();
         waitFor(() -> "当前项目/小区还没配置表数据,请你前往配置".equals(dialogContent()));
 
-        // 表配置's 添加表 offers 全部, then the projects; the meter is made for the first project.
+        // 表配置's 添加表 offers 全部, then the project and the 小区; the meter is made for the 小区.
         final AddWaterMeterActivity add = Robolectric.setupActivity(AddWaterMeterActivity.class);
         waitFor(() -> add.findViewById(R.id.tv_house_name).performClick() && ((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.options1)).getMaxValue() == 2);
-        ((OptionsPickerView) ShadowDialog.getLatestDialog()).setSelectOptions(1, 0);
+        ((OptionsPickerView) ShadowDialog.getLatestDialog()).setSelectOptions(2, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
-        assertEquals("星河公寓", text(add.getWindow().getDecorView(), R.id.tv_house_name));
+        assertEquals("幸福小区", text(add.getWindow().getDecorView(), R.id.tv_house_name));
         ((EditText) add.findViewById(R.id.et_meter_name)).setText("热水表");
         ((EditText) add.findViewById(R.id.et_price)).setText("4");
         add.findViewById(R.id.water_save).performClick();
@@ -139,7 +169,7 @@ public class WaterMeterTest extends MainScreenTest {
         MeterMatchDetailActivity readings = Robolectric.buildActivity(MeterMatchDetailActivity.class, shadowOf(copy).getNextStartedActivity()).setup().get();
         final RecyclerView rooms = (RecyclerView) readings.findViewById(R.id.rv);
         waitFor(() -> rooms.getAdapter().getItemCount() == 1 && Rows.of(rooms, 0).findViewById(R.id.meter_house_name) != null);
-        assertEquals("星河公寓101", text(Rows.of(rooms, 0), R.id.meter_house_name));
+        assertEquals("幸福小区5-505", text(Rows.of(rooms, 0), R.id.meter_house_name));
         Rows.of(rooms, 0).performClick();
         AddWaterMeterBillActivity bill = Robolectric.buildActivity(AddWaterMeterBillActivity.class, shadowOf(readings).getNextStartedActivityForResult().intent).setup().get();
         ((EditText) bill.findViewById(R.id.et_read_num)).setText("10");
@@ -150,8 +180,9 @@ public class WaterMeterTest extends MainScreenTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
         final RenterBillDetailActivity opened = Robolectric.buildActivity(RenterBillDetailActivity.class, shadowOf(bill).getNextStartedActivity()).setup().get();
         waitFor(() -> "40.00".equals(((TextView) opened.findViewById(R.id.finan_yingshounum)).getText().toString()));
-        // The bill's detail names its tenant and shows the reading it was made from.
-        assertEquals("李四  13900001111", text(opened.getWindow().getDecorView(), R.id.finnan_renterinfo));
+        // The bill's detail names its tenant and house and shows the reading it was made from.
+        assertEquals("赵七  13900007777", text(opened.getWindow().getDecorView(), R.id.finnan_renterinfo));
+        assertEquals("幸福小区5-505", text(opened.getWindow().getDecorView(), R.id.finnan_houdetail));
         assertEquals("热水表 上次读数0 本次读数10", text(opened.getWindow().getDecorView(), R.id.meter_detail));
     }
 
