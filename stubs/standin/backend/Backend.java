@@ -825,7 +825,8 @@ public class Backend implements HttpHandler {
         // An entry "path>a" sets its values on the kept record, or entry held in one, whose id the write sends as a (a change of
         // room's old lease, a lease's house or project room); "path>a>b" on the one whose id that record (of those of its id, the
         // one holding b: a signed request's lease, not the request) holds as b (a checked-out lease's house); "path>w|a=$b|c=v" on
-        // the records kept by write w that hold what the write sends as b and v as c (a lease's awaited reservation, by its house and phone);
+        // the records kept by write w that hold what the write sends as b and v as c (a lease's awaited reservation, by its house and phone),
+        // a condition reading what it sends as a as "$.a" (a check-out's bills due after its day);
         // "path?a=v>…" so only where the write sends v as a (a house deleted, not taken down: its bills).
         List<Map<String, Object>> all = null;
         for (Map.Entry<String, Map<String, Object>> at : sets.entrySet()) {
@@ -845,7 +846,7 @@ public class Backend implements HttpHandler {
                 id = all.stream().filter(r -> !by.matches("0?") && by.equals(str(r.get("id"))) && r.get(held) != null).map(r -> str(r.get(held))).findFirst().orElse("");
             }
             for (Map<String, Object> r : found != null ? found : id.matches("0?") ? Collections.<Map<String, Object>>emptyList() : all) {
-                if (r != target && (found != null ? holds(r, Arrays.copyOfRange(w, 1, w.length)) : id.equals(str(r.get("id"))))) {
+                if (r != target && (found != null ? holds(sending(r, params), Arrays.copyOfRange(w, 1, w.length)) : id.equals(str(r.get("id"))))) {
                     for (Map.Entry<String, Object> v : at.getValue().entrySet()) {
                         String[] add = v.getKey().split("[\\[\\]]");
                         if (add.length == 1) {
@@ -1525,6 +1526,13 @@ public class Backend implements HttpHandler {
             }
         }
         return true;
+    }
+
+    /** The record with what a call sends under "$", which a condition reads as "$.a" (an early check-out's day). */
+    private static Map<String, Object> sending(Map<String, Object> record, Map<String, Object> params) {
+        Map<String, Object> sending = new HashMap<>(record);
+        sending.put("$", params);
+        return sending;
     }
 
     /** A rule "w|a=$b|c=v" split at its bars, each "a=$b" made a= what the request sends as b, where it sends b. */

@@ -130,12 +130,12 @@ public class LeaseManageTest extends MainScreenTest {
         waitForText(ended.getWindow().getDecorView(), R.id.man_name, "李四");
         assertFalse(ended.findViewById(R.id.more_function).isEnabled());
         assertFalse(ended.findViewById(R.id.continued_room).isEnabled());
-        // its 应收账务 reads the bills the check-out closed as 更多 lists them
+        // its 应收账务 reads the bills the check-out settled (到期退房 lists every one) 已收
         LeaseDetailActivity receivables = Robolectric.buildActivity(LeaseDetailActivity.class, new Intent(detail).putExtra("position", "1")).setup().get();
         final android.widget.ListView bills = (android.widget.ListView) receivables.findViewById(R.id.mRecyclerViewOld);
         waitFor(() -> bills.getAdapter() != null && bills.getAdapter().getCount() > 0);
         for (int i = 0; i < bills.getAdapter().getCount(); i++) {
-            assertEquals(i + " 已作废", i + " " + text(bills.getAdapter().getView(i, null, bills), R.id.tv_poridesstates));
+            assertEquals(i + " 已收", i + " " + text(bills.getAdapter().getView(i, null, bills), R.id.tv_poridesstates));
         }
         // checked out 已收 (the screen's default), its bills are settled: 待办 counts none to collect, and the 300 paid back is the report's spending
         View todo = Robolectric.setupActivity(AllToDoActivity.class).getWindow().getDecorView();

@@ -15,14 +15,17 @@ import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.bean.ApartBinnerBean;
+import com.pelmetro.fangmasterlandlord.views.activity.LeaseDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.clean.CleanAddActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.clean.CleanDealActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.clean.CleanFinishActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.clean.CleanKeepActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.clean.CleanServiceActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.RenterBillDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.VagueSearchActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.FmBackRoomActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.lease.FmBackRoomDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.morefuction.AllToDoActivity;
 import com.pelmetro.library.bean.IntentBean;
 import com.pelmetro.library.net.RestClient;
@@ -36,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -128,13 +132,68 @@ public class RepairJobTest extends ServiceScreenTest {
         assertEquals("水龙头漏水", text(row(rv, 0), R.id.apart_questioncontent));
 
         // 中途退房 today on the lease (its 退房): the 维修费 put on it stays on 清算明细, due later as it is, and counts in 清算合计
+        FmBackRoomActivity back = earlyCheckOut(lease);
+        RecyclerView fees = (RecyclerView) back.findViewById(R.id.rv);
+        assertEquals("1 120.00元", fees.getAdapter().getItemCount() + " " + text(back.getWindow().getDecorView(), R.id.total_money));
+        assertEquals("维修费 120", text(Rows.of(fees, 0), R.id.fee_title) + " " + text(Rows.of(fees, 0), R.id.fee_num));
+        // confirmed 已收: the 维修费 it settled reads 已收 on its 账单详情, received on the check-out's day
+        String day = text(back.getWindow().getDecorView(), R.id.back_room_time);
+        confirmCheckOut(back);
+        LeaseDetailActivity tab = receivables(lease);
+        ListView bills = (ListView) tab.findViewById(R.id.mRecyclerViewOld);
+        ListView items = (ListView) bills.getAdapter().getView(0, null, bills).findViewById(R.id.mRecyclerView);
+        items.getAdapter().getView(0, null, items).findViewById(R.id.rl_item).performClick();
+        View settled = Robolectric.buildActivity(RenterBillDetailActivity.class, next(tab)).setup().get().getWindow().getDecorView();
+        waitFor(() -> !text(settled, R.id.finan_rent_type_two).isEmpty());
+        assertEquals("已收 " + day, text(settled, R.id.finan_rent_type_two) + " " + text(settled, R.id.finan_shishoutime));
+
+        // a lease of four quarterly rents (2400 a month), as 补录合同 sends it, checked out 中途退房 a month in, 已收: its first rent,
+        // listed on 清算明细, reads 已收 on 应收账务 with what it received; a later one, left out, 已作废 with nothing received
+        LocalDate start = LocalDate.now().minusMonths(1);
+        Map<String, Object> quarterly = new HashMap<>();
+        quarterly.put("tag", PrefUtils.getString("TAG"));
+        quarterly.put("name", "赵七");
+        quarterly.put("housingId", publishWholeHouse("阳光花园", "7-701"));
+        quarterly.put("billDeposit", 2400);
+        quarterly.put("depositPayType", 1);
+        quarterly.put("fmSubContractJson", "[{\"startDateStr\":\"" + start + "\",\"endDateStr\":\"" + start.plusYears(1).minusDays(1)
+                + "\",\"payType\":3,\"rentMoney\":2400}]");
+        int quarters = RestClient.getClient().addcustomer(quarterly).execute().body().getData().getContractId();
+        confirmCheckOut(earlyCheckOut(quarters));
+        ListView periods = (ListView) receivables(quarters).findViewById(R.id.mRecyclerViewOld);
+        assertEquals("已收 租金 7200.0  7200.0 | 已作废 租金 7200.0  0.0", label(periods, 0) + " " + itemLine(periods, 0, 0) + " | " + label(periods, 1) + " " + itemLine(periods, 1, 0));
+    }
+
+    /** 中途退房 today on the lease, as its 退房 opens it, once its 清算明细 is listed again. */
+    FmBackRoomActivity earlyCheckOut(int lease) throws Exception {
         FmBackRoomActivity back = Robolectric.buildActivity(FmBackRoomActivity.class, new Intent().putExtra("contractId", lease)).setup().get();
         RecyclerView fees = (RecyclerView) back.findViewById(R.id.rv);
         waitFor(() -> Rows.of(fees, 0) != null && Rows.of(fees, 0).findViewById(R.id.fee_num) != null);
         back.findViewById(R.id.zhogntu_colse).performClick();
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("1 120.00元", fees.getAdapter().getItemCount() + " " + text(back.getWindow().getDecorView(), R.id.total_money));
-        assertEquals("维修费 120", text(Rows.of(fees, 0), R.id.fee_title) + " " + text(Rows.of(fees, 0), R.id.fee_num));
+        return back;
+    }
+
+    /** 确认退房 as the screen stands (已收, its default), and 确认 on the sum it opens, as far as that closing. */
+    void confirmCheckOut(FmBackRoomActivity back) throws Exception {
+        forgetLastTap();
+        back.findViewById(R.id.confim_back).performClick();
+        FmBackRoomDetailActivity sum = Robolectric.buildActivity(FmBackRoomDetailActivity.class, next(back)).setup().get();
+        sum.findViewById(R.id.btn_confirm_backroom).performClick();
+        waitForFinish(sum);
+    }
+
+    /** A lease's 应收账务, once it lists its bills. */
+    LeaseDetailActivity receivables(int lease) throws Exception {
+        LeaseDetailActivity tab = Robolectric.buildActivity(LeaseDetailActivity.class, new Intent().putExtra("contractId", lease).putExtra("position", "1")).setup().get();
+        ListView bills = (ListView) tab.findViewById(R.id.mRecyclerViewOld);
+        waitFor(() -> bills.getAdapter() != null && bills.getAdapter().getCount() > 0);
+        return tab;
+    }
+
+    /** The label of a bill that a lease's 应收账务 lists. */
+    static String label(ListView bills, int bill) {
+        return text(bills.getAdapter().getView(bill, null, bills), R.id.tv_poridesstates);
     }
 
     /** Picks a status on the 处理状态 filter that this view opens, from the statuses it lists. */
