@@ -8,10 +8,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.library.net.RestClient;
+import com.zalbenex.alertdialoglibrary.SweetAlertDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,10 +31,8 @@ public class ApplyInvoiceTest extends SignedInScreenTest {
         v.setText(text);
     }
 
-    @Test
-    public void invoiceNeedsItsFieldsAndIsSent() throws Exception {
-        // A 15豆 top placement (区域, 5豆 a day for three days), ordered and paid by 房金豆 with the calls the top-placement screen makes.
-        seedJson("fangmaster/v3.5/ad/account/add", "{\"account\":{\"balance\":\"20\"}}");
+    /** A 15豆 top placement (区域, 5豆 a day for three days), ordered and paid by 房金豆 with the calls the top-placement screen makes; answers its number. */
+    private String paidOrder() throws Exception {
         Map<String, Object> order = new HashMap<>();
         order.put("startTime", 1893600000000L);
         order.put("endTime", 1893600000000L + 3 * 86400000L);
@@ -47,6 +47,29 @@ public class ApplyInvoiceTest extends SignedInScreenTest {
         pay.put("payType", 1);
         pay.put("tag", com.pelmetro.library.utils.PrefUtils.getString("TAG"));
         assertTrue(RestClient.getClient().pay_fang(pay).execute().body().getApiResult().isSuccess());
+        return no;
+    }
+
+    /** The form's 所在地区 picked as offered (the first province), its address filled and the invoice sent, as far as 发票信息提交成功. */
+    private void pickPlaceAndSend(final AddValueEditTicketActivity a) throws Exception {
+        a.findViewById(R.id.ticket_place_tx).performClick();
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成"));
+        assertEquals("北京市", ((TextView) a.findViewById(R.id.ticket_place_tx)).getText().toString());
+        fill((EditText) a.findViewById(R.id.ticket_detail_adrees_input), "文三路100号");
+        a.findViewById(R.id.btn_apply_bill).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return a.isFinishing();
+            }
+        });
+        assertEquals("发票信息提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void invoiceNeedsItsFieldsAndIsSent() throws Exception {
+        seedJson("fangmaster/v3.5/ad/account/add", "{\"account\":{\"balance\":\"30\"}}");
+        String no = paidOrder();
         // 我要开票 lists the order once, after its reload on resume too: all of its orders come to 15元.
         AddValueAskForTicketActivity orders = Robolectric.setupActivity(AddValueAskForTicketActivity.class);
         final View all = orders.findViewById(R.id.all_Check);
@@ -76,17 +99,23 @@ public class ApplyInvoiceTest extends SignedInScreenTest {
         a.findViewById(R.id.btn_apply_bill).performClick();
         assertEquals("所在地区不能为空", ShadowToast.getTextOfLatestToast());
 
-        a.findViewById(R.id.ticket_place_tx).performClick();
-        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成"));
-        assertEquals("北京市", ((TextView) a.findViewById(R.id.ticket_place_tx)).getText().toString());
-        fill((EditText) a.findViewById(R.id.ticket_detail_adrees_input), "文三路100号");
-        a.findViewById(R.id.btn_apply_bill).performClick();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return a.isFinishing();
-            }
-        });
-        assertEquals("发票信息提交成功", ShadowToast.getTextOfLatestToast());
+        pickPlaceAndSend(a);
+
+        // A second order's form, opened after the first invoice was sent, still gets its content and provinces from the server.
+        String second = paidOrder();
+        AddValueAskForTicketActivity again = Robolectric.setupActivity(AddValueAskForTicketActivity.class);
+        final ListView list = (ListView) again.findViewById(R.id.listView);
+        waitFor(() -> list.getAdapter().getCount() == 3);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        again.findViewById(R.id.btn_next_order).performClick();
+        intent = shadowOf(again).getNextStartedActivity();
+        assertEquals(second, intent.getStringExtra("orderNumber"));
+        final AddValueEditTicketActivity b = Robolectric.buildActivity(AddValueEditTicketActivity.class, intent).setup().get();
+        waitFor(() -> !text(b.getWindow().getDecorView(), R.id.ticket_content_tex).isEmpty() || ShadowDialog.getLatestDialog() instanceof SweetAlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("广告服务费", text(b.getWindow().getDecorView(), R.id.ticket_content_tex));
+        fill((EditText) b.findViewById(R.id.pb_address), "杭州安居房屋公司");
+        fill((EditText) b.findViewById(R.id.ticket_name_tx), "李四");
+        fill((EditText) b.findViewById(R.id.ticket_adreees_input), "13800001111");
+        pickPlaceAndSend(b);
     }
 }
