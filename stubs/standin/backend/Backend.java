@@ -917,7 +917,15 @@ public class Backend implements HttpHandler {
                     ((List<Object>) target.get(list)).add(entry);
                     continue;
                 }
-                Object put = setting(e.getValue(), from);
+                // Beside "-name": "v", a write sending v as name works name out from the record's own (a collect with no remark keeps the
+                // bill's, else its items' own).
+                String own = e.getKey().replaceFirst("^\\?", "");
+                Map<String, Object> by = from;
+                if (set.containsKey("-" + own) && str(params.get(own)).matches(str(set.get("-" + own)))) {
+                    by = new HashMap<>(from);
+                    by.put(own, target.get(own));
+                }
+                Object put = setting(e.getValue(), by);
                 // "?name" sets it only where the record holds none (a new room is vacant; a let one stays let); "-name" sets nothing.
                 if (!e.getKey().startsWith("-") && (!e.getKey().startsWith("?") || target.get(e.getKey().substring(1)) == null)) {
                     target.put(e.getKey().replaceFirst("^\\?", ""), put);

@@ -264,20 +264,13 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         assertEquals("2500.0", text(shown, R.id.receive_count));
     }
 
-    /**
-     * A lease of 2,500 a month, 付三押一, for a year from today, as the bill step signs it: its first bill, rent and deposit, is listed,
-     * opened and collected at its whole 10,000 with both items named, as check-out settles it and the bill plan lists its items; the
-     * lease's receivables then read it 已收, and its notice shows the whole amount; its second period, ticked and collected on that
-     * tab with a remark, reads 已收 there with its item paid, and in the bill list; its detail and notice show the remark, and the
-     * notice its pay day and due day as the detail does.
-     */
-    @Test
-    public void aLeasesFirstBillIsCollectedWithItsDeposit() throws Exception {
-        Robolectric.buildActivity(FmRegisterCustomerActivity.class, new Intent().putExtra("sign_type", 0).putExtra("houseId", 77)).setup();
+    /** Signs a lease of 2,500 a month, 付三押一, for a year from today on the house, as the bill step signs it; answers its 应收账务's intent. */
+    private Intent signLease(int houseId) throws Exception {
+        Robolectric.buildActivity(FmRegisterCustomerActivity.class, new Intent().putExtra("sign_type", 0).putExtra("houseId", houseId)).setup();
         Map<String, Object> lease = new HashMap<>();
         lease.put("name", "李四");
         lease.put("phone", "13900001111");
-        lease.put("housingId", 77);
+        lease.put("housingId", houseId);
         lease.put("billDeposit", "2500");
         lease.put("depositPayType", 1);
         FmSubContractList period = new FmSubContractList();
@@ -292,7 +285,20 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         SystemUtil.lastClickTime = 0;
         bills.findViewById(R.id.creater_contract).performClick();
         waitFor(bills::isFinishing);
-        Intent receivables = shadowOf(bills).getNextStartedActivity().putExtra("position", "1");
+        return shadowOf(bills).getNextStartedActivity().putExtra("position", "1");
+    }
+
+    /**
+     * A lease of 2,500 a month, 付三押一, for a year from today, as the bill step signs it: its first bill, rent and deposit, is listed,
+     * opened and collected at its whole 10,000 with both items named, as check-out settles it and the bill plan lists its items; the
+     * lease's receivables then read it 已收, and its notice shows the whole amount; its second period, ticked and collected on that
+     * tab with a remark, reads 已收 there with its item paid, and in the bill list; its detail and notice show the remark, and the
+     * notice its pay day and due day as the detail does. Another lease's first bill, its rent collected alone there with a remark and
+     * then its deposit with none, shows that remark on its detail and notice.
+     */
+    @Test
+    public void aLeasesFirstBillIsCollectedWithItsDeposit() throws Exception {
+        Intent receivables = signLease(77);
         // check-out settles it whole, and the bill plan lists its items under its first period
         FmBackRoomActivity checkOut = Robolectric.buildActivity(FmBackRoomActivity.class, new Intent(receivables)).setup().get();
         final RecyclerView fees = (RecyclerView) checkOut.findViewById(R.id.rv);
@@ -379,5 +385,25 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         waitFor(() -> text(tabNotice, R.id.receive_count).endsWith(".0"));
         assertEquals(text(opened, R.id.finan_shishoutime) + " " + text(opened, R.id.finan_yingshoutime) + " 首期租金已收",
                 text(tabNotice, R.id.house_adress) + " " + text(tabNotice, R.id.dadetype_tx) + " " + text(tabNotice, R.id.tradetikect));
+        // another lease's first bill, its 租金 collected alone on 应收账务 with a remark and then its 押金 with none, keeps that remark
+        LeaseDetailActivity next = Robolectric.buildActivity(LeaseDetailActivity.class, signLease(78)).setup().get();
+        final android.widget.ListView first = (android.widget.ListView) next.findViewById(R.id.mRecyclerViewOld);
+        waitFor(() -> first.getAdapter() != null && first.getAdapter().getCount() == 4);
+        for (final String[] item : new String[][]{{"0", "首期租金已收", "租金 7500.0 已收款 7500.0"}, {"1", "", "押金 2500.0 已收款 2500.0"}}) {
+            android.widget.ListView rows = (android.widget.ListView) first.getAdapter().getView(0, null, first).findViewById(R.id.mRecyclerView);
+            rows.getAdapter().getView(Integer.parseInt(item[0]), null, rows).findViewById(R.id.ivSelect).performClick();
+            next.findViewById(R.id.gething).performClick();
+            android.app.Dialog pay = ShadowDialog.getLatestDialog();
+            ((TextView) pay.findViewById(R.id.et_remark)).setText(item[1]);
+            confirmPayDialog(pay);
+            waitFor(() -> item[2].equals(itemLine(first, 0, Integer.parseInt(item[0]))));
+        }
+        android.widget.ListView rows = (android.widget.ListView) first.getAdapter().getView(0, null, first).findViewById(R.id.mRecyclerView);
+        rows.getAdapter().getView(1, null, rows).findViewById(R.id.rl_item).performClick();
+        Intent toFirst = shadowOf(next).getNextStartedActivity();
+        final View firstBill = Robolectric.buildActivity(RenterBillDetailActivity.class, toFirst).setup().get().getWindow().getDecorView();
+        final View firstNotice = Robolectric.buildActivity(TodayDEtaileActivity.class, new Intent().putExtra("billItemId", toFirst.getIntExtra("itemId", 0))).setup().get().getWindow().getDecorView();
+        waitFor(() -> "10,000.00".equals(text(firstBill, R.id.finan_shishounum)) && text(firstNotice, R.id.receive_count).endsWith(".0"));
+        assertEquals("首期租金已收 首期租金已收", text(firstBill, R.id.finan_note) + " " + text(firstNotice, R.id.tradetikect));
     }
 }
