@@ -19,9 +19,12 @@ import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinancialFlowAcriv
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.RenterBillShouKActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.FmRegisterCustomerActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.RegisterCustomerFragment;
+import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
 import com.pelmetro.library.bean.DeviceBean;
+import com.pelmetro.library.bean.FmSubContractList;
 import com.pelmetro.library.bean.LoginBean;
 import com.pelmetro.library.bean.ResultBean;
+import com.pelmetro.library.bean.SerializableMap;
 import com.pelmetro.library.bean.fiancil.FinanFlowTitleBean.SearchBean.FmAccountVosNewBean;
 import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
@@ -42,6 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -218,6 +223,18 @@ public abstract class SignedInScreenTest {
             Thread.sleep(10);
         }
         throw new AssertionError("timed out");
+    }
+
+    /** Commits the register form's bill step (RegisterCusNextActivity) for a lease of the contract type with its one period. */
+    protected RegisterCusNextActivity commitBills(Map<String, Object> lease, int contractType, FmSubContractList period) throws Exception {
+        SerializableMap params = new SerializableMap();
+        params.setMap(lease);
+        RegisterCusNextActivity bills = Robolectric.buildActivity(RegisterCusNextActivity.class, new Intent().putExtra("params", params)
+                .putExtra("contractType", contractType).putExtra("rentalway", 19).putExtra("fmSubContractList", new ArrayList<>(Arrays.asList(period)))).setup().get();
+        SystemUtil.lastClickTime = 0;
+        bills.findViewById(R.id.creater_contract).performClick();
+        waitFor(bills::isFinishing);
+        return bills;
     }
 
     /** The lease form that an intent opens, started: its first page (the single lease's, key 0). */

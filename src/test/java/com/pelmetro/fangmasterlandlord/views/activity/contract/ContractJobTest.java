@@ -16,7 +16,6 @@ import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
 import com.pelmetro.fangmasterlandlord.views.activity.FmEsignRenZhengActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.LeaseDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.LoadESignPoActivity;
-import com.pelmetro.fangmasterlandlord.views.activity.RegisterCusNextActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.AllLeaseFragment;
@@ -30,7 +29,6 @@ import com.pelmetro.fangmasterlandlord.views.activity.valueadd.electcontract.Ele
 import com.pelmetro.library.app.Constants;
 import com.pelmetro.library.bean.FmContractBean;
 import com.pelmetro.library.bean.FmSubContractList;
-import com.pelmetro.library.bean.SerializableMap;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -47,8 +45,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -307,12 +303,6 @@ public class ContractJobTest extends ServiceScreenTest {
         period.setStartDateStr("2027-01-01");
         period.setEndDateStr("2027-12-31");
         period.setRentMoney(2600);
-        SerializableMap params = new SerializableMap();
-        params.setMap(lease);
-        RegisterCusNextActivity bills = Robolectric.buildActivity(RegisterCusNextActivity.class, new Intent().putExtra("params", params)
-                .putExtra("contractType", 4).putExtra("rentalway", 19).putExtra("fmSubContractList", new ArrayList<>(Arrays.asList(period)))).setup().get();
-        SystemUtil.lastClickTime = 0;
-        bills.findViewById(R.id.creater_contract).performClick();
-        waitFor(bills::isFinishing);
+        commitBills(lease, 4, period);
     }
 }

@@ -12,10 +12,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
-import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
 import com.pelmetro.fangmasterlandlord.views.activity.LeaseDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.LeasePlanActivity;
-import com.pelmetro.fangmasterlandlord.views.activity.RegisterCusNextActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.TodayDEtaileActivity;
@@ -25,7 +23,6 @@ import com.pelmetro.fangmasterlandlord.views.activity.fianicl.todayfinancial.Tod
 import com.pelmetro.fangmasterlandlord.views.activity.lease.FmBackRoomActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.FmRegisterCustomerActivity;
 import com.pelmetro.library.bean.FmSubContractList;
-import com.pelmetro.library.bean.SerializableMap;
 import com.pelmetro.library.bean.fiancil.FinanBillListBean;
 import com.pelmetro.library.bean.fiancil.FinanFlowTitleBean;
 import com.pelmetro.library.views.rv.BaseQuickAdapter;
@@ -37,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -278,14 +274,7 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         period.setEndDateStr(LocalDate.now().plusYears(1).minusDays(1).toString());
         period.setRentMoney(2500);
         period.setPayType(3);
-        SerializableMap params = new SerializableMap();
-        params.setMap(lease);
-        RegisterCusNextActivity bills = Robolectric.buildActivity(RegisterCusNextActivity.class, new Intent().putExtra("params", params)
-                .putExtra("contractType", 0).putExtra("rentalway", 19).putExtra("fmSubContractList", new ArrayList<>(Arrays.asList(period)))).setup().get();
-        SystemUtil.lastClickTime = 0;
-        bills.findViewById(R.id.creater_contract).performClick();
-        waitFor(bills::isFinishing);
-        return shadowOf(bills).getNextStartedActivity().putExtra("position", "1");
+        return shadowOf(commitBills(lease, 0, period)).getNextStartedActivity().putExtra("position", "1");
     }
 
     /**

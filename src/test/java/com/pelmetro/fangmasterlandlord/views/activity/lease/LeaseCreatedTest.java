@@ -22,7 +22,6 @@ import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import com.pelmetro.library.bean.FmLeaseManageBean;
 import com.pelmetro.library.bean.FmSubContractList;
-import com.pelmetro.library.bean.SerializableMap;
 
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.renter.AddRenterBillActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.renter.RenterBillFragment;
@@ -338,17 +337,6 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         }
     }
 
-    /** Commits the register form's bill step (RegisterCusNextActivity) for a lease of the contract type with its one period. */
-    private RegisterCusNextActivity commitBills(Map<String, Object> lease, int contractType, FmSubContractList period) throws Exception {
-        SerializableMap params = new SerializableMap();
-        params.setMap(lease);
-        RegisterCusNextActivity bills = Robolectric.buildActivity(RegisterCusNextActivity.class, new Intent().putExtra("params", params)
-                .putExtra("contractType", contractType).putExtra("rentalway", 19).putExtra("fmSubContractList", new ArrayList<>(Arrays.asList(period)))).setup().get();
-        SystemUtil.lastClickTime = 0;
-        bills.findViewById(R.id.creater_contract).performClick();
-        waitFor(bills::isFinishing);
-        return bills;
-    }
 
     /** The rows of the lease list's 全部 page. */
     private static RecyclerView allLeases(FmLeaseManageActivity manage) {

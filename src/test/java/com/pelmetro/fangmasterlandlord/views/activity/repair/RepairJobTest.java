@@ -26,10 +26,10 @@ import com.pelmetro.fangmasterlandlord.views.activity.fianicl.RenterBillDetailAc
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.VagueSearchActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.FmBackRoomActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.FmBackRoomDetailActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.lease.FmRegisterCustomerActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.morefuction.AllToDoActivity;
+import com.pelmetro.library.bean.FmSubContractList;
 import com.pelmetro.library.bean.IntentBean;
-import com.pelmetro.library.net.RestClient;
-import com.pelmetro.library.utils.PrefUtils;
 import com.pelmetro.library.views.rv.BaseQuickAdapter;
 
 import org.junit.Test;
@@ -147,18 +147,22 @@ public class RepairJobTest extends ServiceScreenTest {
         waitFor(() -> !text(settled, R.id.finan_rent_type_two).isEmpty());
         assertEquals("已收 " + day, text(settled, R.id.finan_rent_type_two) + " " + text(settled, R.id.finan_shishoutime));
 
-        // a lease of four quarterly rents (2400 a month), as 补录合同 sends it, checked out 中途退房 a month in, 已收: its first rent,
+        // a lease of four quarterly rents (2400 a month), as the bill step signs it, checked out 中途退房 a month in, 已收: its first rent,
         // listed on 清算明细, reads 已收 on 应收账务 with what it received; a later one, left out, 已作废 with nothing received
         LocalDate start = LocalDate.now().minusMonths(1);
+        int house = publishWholeHouse("阳光花园", "7-701");
+        Robolectric.buildActivity(FmRegisterCustomerActivity.class, new Intent().putExtra("sign_type", 0).putExtra("houseId", house)).setup();
         Map<String, Object> quarterly = new HashMap<>();
-        quarterly.put("tag", PrefUtils.getString("TAG"));
         quarterly.put("name", "赵七");
-        quarterly.put("housingId", publishWholeHouse("阳光花园", "7-701"));
-        quarterly.put("billDeposit", 2400);
+        quarterly.put("housingId", house);
+        quarterly.put("billDeposit", "2400");
         quarterly.put("depositPayType", 1);
-        quarterly.put("fmSubContractJson", "[{\"startDateStr\":\"" + start + "\",\"endDateStr\":\"" + start.plusYears(1).minusDays(1)
-                + "\",\"payType\":3,\"rentMoney\":2400}]");
-        int quarters = RestClient.getClient().addcustomer(quarterly).execute().body().getData().getContractId();
+        FmSubContractList period = new FmSubContractList();
+        period.setStartDateStr(start.toString());
+        period.setEndDateStr(start.plusYears(1).minusDays(1).toString());
+        period.setRentMoney(2400);
+        period.setPayType(3);
+        int quarters = next(commitBills(quarterly, 0, period)).getIntExtra("contractId", 0);
         confirmCheckOut(earlyCheckOut(quarters));
         ListView periods = (ListView) receivables(quarters).findViewById(R.id.mRecyclerViewOld);
         assertEquals("已收 租金 7200.0  7200.0 | 已作废 租金 7200.0  0.0", label(periods, 0) + " " + itemLine(periods, 0, 0) + " | " + label(periods, 1) + " " + itemLine(periods, 1, 0));

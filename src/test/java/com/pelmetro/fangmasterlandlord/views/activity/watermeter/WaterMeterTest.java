@@ -18,8 +18,6 @@ import android.widget.TextView;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarEntry;
 import com.pelmetro.fangmasterlandlord.R;
-import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
-import com.pelmetro.fangmasterlandlord.views.activity.RegisterCusNextActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinacilFragmentAdapter;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinanceBillTest;
@@ -32,7 +30,6 @@ import com.pelmetro.fangmasterlandlord.views.activity.lease.FmRegisterCustomerAc
 import com.pelmetro.fangmasterlandlord.views.fragment.MainScreenTest;
 import com.pelmetro.fangmasterlandlord.views.view.time.OptionsPickerView;
 import com.pelmetro.library.bean.FmSubContractList;
-import com.pelmetro.library.bean.SerializableMap;
 import com.pelmetro.library.bean.fiancil.FinanFlowTitleBean.SearchBean.FmAccountVosNewBean.FmAccountVosBean;
 import com.pelmetro.library.bean.watermeter.HouseMeterListBean;
 import com.pelmetro.library.net.RestClient;
@@ -47,8 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -127,13 +122,7 @@ public class WaterMeterTest extends MainScreenTest {
         period.setStartDateStr(LocalDate.now().toString());
         period.setEndDateStr(LocalDate.now().plusYears(1).minusDays(1).toString());
         period.setRentMoney(2500);
-        SerializableMap params = new SerializableMap();
-        params.setMap(lease);
-        RegisterCusNextActivity let = Robolectric.buildActivity(RegisterCusNextActivity.class, new Intent().putExtra("params", params)
-                .putExtra("rentalway", 18).putExtra("fmSubContractList", new ArrayList<>(Arrays.asList(period)))).setup().get();
-        SystemUtil.lastClickTime = 0;
-        let.findViewById(R.id.creater_contract).performClick();
-        waitFor(let::isFinishing);
+        commitBills(lease, 0, period);
         Map<String, Object> meter = new HashMap<>();
         meter.put("communityId", moon);
         meter.put("wordName", "冷水表");
