@@ -156,6 +156,23 @@ public class Backend implements HttpHandler {
     private static final String REGION = "(province|city|district|area|street|region)Id";
     /** The parameters by which a list read asks for a page. */
     private static final String PAGING = "pageSize|pageNum|pageNo|currentPage";
+    /** The forms of the names that {@link #sent} works out, each compiled once: a<b?x:y, x~0.01, a*b (a-b, a number, #a), a[c].b, a[].b. */
+    private static final Pattern CHOICE = Pattern.compile("([^<>=?:]+)(<=?|>=?)([^<>=?:]+)\\?([^?:]*):(.+)");
+    private static final Pattern ROUNDED = Pattern.compile(".+~[\\d.]+");
+    private static final Pattern ARITHMETIC = Pattern.compile(".+[*/].+|[^>]*\\w-\\w.*|[\\d.]+|#.+");
+    private static final Pattern FACTOR = Pattern.compile("(?=[*/])");
+    private static final Pattern FACTOR_SIGN = Pattern.compile("^[*/]");
+    private static final Pattern DIFFERENCE = Pattern.compile("[^>]*-.*");
+    private static final Pattern NUMBER = Pattern.compile("[\\d.]+");
+    private static final Pattern SIGNED_NUMBER = Pattern.compile("-?[\\d.]+");
+    private static final Pattern COMMAS = Pattern.compile(",+");
+    private static final Pattern NO_ID = Pattern.compile("0?");
+    private static final Pattern FROM_EQUALS = Pattern.compile("=.*");
+    private static final Pattern TO_EQUALS = Pattern.compile(".*=");
+    private static final Pattern FIRST_HOLDING = Pattern.compile("[^.\\[]+\\[[^\\]]+]\\..+");
+    private static final Pattern EVERY = Pattern.compile("[^.]+\\[]\\..+");
+    private static final Pattern JSON_TEXT = Pattern.compile("(?s)[{\\[].*");
+    private static final Pattern LAST_MARK = Pattern.compile("~$");
     private static final Type MAP = new TypeToken<Map<String, Object>>() {
     }.getType();
 
@@ -179,6 +196,8 @@ public class Backend implements HttpHandler {
     private final Map<Map<String, Object>, String> writers = new IdentityHashMap<>();
     /** The account whose tag the call being answered sends, or null. */
     private String reader;
+    /** While a read is answered (it changes nothing), the walks of its look-ups ({@link #sent}'s a>b and <a), each built once; else null. */
+    private Map<String, Walk> walks;
     /** Verification codes last issued, by phone. */
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
@@ -427,6 +446,7 @@ public class Backend implements HttpHandler {
             synchronized (this) {
                 // A SaaS call names its account by the token header that auth/getTokenByUserId gave it.
                 reader = signedIn.get(str(params.containsKey("tag") ? params.get("tag") : exchange.getRequestHeaders().getFirst("token")));
+                walks = null;
                 reply = answer(method, path, template, declared, params, parts, type, saas);
                 // Where RestService declares the same path twice, the reply carries the fields of every declared shape.
                 for (Type other : others) {
@@ -541,6 +561,7 @@ public class Backend implements HttpHandler {
         }
         String[] kept = kept(method, template, declared);
         if (kept == null) {
+            walks = new HashMap<>();
             return ok(type, saas, "获取成功", read(path, declared == null ? "" : declared.getName(), params, dataType));
         }
         // The key and kind of a declared write come from its path as declared; the values in its placeholders stay out.
@@ -1820,7 +1841,7 @@ public class Backend implements HttpHandler {
      */
     @SuppressWarnings("unchecked")
     private Object sent(Map<String, Object> record, String name) {
-        Matcher choice = Pattern.compile("([^<>=?:]+)(<=?|>=?)([^<>=?:]+)\\?([^?:]*):(.+)").matcher(name.contains("?") ? name : "");
+        Matcher choice = CHOICE.matcher(name.contains("?") ? name : "");
         if (choice.matches()) {
             // a<b?x:y: a numeric choice, none where a or b is missing (the withdrawal fee: none from feeLimitation up, a flat one up to a limit).
             Object a = sent(record, choice.group(1));
@@ -1834,7 +1855,7 @@ public class Backend implements HttpHandler {
             // "=text" is that text (a bill's status by its due day: receivablesDateStr<=$today?=逾期:=待收款).
             return chosen.startsWith("=") ? chosen.substring(1) : sent(record, chosen);
         }
-        if (name.contains("~") && name.matches(".+~[\\d.]+")) {
+        if (name.contains("~") && ROUNDED.matcher(name).matches()) {
             Object value = sent(record, name.substring(0, name.lastIndexOf('~')));
             int places = new java.math.BigDecimal(name.substring(name.lastIndexOf('~') + 1)).scale();
             return value == null ? null : new java.math.BigDecimal(simple(double.class, value).getAsDouble()).setScale(places, java.math.RoundingMode.HALF_EVEN).doubleValue();
@@ -1865,12 +1886,12 @@ public class Backend implements HttpHandler {
             }
             return joined.toString();
         }
-        if (name.matches(".+[*/].+|[^>]*\\w-\\w.*|[\\d.]+|#.+")) {
+        if (ARITHMETIC.matcher(name).matches()) {
             double product = 1;
-            for (String factor : name.split("(?=[*/])")) {
-                String f = factor.replaceFirst("^[*/]", "");
-                String[] terms = f.matches("[^>]*-.*") ? f.split("-", 2) : new String[]{f};
-                Object value = f.matches("[\\d.]+") ? f : f.startsWith("#") ? (Object) str(sent(record, f.substring(1))).split(",+").length : sent(record, terms[0]);
+            for (String factor : FACTOR.split(name)) {
+                String f = FACTOR_SIGN.matcher(factor).replaceFirst("");
+                String[] terms = DIFFERENCE.matcher(f).matches() ? f.split("-", 2) : new String[]{f};
+                Object value = NUMBER.matcher(f).matches() ? f : f.startsWith("#") ? (Object) COMMAS.split(str(sent(record, f.substring(1)))).length : sent(record, terms[0]);
                 Object less = terms.length > 1 ? sent(record, terms[1]) : 0;
                 if (value == null || less == null) {
                     return null;
@@ -1883,11 +1904,9 @@ public class Backend implements HttpHandler {
         if (name.startsWith("<")) {
             // <a: the other kept records that name this one by their a (a shared house's rooms by their groupId), none an empty list.
             List<Map<String, Object>> naming = new ArrayList<>();
-            for (List<Map<String, Object>> l : records.values()) {
-                for (Map<String, Object> r : l) {
-                    if (!str(r.get("id")).equals(str(record.get("id"))) && !str(record.get("id")).isEmpty() && str(record.get("id")).equals(str(r.get(name.substring(1))))) {
-                        naming.add(r);
-                    }
+            for (Map<String, Object> r : str(record.get("id")).isEmpty() ? Collections.<Map<String, Object>>emptyList() : walk("<").holding(str(record.get("id")), name.substring(1))) {
+                if (!str(r.get("id")).equals(str(record.get("id")))) {
+                    naming.add(r);
                 }
             }
             return naming;
@@ -1898,32 +1917,25 @@ public class Backend implements HttpHandler {
             // a,c>b: of those that also hold this record's c (in them or their entries), the latest (a room's last reading of a meter);
             // a,c>=v: v where there is one (a meter read).
             String[] also = a.split(",");
-            String id = str(sent(record, also[0].replaceFirst("=.*", "")));
-            a = also[0].replaceFirst(".*=", "");
-            List<List<Map<String, Object>>> all = new ArrayList<>(records.values());
-            all.addAll(reference.values());
-            // The objects a held record holds are held too, after all records (the latent renters' product in what the purchase screen reads).
-            reference.values().forEach(l -> l.forEach(h -> all.add(maps(new ArrayList<>(h.values())))));
+            String id = str(sent(record, FROM_EQUALS.matcher(also[0]).replaceFirst("")));
+            a = TO_EQUALS.matcher(also[0]).replaceFirst("");
             Object latest = null;
-            for (List<Map<String, Object>> l : all) {
-                for (Map<String, Object> kept : visible(l)) {
-                    for (Map<String, Object> r : within(kept)) {
-                        if (r != record && !id.matches("0?") && (id.equals(str(r.get("id"))) || id.equals(str(r.get(a)))) && (b.startsWith("=") || sent(r, b) != null)) {
-                            boolean holds = true;
-                            for (String c : Arrays.copyOfRange(also, 1, also.length)) {
-                                holds &= within(r).stream().anyMatch(e -> !str(e.get(c)).isEmpty() && str(sent(record, c)).equals(str(e.get(c))));
-                            }
-                            if (also.length == 1) {
-                                return sent(r, b);
-                            }
-                            latest = holds ? b.startsWith("=") ? b.substring(1) : sent(r, b) : latest;
-                        }
+            // Of the records the account may see, in the order walk(">") keeps them, those whose id or a is the id.
+            for (Map<String, Object> r : NO_ID.matcher(id).matches() ? Collections.<Map<String, Object>>emptyList() : walk(">").holding(id, "id", a)) {
+                if (r != record && (b.startsWith("=") || sent(r, b) != null)) {
+                    boolean holds = true;
+                    for (String c : Arrays.copyOfRange(also, 1, also.length)) {
+                        holds &= within(r).stream().anyMatch(e -> !str(e.get(c)).isEmpty() && str(sent(record, c)).equals(str(e.get(c))));
                     }
+                    if (also.length == 1) {
+                        return sent(r, b);
+                    }
+                    latest = holds ? b.startsWith("=") ? b.substring(1) : sent(r, b) : latest;
                 }
             }
             return latest;
         }
-        if (name.matches("[^.\\[]+\\[[^\\]]+]\\..+")) {
+        if (FIRST_HOLDING.matcher(name).matches()) {
             // a[c].b: b of the first entry of the list a that holds what condition c names (a loan's first term not yet repaid: its day).
             for (Map<String, Object> e : held(record, name.substring(0, name.indexOf('[')))) {
                 if (holds(e, name.substring(name.indexOf('[') + 1, name.indexOf(']')))) {
@@ -1932,7 +1944,7 @@ public class Backend implements HttpHandler {
             }
             return null;
         }
-        if (name.matches("[^.]+\\[]\\..+")) {
+        if (EVERY.matcher(name).matches()) {
             // a[].b: b of every entry of the list a, summed where each is a number, else their texts joined (a bill's items: its whole amount, its titles).
             Object list = sent(record, name.substring(0, name.indexOf("[]")));
             list = list instanceof String && ((String) list).startsWith("[") ? gson.fromJson((String) list, Object.class) : list;
@@ -1943,7 +1955,7 @@ public class Backend implements HttpHandler {
                 Object v = sent(e, name.substring(name.indexOf("[]") + 3));
                 if (v != null) {
                     texts.add(str(v));
-                    figures &= str(v).matches("-?[\\d.]+");
+                    figures &= SIGNED_NUMBER.matcher(str(v)).matches();
                     sum += figures ? Double.parseDouble(str(v)) : 0;
                 }
             }
@@ -1951,17 +1963,66 @@ public class Backend implements HttpHandler {
         }
         Object value = record;
         for (String step : name.split("\\.")) {
-            if (value instanceof String && ((String) value).matches("(?s)[{\\[].*")) {
+            if (value instanceof String && JSON_TEXT.matcher((String) value).matches()) {
                 value = gson.fromJson((String) value, Object.class);
             }
             if (value instanceof List) {
                 value = ((List<?>) value).isEmpty() ? null : ((List<?>) value).get(0);
             }
-            value = value instanceof Map ? ((Map<String, Object>) value).get(step.replaceFirst("~$", "")) : null;
+            value = value instanceof Map ? ((Map<String, Object>) value).get(LAST_MARK.matcher(step).replaceFirst("")) : null;
             // "a~.b": b in a's last entry, not its first (an owner contract's term ends with its last subsection).
             value = step.endsWith("~") && value instanceof List && !((List<?>) value).isEmpty() ? ((List<?>) value).get(((List<?>) value).size() - 1) : value;
         }
         return value;
+    }
+
+    /**
+     * The records a look-up walks, in order: for ">" (a>b) every kept and held record the account may see, with the entries of its
+     * lists (within), then the objects the held records hold; for "<" (<a) every kept record. Built once while a read is answered.
+     */
+    private Walk walk(String of) {
+        Walk walk = walks == null ? null : walks.get(of);
+        if (walk == null) {
+            List<List<Map<String, Object>>> all = new ArrayList<>(records.values());
+            if (of.equals(">")) {
+                all.addAll(reference.values());
+                // The objects a held record holds are held too, after all records (the latent renters' product in what the purchase screen reads).
+                reference.values().forEach(l -> l.forEach(h -> all.add(maps(new ArrayList<>(h.values())))));
+            }
+            walk = new Walk();
+            for (List<Map<String, Object>> l : all) {
+                for (Map<String, Object> kept : of.equals(">") ? visible(l) : l) {
+                    walk.records.addAll(of.equals(">") ? within(kept) : Collections.singletonList(kept));
+                }
+            }
+            if (walks != null) {
+                walks.put(of, walk);
+            }
+        }
+        return walk;
+    }
+
+    /** Records in the order a look-up walks them, and by name where each value stands among them (built once per name). */
+    private static final class Walk {
+        final List<Map<String, Object>> records = new ArrayList<>();
+        final Map<String, Map<String, List<Integer>>> at = new HashMap<>();
+
+        /** The records, in their order (each place once), whose value under any of the names is the value. */
+        List<Map<String, Object>> holding(String value, String... names) {
+            Set<Integer> places = new java.util.TreeSet<>();
+            for (String name : names) {
+                places.addAll(at.computeIfAbsent(name, n -> {
+                    Map<String, List<Integer>> by = new HashMap<>();
+                    for (int i = 0; i < records.size(); i++) {
+                        by.computeIfAbsent(str(records.get(i).get(n)), v -> new ArrayList<>()).add(i);
+                    }
+                    return by;
+                }).getOrDefault(value, Collections.<Integer>emptyList()));
+            }
+            List<Map<String, Object>> holding = new ArrayList<>();
+            places.forEach(i -> holding.add(records.get(i)));
+            return holding;
+        }
     }
 
     /** The records that hold the value v for the name a ({a, v}). */
