@@ -136,7 +136,7 @@ public class RepairJobTest extends ServiceScreenTest {
         RecyclerView fees = (RecyclerView) back.findViewById(R.id.rv);
         assertEquals("1 120.00元", fees.getAdapter().getItemCount() + " " + text(back.getWindow().getDecorView(), R.id.total_money));
         assertEquals("维修费 120", text(Rows.of(fees, 0), R.id.fee_title) + " " + text(Rows.of(fees, 0), R.id.fee_num));
-        // confirmed 已收: the 维修费 it settled reads 已收 on its 账单详情, received on the check-out's day
+        // confirmed 已收: the 维修费 it settled reads 已收 on its 账单详情, received whole on the check-out's day
         String day = text(back.getWindow().getDecorView(), R.id.back_room_time);
         confirmCheckOut(back);
         LeaseDetailActivity tab = receivables(lease);
@@ -145,7 +145,7 @@ public class RepairJobTest extends ServiceScreenTest {
         items.getAdapter().getView(0, null, items).findViewById(R.id.rl_item).performClick();
         View settled = Robolectric.buildActivity(RenterBillDetailActivity.class, next(tab)).setup().get().getWindow().getDecorView();
         waitFor(() -> !text(settled, R.id.finan_rent_type_two).isEmpty());
-        assertEquals("已收 " + day, text(settled, R.id.finan_rent_type_two) + " " + text(settled, R.id.finan_shishoutime));
+        assertEquals("已收 " + day + " 120.00", text(settled, R.id.finan_rent_type_two) + " " + text(settled, R.id.finan_shishoutime) + " " + text(settled, R.id.finan_shishounum));
 
         // a lease of four quarterly rents (2400 a month), as the bill step signs it, checked out 中途退房 a month in, 已收: its first rent,
         // listed on 清算明细, reads 已收 on 应收账务 with what it received; a later one, left out, 已作废 with nothing received
