@@ -74,6 +74,10 @@
  * A filter's condition reads what the read sends as a as "$.a", as a figure's does (an early check-out's bills due by its day).
  * A floor's rooms added beyond those it holds are numbered after the "maxRoomNo" its write sends, where it sends one above 0.
  * A read's shown name given as "~read path:name" is shown as that read shows its name (a bill's house on the income reads).
+ * A write "path>w|…"'s conditions read what it sends as "$.a" too (a check-out's bills due after its day). Beside "-name": v, a
+ * write's name is worked out from the record's own value where it sends v, in the entries that set items and their bill too
+ * (a collect with no remark keeps the bill's, else its items'). A read finds the records that "a>b" and "<a" name through an
+ * index of those it walks, built once per read.
  */
 package standin.backend;
 
