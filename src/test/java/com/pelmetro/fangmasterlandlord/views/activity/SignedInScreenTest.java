@@ -304,6 +304,20 @@ public abstract class SignedInScreenTest {
     /** Collects the bill as {@link #collectBill(Activity, android.widget.ListView, int)} does, with the remark typed where one is given. */
     protected String collectBill(Activity lease, android.widget.ListView bills, int bill, String remark) throws Exception {
         bills.getAdapter().getView(bill, null, bills).findViewById(R.id.ivSelect).performClick();
+        String offered = collectTicked(lease, remark);
+        waitFor(() -> "已收".equals(text(bills.getAdapter().getView(bill, null, bills), R.id.tv_poridesstates)));
+        return offered;
+    }
+
+    /** Ticks an item of a bill that a lease's 应收账务 lists and collects it alone as {@link #collectTicked} does; answers the amount offered. */
+    protected static String collectItem(Activity lease, android.widget.ListView bills, int bill, int item, String remark) {
+        android.widget.ListView items = (android.widget.ListView) bills.getAdapter().getView(bill, null, bills).findViewById(R.id.mRecyclerView);
+        items.getAdapter().getView(item, null, items).findViewById(R.id.ivSelect).performClick();
+        return collectTicked(lease, remark);
+    }
+
+    /** 收款 on what a lease's 应收账务 has ticked, as offered, with the remark typed where one is given; answers the amount offered. */
+    private static String collectTicked(Activity lease, String remark) {
         lease.findViewById(R.id.gething).performClick();
         Dialog pay = ShadowDialog.getLatestDialog();
         String offered = text(pay.getWindow().getDecorView(), R.id.et_money);
@@ -311,7 +325,6 @@ public abstract class SignedInScreenTest {
             ((android.widget.TextView) pay.findViewById(R.id.et_remark)).setText(remark);
         }
         confirmPayDialog(pay);
-        waitFor(() -> "已收".equals(text(bills.getAdapter().getView(bill, null, bills), R.id.tv_poridesstates)));
         return offered;
     }
 

@@ -378,15 +378,10 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         LeaseDetailActivity next = Robolectric.buildActivity(LeaseDetailActivity.class, signLease(78)).setup().get();
         final android.widget.ListView first = (android.widget.ListView) next.findViewById(R.id.mRecyclerViewOld);
         waitFor(() -> first.getAdapter() != null && first.getAdapter().getCount() == 4);
-        for (final String[] item : new String[][]{{"0", "首期租金已收", "租金 7500.0 已收款 7500.0"}, {"1", "", "押金 2500.0 已收款 2500.0"}}) {
-            android.widget.ListView rows = (android.widget.ListView) first.getAdapter().getView(0, null, first).findViewById(R.id.mRecyclerView);
-            rows.getAdapter().getView(Integer.parseInt(item[0]), null, rows).findViewById(R.id.ivSelect).performClick();
-            next.findViewById(R.id.gething).performClick();
-            android.app.Dialog pay = ShadowDialog.getLatestDialog();
-            ((TextView) pay.findViewById(R.id.et_remark)).setText(item[1]);
-            confirmPayDialog(pay);
-            waitFor(() -> item[2].equals(itemLine(first, 0, Integer.parseInt(item[0]))));
-        }
+        collectItem(next, first, 0, 0, "首期租金已收");
+        waitFor(() -> "租金 7500.0 已收款 7500.0".equals(itemLine(first, 0, 0)));
+        collectItem(next, first, 0, 1, "");
+        waitFor(() -> "押金 2500.0 已收款 2500.0".equals(itemLine(first, 0, 1)));
         android.widget.ListView rows = (android.widget.ListView) first.getAdapter().getView(0, null, first).findViewById(R.id.mRecyclerView);
         rows.getAdapter().getView(1, null, rows).findViewById(R.id.rl_item).performClick();
         Intent toFirst = shadowOf(next).getNextStartedActivity();

@@ -143,12 +143,7 @@ public class LeaseRegisterTenantTest extends SignedInScreenTest {
         assertEquals("待收款", text(listed.getAdapter().getView(0, null, listed), R.id.tv_poridesstates));
         assertEquals("待收款", text(listed.getAdapter().getView(3, null, listed), R.id.tv_poridesstates));
         // the first period's deposit alone, ticked and collected by the tab's dialog, is collected at the amount it sends; its rent stays due
-        ListView items = (ListView) listed.getAdapter().getView(0, null, listed).findViewById(R.id.mRecyclerView);
-        items.getAdapter().getView(1, null, items).findViewById(R.id.ivSelect).performClick();
-        lease.findViewById(R.id.gething).performClick();
-        android.app.Dialog pay = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertEquals("5000.0", text(pay.getWindow().getDecorView(), R.id.et_money));
-        confirmPayDialog(pay);
+        assertEquals("5000.0", collectItem(lease, listed, 0, 1, null));
         waitFor(() -> "押金 5000.0 已收款 5000.0".equals(itemLine(listed, 0, 1)));
         assertEquals("租金 7500.0 未收款 0.0", itemLine(listed, 0, 0));
         assertEquals("待收款", text(listed.getAdapter().getView(0, null, listed), R.id.tv_poridesstates));
