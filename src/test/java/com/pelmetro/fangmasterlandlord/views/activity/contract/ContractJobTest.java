@@ -12,7 +12,6 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.pelmetro.fangmasterlandlord.MainActivity;
-import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
 import com.pelmetro.fangmasterlandlord.views.activity.FmEsignRenZhengActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.LeaseDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.LoadESignPoActivity;
@@ -20,7 +19,6 @@ import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.houman.HouseScreenTest;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.AllLeaseFragment;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.FmBackRoomActivity;
-import com.pelmetro.fangmasterlandlord.views.activity.lease.FmBackRoomDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.FmLeaseManageActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.FmRegisterCustomerActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.morefuction.AllToDoActivity;
@@ -237,11 +235,7 @@ public class ContractJobTest extends ServiceScreenTest {
         assertEquals("绿地小区1-101 2027-01-01-2027-12-31 31,200.00元", text(back, R.id.house_info) + " " + text(back, R.id.lease_time) + " " + text(back, R.id.total_money));
         collectBill(lease, bills, 0);
         // 确认退房 ends the lease (更多功能 and 续租 off) and leaves its house vacant
-        SystemUtil.lastClickTime = 0;
-        checkOut.findViewById(R.id.confim_back).performClick();
-        FmBackRoomDetailActivity sum = Robolectric.buildActivity(FmBackRoomDetailActivity.class, next(checkOut)).setup().get();
-        sum.findViewById(R.id.btn_confirm_backroom).performClick();
-        waitForFinish(sum);
+        confirmCheckOut(checkOut);
         View ended = Robolectric.buildActivity(LeaseDetailActivity.class, new Intent().putExtra("contractId", zhao)).setup().get().getWindow().getDecorView();
         waitFor(() -> "赵六".equals(text(ended, R.id.man_name)));
         assertEquals("false false", ended.findViewById(R.id.more_function).isEnabled() + " " + ended.findViewById(R.id.continued_room).isEnabled());

@@ -25,7 +25,6 @@ import com.pelmetro.fangmasterlandlord.views.activity.clean.CleanServiceActivity
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.RenterBillDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.VagueSearchActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.FmBackRoomActivity;
-import com.pelmetro.fangmasterlandlord.views.activity.lease.FmBackRoomDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.lease.FmRegisterCustomerActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.morefuction.AllToDoActivity;
 import com.pelmetro.library.bean.FmSubContractList;
@@ -176,15 +175,6 @@ public class RepairJobTest extends ServiceScreenTest {
         back.findViewById(R.id.zhogntu_colse).performClick();
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         return back;
-    }
-
-    /** 确认退房 as the screen stands (已收, its default), and 确认 on the sum it opens, as far as that closing. */
-    void confirmCheckOut(FmBackRoomActivity back) throws Exception {
-        forgetLastTap();
-        back.findViewById(R.id.confim_back).performClick();
-        FmBackRoomDetailActivity sum = Robolectric.buildActivity(FmBackRoomDetailActivity.class, next(back)).setup().get();
-        sum.findViewById(R.id.btn_confirm_backroom).performClick();
-        waitForFinish(sum);
     }
 
     /** A lease's 应收账务, once it lists its bills. */

@@ -13,6 +13,8 @@ import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.bean.ApartBinnerBean;
 import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
+import com.pelmetro.fangmasterlandlord.views.activity.lease.FmBackRoomActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.lease.FmBackRoomDetailActivity;
 import com.pelmetro.library.bean.IntentBean;
 import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
@@ -124,6 +126,15 @@ public abstract class ServiceScreenTest extends SignedInScreenTest {
         reason.findViewById(R.id.btn_next).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitForFinish(reason);
+    }
+
+    /** 确认退房 as the screen stands (已收, its default), and 确认 on the sum it opens, as far as that closing. */
+    protected void confirmCheckOut(FmBackRoomActivity back) throws Exception {
+        forgetLastTap();
+        back.findViewById(R.id.confim_back).performClick();
+        FmBackRoomDetailActivity sum = Robolectric.buildActivity(FmBackRoomDetailActivity.class, next(back)).setup().get();
+        sum.findViewById(R.id.btn_confirm_backroom).performClick();
+        waitForFinish(sum);
     }
 
     /** Submit buttons ignore a second tap within three seconds, across screens; each test starts fresh. */
