@@ -138,12 +138,7 @@ public class RepairJobTest extends ServiceScreenTest {
         // confirmed 已收: the 维修费 it settled reads 已收 on its 账单详情, received whole on the check-out's day
         String day = text(back.getWindow().getDecorView(), R.id.back_room_time);
         confirmCheckOut(back);
-        LeaseDetailActivity tab = receivables(lease);
-        ListView bills = (ListView) tab.findViewById(R.id.mRecyclerViewOld);
-        ListView items = (ListView) bills.getAdapter().getView(0, null, bills).findViewById(R.id.mRecyclerView);
-        items.getAdapter().getView(0, null, items).findViewById(R.id.rl_item).performClick();
-        View settled = Robolectric.buildActivity(RenterBillDetailActivity.class, next(tab)).setup().get().getWindow().getDecorView();
-        waitFor(() -> !text(settled, R.id.finan_rent_type_two).isEmpty());
+        View settled = billDetail(receivables(lease), 0);
         assertEquals("已收 " + day + " 120.00", text(settled, R.id.finan_rent_type_two) + " " + text(settled, R.id.finan_shishoutime) + " " + text(settled, R.id.finan_shishounum));
 
         // a lease of four quarterly rents (2400 a month), as the bill step signs it, checked out 中途退房 a month in, 已收: its first rent,
@@ -163,8 +158,23 @@ public class RepairJobTest extends ServiceScreenTest {
         period.setPayType(3);
         int quarters = next(commitBills(quarterly, 0, period)).getIntExtra("contractId", 0);
         confirmCheckOut(earlyCheckOut(quarters));
-        ListView periods = (ListView) receivables(quarters).findViewById(R.id.mRecyclerViewOld);
+        LeaseDetailActivity dropped = receivables(quarters);
+        ListView periods = (ListView) dropped.findViewById(R.id.mRecyclerViewOld);
         assertEquals("已收 租金 7200.0  7200.0 | 已作废 租金 7200.0  0.0", label(periods, 0) + " " + itemLine(periods, 0, 0) + " | " + label(periods, 1) + " " + itemLine(periods, 1, 0));
+        // the dropped one's 账单详情 reads 作废 and offers no 收款, 修改账单 or 作废
+        View voided = billDetail(dropped, 1);
+        assertEquals("作废 false false false", text(voided, R.id.finan_rent_type) + " " + voided.findViewById(R.id.tv_finan_pay).isShown()
+                + " " + voided.findViewById(R.id.tv_finan_change).isShown() + " " + voided.findViewById(R.id.tv_finan_delete).isShown());
+    }
+
+    /** The 账单详情 of a bill's first item on a lease's 应收账务, as its row opens it, once it reads the bill's status. */
+    View billDetail(LeaseDetailActivity tab, int bill) throws Exception {
+        ListView bills = (ListView) tab.findViewById(R.id.mRecyclerViewOld);
+        ListView items = (ListView) bills.getAdapter().getView(bill, null, bills).findViewById(R.id.mRecyclerView);
+        items.getAdapter().getView(0, null, items).findViewById(R.id.rl_item).performClick();
+        View detail = Robolectric.buildActivity(RenterBillDetailActivity.class, next(tab)).setup().get().getWindow().getDecorView();
+        waitFor(() -> !text(detail, R.id.finan_rent_type_two).isEmpty());
+        return detail;
     }
 
     /** 中途退房 today on the lease, as its 退房 opens it, once its 清算明细 is listed again. */
