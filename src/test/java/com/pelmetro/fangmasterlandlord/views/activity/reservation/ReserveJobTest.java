@@ -231,7 +231,9 @@ public class ReserveJobTest extends ServiceScreenTest {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitFor(remove::isFinishing);
         View detail = filtered(3, "赵六", "已作废").getWindow().getDecorView();
-        assertEquals("已作废 8", text(detail, R.id.tv_reserve_status) + " " + detail.findViewById(R.id.ll_bottom).getVisibility());
+        // and offers no 撤销预定
+        assertEquals("已作废 8 false", text(detail, R.id.tv_reserve_status) + " " + detail.findViewById(R.id.ll_bottom).getVisibility() + " "
+                + detail.findViewById(R.id.tv_bottom_left).isShown());
         View backout = filtered(2, "钱七", "已撤销").getWindow().getDecorView();
         assertEquals("已撤销 8 撤销原因: 公司责任|退款方式: 线下退款|退款渠道: 支付宝|退款金额: 300.00元|撤销备注: 租客改期", text(backout, R.id.tv_reserve_status) + " "
                 + backout.findViewById(R.id.ll_bottom).getVisibility() + " " + text(backout, R.id.backout_reason) + "|" + text(backout, R.id.backout_method) + "|"
