@@ -217,8 +217,15 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         SystemUtil.lastClickTime = 0;
         page.findViewById(R.id.btnadd_customer).performClick();
         RegisterCusNextActivity bills = Robolectric.buildActivity(RegisterCusNextActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        // the second bar's 完成 shows only once 保存并修正账单 has sent the renewal, in place of the first bar's 生成合同
+        assertFalse(bills.findViewById(R.id.creater_contract_two).isShown());
         SystemUtil.lastClickTime = 0;
-        bills.findViewById(R.id.creater_contract).performClick();
+        bills.findViewById(R.id.save_billandchange).performClick();
+        waitFor(form::isFinishing);
+        assertFalse(bills.findViewById(R.id.creater_contract).isShown());
+        assertTrue(bills.findViewById(R.id.creater_contract_two).isShown());
+        SystemUtil.lastClickTime = 0;
+        bills.findViewById(R.id.creater_contract_two).performClick();
         waitFor(bills::isFinishing);
         FmLeaseManageActivity manage = Robolectric.buildActivity(FmLeaseManageActivity.class).setup().get();
         waitFor(() -> rents(manage).containsAll(Arrays.asList(2000.0, 2200.0)));
