@@ -1630,7 +1630,8 @@ public class Backend implements HttpHandler {
             // [[{"a": "text $b"}]] a list of entries of its own, "$b" in a text the record's b (a house's panel: its rooms, its area; "$b*c"
             // their product: a pay period's rent);
             // "a{pattern}" the day a holds as text in that pattern (an owner contract's end, 2026.12.31);
-            // "$a" what the read sends for a, where it names one (-1 names none: the meter picked in a filter);
+            // "$a" what the read sends for a, where it names one (-1 names none: the meter picked in a filter); "$.a…" a name that
+            // reads what it sends as a, as a condition's "$.a" does ("$.a>b": b of the record, or list entry, whose id it sends: a bill's item);
             // "!a" shows a over the record's own value (an accept's status over its request's), as does a list whose first name is
             // "!a" (a bill's period days, else those of its contract).
             // {"!a": {"v": "w"}} shows w over the record's own value (a house's facing by the id its form sends);
@@ -1646,6 +1647,7 @@ public class Backend implements HttpHandler {
                         : from.matches("\\[\\w+=.*]") ? holding(found, from.substring(1, from.length() - 1).split("=", 2))
                         : from.matches("\\w+\\[\\w+]") ? marked(found, s.getKey(), r.get(from.replaceFirst("\\[.*", "")), from.replaceFirst(".*\\[(\\w+)]", "$1"))
                         : from.matches("\\$\\w+\\W.*") ? text(r, from, true)
+                        : from.startsWith("$.") ? sent(sending(r, params), from)
                         : from.startsWith("$") ? (str(params.get(from.substring(1))).matches("-1|") ? null : params.get(from.substring(1)))
                         : from.matches("[^{]+\\{[^}]+}") ? day(sent(r, from.replaceFirst("\\{.*", "")), from.replaceFirst(".*\\{(.*)}", "$1"))
                         : sent(r, from) != null ? sent(r, from) : sent(shown, from) != null ? sent(shown, from) : sent(above, from);

@@ -283,7 +283,7 @@ public class RenterBillCollectTest extends SignedInScreenTest {
      * lease's receivables then read it 已收, and its notice shows the whole amount; its second period, ticked and collected on that
      * tab with a remark, reads 已收 there with its item paid, and in the bill list; its detail and notice show the remark, and the
      * notice its pay day and due day as the detail does. Another lease's first bill, its rent collected alone there with a remark and
-     * then its deposit with none, shows that remark on its detail and notice.
+     * then its deposit with none, shows that remark on its detail; each item's notice reads its own pay way, day and remark.
      */
     @Test
     public void aLeasesFirstBillIsCollectedWithItsDeposit() throws Exception {
@@ -374,20 +374,27 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         waitFor(() -> text(tabNotice, R.id.receive_count).endsWith(".0"));
         assertEquals(text(opened, R.id.finan_shishoutime) + " " + text(opened, R.id.finan_yingshoutime) + " 首期租金已收",
                 text(tabNotice, R.id.house_adress) + " " + text(tabNotice, R.id.dadetype_tx) + " " + text(tabNotice, R.id.tradetikect));
-        // another lease's first bill, its 租金 collected alone on 应收账务 with a remark and then its 押金 with none, keeps that remark
+        // another lease's first bill, its 租金 collected alone on 应收账务 with a remark and then its 押金 with none, keeps that remark,
+        // the 押金's notice its own (none)
         LeaseDetailActivity next = Robolectric.buildActivity(LeaseDetailActivity.class, signLease(78)).setup().get();
         final android.widget.ListView first = (android.widget.ListView) next.findViewById(R.id.mRecyclerViewOld);
         waitFor(() -> first.getAdapter() != null && first.getAdapter().getCount() == 4);
         collectItem(next, first, 0, 0, "首期租金已收");
         waitFor(() -> "租金 7500.0 已收款 7500.0".equals(itemLine(first, 0, 0)));
+        // the 租金's notice, its 押金 still owed, reads the way, day and remark it was collected with
+        android.widget.ListView rows = (android.widget.ListView) first.getAdapter().getView(0, null, first).findViewById(R.id.mRecyclerView);
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.rl_item).performClick();
+        final View rentNotice = Robolectric.buildActivity(TodayDEtaileActivity.class, new Intent().putExtra("billItemId", shadowOf(next).getNextStartedActivity().getIntExtra("itemId", 0))).setup().get().getWindow().getDecorView();
+        waitFor(() -> text(rentNotice, R.id.receive_count).endsWith(".0"));
+        assertEquals("支付宝 " + LocalDate.now() + " 首期租金已收", text(rentNotice, R.id.house_name) + " " + text(rentNotice, R.id.house_adress) + " " + text(rentNotice, R.id.tradetikect));
         collectItem(next, first, 0, 1, "");
         waitFor(() -> "押金 2500.0 已收款 2500.0".equals(itemLine(first, 0, 1)));
-        android.widget.ListView rows = (android.widget.ListView) first.getAdapter().getView(0, null, first).findViewById(R.id.mRecyclerView);
+        rows = (android.widget.ListView) first.getAdapter().getView(0, null, first).findViewById(R.id.mRecyclerView);
         rows.getAdapter().getView(1, null, rows).findViewById(R.id.rl_item).performClick();
         Intent toFirst = shadowOf(next).getNextStartedActivity();
         final View firstBill = Robolectric.buildActivity(RenterBillDetailActivity.class, toFirst).setup().get().getWindow().getDecorView();
         final View firstNotice = Robolectric.buildActivity(TodayDEtaileActivity.class, new Intent().putExtra("billItemId", toFirst.getIntExtra("itemId", 0))).setup().get().getWindow().getDecorView();
         waitFor(() -> "10,000.00".equals(text(firstBill, R.id.finan_shishounum)) && text(firstNotice, R.id.receive_count).endsWith(".0"));
-        assertEquals("首期租金已收 首期租金已收", text(firstBill, R.id.finan_note) + " " + text(firstNotice, R.id.tradetikect));
+        assertEquals("首期租金已收 无", text(firstBill, R.id.finan_note) + " " + text(firstNotice, R.id.tradetikect));
     }
 }
