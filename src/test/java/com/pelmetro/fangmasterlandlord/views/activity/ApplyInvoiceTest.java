@@ -105,8 +105,11 @@ public class ApplyInvoiceTest extends SignedInScreenTest {
         String second = paidOrder();
         AddValueAskForTicketActivity again = Robolectric.setupActivity(AddValueAskForTicketActivity.class);
         final ListView list = (ListView) again.findViewById(R.id.listView);
-        waitFor(() -> list.getAdapter().getCount() == 3);
-        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        // 我要开票 lists only the second order (beside the list's footer): the first one's invoice was sent.
+        waitFor(() -> list.getAdapter().getCount() > 1);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(second, text(list.getAdapter().getView(0, null, list), R.id.order_number));
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         again.findViewById(R.id.btn_next_order).performClick();
         intent = shadowOf(again).getNextStartedActivity();
         assertEquals(second, intent.getStringExtra("orderNumber"));
