@@ -77,7 +77,8 @@
  * A write "path>w|…"'s conditions read what it sends as "$.a" too (a check-out's bills due after its day). Beside "-name": v, a
  * write's name is worked out from the record's own value where it sends v, in the entries that set items and their bill too
  * (a collect with no remark keeps the bill's, else its items'). A read finds the records that "a>b" and "<a" name through an
- * index of those it walks, built once per read.
+ * index of those it walks, built once per read. In "shows", a name "$.a…" reads what the read sends as a, as a condition's
+ * does ("$.a>b": b of the record, or list entry, whose id it sends: a bill's item on its finance notice).
  */
 package standin.backend;
 
