@@ -291,8 +291,7 @@ public abstract class SignedInScreenTest {
 
     /** An item of a bill that a lease's 应收账务 lists: its title, amount, status and amount received. */
     protected static String itemLine(android.widget.ListView bills, int bill, int item) {
-        android.widget.ListView items = (android.widget.ListView) bills.getAdapter().getView(bill, null, bills).findViewById(R.id.mRecyclerView);
-        View row = items.getAdapter().getView(item, null, items);
+        View row = item(bills, bill, item);
         return text(row, R.id.tv_name) + " " + text(row, R.id.recevice_money) + " " + text(row, R.id.tv_status) + " " + text(row, R.id.reality_money);
     }
 
@@ -311,9 +310,20 @@ public abstract class SignedInScreenTest {
 
     /** Ticks an item of a bill that a lease's 应收账务 lists and collects it alone as {@link #collectTicked} does; answers the amount offered. */
     protected static String collectItem(Activity lease, android.widget.ListView bills, int bill, int item, String remark) {
-        android.widget.ListView items = (android.widget.ListView) bills.getAdapter().getView(bill, null, bills).findViewById(R.id.mRecyclerView);
-        items.getAdapter().getView(item, null, items).findViewById(R.id.ivSelect).performClick();
+        item(bills, bill, item).findViewById(R.id.ivSelect).performClick();
         return collectTicked(lease, remark);
+    }
+
+    /** What an item of a bill that a lease's 应收账务 lists opens when tapped (its 账单详情, by its item id). */
+    protected static Intent itemDetail(Activity lease, android.widget.ListView bills, int bill, int item) {
+        item(bills, bill, item).findViewById(R.id.rl_item).performClick();
+        return shadowOf(lease).getNextStartedActivity();
+    }
+
+    /** The row of an item of a bill that a lease's 应收账务 lists. */
+    private static View item(android.widget.ListView bills, int bill, int item) {
+        android.widget.ListView items = (android.widget.ListView) bills.getAdapter().getView(bill, null, bills).findViewById(R.id.mRecyclerView);
+        return items.getAdapter().getView(item, null, items);
     }
 
     /** 收款 on what a lease's 应收账务 has ticked, as offered, with the remark typed where one is given; answers the amount offered. */

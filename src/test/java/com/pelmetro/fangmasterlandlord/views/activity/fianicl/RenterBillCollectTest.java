@@ -254,10 +254,14 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         assertEquals("[阳光小区1-101 4500.0]", byHouse.toString());
 
         // the bill's notice (消息's finance notices open it by its item id) shows its amount
-        final TodayDEtaileActivity notice = Robolectric.buildActivity(TodayDEtaileActivity.class, new Intent().putExtra("billItemId", itemId)).setup().get();
-        final View shown = notice.getWindow().getDecorView();
+        final View shown = notice(itemId);
         waitFor(() -> text(shown, R.id.receive_count).endsWith(".0"));
         assertEquals("2500.0", text(shown, R.id.receive_count));
+    }
+
+    /** The finance notice's detail (查看详情) of a bill's item, as 消息's finance notices open it by its item id. */
+    private static View notice(int itemId) {
+        return Robolectric.buildActivity(TodayDEtaileActivity.class, new Intent().putExtra("billItemId", itemId)).setup().get().getWindow().getDecorView();
     }
 
     /** Signs a lease of 2,500 a month, 付三押一, for a year from today on the house, as the bill step signs it; answers its 应收账务's intent. */
@@ -345,8 +349,7 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         final BaseQuickAdapter<?, ?> collected = (BaseQuickAdapter<?, ?>) ((RecyclerView) received.findViewById(R.id.rv)).getAdapter();
         waitFor(() -> collected.getData().size() == 2);
         // its item opens that bill's detail, collected
-        paid.getAdapter().getView(0, null, paid).findViewById(R.id.rl_item).performClick();
-        Intent toItem = shadowOf(leaseTab).getNextStartedActivity();
+        Intent toItem = itemDetail(leaseTab, periods, 1, 0);
         final View opened = Robolectric.buildActivity(RenterBillDetailActivity.class, toItem).setup().get().getWindow().getDecorView();
         waitFor(() -> "7,500.00".equals(text(opened, R.id.finan_shishounum)));
         assertEquals("首期租金已收", text(opened, R.id.finan_note));
@@ -366,11 +369,11 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         java.util.List<com.github.mikephil.charting.data.Entry> slices = ((com.github.mikephil.charting.charts.PieChart) report.findViewById(R.id.pieChart)).getData().getDataSet().getValues();
         assertEquals("2500.0 0.0 15000.0", slices.get(0).getX() + " " + slices.get(1).getX() + " " + slices.get(2).getX());
         // its notice shows the whole amount
-        final View notice = Robolectric.buildActivity(TodayDEtaileActivity.class, new Intent().putExtra("billItemId", itemId)).setup().get().getWindow().getDecorView();
+        final View notice = notice(itemId);
         waitFor(() -> text(notice, R.id.receive_count).endsWith(".0"));
         assertEquals("10000.0", text(notice, R.id.receive_count));
         // the second period's notice shows the pay day, due day (入账日期) and remark as its detail does
-        final View tabNotice = Robolectric.buildActivity(TodayDEtaileActivity.class, new Intent().putExtra("billItemId", toItem.getIntExtra("itemId", 0))).setup().get().getWindow().getDecorView();
+        final View tabNotice = notice(toItem.getIntExtra("itemId", 0));
         waitFor(() -> text(tabNotice, R.id.receive_count).endsWith(".0"));
         assertEquals(text(opened, R.id.finan_shishoutime) + " " + text(opened, R.id.finan_yingshoutime) + " 首期租金已收",
                 text(tabNotice, R.id.house_adress) + " " + text(tabNotice, R.id.dadetype_tx) + " " + text(tabNotice, R.id.tradetikect));
@@ -382,18 +385,14 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         collectItem(next, first, 0, 0, "首期租金已收");
         waitFor(() -> "租金 7500.0 已收款 7500.0".equals(itemLine(first, 0, 0)));
         // the 租金's notice, its 押金 still owed, reads the way, day and remark it was collected with
-        android.widget.ListView rows = (android.widget.ListView) first.getAdapter().getView(0, null, first).findViewById(R.id.mRecyclerView);
-        rows.getAdapter().getView(0, null, rows).findViewById(R.id.rl_item).performClick();
-        final View rentNotice = Robolectric.buildActivity(TodayDEtaileActivity.class, new Intent().putExtra("billItemId", shadowOf(next).getNextStartedActivity().getIntExtra("itemId", 0))).setup().get().getWindow().getDecorView();
+        final View rentNotice = notice(itemDetail(next, first, 0, 0).getIntExtra("itemId", 0));
         waitFor(() -> text(rentNotice, R.id.receive_count).endsWith(".0"));
         assertEquals("支付宝 " + LocalDate.now() + " 首期租金已收", text(rentNotice, R.id.house_name) + " " + text(rentNotice, R.id.house_adress) + " " + text(rentNotice, R.id.tradetikect));
         collectItem(next, first, 0, 1, "");
         waitFor(() -> "押金 2500.0 已收款 2500.0".equals(itemLine(first, 0, 1)));
-        rows = (android.widget.ListView) first.getAdapter().getView(0, null, first).findViewById(R.id.mRecyclerView);
-        rows.getAdapter().getView(1, null, rows).findViewById(R.id.rl_item).performClick();
-        Intent toFirst = shadowOf(next).getNextStartedActivity();
+        Intent toFirst = itemDetail(next, first, 0, 1);
         final View firstBill = Robolectric.buildActivity(RenterBillDetailActivity.class, toFirst).setup().get().getWindow().getDecorView();
-        final View firstNotice = Robolectric.buildActivity(TodayDEtaileActivity.class, new Intent().putExtra("billItemId", toFirst.getIntExtra("itemId", 0))).setup().get().getWindow().getDecorView();
+        final View firstNotice = notice(toFirst.getIntExtra("itemId", 0));
         waitFor(() -> "10,000.00".equals(text(firstBill, R.id.finan_shishounum)) && text(firstNotice, R.id.receive_count).endsWith(".0"));
         assertEquals("首期租金已收 无", text(firstBill, R.id.finan_note) + " " + text(firstNotice, R.id.tradetikect));
     }

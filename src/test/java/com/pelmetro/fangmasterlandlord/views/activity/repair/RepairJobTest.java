@@ -169,10 +169,8 @@ public class RepairJobTest extends ServiceScreenTest {
 
     /** The 账单详情 of a bill's first item on a lease's 应收账务, as its row opens it, once it reads the bill's status. */
     View billDetail(LeaseDetailActivity tab, int bill) throws Exception {
-        ListView bills = (ListView) tab.findViewById(R.id.mRecyclerViewOld);
-        ListView items = (ListView) bills.getAdapter().getView(bill, null, bills).findViewById(R.id.mRecyclerView);
-        items.getAdapter().getView(0, null, items).findViewById(R.id.rl_item).performClick();
-        View detail = Robolectric.buildActivity(RenterBillDetailActivity.class, next(tab)).setup().get().getWindow().getDecorView();
+        Intent opened = itemDetail(tab, (ListView) tab.findViewById(R.id.mRecyclerViewOld), bill, 0);
+        View detail = Robolectric.buildActivity(RenterBillDetailActivity.class, opened).setup().get().getWindow().getDecorView();
         waitFor(() -> !text(detail, R.id.finan_rent_type_two).isEmpty());
         return detail;
     }
