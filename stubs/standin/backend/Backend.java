@@ -152,7 +152,7 @@ public class Backend implements HttpHandler {
     /** The verbs by which a GET writes. */
     private static final String GET_WRITE = "add|save|insert|create|update|edit|modify|del|delete|remove|register|publish|confirm|cancel|bind|unbind|logout|termination|return|void|revoke";
     private static final String READ = "init|list|lsit|detail|details|detailed|info|query|search|check|get|sel|select|view|history|count|show|preview"
-            + "|statistics|home|version|banner|index|page|initialization|is|verifi|verify|polymerization";
+            + "|statistics|home|version|banner|index|page|initialization|verifi|verify|polymerization";
     /** Words of a path that name no kind of record. */
     private static final String FILLER = "b|all|new|of|or|and|item|items|data|id";
     /** Path segments that name an API version or the caller's role rather than what is kept. */

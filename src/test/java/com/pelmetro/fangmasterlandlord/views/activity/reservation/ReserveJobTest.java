@@ -18,6 +18,7 @@ import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinancialMainActiv
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.RenterBillCollectTest;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.todayfinancial.TodayReceiveActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.holdhouse.HoldHouseAddActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.holdhouse.HoldHouseDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.holdhouse.HoldHouseManageActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.morefuction.AllToDoActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.repair.ServiceScreenTest;
@@ -85,26 +86,77 @@ public class ReserveJobTest extends ServiceScreenTest {
     @Test
     public void houseIsHeldAndListed() throws Exception {
         HoldHouseManageActivity manage = Robolectric.setupActivity(HoldHouseManageActivity.class);
-        manage.findViewById(R.id.tv_add_houseline).performClick();
-        HoldHouseAddActivity add = Robolectric.buildActivity(HoldHouseAddActivity.class, next(manage)).setup().get();
-
-        add.findViewById(R.id.hunter_add_user).performClick();
-        assertEquals("请填写租客姓名", ShadowToast.getTextOfLatestToast());
-
-        type(add, R.id.et_hunter_username, "孙七");
-        type(add, R.id.et_hunter_userphone, "13900005555");
-        type(add, R.id.et_detail_address, "和平路8号2-302");
-        type(add, R.id.tv_hunter_status, "意向强");
-        type(add, R.id.tv_hunter_userfrom, "朋友介绍");
-        type(add, R.id.tv_hunter_state, "空置");
-        type(add, R.id.et_detail_area, "80");
-        type(add, R.id.et_detail_price, "3000");
-        add.findViewById(R.id.hunter_add_user).performClick();
-        waitForFinish(add);
-
         RecyclerView rv = (RecyclerView) manage.findViewById(R.id.rv);
-        waitForRow(rv, "和平路8号2-302");
+        for (String address : new String[]{"和平路8号2-302", "和平路9号1-101"}) {
+            manage.findViewById(R.id.tv_add_houseline).performClick();
+            HoldHouseAddActivity add = Robolectric.buildActivity(HoldHouseAddActivity.class, next(manage)).setup().get();
+
+            add.findViewById(R.id.hunter_add_user).performClick();
+            assertEquals("请填写租客姓名", ShadowToast.getTextOfLatestToast());
+
+            type(add, R.id.et_hunter_username, "孙七");
+            type(add, R.id.et_hunter_userphone, "13900005555");
+            type(add, R.id.et_detail_address, address);
+            type(add, R.id.tv_hunter_status, "意向强");
+            type(add, R.id.tv_hunter_userfrom, "朋友介绍");
+            type(add, R.id.tv_hunter_state, "空置");
+            type(add, R.id.et_detail_area, "80");
+            type(add, R.id.et_detail_price, "3000");
+            add.findViewById(R.id.hunter_add_user).performClick();
+            waitForFinish(add);
+            waitForRow(rv, address);
+        }
         waitForRow(rv, "朋友介绍");
+
+        // 更多 → 转私 → 确定: the reopened detail's 更多 offers 转公, which makes the record public again
+        String[] offered = {"转私", "转公", "转私"};
+        for (int i = 0; i < offered.length; i++) {
+            HoldHouseDetailActivity detail = held(manage, "和平路8号2-302");
+            String was = offered[i];
+            assertEquals(was, more(detail));
+            if (i < 2) {
+                ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+                clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+                waitFor(() -> !was.equals(more(detail)));
+            }
+        }
+        // two 跟进 are listed on the record, in order, with their text and time; none on the other record
+        HoldHouseDetailActivity detail = held(manage, "和平路8号2-302");
+        RecyclerView tracks = (RecyclerView) detail.findViewById(R.id.rv);
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        String[] follows = {"业主同意降到4300，下周看房", "周六带看"};
+        for (int i = 0; i < follows.length; i++) {
+            String follow = follows[i];
+            int listed = i + 1;
+            detail.findViewById(R.id.follow_hold).performClick();
+            waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("elebill") != null);
+            android.app.Dialog dialog = ((android.support.v4.app.DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("elebill")).getDialog();
+            ((android.widget.TextView) dialog.findViewById(R.id.et_beizhu)).setText(follow);
+            forgetLastTap();
+            dialog.findViewById(R.id.sure).performClick();
+            waitFor(() -> tracks.getAdapter() != null && tracks.getAdapter().getItemCount() == listed);
+        }
+        assertEquals("2 " + today + " 备注：业主同意降到4300，下周看房 | " + today + " 备注：周六带看", tracks.getAdapter().getItemCount() + " "
+                + text(row(tracks, 0), R.id.hold_house_follow_time).substring(0, 10) + " " + text(row(tracks, 0), R.id.hold_house_follow_content) + " | "
+                + text(row(tracks, 1), R.id.hold_house_follow_time).substring(0, 10) + " " + text(row(tracks, 1), R.id.hold_house_follow_content));
+        assertEquals(View.GONE, held(manage, "和平路9号1-101").findViewById(R.id.ll_rv).getVisibility());
+    }
+
+    /** The 收房 record's detail, opened from 收房管理's row of its address. */
+    private HoldHouseDetailActivity held(HoldHouseManageActivity manage, String address) throws Exception {
+        forgetLastTap();
+        HouseScreenTest.clickRow(manage.findViewById(R.id.rv), address);
+        HoldHouseDetailActivity detail = Robolectric.buildActivity(HoldHouseDetailActivity.class, next(manage)).setup().get();
+        waitFor(() -> address.equals(text(detail.getWindow().getDecorView(), R.id.hold_house_name)));
+        return detail;
+    }
+
+    /** What 更多 offers second (转私 or 转公), its picker left open on that entry. */
+    private static String more(HoldHouseDetailActivity detail) {
+        detail.findViewById(R.id.more_function).performClick();
+        OptionsPickerView<?> picker = (OptionsPickerView<?>) ShadowDialog.getLatestDialog();
+        picker.setSelectOptions(1);
+        return ((android.widget.NumberPicker) picker.findViewById(R.id.options1)).getDisplayedValues()[1];
     }
 
     @Test
