@@ -201,6 +201,8 @@ public class Backend implements HttpHandler {
     private final Map<Map<String, Object>, String> writers = new IdentityHashMap<>();
     /** The account whose tag the call being answered sends, or null. */
     private String reader;
+    /** What a read that sends no tag (nor token) sends, whose ids name the kept records it sees beside what no account wrote; else null. */
+    private Map<String, Object> untagged;
     /** While a read is answered (it changes nothing), the walks of its look-ups ({@link #sent}'s a>b and <a), each built once; else null. */
     private Map<String, Walk> walks;
     /** Verification codes last issued, by phone. */
@@ -451,6 +453,7 @@ public class Backend implements HttpHandler {
             synchronized (this) {
                 // A SaaS call names its account by the token header that auth/getTokenByUserId gave it.
                 reader = signedIn.get(str(params.containsKey("tag") ? params.get("tag") : exchange.getRequestHeaders().getFirst("token")));
+                untagged = params.containsKey("tag") || exchange.getRequestHeaders().containsKey("token") || kept(method, template, declared) != null ? null : params;
                 walks = null;
                 reply = answer(method, path, template, declared, params, parts, type, saas);
                 // Where RestService declares the same path twice, the reply carries the fields of every declared shape.
@@ -1046,12 +1049,14 @@ public class Backend implements HttpHandler {
 
     /**
      * The kept records that the signed-in account reading may see: those it wrote and those no account wrote (only those, for a call
-     * naming no account); a write changes none but these.
+     * naming no account, but a read sending no tag also sees those its ids name: a lease's bills by its contractId); a write changes none but these.
      */
     private List<Map<String, Object>> visible(List<Map<String, Object>> kept) {
         List<Map<String, Object>> visible = new ArrayList<>();
         for (Map<String, Object> r : kept == null ? Collections.<Map<String, Object>>emptyList() : kept) {
-            if (writers.get(r) == null || writers.get(r).equals(reader)) {
+            // The records a read with no tag names: the one of an id it sends, those holding it under its name.
+            if (writers.get(r) == null || writers.get(r).equals(reader) || untagged != null && untagged.entrySet().stream().anyMatch(p -> naming(p.getKey())
+                    && !str(p.getValue()).matches("0?") && (str(p.getValue()).equals(str(r.get("id"))) || str(p.getValue()).equals(str(r.get(p.getKey())))))) {
                 visible.add(r);
             }
         }

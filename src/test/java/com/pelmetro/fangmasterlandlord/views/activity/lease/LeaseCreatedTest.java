@@ -224,6 +224,23 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         waitFor(form::isFinishing);
         assertFalse(bills.findViewById(R.id.creater_contract).isShown());
         assertTrue(bills.findViewById(R.id.creater_contract_two).isShown());
+        // 修正账单 lists the renewal's bills, four quarters' rent of 6,600, with their sum
+        final RecyclerView fixing = (RecyclerView) bills.findViewById(R.id.rv_two);
+        waitFor(() -> "¥ 26,400.00".equals(text(bills.getWindow().getDecorView(), R.id.bill_total_money_two)));
+        assertEquals(4, fixing.getAdapter().getItemCount());
+        assertEquals("¥ 6,600.00", text(Rows.of(fixing, 0), R.id.contract_money));
+        // a 水费 of 100 added to its first quarter there is kept: the page reads it back, under that quarter, in the sum
+        ((com.pelmetro.library.views.rv.BaseViewHolder) fixing.getChildViewHolder(Rows.of(fixing, 0))).getView(R.id.tv_add_bill).performClick();
+        Intent addForm = shadowOf(bills).getNextStartedActivity();
+        RegisterAddBillActivity add = Robolectric.buildActivity(RegisterAddBillActivity.class, addForm).setup().get();
+        ((TextView) add.findViewById(R.id.choose_feetype)).setText("水费");
+        ((TextView) add.findViewById(R.id.edit_customername)).setText("100");
+        add.findViewById(R.id.register_addbill_sure).performClick();
+        waitFor(add::isFinishing);
+        shadowOf(bills).receiveResult(addForm, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        waitFor(() -> "¥ 26,500.00".equals(text(bills.getWindow().getDecorView(), R.id.bill_total_money_two)));
+        com.pelmetro.library.bean.GenerateBillTwoBean water = (com.pelmetro.library.bean.GenerateBillTwoBean) ((BaseQuickAdapter) fixing.getAdapter()).getData().get(4);
+        assertEquals("1 水费 100.0", water.getPeriodsNum() + " " + water.getFmContractBillItemList().get(0).getTitle() + " " + water.getFmContractBillItemList().get(0).getAmountReceivable());
         SystemUtil.lastClickTime = 0;
         bills.findViewById(R.id.creater_contract_two).performClick();
         waitFor(bills::isFinishing);
@@ -242,12 +259,12 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         LeaseDetailActivity renewedDetail = Robolectric.buildActivity(LeaseDetailActivity.class, opened).setup().get();
         waitFor(() -> "李四".equals(text(renewedDetail.getWindow().getDecorView(), R.id.man_name)));
         assertEquals("2,000.00", text(renewedDetail.getWindow().getDecorView(), R.id.deposit_num));
-        // its receivables tab lists its rent bills, a quarter's 6,600 each, the carried deposit not billed again
+        // its receivables tab lists its rent bills, a quarter's 6,600 each, the carried deposit not billed again, and the 水费 added
         LeaseDetailActivity tab = Robolectric.buildActivity(LeaseDetailActivity.class, new Intent(opened).putExtra("position", "1")).setup().get();
         final ListView listed = (ListView) tab.findViewById(R.id.mRecyclerViewOld);
         waitFor(() -> listed.getAdapter() != null && listed.getAdapter().getCount() > 0);
         String first = text(listed.getAdapter().getView(0, null, listed), R.id.tv_porides);
-        assertTrue(first, listed.getAdapter().getCount() == 4 && first.contains("6600") && !first.contains("8600"));
+        assertTrue(first, listed.getAdapter().getCount() == 5 && first.contains("6600") && !first.contains("8600"));
         // the renewed lease is ended: its detail offers no renewal, check-out or change of room again
         LeaseDetailActivity ended = Robolectric.buildActivity(LeaseDetailActivity.class, new Intent().putExtra("contractId", contractId)).setup().get();
         waitFor(() -> "李四".equals(text(ended.getWindow().getDecorView(), R.id.man_name)));
