@@ -384,16 +384,17 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         waitFor(() -> first.getAdapter() != null && first.getAdapter().getCount() == 4);
         collectItem(next, first, 0, 0, "首期租金已收");
         waitFor(() -> "租金 7500.0 已收款 7500.0".equals(itemLine(first, 0, 0)));
-        // the 租金's notice, its 押金 still owed, reads the way, day and remark it was collected with
+        // the 租金's notice, its 押金 still owed, reads its own amount and the way, day and remark it was collected with
         final View rentNotice = notice(itemDetail(next, first, 0, 0).getIntExtra("itemId", 0));
         waitFor(() -> text(rentNotice, R.id.receive_count).endsWith(".0"));
-        assertEquals("支付宝 " + LocalDate.now() + " 首期租金已收", text(rentNotice, R.id.house_name) + " " + text(rentNotice, R.id.house_adress) + " " + text(rentNotice, R.id.tradetikect));
+        assertEquals("7500.0 支付宝 " + LocalDate.now() + " 首期租金已收", text(rentNotice, R.id.receive_count) + " " + text(rentNotice, R.id.house_name)
+                + " " + text(rentNotice, R.id.house_adress) + " " + text(rentNotice, R.id.tradetikect));
         collectItem(next, first, 0, 1, "");
         waitFor(() -> "押金 2500.0 已收款 2500.0".equals(itemLine(first, 0, 1)));
         Intent toFirst = itemDetail(next, first, 0, 1);
         final View firstBill = Robolectric.buildActivity(RenterBillDetailActivity.class, toFirst).setup().get().getWindow().getDecorView();
         final View firstNotice = notice(toFirst.getIntExtra("itemId", 0));
         waitFor(() -> "10,000.00".equals(text(firstBill, R.id.finan_shishounum)) && text(firstNotice, R.id.receive_count).endsWith(".0"));
-        assertEquals("首期租金已收 无", text(firstBill, R.id.finan_note) + " " + text(firstNotice, R.id.tradetikect));
+        assertEquals("首期租金已收 2500.0 无", text(firstBill, R.id.finan_note) + " " + text(firstNotice, R.id.receive_count) + " " + text(firstNotice, R.id.tradetikect));
     }
 }

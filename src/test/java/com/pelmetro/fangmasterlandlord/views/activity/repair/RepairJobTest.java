@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.bean.ApartBinnerBean;
 import com.pelmetro.fangmasterlandlord.views.activity.LeaseDetailActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.LeasePlanActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.clean.CleanAddActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.clean.CleanDealActivity;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** Job 28: a repair and a cleaning are filed from their lists (the home tab's entries) and listed there; a listed repair opens its own detail. */
@@ -138,6 +140,14 @@ public class RepairJobTest extends ServiceScreenTest {
         // confirmed 已收: the 维修费 it settled reads 已收 on its 账单详情, received whole on the check-out's day
         String day = text(back.getWindow().getDecorView(), R.id.back_room_time);
         confirmCheckOut(back);
+        // its 账单计划 lists no row without its title: the settlement reads 清算合计 and its amount
+        final RecyclerView others = (RecyclerView) Robolectric.buildActivity(LeasePlanActivity.class, new Intent().putExtra("contractId", lease)).setup().get().findViewById(R.id.otherRv);
+        waitFor(() -> Rows.of(others, 0) != null);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; Rows.of(others, i) != null; i++) {
+            rows.add(text(Rows.of(others, i), R.id.tv_tittle) + " " + text(Rows.of(others, i), R.id.tv_money));
+        }
+        assertEquals("[清算合计 ￥120.0, 维修费 ￥120.0]", rows.toString());
         View settled = billDetail(receivables(lease), 0);
         assertEquals("已收 " + day + " 120.00", text(settled, R.id.finan_rent_type_two) + " " + text(settled, R.id.finan_shishoutime) + " " + text(settled, R.id.finan_shishounum));
 
