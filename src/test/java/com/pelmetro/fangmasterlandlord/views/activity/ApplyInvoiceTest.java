@@ -31,15 +31,15 @@ public class ApplyInvoiceTest extends SignedInScreenTest {
         v.setText(text);
     }
 
-    /** A 15豆 top placement (区域, 5豆 a day for three days), ordered and paid by 房金豆 with the calls the top-placement screen makes; answers its number. */
-    private String paidOrder() throws Exception {
+    /** A 15豆 top placement of house (区域, 5豆 a day for three days), ordered and paid by 房金豆 with the calls the top-placement screen makes; answers its number. */
+    private String paidOrder(int house) throws Exception {
         Map<String, Object> order = new HashMap<>();
         order.put("startTime", 1893600000000L);
         order.put("endTime", 1893600000000L + 3 * 86400000L);
         order.put("isAll", "0");
         order.put("no", "000003B");
         order.put("skuExpression", "000003B02");
-        order.put("targetIds", "51");
+        order.put("targetIds", String.valueOf(house));
         order.put("tag", com.pelmetro.library.utils.PrefUtils.getString("TAG"));
         String no = RestClient.getClient().getSubmitOrder(order).execute().body().getData().getNo();
         Map<String, Object> pay = new HashMap<>();
@@ -69,7 +69,8 @@ public class ApplyInvoiceTest extends SignedInScreenTest {
     @Test
     public void invoiceNeedsItsFieldsAndIsSent() throws Exception {
         seedJson("fangmaster/v3.5/ad/account/add", "{\"account\":{\"balance\":\"30\"}}");
-        String no = paidOrder();
+        int house = publishWholeHouse("幸福小区", "2-202");
+        String no = paidOrder(house);
         // 我要开票 lists the order once, after its reload on resume too: all of its orders come to 15元.
         AddValueAskForTicketActivity orders = Robolectric.setupActivity(AddValueAskForTicketActivity.class);
         final View all = orders.findViewById(R.id.all_Check);
@@ -102,13 +103,15 @@ public class ApplyInvoiceTest extends SignedInScreenTest {
         pickPlaceAndSend(a);
 
         // A second order's form, opened after the first invoice was sent, still gets its content and provinces from the server.
-        String second = paidOrder();
+        String second = paidOrder(house);
         AddValueAskForTicketActivity again = Robolectric.setupActivity(AddValueAskForTicketActivity.class);
         final ListView list = (ListView) again.findViewById(R.id.listView);
         // 我要开票 lists only the second order (beside the list's footer): the first one's invoice was sent.
         waitFor(() -> list.getAdapter().getCount() > 1);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals(second, text(list.getAdapter().getView(0, null, list), R.id.order_number));
+        // Its row names its product and area, and the house it promotes.
+        assertEquals("房源置顶(区域) 幸福小区2-202", text(list.getAdapter().getView(0, null, list), R.id.tv_choice_service) + " " + text(list.getAdapter().getView(0, null, list), R.id.tv_adress));
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         again.findViewById(R.id.btn_next_order).performClick();
         intent = shadowOf(again).getNextStartedActivity();
