@@ -103,6 +103,11 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         waitFor(() -> "1,500.00".equals(amount.getText().toString()));
         assertEquals("待收", ((TextView) detail.findViewById(R.id.finan_rent_type)).getText().toString());
         assertEquals("收款", ((TextView) detail.findViewById(R.id.tv_finan_pay)).getText().toString());
+        int remarks = 0;
+        for (int id : new int[]{R.id.tv_add_remark_one, R.id.tv_add_remark_two, R.id.tv_add_remark_three}) {
+            remarks += detail.findViewById(id).isShown() ? 1 : 0;
+        }
+        assertEquals("one 添加备注", 1, remarks);
 
         detail.findViewById(R.id.tv_finan_pay).performClick();
         Intent toCollect = shadowOf(detail).getNextStartedActivity();

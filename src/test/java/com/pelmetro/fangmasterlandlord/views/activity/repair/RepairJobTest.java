@@ -161,10 +161,12 @@ public class RepairJobTest extends ServiceScreenTest {
         LeaseDetailActivity dropped = receivables(quarters);
         ListView periods = (ListView) dropped.findViewById(R.id.mRecyclerViewOld);
         assertEquals("已收 租金 7200.0  7200.0 | 已作废 租金 7200.0  0.0", label(periods, 0) + " " + itemLine(periods, 0, 0) + " | " + label(periods, 1) + " " + itemLine(periods, 1, 0));
-        // the dropped one's 账单详情 reads 作废 and offers no 收款, 修改账单 or 作废
+        // the dropped one's 账单详情 reads 作废 and offers no 收款, 修改账单, 作废 or 添加备注
         View voided = billDetail(dropped, 1);
-        assertEquals("作废 false false false", text(voided, R.id.finan_rent_type) + " " + voided.findViewById(R.id.tv_finan_pay).isShown()
-                + " " + voided.findViewById(R.id.tv_finan_change).isShown() + " " + voided.findViewById(R.id.tv_finan_delete).isShown());
+        assertEquals("作废 false false false false false false", text(voided, R.id.finan_rent_type) + " " + voided.findViewById(R.id.tv_finan_pay).isShown()
+                + " " + voided.findViewById(R.id.tv_finan_change).isShown() + " " + voided.findViewById(R.id.tv_finan_delete).isShown()
+                + " " + voided.findViewById(R.id.tv_add_remark_one).isShown() + " " + voided.findViewById(R.id.tv_add_remark_two).isShown()
+                + " " + voided.findViewById(R.id.tv_add_remark_three).isShown());
     }
 
     /** The 账单详情 of a bill's first item on a lease's 应收账务, as its row opens it, once it reads the bill's status. */
