@@ -824,7 +824,8 @@ public class Backend implements HttpHandler {
     private void set(String path, Map<String, Object> target, Map<String, Object> params) {
         // An entry "path@aIds" sets its values on the records whose ids the write lists under aIds ("12,15,": the renters bought;
         // "$name" each one's own, or the write's: bills paid together); an order is no such write: what it names keeps its own id.
-        // It sets them too on the entries so listed in a record's lists that "ids" numbers (a bill's items collected), and then
+        // It sets them too on the entries so listed in a record's lists that "ids" numbers (a bill's items collected), or on the one
+        // entry of such a list of a record so listed (a one-item bill changed by its own id: its item's amount and due day), and then
         // "path@aIds^" its values on the record holding them, once every entry of that list holds the plain values that "path@aIds"
         // sets (the bill, once all its items are collected).
         for (Map.Entry<String, Object> p : params.entrySet()) {
@@ -839,7 +840,7 @@ public class Backend implements HttpHandler {
                         List<Map<String, Object>> entries = held(r, list);
                         boolean named = false;
                         for (Map<String, Object> e : entries) {
-                            if (listed.contains(str(e.get("id")))) {
+                            if (listed.contains(str(e.get("id"))) || entries.size() == 1 && listed.contains(str(r.get("id")))) {
                                 set(at, e, params);
                                 named = true;
                             }

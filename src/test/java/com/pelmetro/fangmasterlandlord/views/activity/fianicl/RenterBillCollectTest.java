@@ -77,11 +77,11 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         later.put("receivablesStatus", 1);
         later.put("receivablesDateStr", java.time.LocalDate.now().plusMonths(1).toString());
         seed("fangmaster/v5.0/tenant/finance/save-bill", later);
-        // the bill as the add-bill form sends it, due today, with what the server works out for it (totals); the pay methods are the server's
+        // the bill as the add-bill form sends it, due today; the pay methods are the server's
         seedJson("fangmaster/v5.0/tenant/finance/save-bill", "{\"contractId\":31,\"name\":\"张三\",\"phone\":\"13800001111\",\"housingName\":\"阳光小区1-101\","
                 + "\"fmContractBillItems\":[{\"title\":\"租金\",\"amountReceivable\":1500,\"sign\":1}],\"receivablesStatus\":1,\"operType\":2,"
-                + "\"receivablesDateStr\":\"" + java.time.LocalDate.now() + "\",\"billItemType\":1,\"itemStatus\":1,\"contractStatus\":5,\"totalAmount\":1500,"
-                + "\"totalItem\":1,\"itemUrlList\":[],\"billRemarksList\":[],\"relationItemList\":[]}");
+                + "\"receivablesDateStr\":\"" + java.time.LocalDate.now() + "\",\"billItemType\":1,\"itemStatus\":1,\"contractStatus\":5,"
+                + "\"itemUrlList\":[],\"billRemarksList\":[],\"relationItemList\":[]}");
         // As the home tab's "共计待收" opens it.
         FinancialMainActivity main = Robolectric.buildActivity(FinancialMainActivity.class,
                 new Intent().putExtra("currentTpe", 0).putExtra("currentmonth", 2)).setup().get();
@@ -109,11 +109,25 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         }
         assertEquals("one 添加备注", 1, remarks);
 
-        detail.findViewById(R.id.tv_finan_pay).performClick();
-        Intent toCollect = shadowOf(detail).getNextStartedActivity();
+        // 修改账单 to 1,600: its row, 待收款 and 待办's 待收款 (with the 900 due later) read it
+        detail.findViewById(R.id.tv_finan_change).performClick();
+        RenterBillStatusActivity edit = Robolectric.buildActivity(RenterBillStatusActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ((TextView) edit.findViewById(R.id.et_shoukuan_one)).setText("1600");
+        edit.findViewById(R.id.sure).performClick();
+        waitFor(() -> edit.isFinishing() && Rows.of(list, 0) != null && "¥1,600.00".equals(text(Rows.of(list, 0), R.id.finanbill_money)));
+        assertEquals("¥1,600.00", text(page, R.id.all_flow_money));
+        View todo = Robolectric.setupActivity(com.pelmetro.fangmasterlandlord.views.activity.morefuction.AllToDoActivity.class).getWindow().getDecorView();
+        waitFor(() -> !text(todo, R.id.wait_income_ammout).isEmpty());
+        assertEquals("2,500.00", text(todo, R.id.wait_income_ammout));
+
+        Rows.of(list, 0).performClick();
+        final RenterBillDetailActivity edited = Robolectric.buildActivity(RenterBillDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> "1,600.00".equals(text(edited.getWindow().getDecorView(), R.id.finan_yingshounum)));
+        edited.findViewById(R.id.tv_finan_pay).performClick();
+        Intent toCollect = shadowOf(edited).getNextStartedActivity();
         assertEquals(RenterBillShouKActivity.class.getName(), toCollect.getComponent().getClassName());
         final RenterBillShouKActivity collect = Robolectric.buildActivity(RenterBillShouKActivity.class, toCollect).setup().get();
-        assertEquals("1500", ((TextView) collect.findViewById(R.id.shoukuan_money)).getText().toString());
+        assertEquals("1600", ((TextView) collect.findViewById(R.id.shoukuan_money)).getText().toString());
         collect.findViewById(R.id.shoukuan_finish).performClick();
         assertEquals("请选择收款方式", ShadowToast.getTextOfLatestToast());
 
@@ -122,7 +136,7 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         assertEquals("支付宝", ((TextView) collect.findViewById(R.id.shoukuan_way)).getText().toString());
         collect.findViewById(R.id.shoukuan_finish).performClick();
         waitFor(collect::isFinishing);
-        assertTrue(detail.isFinishing());
+        assertTrue(edited.isFinishing());
 
         // the lists refresh: the bill is among the collected (已收) and no longer pending (待收)
         final BaseQuickAdapter<?, ?> collected = (BaseQuickAdapter<?, ?>) ((RecyclerView) billPage(main, 2).findViewById(R.id.rv)).getAdapter();
