@@ -230,7 +230,7 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         assertEquals(4, fixing.getAdapter().getItemCount());
         assertEquals("¥ 6,600.00", text(Rows.of(fixing, 0), R.id.contract_money));
         // a 水费 of 100 added to its first quarter there is kept: the page reads it back, under that quarter, in the sum
-        ((com.pelmetro.library.views.rv.BaseViewHolder) fixing.getChildViewHolder(Rows.of(fixing, 0))).getView(R.id.tv_add_bill).performClick();
+        Rows.of(fixing, 0).findViewById(R.id.tv_add_bill).performClick();
         Intent addForm = shadowOf(bills).getNextStartedActivity();
         RegisterAddBillActivity add = Robolectric.buildActivity(RegisterAddBillActivity.class, addForm).setup().get();
         ((TextView) add.findViewById(R.id.choose_feetype)).setText("水费");
