@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
@@ -18,6 +19,8 @@ import com.pelmetro.fangmasterlandlord.views.activity.fianicl.VagueSearchActivit
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.FinanceBillTest;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.owner.agreement.AddOwnerAgreementActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.owner.agreement.AddOwnerBillAgreementActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.owner.agreement.OwnerAgreementBillChangeActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.fianicl.owner.agreement.OwnerAgreementBillDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.owner.agreement.OwnerAgreementDetailActivity;
 import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
@@ -95,7 +98,7 @@ public class OwnerAgreementBillTest extends SignedInScreenTest {
 
         ((TextView) page.findViewById(R.id.choose_yingshoutime)).setText("2024-03-01");
         page.findViewById(R.id.add_other_bill).performClick();
-        FinanceBillTest.addFee(add, "服务费", "300");
+        FinanceBillTest.addFee(add, "水费", "150");
         Thread.sleep(3000); // the confirm button drops a second tap within 3 s
         page.findViewById(R.id.tv_sure).performClick();
         waitFor(add::isFinishing);
@@ -106,7 +109,7 @@ public class OwnerAgreementBillTest extends SignedInScreenTest {
         View again = FinanceBillTest.page(second, 1);
         ((TextView) again.findViewById(R.id.choose_yingshoutime)).setText("2024-04-01");
         again.findViewById(R.id.add_other_bill).performClick();
-        FinanceBillTest.addFee(second, "保洁费", "100");
+        FinanceBillTest.addFee(second, "电费", "80");
         again.findViewById(R.id.tv_sure).performClick();
         waitFor(second::isFinishing);
 
@@ -115,8 +118,19 @@ public class OwnerAgreementBillTest extends SignedInScreenTest {
         // each date's row shows its bill's fee
         for (int i = 0; i < bills.getChildCount(); i++) {
             View row = bills.getChildAt(i);
-            assertEquals(text(row, R.id.tv_recivetime).equals("2024.03.01") ? "应收小计:300.00元" : "应收小计:100.00元", text(row, R.id.tv_porides));
+            assertEquals(text(row, R.id.tv_recivetime).equals("2024.03.01") ? "应收小计:150.00元" : "应收小计:80.00元", text(row, R.id.tv_porides));
         }
+        // the 水费 row opens its own bill, and its 修改账单 changes it alone
+        OwnerAgreementBillDetailActivity water = openBill(detail, bills);
+        assertEquals("150.00 水费 2024.03.01", text(water.getWindow().getDecorView(), R.id.finan_yingshounum) + " "
+                + text(water.getWindow().getDecorView(), R.id.finan_typetime) + " " + text(water.getWindow().getDecorView(), R.id.finan_yingshoutime));
+        water.findViewById(R.id.tv_finan_change).performClick();
+        OwnerAgreementBillChangeActivity change = Robolectric.buildActivity(OwnerAgreementBillChangeActivity.class, shadowOf(water).getNextStartedActivity()).setup().get();
+        ((TextView) change.findViewById(R.id.et_yingshou)).setText("160");
+        change.findViewById(R.id.shoukuan_finish).performClick();
+        waitFor(change::isFinishing);
+        waitFor(() -> "应收小计:160.00元".equals(text(row(bills, "2024.03.01"), R.id.tv_porides)));
+        assertEquals("应收小计:80.00元", text(row(bills, "2024.04.01"), R.id.tv_porides));
     }
 
     @Test
@@ -143,11 +157,24 @@ public class OwnerAgreementBillTest extends SignedInScreenTest {
     }
 
     private static boolean dateShown(RecyclerView bills, String date) {
+        return row(bills, date) != null;
+    }
+
+    private static View row(RecyclerView bills, String date) {
         for (int i = 0; i < bills.getChildCount(); i++) {
             if (date.equals(((TextView) bills.getChildAt(i).findViewById(R.id.tv_recivetime)).getText().toString())) {
-                return true;
+                return bills.getChildAt(i);
             }
         }
-        return false;
+        return null;
+    }
+
+    /** The 账单详情 that the 2024.03.01 row's bill opens, once it reads its amount. */
+    private OwnerAgreementBillDetailActivity openBill(OwnerAgreementDetailActivity detail, RecyclerView bills) throws Exception {
+        ListView items = (ListView) row(bills, "2024.03.01").findViewById(R.id.mRecyclerView);
+        items.getAdapter().getView(0, null, items).findViewById(R.id.rl_item).performClick();
+        OwnerAgreementBillDetailActivity bill = Robolectric.buildActivity(OwnerAgreementBillDetailActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        waitFor(() -> !"".equals(text(bill.getWindow().getDecorView(), R.id.finan_yingshounum)));
+        return bill;
     }
 }

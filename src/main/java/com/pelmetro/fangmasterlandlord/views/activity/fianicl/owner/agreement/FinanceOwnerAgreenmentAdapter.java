@@ -89,7 +89,7 @@ public class FinanceOwnerAgreenmentAdapter extends BaseQuickAdapter<OwnerAgreeme
                             Toasty.normal(context, "还未开通子账号权限,可让主账号进行权限分配").show();
                             return;
                         }
-                        context.startActivity(new Intent(context, OwnerAgreementBillDetailActivity.class).putExtra("billItemId", bill.getId()));
+                        context.startActivity(new Intent(context, OwnerAgreementBillDetailActivity.class).putExtra("billItemId", Integer.parseInt(bill.getId())));
                     }
                 });
                 return convertView;
