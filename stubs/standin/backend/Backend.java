@@ -455,7 +455,7 @@ public class Backend implements HttpHandler {
                 reader = signedIn.get(str(params.containsKey("tag") ? params.get("tag") : exchange.getRequestHeaders().getFirst("token")));
                 untagged = params.containsKey("tag") || exchange.getRequestHeaders().containsKey("token") || kept(method, template, declared) != null ? null : params;
                 walks = null;
-                reply = answer(method, path, template, declared, params, parts, type, saas);
+                reply = answer(method, path.replaceFirst("(/\\d+)+$", ""), template, declared, params, parts, type, saas);
                 // Where RestService declares the same path twice, the reply carries the fields of every declared shape.
                 for (Type other : others) {
                     merge(reply, ok(other, saas, "", shape(dataType(other), found(path, name, params), 0)));

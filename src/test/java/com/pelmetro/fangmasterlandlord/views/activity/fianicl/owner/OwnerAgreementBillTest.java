@@ -27,6 +27,7 @@ import com.pelmetro.library.utils.PrefUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -120,7 +121,7 @@ public class OwnerAgreementBillTest extends SignedInScreenTest {
             View row = bills.getChildAt(i);
             assertEquals(text(row, R.id.tv_recivetime).equals("2024.03.01") ? "应收小计:150.00元" : "应收小计:80.00元", text(row, R.id.tv_porides));
         }
-        // the 水费 row opens its own bill, and its 修改账单 changes it alone
+        // the 水费 row opens its own bill; 修改账单 changes it alone, and 作废 voids it
         OwnerAgreementBillDetailActivity water = openBill(detail, bills);
         assertEquals("150.00 水费 2024.03.01", text(water.getWindow().getDecorView(), R.id.finan_yingshounum) + " "
                 + text(water.getWindow().getDecorView(), R.id.finan_typetime) + " " + text(water.getWindow().getDecorView(), R.id.finan_yingshoutime));
@@ -131,6 +132,9 @@ public class OwnerAgreementBillTest extends SignedInScreenTest {
         waitFor(change::isFinishing);
         waitFor(() -> "应收小计:160.00元".equals(text(row(bills, "2024.03.01"), R.id.tv_porides)));
         assertEquals("应收小计:80.00元", text(row(bills, "2024.04.01"), R.id.tv_porides));
+        openBill(detail, bills).findViewById(R.id.tv_finan_delete).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor(() -> !dateShown(bills, "2024.03.01") && dateShown(bills, "2024.04.01"));
     }
 
     @Test
