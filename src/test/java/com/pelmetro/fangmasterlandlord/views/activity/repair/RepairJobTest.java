@@ -140,14 +140,17 @@ public class RepairJobTest extends ServiceScreenTest {
         // confirmed 已收: the 维修费 it settled reads 已收 on its 账单详情, received whole on the check-out's day
         String day = text(back.getWindow().getDecorView(), R.id.back_room_time);
         confirmCheckOut(back);
-        // its 账单计划 lists no row without its title: the settlement reads 清算合计 and its amount
-        final RecyclerView others = (RecyclerView) Robolectric.buildActivity(LeasePlanActivity.class, new Intent().putExtra("contractId", lease)).setup().get().findViewById(R.id.otherRv);
+        // its 账单计划 lists its bills and no lease: the settlement, 已收, reads 清算合计 and its amount, and opens itself, not the lease
+        LeasePlanActivity plan = Robolectric.buildActivity(LeasePlanActivity.class, new Intent().putExtra("contractId", lease)).setup().get();
+        final RecyclerView others = (RecyclerView) plan.findViewById(R.id.otherRv);
         waitFor(() -> Rows.of(others, 0) != null);
         List<String> rows = new ArrayList<>();
         for (int i = 0; Rows.of(others, i) != null; i++) {
-            rows.add(text(Rows.of(others, i), R.id.tv_tittle) + " " + text(Rows.of(others, i), R.id.tv_money));
+            Rows.of(others, i).findViewById(R.id.ll_click).performClick();
+            rows.add((text(Rows.of(others, i), R.id.tv_tittle) + " " + text(Rows.of(others, i), R.id.tv_money) + " " + text(Rows.of(others, i), R.id.tv_status)).trim()
+                    + (next(plan).getIntExtra("itemId", 0) == lease ? " (the lease)" : ""));
         }
-        assertEquals("[清算合计 ￥120.0, 维修费 ￥120.0]", rows.toString());
+        assertEquals("[维修费 ￥120.0, 清算合计 ￥120.0 已收款]", rows.toString());
         View settled = billDetail(receivables(lease), 0);
         assertEquals("已收 " + day + " 120.00", text(settled, R.id.finan_rent_type_two) + " " + text(settled, R.id.finan_shishoutime) + " " + text(settled, R.id.finan_shishounum));
 
