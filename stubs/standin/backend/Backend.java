@@ -79,6 +79,10 @@
  * (a collect with no remark keeps the bill's, else its items'). A read finds the records that "a>b" and "<a" name through an
  * index of those it walks, built once per read. In "shows", a name "$.a…" reads what the read sends as a, as a condition's
  * does ("$.a>b": b of the record, or list entry, whose id it sends: a bill's item on its finance notice).
+ * A read that sends no tag (nor token) sees too the kept records its ids name (the one of that id, those holding it under
+ * that name: a lease's bills by its contractId), none other of their account's. A "path@aIds" write that lists a record whose
+ * "ids" list holds one entry sets that entry too (a one-item bill changed by its own id). A write whose path ends in ids
+ * (treaty/bill/cancel/{id}) finds its reference.json entries by the path without them, as a read does.
  */
 package standin.backend;
 
