@@ -457,7 +457,7 @@ public class Backend implements HttpHandler {
             synchronized (this) {
                 // A SaaS call names its account by the token header that auth/getTokenByUserId gave it.
                 reader = signedIn.get(str(params.containsKey("tag") ? params.get("tag") : exchange.getRequestHeaders().getFirst("token")));
-                untagged = params.containsKey("tag") || exchange.getRequestHeaders().containsKey("token") || kept(method, template, declared) != null ? null : params;
+                untagged = params.containsKey("tag") || exchange.getRequestHeaders().containsKey("token") ? null : params;
                 walks = null;
                 reply = answer(method, path.replaceFirst("(/\\d+)+$", ""), template, declared, params, parts, type, saas);
                 // Where RestService declares the same path twice, the reply carries the fields of every declared shape.
@@ -572,6 +572,8 @@ public class Backend implements HttpHandler {
             return ok(type, saas, "获取成功", new JsonPrimitive(token));
         }
         String[] kept = kept(method, template, declared);
+        // Only a read that sends no tag sees the records its ids name; a write changes none of them.
+        untagged = kept == null ? untagged : null;
         if (kept == null) {
             walks = new HashMap<>();
             return ok(type, saas, "获取成功", read(path, declared == null ? "" : declared.getName(), params, dataType));
