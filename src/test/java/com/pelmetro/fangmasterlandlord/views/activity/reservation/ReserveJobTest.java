@@ -108,8 +108,10 @@ public class ReserveJobTest extends ServiceScreenTest {
         }
         waitForRow(rv, "朋友介绍");
 
-        // 更多 → 转私 → 确定: the reopened detail's 更多 offers 转公, which makes the record public again
+        // 更多 → 转私 → 确定: the reopened detail's 更多 offers 转公, which makes the record public again;
+        // 转私 moves the record from the 公客 tab to the 私客 tab, 转公 back to 公客 only
         String[] offered = {"转私", "转公", "转私"};
+        String[] tabs = {"[和平路9号1-101] [和平路8号2-302]", "[和平路8号2-302, 和平路9号1-101] []"};
         for (int i = 0; i < offered.length; i++) {
             HoldHouseDetailActivity detail = held(manage, "和平路8号2-302");
             String was = offered[i];
@@ -118,6 +120,12 @@ public class ReserveJobTest extends ServiceScreenTest {
                 ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
                 clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
                 waitFor(() -> !was.equals(more(detail)));
+                String shown = tabs[i];
+                try {
+                    waitFor(() -> shown.equals(listed(manage, R.id.tv_public_guest) + " " + listed(manage, R.id.tv_private_guest)));
+                } catch (AssertionError timedOut) {
+                    assertEquals(shown, listed(manage, R.id.tv_public_guest) + " " + listed(manage, R.id.tv_private_guest));
+                }
             }
         }
         // two 跟进 are listed on the record, in order, with their text and time; none on the other record
@@ -142,10 +150,26 @@ public class ReserveJobTest extends ServiceScreenTest {
         assertEquals(View.GONE, held(manage, "和平路9号1-101").findViewById(R.id.ll_rv).getVisibility());
     }
 
-    /** The 收房 record's detail, opened from 收房管理's row of its address. */
+    /** The addresses the 收房管理 tab (公客 or 私客) lists once tapped, sorted. */
+    private static String listed(HoldHouseManageActivity manage, int tab) {
+        manage.findViewById(tab).performClick();
+        android.support.v4.view.ViewPager pages = (android.support.v4.view.ViewPager) manage.findViewById(R.id.mVp);
+        RecyclerView rv = (RecyclerView) ((android.support.v4.app.FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()).getView().findViewById(R.id.rv);
+        java.util.List<String> addresses = new java.util.ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            View row = row(rv, i);
+            if (row != null && row.findViewById(R.id.hold_house_name) != null) {
+                addresses.add(text(row, R.id.hold_house_name));
+            }
+        }
+        java.util.Collections.sort(addresses);
+        return addresses.toString();
+    }
+
+    /** The 收房 record's detail, opened from 收房管理's row of its address (on either tab). */
     private HoldHouseDetailActivity held(HoldHouseManageActivity manage, String address) throws Exception {
         forgetLastTap();
-        HouseScreenTest.clickRow(manage.findViewById(R.id.rv), address);
+        HouseScreenTest.clickRow(manage.findViewById(R.id.mVp), address);
         HoldHouseDetailActivity detail = Robolectric.buildActivity(HoldHouseDetailActivity.class, next(manage)).setup().get();
         waitFor(() -> address.equals(text(detail.getWindow().getDecorView(), R.id.hold_house_name)));
         return detail;
