@@ -135,6 +135,26 @@ public class OwnerAgreementBillTest extends SignedInScreenTest {
         openBill(detail, bills).findViewById(R.id.tv_finan_delete).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitFor(() -> !dateShown(bills, "2024.03.01") && dateShown(bills, "2024.04.01"));
+        // a 燃气费 60 entered on the 已收 page is paid: its 账单详情 reads 实收 60.00 with its pay day and way as kept
+        AddOwnerBillAgreementActivity paid = Robolectric.buildActivity(AddOwnerBillAgreementActivity.class, opened).setup().get();
+        final View received = FinanceBillTest.page(paid, 2);
+        ((TextView) received.findViewById(R.id.choose_yingshoutime)).setText("2024-05-01");
+        ((TextView) received.findViewById(R.id.choose_shishoutime)).setText("2024-05-02");
+        waitFor(() -> received.findViewById(R.id.rl_yishou_shoumethod).performClick()
+                && ((android.widget.NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.options1)).getMaxValue() > 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        received.findViewById(R.id.add_other_bill).performClick();
+        FinanceBillTest.addFee(paid, "燃气费", "60");
+        received.findViewById(R.id.tv_sure).performClick();
+        waitFor(paid::isFinishing);
+        waitFor(() -> dateShown(bills, "2024.05.01"));
+        ListView gas = (ListView) row(bills, "2024.05.01").findViewById(R.id.mRecyclerView);
+        gas.getAdapter().getView(0, null, gas).findViewById(R.id.rl_item).performClick();
+        final View shown = Robolectric.buildActivity(OwnerAgreementBillDetailActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get().getWindow().getDecorView();
+        waitFor(() -> !"".equals(text(shown, R.id.finan_yingshounum)));
+        assertEquals("已收 60.00 60.00 2024-05-02 00:00 支付宝",
+                text(shown, R.id.finan_rent_type) + " " + text(shown, R.id.finan_yingshounum) + " " + text(shown, R.id.finan_shishounum)
+                        + " " + text(shown, R.id.finan_shishoutime) + " " + text(shown, R.id.finan_paytype));
     }
 
     @Test
