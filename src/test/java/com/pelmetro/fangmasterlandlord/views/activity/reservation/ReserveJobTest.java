@@ -121,11 +121,7 @@ public class ReserveJobTest extends ServiceScreenTest {
                 clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
                 waitFor(() -> !was.equals(more(detail)));
                 String shown = tabs[i];
-                try {
-                    waitFor(() -> shown.equals(listed(manage, R.id.tv_public_guest) + " " + listed(manage, R.id.tv_private_guest)));
-                } catch (AssertionError timedOut) {
-                    assertEquals(shown, listed(manage, R.id.tv_public_guest) + " " + listed(manage, R.id.tv_private_guest));
-                }
+                waitFor(() -> shown.equals(listed(manage, R.id.tv_public_guest) + " " + listed(manage, R.id.tv_private_guest)));
             }
         }
         // two 跟进 are listed on the record, in order, with their text and time; none on the other record

@@ -153,11 +153,17 @@ public class OwnerAgreementBillTest extends SignedInScreenTest {
         waitFor(() -> dateShown(bills, "2024.05.01"));
         ListView gas = (ListView) row(bills, "2024.05.01").findViewById(R.id.mRecyclerView);
         gas.getAdapter().getView(0, null, gas).findViewById(R.id.rl_item).performClick();
-        final View shown = Robolectric.buildActivity(OwnerAgreementBillDetailActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get().getWindow().getDecorView();
+        OwnerAgreementBillDetailActivity gasBill = Robolectric.buildActivity(OwnerAgreementBillDetailActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        final View shown = gasBill.getWindow().getDecorView();
         waitFor(() -> !"".equals(text(shown, R.id.finan_yingshounum)));
         assertEquals("已收 60.00 60.00 2024-05-02 00:00 支付宝",
                 text(shown, R.id.finan_rent_type) + " " + text(shown, R.id.finan_yingshounum) + " " + text(shown, R.id.finan_shishounum)
                         + " " + text(shown, R.id.finan_shishoutime) + " " + text(shown, R.id.finan_paytype));
+        // its 修改账单 form opens with the 实收 kept, which it sends back
+        gasBill.findViewById(R.id.tv_finan_change).performClick();
+        final View form = Robolectric.buildActivity(OwnerAgreementBillChangeActivity.class, shadowOf(gasBill).getNextStartedActivity()).setup().get().getWindow().getDecorView();
+        waitFor(() -> !"".equals(text(form, R.id.shoukuan_time)));
+        assertEquals("60 60", text(form, R.id.et_yingshou) + " " + text(form, R.id.et_shifu));
     }
 
     @Test
