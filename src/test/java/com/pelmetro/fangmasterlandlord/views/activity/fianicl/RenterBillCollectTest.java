@@ -104,10 +104,20 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         assertEquals("待收", ((TextView) detail.findViewById(R.id.finan_rent_type)).getText().toString());
         assertEquals("收款", ((TextView) detail.findViewById(R.id.tv_finan_pay)).getText().toString());
         int remarks = 0;
+        View addRemark = null;
         for (int id : new int[]{R.id.tv_add_remark_one, R.id.tv_add_remark_two, R.id.tv_add_remark_three}) {
             remarks += detail.findViewById(id).isShown() ? 1 : 0;
+            addRemark = detail.findViewById(id).isShown() ? detail.findViewById(id) : addRemark;
         }
         assertEquals("one 添加备注", 1, remarks);
+        // 添加备注 keeps the remark typed: the reopened detail (修改账单's, below) lists it with its time
+        addRemark.performClick();
+        waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("elebill") != null);
+        android.app.Dialog remarkDialog = ((android.support.v4.app.DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("elebill")).getDialog();
+        ((TextView) remarkDialog.findViewById(R.id.et_beizhu)).setText("水表读数已核对");
+        com.pelmetro.fangmasterlandlord.utils.SystemUtil.lastClickTime = 0;
+        remarkDialog.findViewById(R.id.sure).performClick();
+        waitForToast("操作成功");
 
         // 修改账单 to 1,600: its row, 待收款 and 待办's 待收款 (with the 900 due later) read it
         detail.findViewById(R.id.tv_finan_change).performClick();
@@ -123,6 +133,15 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         Rows.of(list, 0).performClick();
         final RenterBillDetailActivity edited = Robolectric.buildActivity(RenterBillDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         waitFor(() -> "1,600.00".equals(text(edited.getWindow().getDecorView(), R.id.finan_yingshounum)));
+        final RecyclerView kept = (RecyclerView) edited.findViewById(R.id.recycler_pro);
+        assertEquals("remarks listed", 1, kept.getAdapter().getItemCount());
+        assertEquals("水表读数已核对 " + LocalDate.now(), text(Rows.of(kept, 0), R.id.show_content)
+                + " " + text(Rows.of(kept, 0), R.id.show_time).substring(0, 10));
+        // 删除 (its second tap shows each remark's delete icon) takes it off; reopened (已收, below) it lists none
+        edited.findViewById(R.id.tv_delete_remark).performClick();
+        edited.findViewById(R.id.tv_delete_remark).performClick();
+        Rows.of(kept, 0).findViewById(R.id.iv_delete_remark).performClick();
+        waitFor(() -> kept.getAdapter().getItemCount() == 0);
         edited.findViewById(R.id.tv_finan_pay).performClick();
         Intent toCollect = shadowOf(edited).getNextStartedActivity();
         assertEquals(RenterBillShouKActivity.class.getName(), toCollect.getComponent().getClassName());
@@ -144,6 +163,17 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         assertEquals("张三", ((FinanBillListBean.DataMapBean) collected.getData().get(0)).getName());
         waitFor(() -> page.findViewById(R.id.ll_statistical).getVisibility() == View.GONE);
         assertTrue(((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        // reopened, the bill lists no remark, nor does the other bill (李四's, due later, listed when the finance screen opens)
+        Rows.of((RecyclerView) billPage(main, 2).findViewById(R.id.rv), 0).performClick();
+        FinancialMainActivity all = Robolectric.setupActivity(FinancialMainActivity.class);
+        final RecyclerView pending = (RecyclerView) billPage(all, 1).findViewById(R.id.rv);
+        waitFor(() -> Rows.of(pending, 0) != null && "¥900.00".equals(text(Rows.of(pending, 0), R.id.finanbill_money)));
+        Rows.of(pending, 0).performClick();
+        for (Intent reopened : new Intent[]{shadowOf(main).getNextStartedActivity(), shadowOf(all).getNextStartedActivity()}) {
+            final View shown = Robolectric.buildActivity(RenterBillDetailActivity.class, reopened).setup().get().getWindow().getDecorView();
+            waitFor(() -> !text(shown, R.id.finan_yingshounum).isEmpty());
+            assertEquals(0, ((RecyclerView) shown.findViewById(R.id.recycler_pro)).getAdapter().getItemCount());
+        }
     }
 
     /**
