@@ -399,9 +399,23 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         waitFor(() -> collected.getData().size() == 2);
         // its item opens that bill's detail, collected
         Intent toItem = itemDetail(leaseTab, periods, 1, 0);
-        final View opened = Robolectric.buildActivity(RenterBillDetailActivity.class, toItem).setup().get().getWindow().getDecorView();
+        final RenterBillDetailActivity itemBill = Robolectric.buildActivity(RenterBillDetailActivity.class, toItem).setup().get();
+        final View opened = itemBill.getWindow().getDecorView();
         waitFor(() -> "7,500.00".equals(text(opened, R.id.finan_shishounum)));
         assertEquals("首期租金已收", text(opened, R.id.finan_note));
+        // 添加备注 there (by the item's own id) is listed when the item's detail is reopened
+        opened.findViewById(R.id.tv_add_remark_one).performClick();
+        waitFor(() -> itemBill.getSupportFragmentManager().findFragmentByTag("elebill") != null);
+        android.app.Dialog remarkDialog = ((android.support.v4.app.DialogFragment) itemBill.getSupportFragmentManager().findFragmentByTag("elebill")).getDialog();
+        ((TextView) remarkDialog.findViewById(R.id.et_beizhu)).setText("租金已转入账户");
+        com.pelmetro.fangmasterlandlord.utils.SystemUtil.lastClickTime = 0;
+        remarkDialog.findViewById(R.id.sure).performClick();
+        waitForToast("操作成功");
+        final View reopened = Robolectric.buildActivity(RenterBillDetailActivity.class, itemDetail(leaseTab, periods, 1, 0)).setup().get().getWindow().getDecorView();
+        waitFor(() -> "7,500.00".equals(text(reopened, R.id.finan_shishounum)));
+        final RecyclerView remarks = (RecyclerView) reopened.findViewById(R.id.recycler_pro);
+        assertEquals("remarks listed", 1, remarks.getAdapter().getItemCount());
+        assertEquals("租金已转入账户", text(Rows.of(remarks, 0), R.id.show_content));
         // its detail, settled, lists its bill's period as dates
         final RecyclerView related = (RecyclerView) opened.findViewById(R.id.rv_contractbill);
         waitFor(() -> related.getAdapter() != null && Rows.of(related, 0) != null);
