@@ -111,13 +111,7 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         }
         assertEquals("one 添加备注", 1, remarks);
         // 添加备注 keeps the remark typed: the reopened detail (修改账单's, below) lists it with its time
-        addRemark.performClick();
-        waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("elebill") != null);
-        android.app.Dialog remarkDialog = ((android.support.v4.app.DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("elebill")).getDialog();
-        ((TextView) remarkDialog.findViewById(R.id.et_beizhu)).setText("水表读数已核对");
-        com.pelmetro.fangmasterlandlord.utils.SystemUtil.lastClickTime = 0;
-        remarkDialog.findViewById(R.id.sure).performClick();
-        waitForToast("操作成功");
+        addRemark(detail, addRemark, "水表读数已核对");
 
         // 修改账单 to 1,600: its row, 待收款 and 待办's 待收款 (with the 900 due later) read it
         detail.findViewById(R.id.tv_finan_change).performClick();
@@ -404,13 +398,7 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         waitFor(() -> "7,500.00".equals(text(opened, R.id.finan_shishounum)));
         assertEquals("首期租金已收", text(opened, R.id.finan_note));
         // 添加备注 there (by the item's own id) is listed when the item's detail is reopened
-        opened.findViewById(R.id.tv_add_remark_one).performClick();
-        waitFor(() -> itemBill.getSupportFragmentManager().findFragmentByTag("elebill") != null);
-        android.app.Dialog remarkDialog = ((android.support.v4.app.DialogFragment) itemBill.getSupportFragmentManager().findFragmentByTag("elebill")).getDialog();
-        ((TextView) remarkDialog.findViewById(R.id.et_beizhu)).setText("租金已转入账户");
-        com.pelmetro.fangmasterlandlord.utils.SystemUtil.lastClickTime = 0;
-        remarkDialog.findViewById(R.id.sure).performClick();
-        waitForToast("操作成功");
+        addRemark(itemBill, opened.findViewById(R.id.tv_add_remark_one), "租金已转入账户");
         final View reopened = Robolectric.buildActivity(RenterBillDetailActivity.class, itemDetail(leaseTab, periods, 1, 0)).setup().get().getWindow().getDecorView();
         waitFor(() -> "7,500.00".equals(text(reopened, R.id.finan_shishounum)));
         final RecyclerView remarks = (RecyclerView) reopened.findViewById(R.id.recycler_pro);
@@ -459,5 +447,16 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         final View firstNotice = notice(toFirst.getIntExtra("itemId", 0));
         waitFor(() -> "10,000.00".equals(text(firstBill, R.id.finan_shishounum)) && text(firstNotice, R.id.receive_count).endsWith(".0"));
         assertEquals("首期租金已收 2500.0 无", text(firstBill, R.id.finan_note) + " " + text(firstNotice, R.id.receive_count) + " " + text(firstNotice, R.id.tradetikect));
+    }
+
+    /** 添加备注 on the bill's detail: its dialog takes the text and 确定 keeps it. */
+    private void addRemark(RenterBillDetailActivity bill, View button, String remark) throws Exception {
+        button.performClick();
+        waitFor(() -> bill.getSupportFragmentManager().findFragmentByTag("elebill") != null);
+        android.app.Dialog dialog = ((android.support.v4.app.DialogFragment) bill.getSupportFragmentManager().findFragmentByTag("elebill")).getDialog();
+        ((TextView) dialog.findViewById(R.id.et_beizhu)).setText(remark);
+        com.pelmetro.fangmasterlandlord.utils.SystemUtil.lastClickTime = 0;
+        dialog.findViewById(R.id.sure).performClick();
+        waitForToast("操作成功");
     }
 }
