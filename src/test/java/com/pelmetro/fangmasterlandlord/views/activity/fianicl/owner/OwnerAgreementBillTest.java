@@ -162,8 +162,18 @@ public class OwnerAgreementBillTest extends SignedInScreenTest {
         // its 修改账单 form opens with the 实收 kept, which it sends back
         gasBill.findViewById(R.id.tv_finan_change).performClick();
         final View form = Robolectric.buildActivity(OwnerAgreementBillChangeActivity.class, shadowOf(gasBill).getNextStartedActivity()).setup().get().getWindow().getDecorView();
-        waitFor(() -> !"".equals(text(form, R.id.shoukuan_time)));
+        waitFor(() -> !"".equals(text(form, R.id.et_yingshou)));
         assertEquals("60 60", text(form, R.id.et_yingshou) + " " + text(form, R.id.et_shifu));
+        // with its 付款方式 as kept; 微信 picked and 完成 → its 账单详情 reads 微信
+        assertEquals("支付宝", text(form, R.id.tv_pay_type));
+        FinanceBillTest.pick(form, R.id.tv_pay_type, 1);
+        form.findViewById(R.id.shoukuan_finish).performClick();
+        waitFor(gasBill::isFinishing);
+        ListView gasAgain = (ListView) row(bills, "2024.05.01").findViewById(R.id.mRecyclerView);
+        gasAgain.getAdapter().getView(0, null, gasAgain).findViewById(R.id.rl_item).performClick();
+        final View changed = Robolectric.buildActivity(OwnerAgreementBillDetailActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get().getWindow().getDecorView();
+        waitFor(() -> !"".equals(text(changed, R.id.finan_yingshounum)));
+        assertEquals("微信", text(changed, R.id.finan_paytype));
     }
 
     @Test
