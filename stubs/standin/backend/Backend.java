@@ -1939,11 +1939,14 @@ public class Backend implements HttpHandler {
             return product;
         }
         if (name.startsWith("<")) {
-            // <a: the other kept records that name this one by their a (a shared house's rooms by their groupId), none an empty list.
+            // <a: the other kept records that name this one, or an entry its "ids" lists number, by their a (a shared house's rooms by
+            // their groupId), none an empty list; <a~ the latest first (a bill's remarks by its id or its items').
             List<Map<String, Object>> naming = new ArrayList<>();
-            for (Map<String, Object> r : str(record.get("id")).isEmpty() ? Collections.<Map<String, Object>>emptyList() : walk("<").holding(str(record.get("id")), name.substring(1))) {
+            List<String> ids = numbering(record);
+            ids.add(0, str(record.get("id")));
+            for (Map<String, Object> r : str(record.get("id")).isEmpty() ? Collections.<Map<String, Object>>emptyList() : walk("<").holding(ids, LAST_MARK.matcher(name.substring(1)).replaceFirst(""))) {
                 if (!str(r.get("id")).equals(str(record.get("id")))) {
-                    naming.add(r);
+                    naming.add(name.endsWith("~") ? 0 : naming.size(), r);
                 }
             }
             return naming;
@@ -1958,7 +1961,7 @@ public class Backend implements HttpHandler {
             a = TO_EQUALS.matcher(also[0]).replaceFirst("");
             Object latest = null;
             // Of the records the account may see, in the order walk(">") keeps them, those whose id or a is the id.
-            for (Map<String, Object> r : NO_ID.matcher(id).matches() ? Collections.<Map<String, Object>>emptyList() : walk(">").holding(id, "id", a)) {
+            for (Map<String, Object> r : NO_ID.matcher(id).matches() ? Collections.<Map<String, Object>>emptyList() : walk(">").holding(Collections.singletonList(id), "id", a)) {
                 if (r != record && (b.startsWith("=") || sent(r, b) != null)) {
                     boolean holds = true;
                     for (String c : Arrays.copyOfRange(also, 1, also.length)) {
@@ -2044,17 +2047,18 @@ public class Backend implements HttpHandler {
         final List<Map<String, Object>> records = new ArrayList<>();
         final Map<String, Map<String, List<Integer>>> at = new HashMap<>();
 
-        /** The records, in their order (each place once), whose value under any of the names is the value. */
-        List<Map<String, Object>> holding(String value, String... names) {
+        /** The records, in their order (each place once), whose value under any of the names is one of the values. */
+        List<Map<String, Object>> holding(Collection<String> values, String... names) {
             Set<Integer> places = new java.util.TreeSet<>();
             for (String name : names) {
-                places.addAll(at.computeIfAbsent(name, n -> {
+                Map<String, List<Integer>> at = this.at.computeIfAbsent(name, n -> {
                     Map<String, List<Integer>> by = new HashMap<>();
                     for (int i = 0; i < records.size(); i++) {
                         by.computeIfAbsent(str(records.get(i).get(n)), v -> new ArrayList<>()).add(i);
                     }
                     return by;
-                }).getOrDefault(value, Collections.<Integer>emptyList()));
+                });
+                values.forEach(value -> places.addAll(at.getOrDefault(value, Collections.<Integer>emptyList())));
             }
             List<Map<String, Object>> holding = new ArrayList<>();
             places.forEach(i -> holding.add(records.get(i)));

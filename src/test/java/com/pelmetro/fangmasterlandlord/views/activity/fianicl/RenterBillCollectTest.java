@@ -397,13 +397,22 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         final View opened = itemBill.getWindow().getDecorView();
         waitFor(() -> "7,500.00".equals(text(opened, R.id.finan_shishounum)));
         assertEquals("首期租金已收", text(opened, R.id.finan_note));
-        // 添加备注 there (by the item's own id) is listed when the item's detail is reopened
+        // 添加备注 there (by the item's own id) is listed on 财务's 账单详情 of that bill (by the bill's id); one added there is listed
+        // above it when the item's detail is reopened
         addRemark(itemBill, opened.findViewById(R.id.tv_add_remark_one), "租金已转入账户");
+        RecyclerView receivedRows = (RecyclerView) received.findViewById(R.id.rv);
+        Rows.of(receivedRows, "¥7,500.00".equals(text(Rows.of(receivedRows, 0), R.id.finanbill_money)) ? 0 : 1).performClick();
+        final RenterBillDetailActivity billDetail = Robolectric.buildActivity(RenterBillDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> "7,500.00".equals(text(billDetail.getWindow().getDecorView(), R.id.finan_shishounum)));
+        final RecyclerView listed = (RecyclerView) billDetail.findViewById(R.id.recycler_pro);
+        assertEquals("remarks listed from 财务", 1, listed.getAdapter().getItemCount());
+        assertEquals("租金已转入账户", text(Rows.of(listed, 0), R.id.show_content));
+        addRemark(billDetail, billDetail.findViewById(R.id.tv_add_remark_one), "收据已开");
         final View reopened = Robolectric.buildActivity(RenterBillDetailActivity.class, itemDetail(leaseTab, periods, 1, 0)).setup().get().getWindow().getDecorView();
         waitFor(() -> "7,500.00".equals(text(reopened, R.id.finan_shishounum)));
         final RecyclerView remarks = (RecyclerView) reopened.findViewById(R.id.recycler_pro);
-        assertEquals("remarks listed", 1, remarks.getAdapter().getItemCount());
-        assertEquals("租金已转入账户", text(Rows.of(remarks, 0), R.id.show_content));
+        assertEquals("remarks listed", 2, remarks.getAdapter().getItemCount());
+        assertEquals("收据已开 租金已转入账户", text(Rows.of(remarks, 0), R.id.show_content) + " " + text(Rows.of(remarks, 1), R.id.show_content));
         // its detail, settled, lists its bill's period as dates
         final RecyclerView related = (RecyclerView) opened.findViewById(R.id.rv_contractbill);
         waitFor(() -> related.getAdapter() != null && Rows.of(related, 0) != null);
