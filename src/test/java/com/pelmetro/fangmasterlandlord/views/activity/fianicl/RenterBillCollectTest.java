@@ -132,6 +132,7 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         assertEquals("水表读数已核对 " + LocalDate.now(), text(Rows.of(kept, 0), R.id.show_content)
                 + " " + text(Rows.of(kept, 0), R.id.show_time).substring(0, 10));
         // 删除 (its second tap shows each remark's delete icon) takes it off; reopened (已收, below) it lists none
+        assertEquals("删除", text(edited.getWindow().getDecorView(), R.id.tv_delete_remark));
         edited.findViewById(R.id.tv_delete_remark).performClick();
         edited.findViewById(R.id.tv_delete_remark).performClick();
         Rows.of(kept, 0).findViewById(R.id.iv_delete_remark).performClick();
