@@ -30,8 +30,10 @@ public class ShopRulesTest extends SignedInScreenTest {
 
     @Test
     public void aCommentTakesOneReplyUntilItIsDeleted() throws Exception {
-        seedJson("fangmaster/v5/common/store/comment/add", "{\"nickName\":\"租客乙\",\"content\":\"很干净\"}");
-        seedJson("fangmaster/v5/common/store/comment/add", "{\"nickName\":\"租客丙\",\"content\":\"交通方便\"}");
+        seedJson("fangmaster/v5/common/store/comment/add", "{\"storeId\":7,\"nickName\":\"租客乙\",\"content\":\"很干净\"}");
+        seedJson("fangmaster/v5/common/store/comment/add", "{\"storeId\":7,\"nickName\":\"租客丙\",\"content\":\"交通方便\"}");
+        // A comment on another shop is neither listed nor counted here.
+        seedJson("fangmaster/v5/common/store/comment/add", "{\"storeId\":8,\"nickName\":\"租客丁\",\"content\":\"别家的店\"}");
         final FmHouseCommentActivity replying = Robolectric.buildActivity(FmHouseCommentActivity.class,
                 new Intent().putExtra("shopid", 7)).setup().get();
         final RecyclerView first = (RecyclerView) replying.findViewById(R.id.mRv);
@@ -50,7 +52,7 @@ public class ShopRulesTest extends SignedInScreenTest {
                 new Intent().putExtra("shopid", 7)).setup().get();
         final RecyclerView list = (RecyclerView) comments.findViewById(R.id.mRv);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        // The title counts the shop's two comments, not their replies.
+        // The title counts the shop's two comments, not their replies nor another shop's comment.
         assertEquals("全部评论 (2 )", ShopPreviewTest.text(comments, R.id.tv_tittle));
         for (int i = 0; i < 2; i++) {
             assertEquals(replies[i], ((TextView) Rows.of(list, i).findViewById(R.id.land_answer)).getText().toString());
