@@ -82,9 +82,9 @@
  * A read that sends no tag (nor token) sees too the kept records its ids name (the one of that id, those holding it under
  * that name: a lease's bills by its contractId), none other of their account's. A "path@aIds" write that lists a record whose
  * "ids" list holds one entry sets that entry too (a one-item bill changed by its own id). A write whose path ends in ids
- * (treaty/bill/cancel/{id}) finds its reference.json entries by the path without them, as a read does. In "shows",
- * "$.a><b" lists the other kept records naming, by their b, the record or list entry whose id the read sends as a (a bill
- * item's remarks on its 账单详情).
+ * (treaty/bill/cancel/{id}) finds its reference.json entries by the path without them, as a read does. In "shows", "<a"
+ * also names the records that name an entry the record's "ids" lists number (a bill's remarks by its items' ids too), and
+ * "<a~" lists them latest first (a 账单详情's remarks).
  */
 package standin.backend;
 

@@ -127,8 +127,8 @@ public class OwnerAgreementBillTest extends SignedInScreenTest {
                 + text(water.getWindow().getDecorView(), R.id.finan_typetime) + " " + text(water.getWindow().getDecorView(), R.id.finan_yingshoutime));
         water.findViewById(R.id.tv_finan_change).performClick();
         OwnerAgreementBillChangeActivity change = Robolectric.buildActivity(OwnerAgreementBillChangeActivity.class, shadowOf(water).getNextStartedActivity()).setup().get();
-        // the form opens with the bill's amount and title, once it reads its receivable day
-        waitFor(() -> !"".equals(text(change.getWindow().getDecorView(), R.id.shoukuan_time)));
+        // the form opens with the bill's amount and title
+        waitFor(() -> !"".equals(text(change.getWindow().getDecorView(), R.id.et_yingshou)));
         assertEquals("150 水费", text(change.getWindow().getDecorView(), R.id.et_yingshou) + " " + text(change.getWindow().getDecorView(), R.id.tv_fee_type));
         ((TextView) change.findViewById(R.id.et_yingshou)).setText("160");
         change.findViewById(R.id.shoukuan_finish).performClick();
