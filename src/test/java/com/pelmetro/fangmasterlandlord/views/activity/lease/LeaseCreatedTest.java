@@ -172,6 +172,18 @@ public class LeaseCreatedTest extends SignedInScreenTest {
         // its 账期 is the lease's first pay period, which the bill keeps
         assertEquals("第1期(2026.01.01-2026.03.31)", text(page, R.id.tv_zhangqi));
         assertTrue(water, water.contains("应收小计:150") && water.endsWith("2026.01.01 - 2026.03.31"));
+        // the lease's 账单计划 lists it under that period with its dates, and no period 零 of 1970
+        LeasePlanActivity plan = Robolectric.buildActivity(LeasePlanActivity.class, new Intent(receivables)).setup().get();
+        final RecyclerView periods = (RecyclerView) plan.findViewById(R.id.planRv);
+        waitFor(() -> periods.getAdapter() != null && periods.getAdapter().getItemCount() == 5);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            RecyclerView.ViewHolder row = periods.getAdapter().createViewHolder(periods, 0);
+            periods.getAdapter().bindViewHolder(row, i);
+            rows.add(text(row.itemView, R.id.priedNum) + " " + text(row.itemView, R.id.start_end_time) + " "
+                    + text(((android.view.ViewGroup) row.itemView.findViewById(R.id.ll_container)).getChildAt(0), R.id.tv_tittle));
+        }
+        assertTrue(rows.toString(), !rows.toString().contains("零") && !rows.toString().contains("1970") && rows.contains("第一期 2026.01.01 - 2026.03.31 水费"));
     }
 
     @Test
