@@ -75,6 +75,18 @@ public class ShopRulesTest extends SignedInScreenTest {
         waitFor(() -> after.getAdapter().getItemCount() == 2);
         assertFalse(Rows.of(after, 0).findViewById(R.id.land_answer).isShown());
         assertEquals("欢迎再来", ((TextView) Rows.of(after, 1).findViewById(R.id.land_answer)).getText().toString());
+
+        // A comment sent from 全部评论 reads the day it was sent, at once and reopened.
+        ((EditText) reopened.findViewById(R.id.et_comment)).setText("欢迎入住");
+        reopened.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> after.getAdapter().getItemCount() == 3);
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertEquals(today, ((TextView) Rows.of(after, 2).findViewById(R.id.date)).getText().toString());
+        final FmHouseCommentActivity sent = Robolectric.buildActivity(FmHouseCommentActivity.class,
+                new Intent().putExtra("shopid", 7)).setup().get();
+        final RecyclerView kept = (RecyclerView) sent.findViewById(R.id.mRv);
+        waitFor(() -> kept.getAdapter().getItemCount() == 3);
+        assertEquals(today, ((TextView) Rows.of(kept, 2).findViewById(R.id.date)).getText().toString());
     }
 
     @Test
