@@ -11,9 +11,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.MyZoneActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 
@@ -30,6 +32,12 @@ public class ShopRulesTest extends SignedInScreenTest {
 
     @Test
     public void aCommentTakesOneReplyUntilItIsDeleted() throws Exception {
+        // The landlord's 昵称, set on 我的空间, names a comment the landlord sends.
+        final MyZoneActivity zone = Robolectric.setupActivity(MyZoneActivity.class);
+        waitFor(() -> ((RadioButton) zone.findViewById(R.id.rb1)).isChecked());
+        ((EditText) zone.findViewById(R.id.nick_name)).setText("王房东");
+        zone.findViewById(R.id.btn_lg).performClick();
+        waitFor(zone::isFinishing);
         seedJson("fangmaster/v5/common/store/comment/add", "{\"storeId\":7,\"nickName\":\"租客乙\",\"content\":\"很干净\"}");
         seedJson("fangmaster/v5/common/store/comment/add", "{\"storeId\":7,\"nickName\":\"租客丙\",\"content\":\"交通方便\"}");
         // A comment on another shop is neither listed nor counted here.
@@ -75,6 +83,16 @@ public class ShopRulesTest extends SignedInScreenTest {
         waitFor(() -> after.getAdapter().getItemCount() == 2);
         assertFalse(Rows.of(after, 0).findViewById(R.id.land_answer).isShown());
         assertEquals("欢迎再来", ((TextView) Rows.of(after, 1).findViewById(R.id.land_answer)).getText().toString());
+
+        // A comment sent from 全部评论 reads the account's 昵称, at once and reopened.
+        ((EditText) reopened.findViewById(R.id.et_comment)).setText("房东留言");
+        reopened.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> after.getAdapter().getItemCount() == 3);
+        assertEquals("王房东", ((TextView) Rows.of(after, 2).findViewById(R.id.nickname)).getText().toString());
+        final RecyclerView sent = (RecyclerView) Robolectric.buildActivity(FmHouseCommentActivity.class,
+                new Intent().putExtra("shopid", 7)).setup().get().findViewById(R.id.mRv);
+        waitFor(() -> sent.getAdapter().getItemCount() == 3);
+        assertEquals("王房东", ((TextView) Rows.of(sent, 2).findViewById(R.id.nickname)).getText().toString());
     }
 
     @Test
