@@ -11,9 +11,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.MyZoneActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 
@@ -30,6 +32,12 @@ public class ShopRulesTest extends SignedInScreenTest {
 
     @Test
     public void aCommentTakesOneReplyUntilItIsDeleted() throws Exception {
+        // The landlord's 昵称, set on 我的空间, names a comment the landlord sends.
+        final MyZoneActivity zone = Robolectric.setupActivity(MyZoneActivity.class);
+        waitFor(() -> ((RadioButton) zone.findViewById(R.id.rb1)).isChecked());
+        ((EditText) zone.findViewById(R.id.nick_name)).setText("王房东");
+        zone.findViewById(R.id.btn_lg).performClick();
+        waitFor(zone::isFinishing);
         seedJson("fangmaster/v5/common/store/comment/add", "{\"storeId\":7,\"nickName\":\"租客乙\",\"content\":\"很干净\"}");
         seedJson("fangmaster/v5/common/store/comment/add", "{\"storeId\":7,\"nickName\":\"租客丙\",\"content\":\"交通方便\"}");
         // A comment on another shop is neither listed nor counted here.
@@ -76,17 +84,16 @@ public class ShopRulesTest extends SignedInScreenTest {
         assertFalse(Rows.of(after, 0).findViewById(R.id.land_answer).isShown());
         assertEquals("欢迎再来", ((TextView) Rows.of(after, 1).findViewById(R.id.land_answer)).getText().toString());
 
-        // A comment sent from 全部评论 reads the day it was sent, at once and reopened.
-        ((EditText) reopened.findViewById(R.id.et_comment)).setText("欢迎入住");
+        // A comment sent from 全部评论 reads the day it was sent and the account's 昵称, at once and reopened.
+        ((EditText) reopened.findViewById(R.id.et_comment)).setText("房东留言");
         reopened.findViewById(R.id.btn_send).performClick();
         waitFor(() -> after.getAdapter().getItemCount() == 3);
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
-        assertEquals(today, ((TextView) Rows.of(after, 2).findViewById(R.id.date)).getText().toString());
-        final FmHouseCommentActivity sent = Robolectric.buildActivity(FmHouseCommentActivity.class,
-                new Intent().putExtra("shopid", 7)).setup().get();
-        final RecyclerView kept = (RecyclerView) sent.findViewById(R.id.mRv);
-        waitFor(() -> kept.getAdapter().getItemCount() == 3);
-        assertEquals(today, ((TextView) Rows.of(kept, 2).findViewById(R.id.date)).getText().toString());
+        assertEquals(today + " 王房东", text(Rows.of(after, 2), R.id.date) + " " + text(Rows.of(after, 2), R.id.nickname));
+        final RecyclerView sent = (RecyclerView) Robolectric.buildActivity(FmHouseCommentActivity.class,
+                new Intent().putExtra("shopid", 7)).setup().get().findViewById(R.id.mRv);
+        waitFor(() -> sent.getAdapter().getItemCount() == 3);
+        assertEquals(today + " 王房东", text(Rows.of(sent, 2), R.id.date) + " " + text(Rows.of(sent, 2), R.id.nickname));
     }
 
     @Test
