@@ -12,6 +12,7 @@ import com.pelmetro.fangmasterlandlord.StartHarness;
 import com.pelmetro.fangmasterlandlord.views.activity.issueHouse.FMPubCommunityActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.morefuction.AllToDoActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.morefuction.MoreFuctionActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.myshop.FmShopAdActivity;
 import com.pelmetro.library.app.Constants;
 import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.net.RestSaasClient;
@@ -61,6 +62,10 @@ public class HomeTabTest extends MainScreenTest {
         assertEquals(AllToDoActivity.class.getName(), nextStarted(main));
         main.findViewById(R.id.ll_more_manage).performClick();
         assertEquals(MoreFuctionActivity.class.getName(), nextStarted(main));
+        // An account with no shop: 我的店铺 opens 创建门店.
+        MoreFuctionActivity more = Robolectric.setupActivity(MoreFuctionActivity.class);
+        more.findViewById(R.id.ll_shop).performClick();
+        assertEquals(FmShopAdActivity.class.getName(), nextStarted(more));
     }
 
     /**

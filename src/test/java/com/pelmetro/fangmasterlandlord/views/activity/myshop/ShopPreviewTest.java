@@ -11,9 +11,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.pelmetro.fangmasterlandlord.MainActivity;
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.StartHarness;
 import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
+import com.pelmetro.fangmasterlandlord.views.activity.morefuction.MoreFuctionActivity;
 import com.pelmetro.library.utils.PrefUtils;
 
 import org.junit.Test;
@@ -111,5 +114,16 @@ public class ShopPreviewTest extends SignedInScreenTest {
         // The poster shows the shop and is shared as the picture of its own views.
         assertEquals("张三", text(share, R.id.tv_name));
         share.findViewById(R.id.share_wechat).performClick();
+
+        // Signed in again, the home read keeps the shop: 我的店铺 opens its preview, not 创建门店.
+        StartHarness.buyPlan();
+        Robolectric.buildActivity(MainActivity.class, shadowOf(StartHarness.signIn(phone, "pass1234")).getNextStartedActivity()).setup();
+        waitFor(() -> PrefUtils.getInt("vipGrade") == 2);
+        MoreFuctionActivity more = Robolectric.setupActivity(MoreFuctionActivity.class);
+        more.findViewById(R.id.ll_shop).performClick();
+        Intent toShop = shadowOf(more).getNextStartedActivity();
+        assertEquals(FmPersonShopPreViewActivity.class.getName(), toShop.getComponent().getClassName());
+        final FmPersonShopPreViewActivity mine = Robolectric.buildActivity(FmPersonShopPreViewActivity.class, toShop).setup().get();
+        waitFor(() -> "张三".equals(text(mine, R.id.shop_name)));
     }
 }
