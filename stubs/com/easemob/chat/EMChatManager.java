@@ -44,6 +44,9 @@ public class EMChatManager {
     public void registerEventListener(EMEventListener listener, EMNotifierEvent.Event[] events) {
     }
 
+    public void unregisterEventListener(EMEventListener listener) {
+    }
+
     public Hashtable<String, EMConversation> getAllConversations() {
         return conversations;
     }

@@ -432,6 +432,7 @@ public class MainActivity extends BaseActivity implements MeFragment.OnFragmentI
         FloatingService.setVisible(View.VISIBLE);
         FloatingService.updateNumber();
         if (!PrefUtils.getBoolean("readAgreement", true)) {
+            EMChatManager.getInstance().unregisterEventListener(this);
             EMChatManager.getInstance().registerEventListener(this, new EMNotifierEvent.Event[]{
                     EMNotifierEvent.Event.EventNewMessage, EMNotifierEvent.Event.EventOfflineMessage, EMNotifierEvent.Event.EventConversationListChanged});
         }
@@ -450,6 +451,10 @@ public class MainActivity extends BaseActivity implements MeFragment.OnFragmentI
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         unregisterReceiver(broadcastReceiver);
+        EMChatManager.getInstance().unregisterEventListener(this);
+        if (mainActivity == this) {
+            mainActivity = null;
+        }
     }
 
     @Override
@@ -1223,10 +1228,10 @@ public class MainActivity extends BaseActivity implements MeFragment.OnFragmentI
     @Override
     public void onEvent(EMNotifierEvent event) {
         if (PrefUtils.getBoolean("isReceive", true)) {
-            EMMessage eventMessage = (EMMessage) event.getData();
+            EMMessage eventMessage = event.getData() instanceof EMMessage ? (EMMessage) event.getData() : null;
             //判断是否是群信息
-            if (eventMessage.getChatType() == EMMessage.ChatType.ChatRoom
-                    || eventMessage.getChatType() == EMMessage.ChatType.GroupChat) {
+            if (eventMessage != null && (eventMessage.getChatType() == EMMessage.ChatType.ChatRoom
+                    || eventMessage.getChatType() == EMMessage.ChatType.GroupChat)) {
             } else {
                 int countnew = getUnreadMsgCountTotal();
                 Constants.NEWNUMBER = countnew;
@@ -1367,6 +1372,14 @@ public class MainActivity extends BaseActivity implements MeFragment.OnFragmentI
             }
         });
         renZhengDialog.show();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (guiderLayout == null) {
+            guiderLayout = (GuiderLayout) findViewById(R.id.view_root);
+        }
     }
 
     @Override

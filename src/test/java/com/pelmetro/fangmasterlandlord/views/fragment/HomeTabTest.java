@@ -238,11 +238,14 @@ public class HomeTabTest extends MainScreenTest {
 
     @Test
     public void theFirstStartWalksThroughTheGuideAndLaterStartsDoNot() {
-        MainActivity main = startMain();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         assertEquals(View.VISIBLE, main.findViewById(R.id.view_root).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.guide_one).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.guide_two).getVisibility());
 
+        // the user leaves the app and comes back before going on with the guide
+        controller.pause().stop().restart().start().resume();
         main.findViewById(R.id.guide_one).performClick();
         assertEquals(View.GONE, main.findViewById(R.id.guide_one).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.guide_two).getVisibility());
