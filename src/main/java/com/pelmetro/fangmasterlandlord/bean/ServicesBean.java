@@ -10,7 +10,7 @@ public class ServicesBean {
     private String services;
 
     public static void setNull(){
-        servicesBean.setServices("");
+        getInstance().setServices("");
     }
 
     private ServicesBean() {
