@@ -23,12 +23,13 @@ public class FinanceDao {
     private FinanceDbHelper dbHelper;
     public FinanceDao(Context context) {
         try {
-            // If this or getDao throws, the error is only printed and the Dao field stays null.
+            // If this or getDao throws, construction fails with the SQLException as the cause.
             dbHelper = FinanceDbHelper.getDbHelper(context);
             // 获取指定类的Dao
             NotifaDaoOpe = dbHelper.getDao(FinanceDBean.class);
         } catch (SQLException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
     }
 
@@ -58,6 +59,7 @@ public class FinanceDao {
                     .updateBuilder();
             updateBuilder.updateColumnValue("name", "zzz").where()
                     .eq("user_id", id);
+            updateBuilder.update();
         } catch (SQLException e) {
             e.printStackTrace();
         }

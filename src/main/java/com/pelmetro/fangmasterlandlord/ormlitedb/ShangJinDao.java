@@ -13,8 +13,8 @@ import java.sql.SQLException;
 import java.util.List;
 
 /**
- * ORMLite access to ShangJinBean through ShangJinDbHelper; apart from delete(PreparedDelete),
- * SQLException is printed and swallowed.
+ * ORMLite access to ShangJinBean through ShangJinDbHelper; apart from the constructor and
+ * delete(PreparedDelete), SQLException is printed and swallowed.
  */
 public class ShangJinDao {
 
@@ -22,12 +22,13 @@ public class ShangJinDao {
     private ShangJinDbHelper dbHelper;
     public ShangJinDao(Context context) {
         try {
-            // If opening the helper or the Dao throws, the Dao field stays null.
+            // If opening the helper or the Dao throws, construction fails with the SQLException as the cause.
             dbHelper = ShangJinDbHelper.getDbHelper(context);
             // 获取指定类的Dao
             NotifaDaoOpe = dbHelper.getDao(ShangJinBean.class);
         } catch (SQLException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
     }
 
