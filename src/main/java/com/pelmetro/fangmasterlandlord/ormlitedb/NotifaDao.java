@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * ORMLite access to NotifaDBean through DbHelper; SQLException is printed and swallowed everywhere
- * except delete(PreparedDelete).
+ * except the constructor and delete(PreparedDelete).
  */
 public class NotifaDao {
 
@@ -22,12 +22,13 @@ public class NotifaDao {
     private DbHelper dbHelper;
     public NotifaDao(Context context) {
         try {
-            // If this or getDao throws, the Dao field stays null.
+            // If this or getDao throws, construction fails with the SQLException as the cause.
             dbHelper = DbHelper.getDbHelper(context);
             // 获取指定类的Dao
             NotifaDaoOpe = dbHelper.getDao(NotifaDBean.class);
         } catch (SQLException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
     }
 
@@ -60,6 +61,7 @@ public class NotifaDao {
                     .updateBuilder();
             updateBuilder.updateColumnValue("name", "zzz").where()
                     .eq("user_id", id);
+            updateBuilder.update();
         } catch (SQLException e) {
             e.printStackTrace();
         }
