@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.lang.ref.SoftReference;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -20,7 +21,8 @@ public class AsyncImageLoader {
         void imageLoaded(Drawable imageDrawable);
     }
 
-    private final Map<String, SoftReference<Drawable>> imageCache = new HashMap<>();
+    private final Map<String, SoftReference<Drawable>> imageCache =
+            Collections.synchronizedMap(new HashMap<String, SoftReference<Drawable>>());
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public Drawable loadDrawable(final String videoUrl, final ImageCallback callback) {
