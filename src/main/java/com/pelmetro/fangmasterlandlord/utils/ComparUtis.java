@@ -29,7 +29,7 @@ public class ComparUtis {
                     }
 
                 } else {
-                    return -1;
+                    return o1 == o2 ? 0 : (o1 == null ? -1 : 1);
                 }
                 return 0;
 
