@@ -24,13 +24,15 @@ public class DialogSelectView {
 
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_select_view, null, false);
         final   MySelectView scroll_view = (MySelectView) contentView.findViewById(R.id.scroll_view);
-        // currentPosition must be below the size of lists, or get throws
-        // IndexOutOfBoundsException.
+        // currentPosition is reset to 0 when it is not below the size of lists.
         if(lists!=null && lists.size()>0){
+            if (currentPosition >= lists.size()) {
+                currentPosition = 0;
+            }
             currtName = lists.get(currentPosition);
         }
         if(itemid!=null&&itemid.size()>0){
-            id = itemid.get(currentPosition);
+            id = itemid.get(currentPosition < itemid.size() ? currentPosition : 0);
         }
         scroll_view.setData(lists);
         scroll_view.setSelected(currentPosition);
