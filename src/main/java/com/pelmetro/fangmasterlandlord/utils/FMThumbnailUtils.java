@@ -17,7 +17,7 @@ public class FMThumbnailUtils extends ThumbnailUtils{
         // The frame is read straight from the url. Exceptions from setDataSource or getFrameAtTime
         // are swallowed, so any failure returns null.
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        int kind = 1;
+        int kind = MediaStore.Images.Thumbnails.MICRO_KIND;
         try {
             // The setDataSource overload that takes a header map exists only from API 14.
             if (Build.VERSION.SDK_INT >= 14) {
