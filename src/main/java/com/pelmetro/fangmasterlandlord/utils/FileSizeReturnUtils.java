@@ -14,14 +14,14 @@ public class FileSizeReturnUtils {
         if (size < 1024) {
             return String.valueOf(size) + "KB";
         } else {
-            size = size / 1024;
-        }
-        if (size < 1024) {
-            long mb = size * 100;
-            return String.valueOf(mb / 100) + "." + String.valueOf((mb % 100)) + "MB";
-        } else {
             size = size * 100 / 1024;
         }
-        return String.valueOf((size / 100)) + "." + String.valueOf((size % 100)) + "GB";
+        if (size < 1024 * 100) {
+            long mb = size;
+            return String.valueOf(mb / 100) + "." + (mb % 100 < 10 ? "0" : "") + String.valueOf((mb % 100)) + "MB";
+        } else {
+            size = size / 1024;
+        }
+        return String.valueOf((size / 100)) + "." + (size % 100 < 10 ? "0" : "") + String.valueOf((size % 100)) + "GB";
     }
 }
