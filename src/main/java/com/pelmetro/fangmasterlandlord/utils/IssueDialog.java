@@ -78,10 +78,10 @@ public class IssueDialog extends Dialog implements View.OnClickListener{
     }
 
     private void setDialogTheme(){
-        // Each setSoftInputMode call replaces the whole mode, so the value in force is the one set
-        // on the next line.
+        // Each setSoftInputMode call replaces the whole mode, so the value in force is the combined
+        // one set on the second line.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getWindow().setBackgroundDrawable(new ColorDrawable(this.getContext().getResources().getColor(R.color.backccffffff)));
@@ -167,6 +167,7 @@ public class IssueDialog extends Dialog implements View.OnClickListener{
         Intent intent = new Intent();
         switch (v.getId()){
             case R.id.dialog_pubzz_ll:
+                if (pubinit == null) break;
                 // share_text is one instance kept across clicks; each publish branch overwrites
                 // its rent type before passing it on.
                 share_text.setRentType(pubinit.getData().getZz_list().get(0).contendt);
@@ -180,6 +181,7 @@ public class IssueDialog extends Dialog implements View.OnClickListener{
 
                 break;
             case R.id.dialog_pubmuch_ll:
+                if (pubinit == null) break;
                 share_text.setRentType(pubinit.getData().getZz_list().get(1).contendt);
                 intent.setClass(context, PublishHouseActivity.class);
                 intent.putExtra("rent_type",pubinit.getData().getZz_list().get(1).getId());
@@ -223,6 +225,7 @@ public class IssueDialog extends Dialog implements View.OnClickListener{
 
                 }else
                 {
+                    if (pubinit == null) break;
                     intent.setClass(context, PublishHouseActivity.class);
                     intent.putExtra("rent_type",pubinit.getData().getZz_list().get(2).getId());
                     intent.putExtra("pubinit", pubinit);
@@ -240,6 +243,7 @@ public class IssueDialog extends Dialog implements View.OnClickListener{
                 break;
 
             case R.id.dialog_fensan_ll:
+                if (pubinit == null) break;
 
                 // Values "1" to "4" publish with entry 2 and no share_text. Any other value uses
                 // entry 0 and passes share_text.
@@ -297,13 +301,14 @@ public class IssueDialog extends Dialog implements View.OnClickListener{
                 // Non-successful HTTP responses and onFailure leave pubinit unchanged with no
                 // message shown.
                 if(response.isSuccess()){
-                    // pubinit is replaced before the API result is checked, so a failed API result
-                    // still becomes the data the buttons use.
-                    pubinit = response.body();
-                    if(pubinit.getApiResult().isSuccess()){
+                    // pubinit is replaced only after the API result is checked, so a failed API result
+                    // never becomes the data the buttons use.
+                    ResultBean<PubInitBean> result = response.body();
+                    if(result.getApiResult().isSuccess()){
+                        pubinit = result;
                         afterNetInit();
                     }else{
-                        Toast.makeText(context,pubinit.getApiResult().getMessage(),Toast.LENGTH_LONG).show();
+                        Toast.makeText(context,result.getApiResult().getMessage(),Toast.LENGTH_LONG).show();
                     }
 
                 }
