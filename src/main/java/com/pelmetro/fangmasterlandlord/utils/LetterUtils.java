@@ -43,7 +43,7 @@ public class LetterUtils {
                         outputStrB.append(dealWithChar(temp));
                         break;
                     case 6:
-                        outputStrB.append('拾');
+                        outputStrB.append('十');
                         outputStrB.append(dealWithChar(temp));
                         break;
                     case 7:
@@ -88,10 +88,10 @@ public class LetterUtils {
                             transAfter.append("万");
                         }
                     }
-                    //15位时零前补亿
+                    //17位时零前补亿
                     if(length>15)
                     {
-                        if(temp=='零'&&length==15){
+                        if(temp=='零'&&length==17){
                             transAfter.append("亿");
                         }
                     }
@@ -111,6 +111,10 @@ public class LetterUtils {
                             j += 2;
                             nextChar = outputStrB.charAt(j);
                         }
+                        if(length>9&&length<15&&outputStrB.length()-j<9)
+                        {
+                            transAfter.append("万");
+                        }
                         transAfter.append('零');
                         // 每次重新从前一个零的下一个字符开始检测
                         i = j-1;
@@ -120,9 +124,9 @@ public class LetterUtils {
                 if(temp!='零')
                 {
                     transAfter.append(temp);
-                }else
+                }else if(transAfter.charAt(transAfter.length()-1)=='零'||input_temp.length()==2)
                 {
-                    // On a trailing zero, the unit before it is removed as well. For example, 20
+                    // On a trailing zero, a 零 left before it is removed, or for two digits the unit before it. For example, 20
                     // gives 二十零, which becomes 二, and the "十" branch below turns it into 二十.
                     transAfter.deleteCharAt(transAfter.length()-1);
                 }
