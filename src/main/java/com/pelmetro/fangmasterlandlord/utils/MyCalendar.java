@@ -123,12 +123,16 @@ public class MyCalendar extends LinearLayout {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            // 每个格子固定对应一个位置；页面给选中日期设的背景在刷新后保留
+            // 每个格子固定对应一个位置；页面给选中日期设的背景和标记在刷新后保留，格子换了日期才清掉旧标记
             View view = convertView != null ? convertView
                     : LayoutInflater.from(getContext()).inflate(R.layout.calendar_day_item, parent, false);
             String date = days.get(position);
             TextView day = (TextView) view.findViewById(R.id.tv_calendar_day);
             TextView mark = (TextView) view.findViewById(R.id.tv_calendar);
+            if (date == null || !date.equals(view.getTag())) {
+                mark.setText("");
+            }
+            view.setTag(date);
             if (date == null) {
                 day.setText("");
                 return view;

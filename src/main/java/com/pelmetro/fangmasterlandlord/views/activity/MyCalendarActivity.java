@@ -340,6 +340,7 @@ public class MyCalendarActivity extends BaseActivity implements View.OnClickList
         if (!TextUtils.isEmpty(inday) && !TextUtils.isEmpty(outday)) {
             indayView.setBackgroundDrawable(null);
             indayView.setTextColor(Color.parseColor("#333333"));
+            ((TextView) ((View) indayView.getParent()).findViewById(R.id.tv_calendar)).setText("");
             outdayView.setBackgroundDrawable(null);
             outdayView.setTextColor(Color.parseColor("#333333"));
             inday = "";
