@@ -70,7 +70,12 @@ public class UserUtils {
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
                         // Only the first entry of the returned list is used.
-                        EasyRobotUserBean toChatUser = response.body().getData().get(0);
+                        List<EasyRobotUserBean> users = response.body().getData();
+                        if (users.isEmpty()) {
+                            userIcon.setImageResource(R.drawable.head_logonew_icon);
+                            return;
+                        }
+                        EasyRobotUserBean toChatUser = users.get(0);
                         String icon = toChatUser.getAvatar();
                         // A non-empty path is appended to the fixed image host; an empty one shows
                         // the default head icon.
