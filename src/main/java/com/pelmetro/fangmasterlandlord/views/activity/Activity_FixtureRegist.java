@@ -134,7 +134,7 @@ public class Activity_FixtureRegist extends BaseActivity  {
 
             @Override
             public void onFailure(Throwable t) {
-
+                Toast.makeText(getApplicationContext(), "网络请求失败，请重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
