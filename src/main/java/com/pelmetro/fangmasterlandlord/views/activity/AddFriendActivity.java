@@ -60,6 +60,7 @@ public class AddFriendActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getMsgInfo();
     }
 
     @Override
@@ -152,7 +153,7 @@ public class AddFriendActivity extends BaseActivity {
             public void afterTextChanged(final Editable s) {
                 // an 11-digit entry is treated as a complete phone number
                 if (s.toString().trim().length() == 11) {
-                    searchFriend(s.toString());
+                    searchFriend(s.toString().trim());
                 } else {
                     // Any other trimmed length, including 10 or 12, drops the previous results so
                     // stale rows never sit beside a partial number.
@@ -185,7 +186,7 @@ public class AddFriendActivity extends BaseActivity {
     }
 
     /**
-     * Sends the raw, untrimmed text as "phones" and appends matches to mList; the watcher empties
+     * Sends the trimmed text as "phones" and replaces mList's contents with the matches; the watcher empties
      * mList whenever the text stops being 11 characters.
      */
     private void searchFriend(String phones) {
@@ -204,6 +205,7 @@ public class AddFriendActivity extends BaseActivity {
                     loadingDialog.dismiss();
                     Gson gon = new Gson();
                     if (response.body().getApiResult().isSuccess()) {
+                        mList.clear();
                         mList.addAll(response.body().getData());
                         adapter.notifyDataSetChanged();
                     } else {
@@ -273,6 +275,7 @@ public class AddFriendActivity extends BaseActivity {
      */
     private void addFriends(long friedsUserId, final int flag, final List<FMCusRespBean> list,
                             final int position) {
+        final FMCusRespBean item = list.get(position);
         Map<String, Object> params = new HashMap<>();
         params.put("tag", PrefUtils.getString("TAG"));
         params.put("friendUserId", friedsUserId);
@@ -294,9 +297,9 @@ public class AddFriendActivity extends BaseActivity {
 
                         } else {
                             Toast.makeText(AddFriendActivity.this, "已同意加为好友", Toast.LENGTH_SHORT).show();
-                            // list is the adapter's list, the same object as mList; position is
-                            // the row index captured when that row was last bound.
-                            list.remove(position);
+                            // list is the adapter's list, the same object as mList; the accepted
+                            // row is removed by its item, since its index may have shifted.
+                            list.remove(item);
                             adapter.notifyDataSetChanged();
                         }
                     } else {
@@ -317,7 +320,7 @@ public class AddFriendActivity extends BaseActivity {
     }
 
     /**
-     * Appends the server's invitation list to mList without clearing it first.
+     * Replaces mList's contents with the server's invitation list.
      */
     private void showInviteFriends() {
         Map<String, Object> params = new HashMap<>();
@@ -329,6 +332,7 @@ public class AddFriendActivity extends BaseActivity {
                 if (response.isSuccess()) {
                     loadingDialog.dismiss();
                     if (response.body().getApiResult().isSuccess()) {
+                        mList.clear();
                         mList.addAll(response.body().getData());
                         adapter.notifyDataSetChanged();
                     } else {

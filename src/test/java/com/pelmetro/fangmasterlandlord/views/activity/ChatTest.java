@@ -15,6 +15,7 @@ import com.pelmetro.library.views.activity.MyFriendListActicity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -73,9 +74,14 @@ public class ChatTest extends SignedInScreenTest {
         request.put("friedsUserId", 88);
         request.put("statusCd", "3");
         seed("fangmaster/fdv1/friends/showInvite/add", request);
-        AddFriendActivity add = Robolectric.setupActivity(AddFriendActivity.class);
-        final ListView requests = (ListView) add.findViewById(R.id.list);
+        ActivityController<AddFriendActivity> controller = Robolectric.buildActivity(AddFriendActivity.class).setup();
+        final ListView requests = (ListView) controller.get().findViewById(R.id.list);
         waitFor(() -> requests.getAdapter().getCount() == 1);
+        // back from the contacts screen, the requests are loaded again and shown once
+        final Object first = requests.getAdapter().getItem(0);
+        controller.pause().resume();
+        waitFor(() -> requests.getAdapter().getItem(requests.getAdapter().getCount() - 1) != first);
+        assertEquals(1, requests.getAdapter().getCount());
         assertTrue(clickText(requests.getAdapter().getView(0, null, requests), "接受"));
         waitForToast("已同意加为好友");
 
