@@ -289,7 +289,7 @@ public class AddScheduleActivity extends BaseActivity {
         if (year == null) {
             yearPickerId.setData(yearList, curyear + "年");
         } else {
-            yearPickerId.setData(yearList, year);
+            yearPickerId.setData(yearList, year + "年");
         }
         yearPickerId.setOnSelectListener(new PickerView.onSelectListener() {
             @Override
@@ -299,8 +299,8 @@ public class AddScheduleActivity extends BaseActivity {
                     year = text.substring(0, 4);
                 }
                 selectedYear = Integer.parseInt(year);
-                // The day list is rebuilt here only when month holds exactly "02月".
-                if (month != null && month.trim().equals("02月")) {
+                // The day list is rebuilt here only when month is February.
+                if (month != null && Integer.parseInt(month.trim()) == 2) {
                     // getMonthDay results of 31, 30 and 28 map directly; any other value is
                     // treated as 29 days.
                     int cutrtotalDays = TotalDaysOfMonthInYear.getMonthDay(selectedYear, 2);
@@ -331,7 +331,7 @@ public class AddScheduleActivity extends BaseActivity {
                         day = "29";
                     }
                     if (day != null) {
-                        dayPickerId.setData(dayList, day);
+                        dayPickerId.setData(dayList, day + "日");
                     } else {
                         dayPickerId.setData(dayList, curday + "");
                     }
@@ -340,11 +340,11 @@ public class AddScheduleActivity extends BaseActivity {
                 }
             }
         });
-        // selectedYear is set only by the year listener, so here it holds an earlier selection, or
-        // 0 on the first opening.
+        // selectedYear holds an earlier selection, or 0 on the first opening, when the current
+        // year is used.
         if (month == null) {
-            mounthPickerId.setData(monthList, curmounth + "月");
-            int cutrtotalDays = TotalDaysOfMonthInYear.getMonthDay(selectedYear, curmounth);
+            mounthPickerId.setData(monthList, twoDigits(curmounth) + "月");
+            int cutrtotalDays = TotalDaysOfMonthInYear.getMonthDay(selectedYear > 0 ? selectedYear : curyear, curmounth);
             if (cutrtotalDays == 31) {
                 dayList.clear();
                 for (int i = 1; i < 32; i++) {
@@ -367,10 +367,10 @@ public class AddScheduleActivity extends BaseActivity {
                 }
             }
         } else {
-            mounthPickerId.setData(monthList, month);
+            mounthPickerId.setData(monthList, twoDigits(Integer.parseInt(month)) + "月");
             // month holds the numeric part stored by the month listener, for example "3" or "12".
             selectedMounth = Integer.parseInt(month);
-            int cutrtotalDays = TotalDaysOfMonthInYear.getMonthDay(selectedYear, selectedMounth);
+            int cutrtotalDays = TotalDaysOfMonthInYear.getMonthDay(selectedYear > 0 ? selectedYear : curyear, selectedMounth);
             if (cutrtotalDays == 31) {
                 dayList.clear();
                 for (int i = 1; i < 32; i++) {
@@ -410,8 +410,11 @@ public class AddScheduleActivity extends BaseActivity {
                 Log.i("Info", "---month-month--" + month);
                 selectedMounth = Integer.parseInt(month);
                 Log.e("info", "selectedMounth--->" + selectedMounth);
-                // The day list is rebuilt only once a year has been picked (selectedYear > 0); the
+                // Without a picked year the displayed year is used; the day list is rebuilt and the
                 // selection then moves to the month's last day.
+                if (selectedYear <= 0) {
+                    selectedYear = year != null ? Integer.parseInt(year) : curyear;
+                }
                 if (selectedYear > 0) {
                     int cutrtotalDays = TotalDaysOfMonthInYear.getMonthDay(selectedYear, selectedMounth);
                     if (cutrtotalDays == 31) {
@@ -440,7 +443,7 @@ public class AddScheduleActivity extends BaseActivity {
                         day = "29";
                     }
                     if (day != null) {
-                        dayPickerId.setData(dayList, day);
+                        dayPickerId.setData(dayList, day + "日");
                     } else {
                         dayPickerId.setData(dayList, curday + "日");
                     }
@@ -451,7 +454,7 @@ public class AddScheduleActivity extends BaseActivity {
         if (day == null) {
             dayPickerId.setData(dayList, curday + "日");
         } else {
-            dayPickerId.setData(dayList, day);
+            dayPickerId.setData(dayList, Integer.parseInt(day) + "日");
         }
         dayPickerId.setOnSelectListener(new PickerView.onSelectListener() {
 
@@ -506,6 +509,10 @@ public class AddScheduleActivity extends BaseActivity {
 
     }
 
+    private static String twoDigits(int v) {
+        return v < 10 ? "0" + v : "" + v;
+    }
+
     /**
      * Required fields are checked in order: name, phone, time. The first empty one shows a toast
      * and nothing is sent.
@@ -533,7 +540,7 @@ public class AddScheduleActivity extends BaseActivity {
                         @Override
                         public void onResponse(Response<ResultBean<ScheduItemBean>> response, Retrofit retrofit) {
                             loadingDialog.dismiss();
-                            // If HTTP succeeds but the API result is not a success, nothing is
+                            // If HTTP succeeds but the API result is not a success, a toast is
                             // shown and the screen stays open.
                             if (response.isSuccess()) {
                                 if (response.body().getApiResult().isSuccess()) {
@@ -544,6 +551,8 @@ public class AddScheduleActivity extends BaseActivity {
                                     // schedule was added.
                                     setResult(899, intentAdd);
                                     finish();
+                                } else {
+                                    Toast.makeText(AddScheduleActivity.this, "添加失败!", Toast.LENGTH_SHORT).show();
                                 }
 
                             } else {
