@@ -245,12 +245,16 @@ public class AddServiceHouseActivity extends BaseActivity implements View.OnClic
 
                 } else {
                     swpRefresh.setRefreshing(false);
-                    Toastutils.showToast(AddServiceHouseActivity.this, response.body().getApiResult().getMessage());
+                    showNetErr();
                 }
             }
 
             @Override
             public void onFailure(Throwable t) {
+                swpRefresh.setRefreshing(false);
+                if (pageNum > 1) {
+                    pageNum = pageNum - 1;
+                }
                 showNetErr(false);
             }
         });
@@ -277,9 +281,9 @@ public class AddServiceHouseActivity extends BaseActivity implements View.OnClic
                 // The community picker opens only when the last option request returned at least
                 // one community.
                 if (list1.size() > 0){
+                    resetColor();
                     mage_project.setTextColor(getResources().getColor(R.color.blue));
                     mage_project.setCompoundDrawables(null, null, drawableRightUp, null);
-                    resetColor();
 
                     Intent intent1 = new Intent(this, FmZzPopActivity.class);
 
@@ -344,9 +348,9 @@ public class AddServiceHouseActivity extends BaseActivity implements View.OnClic
                 break;
             case R.id.rl_area:
             case R.id.mage_area:
+                resetColor();
                 mage_area.setTextColor(getResources().getColor(R.color.blue));
                 mage_area.setCompoundDrawables(null, null, drawableRightUp, null);
-                resetColor();
                 WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 
                 // The width is taken before the region request, because showPopWindow1 uses it as
@@ -449,8 +453,10 @@ public class AddServiceHouseActivity extends BaseActivity implements View.OnClic
                 int position = data.getIntExtra("position", 0);
                 // The house list reloads only when the picked position differs from the stored
                 // one. The new position is stored afterwards either way.
-                if(position1 != position)
+                if(position1 != position) {
+                    pageNum = 1;
                     initData();
+                }
                 position1 = position;
                 break;
             case 2222:
@@ -458,8 +464,10 @@ public class AddServiceHouseActivity extends BaseActivity implements View.OnClic
                 String staname = data.getStringExtra("name");
                 mage_status.setText(TextUtils.isEmpty(staname)?"":staname);
                 int positionn = data.getIntExtra("position", 0);
-                if (position2 != positionn)
+                if (position2 != positionn) {
+                    pageNum = 1;
                     initData();
+                }
                 position2 = positionn;
                 break;
         }
@@ -608,6 +616,7 @@ public class AddServiceHouseActivity extends BaseActivity implements View.OnClic
                     areaCode = "";
                     resetColor();
                     pw1.dismiss();
+                    pageNum = 1;
                     initData();
                 } else {
                     // This stores the province code and name, then shows its cities in lv2.
@@ -651,6 +660,7 @@ public class AddServiceHouseActivity extends BaseActivity implements View.OnClic
                     areaCode = "";
                     pw1.dismiss();
                     resetColor();
+                    pageNum = 1;
                     initData();
                 } else {
                     subList1 = data2.get(position).getSubList1();
@@ -691,6 +701,7 @@ public class AddServiceHouseActivity extends BaseActivity implements View.OnClic
                     areaCode = "";
                     pw1.dismiss();
                     resetColor();
+                    pageNum = 1;
                     initData();
                 } else {
 
@@ -744,6 +755,7 @@ public class AddServiceHouseActivity extends BaseActivity implements View.OnClic
                 pw1.dismiss();
 
 
+                pageNum = 1;
                 initData();
                 netSelect();
             }
