@@ -187,7 +187,11 @@ public class AddServiceProjectActivity extends BaseActivity implements View.OnCl
                             initCheck();
                             adapter.notifyDataSetChanged();
                         } else {
-                            // An empty page adds nothing and leaves the current rows in place.
+                            // An empty page adds nothing; an empty page 1 clears the rows of the
+                            // previous query.
+                            if (pageNum == 1) {
+                                data_list.clear();
+                            }
                             if (resultList != null) {
                                 data_list.addAll(resultList);
                             }
@@ -201,6 +205,7 @@ public class AddServiceProjectActivity extends BaseActivity implements View.OnCl
                             swpRefresh.setVisibility(View.GONE);
                         } else {
                             noDataLayoutId.setVisibility(View.GONE);
+                            swpRefresh.setVisibility(View.VISIBLE);
                         }
                     } else {
                         swpRefresh.setRefreshing(false);
@@ -208,13 +213,17 @@ public class AddServiceProjectActivity extends BaseActivity implements View.OnCl
                     }
                 } else {
                     swpRefresh.setRefreshing(false);
-                    Toastutils.showToast(AddServiceProjectActivity.this, response.body().getApiResult().getMessage());
+                    showNetErr();
                 }
 
             }
 
             @Override
             public void onFailure(Throwable t) {
+                swpRefresh.setRefreshing(false);
+                if (pageNum > 1) {
+                    pageNum = pageNum - 1;
+                }
                 showNetErr();
 
             }
@@ -375,6 +384,7 @@ public class AddServiceProjectActivity extends BaseActivity implements View.OnCl
                 view.setSelected(true);
                 adapter1.setSeclection(position);
                 adapter1.notifyDataSetChanged();
+                pageNum = 1;
                 // The first-level "all" row clears all four codes and reloads without a region
                 // filter.
                 if (position == 0) {
