@@ -230,6 +230,10 @@ public class AddValueAskForTicketActivity extends BaseActivity implements SwipyR
         }else{
             allCheck.setEnabled(false);
         }
+        checkNum = 0;
+        isChecboxAll = false;
+        allCheck.setChecked(false);
+        datanotify();
     }
 
     @Override
@@ -282,6 +286,7 @@ public class AddValueAskForTicketActivity extends BaseActivity implements SwipyR
                                 listView.setVisibility(View.GONE);}
                             else{
                                 noDataLayoutId.setVisibility(View.GONE);
+                                rlBottom.setVisibility(View.VISIBLE);
                                 listView.setVisibility(View.VISIBLE);
                             }
                         }
@@ -289,7 +294,7 @@ public class AddValueAskForTicketActivity extends BaseActivity implements SwipyR
                         Toastutils.showToast(AddValueAskForTicketActivity.this, response.body().getApiResult().getMessage());
                     }
                 } else {
-                    Toastutils.showToast(AddValueAskForTicketActivity.this, response.body().getApiResult().getMessage());
+                    showNetErr(false);
                 }
             }
             @Override
@@ -308,11 +313,12 @@ public class AddValueAskForTicketActivity extends BaseActivity implements SwipyR
         ButterKnife.bind(this);
     }
     /**
-     * Reloads on every return to the screen, using the current pageNo.
+     * Reloads from page 1 on every return to the screen.
      */
     @Override
     public void onResume() {
         super.onResume();
+        pageNo = 1;
         initNet();
     }
 

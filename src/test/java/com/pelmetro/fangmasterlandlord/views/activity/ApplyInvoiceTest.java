@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.utils.swipRefresh.SwipyRefreshLayoutDirection;
 import com.pelmetro.library.net.RestClient;
 import com.zalbenex.alertdialoglibrary.SweetAlertDialog;
 
@@ -112,6 +113,10 @@ public class ApplyInvoiceTest extends SignedInScreenTest {
         assertEquals(second, text(list.getAdapter().getView(0, null, list), R.id.order_number));
         // Its row names its product and area, and the house it promotes.
         assertEquals("房源置顶(区域) 幸福小区2-202", text(list.getAdapter().getView(0, null, list), R.id.tv_choice_service) + " " + text(list.getAdapter().getView(0, null, list), R.id.tv_adress));
+        // A pull from the top reloads the list and drops the tick made before it, with its count.
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        again.onRefresh(SwipyRefreshLayoutDirection.TOP);
+        waitFor(() -> "0".equals(text(again.getWindow().getDecorView(), R.id.tv_bill_number)));
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         again.findViewById(R.id.btn_next_order).performClick();
         intent = shadowOf(again).getNextStartedActivity();
