@@ -50,8 +50,8 @@ public class AddValueBannerSecondActivity extends BaseActivity {
     private List<AddIsWaitingBean> addIsWaitingBeen;
     private String noProduct;
     /**
-     * Static handle set in setContent, so it always points at the most recently created instance
-     * of this screen.
+     * Static handle set in setContent to the most recently created instance of this screen, and
+     * cleared in onDestroy while it still points at that instance.
      */
     public static AddValueBannerSecondActivity addValueBannerSecondActivity;
 
@@ -67,6 +67,14 @@ public class AddValueBannerSecondActivity extends BaseActivity {
         titltename = getIntent().getStringExtra("titltename"); //标题
         // Only positions 1 and 5 pass bannertop on to the next screen.
         bannertop = getIntent().getStringExtra("bannertop"); //banner
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (addValueBannerSecondActivity == this) {
+            addValueBannerSecondActivity = null;
+        }
+        super.onDestroy();
     }
 
     @Override
