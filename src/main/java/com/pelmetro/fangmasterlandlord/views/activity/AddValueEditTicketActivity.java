@@ -136,7 +136,7 @@ public class AddValueEditTicketActivity extends BaseActivity {
                         setBillInfo();
                     }
                 } else {
-                    if (response.body().getApiResult() != null) {
+                    if (response.body() != null && response.body().getApiResult() != null) {
                         Toastutils.showToast(AddValueEditTicketActivity.this, response.body().getApiResult().getMessage());
                     }
                 }
@@ -172,6 +172,9 @@ public class AddValueEditTicketActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ticket_place_tx:
+                if (province == null || province.isEmpty()) {
+                    break;
+                }
                 View view = getAraeView();
                 //初始化  位置   省市区
                 showWheelDialog(view);
@@ -216,8 +219,10 @@ public class AddValueEditTicketActivity extends BaseActivity {
                             // on the form.
                             AddValueEditTicketActivity.this.finish();
                         }
-                    } else {
+                    } else if (response.body() != null && response.body().getApiResult() != null) {
                         Toastutils.showToast(AddValueEditTicketActivity.this, response.body().getApiResult().getMessage());
+                    } else {
+                        showNetErr(false);
                     }
                 }
 
@@ -283,7 +288,7 @@ public class AddValueEditTicketActivity extends BaseActivity {
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
                         dataAll = response.body().getData();
-                        // A null or empty list leaves the previous cities on the wheel.
+                        // A null or empty list empties the city wheel.
                         if (dataAll != null && dataAll.size() != 0) {
                             if (city_items.size() != 0 && city_items != null) {
                                 city_items.clear();
@@ -291,6 +296,9 @@ public class AddValueEditTicketActivity extends BaseActivity {
                             for (int i = 0; i < dataAll.size(); i++) {
                                 city_items.add(dataAll.get(i).getName());
                             }
+                            wheel_city.setData(city_items);
+                        } else {
+                            city_items.clear();
                             wheel_city.setData(city_items);
                         }
                     } else {
@@ -379,7 +387,7 @@ public class AddValueEditTicketActivity extends BaseActivity {
                 }
                 if (dataAll != null && dataAll.size() != 0) {
                     // subList keeps the chosen city's districts for the district wheel. An empty
-                    // list leaves that wheel unchanged.
+                    // list empties that wheel.
                     subList = dataAll.get(index).getSubList();
                     if (subList != null && subList.size() != 0) {
                         if (area_items.size() != 0 && area_items != null) {
@@ -388,6 +396,9 @@ public class AddValueEditTicketActivity extends BaseActivity {
                         for (int i = 0; i < subList.size(); i++) {
                             area_items.add(subList.get(i).getName());
                         }
+                        wheel_area.setData(area_items);
+                    } else {
+                        area_items.clear();
                         wheel_area.setData(area_items);
                     }
                 }
@@ -412,6 +423,9 @@ public class AddValueEditTicketActivity extends BaseActivity {
                         for (int i = 0; i < subList1.size(); i++) {
                             street_items.add(subList1.get(i).getName());
                         }
+                        wheel_street.setData(street_items);
+                    } else {
+                        street_items.clear();
                         wheel_street.setData(street_items);
                     }
                 }
