@@ -82,8 +82,9 @@ public class AddValueSVOrderListActivity extends BaseActivity implements SwipyRe
     @Override
     public void onResume() {
         super.onResume();
-        // The list is fetched every time the screen comes to the foreground, using the current
-        // pageNum.
+        // The list is fetched every time the screen comes to the foreground, starting again from
+        // the first page.
+        pageNum = 1;
         getOrderList();
     }
 
@@ -105,6 +106,7 @@ public class AddValueSVOrderListActivity extends BaseActivity implements SwipyRe
                             add_order_list_swipe_refresh.setRefreshing(false);
                             countdownLength=response.body().getData().getCountDown();
                             resultList = response.body().getData().getList();//获取订单信息
+                            nextPageNum = (resultList == null || resultList.size() < 10) ? -1 : pageNum + 1;
                             if (resultList != null && resultList.size() > 0) {
                                 // Only page 1 clears the list, so later pages are appended after
                                 // the rows already shown.
@@ -114,6 +116,9 @@ public class AddValueSVOrderListActivity extends BaseActivity implements SwipyRe
                                 listBeen.addAll(resultList);
                                 adapter.notifyDataSetChanged();
                             } else {
+                                if (pageNum == 1) {
+                                    listBeen.clear();
+                                }
                                 if (resultList != null) {
                                     listBeen.addAll(resultList);
                                 }
@@ -127,6 +132,7 @@ public class AddValueSVOrderListActivity extends BaseActivity implements SwipyRe
                                 add_order_list_swipe_refresh.setVisibility(View.GONE);
                             } else {
                                 noDataLayoutId.setVisibility(View.GONE);
+                                add_order_list_swipe_refresh.setVisibility(View.VISIBLE);
                             }
                             // The server countdown is pushed to the adapter on each response, so
                             // rows use the latest value.
@@ -149,6 +155,9 @@ public class AddValueSVOrderListActivity extends BaseActivity implements SwipyRe
             @Override
             public void onFailure(Throwable t) {
                 loadingDialog.dismiss();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 add_order_list_swipe_refresh.setRefreshing(false);
             }
         });
