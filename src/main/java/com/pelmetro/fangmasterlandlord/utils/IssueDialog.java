@@ -353,7 +353,7 @@ public class IssueDialog extends Dialog implements View.OnClickListener{
                         // URLs are appended to imgIdArrayList and it is never cleared, so each
                         // successful call adds to the earlier URLs.
                         bannerdata = response.body().getData();
-                        if(bannerdata!=null) {
+                        if(bannerdata!=null && !bannerdata.isEmpty()) {
                             for (int i = 0; i < bannerdata.size(); i++) {
                                 // Each relative img_url is joined to a fixed base address.
                                 img_url = "https://oss.example"+bannerdata.get(i).getImg_url();
@@ -434,10 +434,13 @@ public class IssueDialog extends Dialog implements View.OnClickListener{
             }
         }
 
-        // An empty banner list leaves group with no children, so getChildAt(0) returns null here.
+        // Called only with a non-empty banner list, so group has a first dot.
         prousPosition = 0;
         //添加完毕之后对第一个点设置颜色
         group.getChildAt(prousPosition).setEnabled(true);
+
+         HomePageVPAdapter myPagerAdapter = new HomePageVPAdapter(context,mImageViews,bannerdata);
+        viewPager.setAdapter(myPagerAdapter);
 
         if(imgIdArrayList.size()>2){
             // For example, 3 images give 3 * 100000 = 300000, and 300000 % 3 = 0 matches the first
@@ -449,8 +452,6 @@ public class IssueDialog extends Dialog implements View.OnClickListener{
         }else if(imgIdArrayList.size() == 1){
             viewPager.setCurrentItem(0);
         }
-         HomePageVPAdapter myPagerAdapter = new HomePageVPAdapter(context,mImageViews,bannerdata);
-        viewPager.setAdapter(myPagerAdapter);
 
         //设置滑动事件
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -236,7 +236,7 @@ public class AddValueThreePubOneActivity extends BaseActivity {
             case R.id.rl_back:
                 finish();
                 break;
-            case R.id.add_order:
+            case R.id.tv_contendt:
                 // Ignored until the detail has loaded, since the page address and title come from
                 // it.
                 if (addValueBannerDetaileBean != null) {
@@ -248,6 +248,10 @@ public class AddValueThreePubOneActivity extends BaseActivity {
                 break;
             case R.id.addvalu_three_applay_ali_rl:
             case R.id.addvalu_three_applay_ali_cb:
+                if (v.getId() == R.id.addvalu_three_applay_ali_cb) {
+                    // The box has already toggled itself; restore it so the logic below decides.
+                    addvalu_three_applay_ali_cb.toggle();
+                }
                 // A second tap clears the choice and leaves payType at 0.
                 if (addvalu_three_applay_ali_cb.isChecked()) {
                     addvalu_three_applay_ali_cb.setChecked(false);
@@ -271,6 +275,11 @@ public class AddValueThreePubOneActivity extends BaseActivity {
                     addvalu_three_applay_fang_cb.setChecked(true);
                     addvalu_three_applay_ali_cb.setChecked(false);
                     payType = 1;
+                }
+                break;
+            case R.id.addvalu_three_applay_fang_cb:
+                if (addvalu_three_applay_fang_cb.isChecked()) {
+                    addvalu_three_applay_ali_cb.setChecked(false);
                 }
                 break;
             case R.id.tv_top_up_fang:
@@ -415,12 +424,13 @@ public class AddValueThreePubOneActivity extends BaseActivity {
                 // and price unchanged.
                 if (54321 == resultCode) {
                     //城市名称，可以用于标识位置
-                    cityName = data.getStringExtra("cityName");
-                    cityCode = data.getStringExtra("cityCode");
+                    String pickedCity = data.getStringExtra("cityName");
                     // A null name means no city was picked. The screen falls back to nationwide
                     // only while the city button still shows the text 城市; otherwise the earlier
                     // city choice stays.
-                    if (cityName != null) {
+                    if (pickedCity != null) {
+                        cityName = pickedCity;
+                        cityCode = data.getStringExtra("cityCode");
                         //改变页面选择框
                         addv_threeone_radiobtn_city.setTextColor(getResources().getColor(R.color.blue));
                         addv_threeone_radiobtn_city.setText(cityName);
@@ -794,7 +804,7 @@ public class AddValueThreePubOneActivity extends BaseActivity {
                         Toasty.normal(AddValueThreePubOneActivity.this, response.body().getApiResult().getMessage()).show();
                     }
                 } else {
-                    Toasty.normal(AddValueThreePubOneActivity.this, response.body().getApiResult().getMessage()).show();
+                    showNetErr();
                 }
             }
 
@@ -877,7 +887,7 @@ public class AddValueThreePubOneActivity extends BaseActivity {
                     if (response.body().getApiResult().isSuccess()) {
                         rl_ad.setVisibility(View.VISIBLE);
                         bannerdata = response.body().getData();
-                        if (bannerdata != null) {
+                        if (bannerdata != null && !bannerdata.isEmpty()) {
                             for (int i = 0; i < bannerdata.size(); i++) {
                                 // The relative image path from the server is appended to the CDN
                                 // host. imgIdArrayList is only appended to, and this runs once
@@ -974,6 +984,9 @@ public class AddValueThreePubOneActivity extends BaseActivity {
         // 让第一个指示点可用
         group.getChildAt(prousPosition).setEnabled(true);
 
+        HomePageVPAdapter myPagerAdapter = new HomePageVPAdapter(this, mImageViews, bannerdata);
+        viewPager.setAdapter(myPagerAdapter);
+
         if (imgIdArrayList.size() > 2) {
             // Starting far into the adapter lets the user swipe backward for a long way. The start
             // is a multiple of the view count, so it maps to view 0. Three images give item
@@ -984,9 +997,6 @@ public class AddValueThreePubOneActivity extends BaseActivity {
         } else if (imgIdArrayList.size() == 1) {
             viewPager.setCurrentItem(0);
         }
-
-        HomePageVPAdapter myPagerAdapter = new HomePageVPAdapter(this, mImageViews, bannerdata);
-        viewPager.setAdapter(myPagerAdapter);
 
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 

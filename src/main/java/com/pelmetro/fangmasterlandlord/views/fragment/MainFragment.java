@@ -468,14 +468,14 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
                         bannerdata = response.body().getData();
-                        if (bannerdata!=null){
+                        if (bannerdata!=null && !bannerdata.isEmpty()){
                             for (int i=0;i<bannerdata.size();i++){
                                 // Each banner's img_url is a relative path that gets the image
                                 // host prefixed before it is turned into a Uri.
                                 img_url= "https://oss.rental-app.example"+bannerdata.get(i).getImg_url();
                                 imgIdArrayList .add(img_url);
                             }
-                            // Views are built only when the data list is non-null. A request that
+                            // Views are built only when the data list is non-empty. A request that
                             // fails leaves the current pager untouched.
                             initViewPage();
                         }
@@ -545,8 +545,10 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
                 }
             }
         prousPosition = 0;
-        // Lights the first dot. This assumes at least one dot was added.
+        // Lights the first dot; the list is non-empty, so at least one dot was added.
         group.getChildAt(prousPosition).setEnabled(true);
+        HomePageVPAdapter myPagerAdapter=new HomePageVPAdapter(getActivity(), mImageViews,bannerdata);
+        viewPager.setAdapter(myPagerAdapter);
         if (imgIdArrayList.size()>2) {
             // Starts far into the looped range so the user can swipe backward too. With 3 images
             // the start is 300000, and 300000 % 3 = 0, so it lines up with dot 0.
@@ -558,8 +560,6 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
         }else if (imgIdArrayList.size()==1){
             viewPager.setCurrentItem(0);
         }
-        HomePageVPAdapter myPagerAdapter=new HomePageVPAdapter(getActivity(), mImageViews,bannerdata);
-        viewPager.setAdapter(myPagerAdapter);
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
