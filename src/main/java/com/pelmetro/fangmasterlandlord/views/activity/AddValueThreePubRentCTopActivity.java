@@ -485,8 +485,22 @@ public class AddValueThreePubRentCTopActivity extends BaseActivity {
                 startActivity(intent);
                 break;
 
-            case R.id.addvalu_three_applay_ali_rl:
             case R.id.addvalu_three_applay_ali_cb:
+                if (addvalu_three_applay_ali_cb.isChecked()) {
+                    addvalu_three_applay_fang_cb.setChecked(false);
+                    payType = 2;
+                } else {
+                    payType = 0;
+                }
+                break;
+
+            case R.id.addvalu_three_applay_fang_cb:
+                if (addvalu_three_applay_fang_cb.isChecked()) {
+                    addvalu_three_applay_ali_cb.setChecked(false);
+                }
+                break;
+
+            case R.id.addvalu_three_applay_ali_rl:
                 if (addvalu_three_applay_ali_cb.isChecked()) {
                     addvalu_three_applay_ali_cb.setChecked(false);
                     payType = 0;
@@ -500,7 +514,7 @@ public class AddValueThreePubRentCTopActivity extends BaseActivity {
                 }
                 break;
 
-            case R.id.add_order:
+            case R.id.tv_contendt:
                 if (addValueBannerDetaileBean != null) {
                     intent.setClass(this, AboutUsActivity.class);
                     intent.putExtra("webUrl", addValueBannerDetaileBean.getHtml());
@@ -526,9 +540,10 @@ public class AddValueThreePubRentCTopActivity extends BaseActivity {
                 // 54321 is the result code under which the city list returns a choice. The
                 // cityName and cityCode read here are the ones sent with city-scoped orders.
                 if (resultCode == 54321) {
-                    cityName = data.getStringExtra("cityName");
-                    cityCode = data.getStringExtra("cityCode");
-                    if (cityName != null) {
+                    String pickedCity = data.getStringExtra("cityName");
+                    if (pickedCity != null) {
+                        cityName = pickedCity;
+                        cityCode = data.getStringExtra("cityCode");
                         addv_threeone_radiobtn_city.setTextColor(getResources().getColor(R.color.blue));
                         addv_threeone_radiobtn_city.setText(cityName);
                         addv_threeone_adseat.setText(cityName);
@@ -805,7 +820,7 @@ public class AddValueThreePubRentCTopActivity extends BaseActivity {
                             Toastutils.showToast(AddValueThreePubRentCTopActivity.this, response.body().getApiResult().getMessage());
                         }
                     } else {
-                        Toastutils.showToast(AddValueThreePubRentCTopActivity.this, response.body().getApiResult().getMessage());
+                        Toastutils.showToast(AddValueThreePubRentCTopActivity.this, response.message());
                     }
 
                 }
@@ -1115,7 +1130,12 @@ public class AddValueThreePubRentCTopActivity extends BaseActivity {
         prousPosition = 0;
         // prousPosition tracks the lit dot, so onPageSelected can switch it off before lighting
         // the next one.
-        group.getChildAt(prousPosition).setEnabled(true);
+        if (group.getChildCount() > 0) {
+            group.getChildAt(prousPosition).setEnabled(true);
+        }
+
+        HomePageVPAdapter myPagerAdapter = new HomePageVPAdapter(this, mImageViews, bannerdata);
+        viewPager.setAdapter(myPagerAdapter);
 
         if (imgIdArrayList.size() > 2) {
             viewPager.setCurrentItem(mImageViews.length * 100000);
@@ -1124,9 +1144,6 @@ public class AddValueThreePubRentCTopActivity extends BaseActivity {
         } else if (imgIdArrayList.size() == 1) {
             viewPager.setCurrentItem(0);
         }
-
-        HomePageVPAdapter myPagerAdapter = new HomePageVPAdapter(this, mImageViews, bannerdata);
-        viewPager.setAdapter(myPagerAdapter);
         /*添加轮播监听*/
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
