@@ -173,7 +173,7 @@ public class AddValueThreeThreeActivity extends BaseActivity {
      * Payment method code sent to the server. 0 means none is chosen and blocks submission. 1 pays
      * from the 豆 balance and is checked against it. 2 hands off to AlipayActivity.
      */
-    private int payType = 1;
+    private int payType = 2;
     private String notifyUrl;
     private String subject;
     private String body;
@@ -304,8 +304,8 @@ public class AddValueThreeThreeActivity extends BaseActivity {
         addvalu_three_applay_fang_cb.setOnClickListener(this);
         addvalu_three_applay_fang_rl.setOnClickListener(this);
         add_order.setOnClickListener(this);
-        // Ticking or unticking the balance box sets payType here, because onClick has no case for
-        // this checkbox itself.
+        // Ticking or unticking the balance box sets payType here; onClick only clears the Alipay
+        // box when this checkbox itself is ticked.
         addvalu_three_applay_fang_cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -377,8 +377,20 @@ public class AddValueThreeThreeActivity extends BaseActivity {
                 break;
             // Alipay and balance exclude each other: ticking one clears the other. Unticking
             // leaves payType at 0, which blocks submission.
-            case R.id.addvalu_three_applay_ali_rl:
             case R.id.addvalu_three_applay_ali_cb:
+                if (addvalu_three_applay_ali_cb.isChecked()) {
+                    addvalu_three_applay_fang_cb.setChecked(false);
+                    payType = 2;
+                } else {
+                    payType = 0;
+                }
+                break;
+            case R.id.addvalu_three_applay_fang_cb:
+                if (addvalu_three_applay_fang_cb.isChecked()) {
+                    addvalu_three_applay_ali_cb.setChecked(false);
+                }
+                break;
+            case R.id.addvalu_three_applay_ali_rl:
                 if (addvalu_three_applay_ali_cb.isChecked()) {
                     addvalu_three_applay_ali_cb.setChecked(false);
                     payType = 0;
@@ -607,6 +619,8 @@ public class AddValueThreeThreeActivity extends BaseActivity {
         // This needs at least one indicator child. initViewPage is reached only after bannerdata
         // proved non-empty, and every image count adds at least one indicator.
         group.getChildAt(prousPosition).setEnabled(true);
+        HomePageVPAdapter myPagerAdapter = new HomePageVPAdapter(AddValueThreeThreeActivity.this, mImageViews, bannerdata);
+        viewPager.setAdapter(myPagerAdapter);
         if (imgIdArrayList.size() > 2) {
             // The pager starts on a multiple of the view count, so position % length is 0 and the
             // first indicator is the lit one. With three images, 3 × 100000 = 300000 and 300000 %
@@ -617,8 +631,6 @@ public class AddValueThreeThreeActivity extends BaseActivity {
         } else if (imgIdArrayList.size() == 1) {
             viewPager.setCurrentItem(0);
         }
-        HomePageVPAdapter myPagerAdapter = new HomePageVPAdapter(AddValueThreeThreeActivity.this, mImageViews, bannerdata);
-        viewPager.setAdapter(myPagerAdapter);
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -837,7 +849,7 @@ public class AddValueThreeThreeActivity extends BaseActivity {
                                 addvalu_three_three_factmoney.setText(v + "豆");
                                 double v1 = Double.parseDouble(addSvCulculatePriceBean.getRequirePayBill()) * mCount;
                                 addvalu_three_three_factpay.setText(v1 + "豆");
-                                payFloat = Float.valueOf(addSvCulculatePriceBean.getRequirePayBill());
+                                payFloat = (float) v1;
                             }
                         } else {
                             Toastutils.showToast(AddValueThreeThreeActivity.this, response.body().getApiResult().getMessage());

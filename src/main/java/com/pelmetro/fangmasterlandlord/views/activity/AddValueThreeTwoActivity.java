@@ -149,10 +149,10 @@ public class AddValueThreeTwoActivity extends BaseActivity {
     private String projectId = "";
     private String isAll = "1";
     /**
-     * 1 means pay from the 豆 balance (the fang checkbox) and 0 means nothing is chosen;
-     * getDataInfo refuses 0. The same value is sent as payType when paying.
+     * 1 means pay from the 豆 balance (the fang checkbox), 2 by Alipay (the ali checkbox) and 0
+     * means nothing is chosen; getDataInfo refuses 0. The same value is sent as payType when paying.
      */
-    private int payType = 1;
+    private int payType = 2;
 
     private PayInitBean payinit;
     private String notify_url;
@@ -228,7 +228,7 @@ public class AddValueThreeTwoActivity extends BaseActivity {
         add_order.setVisibility(View.VISIBLE);
         add_order.setText("服务说明");
         add_order.setTextColor(getResources().getColor(R.color.blue));
-        // Only the check box is set here; payType keeps its initial value of 1.
+        // Alipay is the default, as payType's initial value of 2 says.
         addvalu_three_applay_ali_cb.setChecked(true);
     }
 
@@ -304,6 +304,19 @@ public class AddValueThreeTwoActivity extends BaseActivity {
                 getDataInfo();
             }
             break;
+            case R.id.addvalu_three_applay_ali_cb:
+                if (addvalu_three_applay_ali_cb.isChecked()) {
+                    addvalu_three_applay_fang_cb.setChecked(false);
+                    payType = 2;
+                } else {
+                    payType = 0;
+                }
+                break;
+            case R.id.addvalu_three_applay_fang_cb:
+                if (addvalu_three_applay_fang_cb.isChecked()) {
+                    addvalu_three_applay_ali_cb.setChecked(false);
+                }
+                break;
             case R.id.addvalu_three_applay_fang_rl: {
                 // Tapping the row toggles balance payment. Turning it on also unchecks the Alipay
                 // box. Turning it off leaves payType at 0, so submission is refused until a method

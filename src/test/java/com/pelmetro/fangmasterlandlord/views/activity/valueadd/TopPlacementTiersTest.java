@@ -85,6 +85,17 @@ public class TopPlacementTiersTest extends SignedInScreenTest {
                 text(detail.getWindow().getDecorView(), R.id.pay_day), text(detail.getWindow().getDecorView(), R.id.pay_money), text(detail.getWindow().getDecorView(), R.id.tv_top_data)));
         final AddValueAskForTicketActivity invoice = Robolectric.setupActivity(AddValueAskForTicketActivity.class);
         waitFor(() -> HouseScreenTest.texts(invoice.getWindow().getDecorView()).matches("(?s).*\\|AD\\d+\\|.*"));
+        // Ordered without touching the payment rows, it goes to Alipay, which the screen shows ticked, not to the beans.
+        final AddValueThreeThreeActivity next = Robolectric.buildActivity(AddValueThreeThreeActivity.class,
+                new Intent().putExtra("position", 5).putExtra("pub_houseId", 51)).setup().get();
+        waitFor(() -> "房源置顶".equals(text(next, R.id.addvalu_three_three_housename)));
+        next.findViewById(R.id.tv_start_data).performClick();
+        calendar = shadowOf(next).getNextStartedActivityForResult().intent;
+        shadowOf(next).receiveResult(calendar, 6688, new Intent().putExtra("inday_1", "2030-01-10").putExtra("outday_1", "2030-01-11"));
+        waitFor(() -> "4.0豆".equals(text(next, R.id.addvalu_three_three_factmoney)));
+        next.findViewById(R.id.btn_apllay_now).performClick();
+        waitFor(next::isFinishing);
+        assertEquals(AlipayActivity.class.getName(), shadowOf(next).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A push (product type 4) of two houses picked with their dates is priced, ordered under a number of its own and handed to Alipay; unpaid, it awaits
@@ -122,6 +133,9 @@ public class TopPlacementTiersTest extends SignedInScreenTest {
         waitFor(() -> "12.0豆".equals(text(screen, R.id.addvalu_three_three_factmoney)));
         screen.findViewById(R.id.addvalu_three_applay_ali_rl).performClick();
         screen.findViewById(R.id.addvalu_three_applay_ali_rl).performClick();
+        // Alipay is chosen again by a tap on its box itself, after the balance row.
+        screen.findViewById(R.id.addvalu_three_applay_fang_rl).performClick();
+        screen.findViewById(R.id.addvalu_three_applay_ali_cb).performClick();
         screen.findViewById(R.id.btn_apllay_now).performClick();
         waitFor(screen::isFinishing);
         Intent alipay = shadowOf(screen).getNextStartedActivity();
