@@ -587,6 +587,8 @@ public class AddValueThreeTwoActivity extends BaseActivity {
         // Starting far into the range lets the looping pager be swiped in both directions. The
         // start is a multiple of the view count, so it maps to dot 0: 3 images start at 300000
         // (300000 % 3 = 0), and 2 images start at 400000 (400000 % 2 = 0).
+        HomePageVPAdapter myPagerAdapter = new HomePageVPAdapter(this, mImageViews, bannerdata);
+        viewPager.setAdapter(myPagerAdapter);
         if (imgIdArrayList.size() > 2) {
             viewPager.setCurrentItem(mImageViews.length * 100000);
         } else if (imgIdArrayList.size() == 2) {
@@ -594,9 +596,6 @@ public class AddValueThreeTwoActivity extends BaseActivity {
         } else if (imgIdArrayList.size() == 1) {
             viewPager.setCurrentItem(0);
         }
-
-        HomePageVPAdapter myPagerAdapter = new HomePageVPAdapter(this, mImageViews, bannerdata);
-        viewPager.setAdapter(myPagerAdapter);
 
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -1145,9 +1144,9 @@ public class AddValueThreeTwoActivity extends BaseActivity {
                             addvalu_three_two_factmoney.setText(xxx + "豆");
                             double yyy = (Double.parseDouble(addSvCulculatePriceBean.getRequirePayBill()) * mCount);//实付金额
                             addvalu_three_two_factpay.setText(yyy + "豆");
-                            // payFloat keeps the required bill before the mCount multiplication,
-                            // and getDataInfo compares this value with the balance.
-                            payFloat = Float.valueOf(addSvCulculatePriceBean.getRequirePayBill());
+                            // payFloat keeps the required bill times mCount, and getDataInfo
+                            // compares this value with the balance.
+                            payFloat = Float.valueOf(addSvCulculatePriceBean.getRequirePayBill()) * mCount;
                         }
                     } else {
                         Toastutils.showToast(AddValueThreeTwoActivity.this, response.body().getApiResult().getMessage());
