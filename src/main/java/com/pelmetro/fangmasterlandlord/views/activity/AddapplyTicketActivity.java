@@ -302,6 +302,7 @@ public class AddapplyTicketActivity extends BaseActivity implements SwipyRefresh
         super.onResume();
 
         //获取订单list 接口
+        pageNo = 1;
         getDataList();
     }
 
@@ -332,18 +333,30 @@ public class AddapplyTicketActivity extends BaseActivity implements SwipyRefresh
                             // Page 1 replaces the loaded rows and later pages append to them.
                             if (pageNo == 1) {
                                 listbean.clear();
+                                nextPageNum = 0;
                             }
                             listbean.addAll(resultList);
 
                             // After every load, all loaded rows are reset to unchecked. The
                             // select-all box stays enabled only while rows exist.
                             restCheckBox();
+                            checkNum = 0;
+                            sumMoney = 0;
+                            hashMap.clear();
+                            isChooseAll = 0;
+                            isChecboxAll = true;
+                            allCheck.setChecked(false);
+                            tvBillNumber.setText("0");
+                            tvSumBillMoney.setText("0元");
 
                             adapter.notifyDataSetChanged();
 
                             noDataLayoutId.setVisibility(View.GONE);
                         } else {
-                            listbean.addAll(resultList);
+                            nextPageNum = -1;
+                            if (resultList != null) {
+                                listbean.addAll(resultList);
+                            }
 
                             adapter.notifyDataSetChanged();
                         }
@@ -357,6 +370,7 @@ public class AddapplyTicketActivity extends BaseActivity implements SwipyRefresh
                             add_order_list_swipe_refresh.setVisibility(View.GONE);
                         } else {
                             noDataLayoutId.setVisibility(View.GONE);
+                            rlBottom.setVisibility(View.VISIBLE);
                             listView.setVisibility(View.VISIBLE);
                             add_order_list_swipe_refresh.setVisibility(View.VISIBLE);
                         }

@@ -13,11 +13,13 @@ import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.utils.swipRefresh.SwipyRefreshLayoutDirection;
+import com.pelmetro.fangmasterlandlord.views.adapter.AddApplyTicketAdapter;
 import com.pelmetro.library.net.RestClient;
 import com.zalbenex.alertdialoglibrary.SweetAlertDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -105,6 +107,17 @@ public class ApplyInvoiceTest extends SignedInScreenTest {
 
         // A second order's form, opened after the first invoice was sent, still gets its content and provinces from the server.
         String second = paidOrder(house);
+        // 申请发票 of the deposit history: an order picked there is no longer picked once the screen is left and come back to.
+        ActivityController<AddapplyTicketActivity> ticket = Robolectric.buildActivity(AddapplyTicketActivity.class).setup();
+        final ListView rows = (ListView) ticket.get().findViewById(R.id.listView);
+        waitFor(() -> rows.getAdapter().getCount() > 0);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        ticket.pause().resume();
+        waitFor(() -> !AddApplyTicketAdapter.getIsSelected().get(0));
+        ticket.get().findViewById(R.id.btn_next_order).performClick();
+        assertEquals("请选择您要申请的发票", ShadowToast.getTextOfLatestToast());
         AddValueAskForTicketActivity again = Robolectric.setupActivity(AddValueAskForTicketActivity.class);
         final ListView list = (ListView) again.findViewById(R.id.listView);
         // 我要开票 lists only the second order (beside the list's footer): the first one's invoice was sent.
