@@ -183,10 +183,10 @@ public class AddvalueServeiceOrderPubActivity extends BaseActivity {
                         tvFanwei.setText(detailBean.get(0).getSkuInfo());
                         projectId = detailBean.get(0).getProjectId();
                         housingId = detailBean.get(0).getHouseId();
-                        // This goes through a string so any numeric totalBill becomes a Float,
+                        // This goes through a string so any numeric payBill becomes a Float,
                         // e.g. 120.5 becomes "120.5" and then 120.5f. The balance check uses
-                        // totalBill, while the label above shows payBill.
-                        payFloat = Float.parseFloat(addOrderDetailBean.getOrder().getTotalBill() + "");
+                        // payBill, the same amount the label above shows.
+                        payFloat = Float.parseFloat(addOrderDetailBean.getOrder().getPayBill() + "");
                         getOld();
                     }
                 }
@@ -279,8 +279,8 @@ public class AddvalueServeiceOrderPubActivity extends BaseActivity {
                     Toastutils.showToast(this, "请选择支付方式");
                 } else {
                     // Within this class, tv_balance_money is written only by getBalance. While it
-                    // is empty, payment is refused for both methods, including Alipay.
-                    if (TextUtils.isEmpty(tv_balance_money.getText().toString())) {
+                    // is empty, balance payment is refused; Alipay is not affected.
+                    if (payType == 1 && TextUtils.isEmpty(tv_balance_money.getText().toString())) {
                         Toastutils.showToast(this, "余额不足，请充值");
                     } else {
                         // The balance check applies only to payType 1. If either amount is still
@@ -472,5 +472,13 @@ public class AddvalueServeiceOrderPubActivity extends BaseActivity {
                 showNetErr();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (addvalueServeiceOrderPubActivity == this) {
+            addvalueServeiceOrderPubActivity = null;
+        }
+        super.onDestroy();
     }
 }
