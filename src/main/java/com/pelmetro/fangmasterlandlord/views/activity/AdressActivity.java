@@ -173,6 +173,7 @@ public class AdressActivity extends Activity  {
             @Override
             public void onFailure(Throwable t) {
                 Log.e("info", "请求错了====");
+                Toast.makeText(AdressActivity.this, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
 
