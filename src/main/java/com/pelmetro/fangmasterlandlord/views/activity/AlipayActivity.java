@@ -162,7 +162,7 @@ public class AlipayActivity extends BaseActivity {
     }
 
     private void getorderRepay(){
-        // Dismissed only in mHandler, which runs once a payment returns.
+        // Dismissed in mHandler once a payment returns, or here when no sign is obtained.
         loadingDialog.show();
         Map<String,Object> params = new HashMap<>();
         params.put("orderNo", out_trade_no);
@@ -174,9 +174,9 @@ public class AlipayActivity extends BaseActivity {
         call.enqueue(new Callback<ResultBean<OrderMessageBean>>() {
             @Override
             public void onResponse(Response<ResultBean<OrderMessageBean>> response, Retrofit retrofit) {
-               // An empty sign starts no payment, so nothing reaches mHandler to dismiss the
-               // dialog.
-               final String payInfo = response.body().getData().getSignAdditionParams();
+               // An empty sign starts no payment, so the dialog is dismissed here.
+               ResultBean<OrderMessageBean> bean = response.body();
+               final String payInfo = bean == null || bean.getData() == null ? null : bean.getData().getSignAdditionParams();
 
                 if (!TextUtils.isEmpty(payInfo)) {
 
@@ -199,13 +199,17 @@ public class AlipayActivity extends BaseActivity {
                     Thread payThread = new Thread(payRunnable);
                     payThread.start();
 
+                } else {
+                    AlipayActivity.this.loadingDialog.dismiss();
+                    Toast.makeText(AlipayActivity.this, "获取支付信息失败", Toast.LENGTH_SHORT).show();
                 }
 
             }
 
             @Override
             public void onFailure(Throwable t) {
-
+                AlipayActivity.this.loadingDialog.dismiss();
+                Toast.makeText(AlipayActivity.this, "获取支付信息失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
