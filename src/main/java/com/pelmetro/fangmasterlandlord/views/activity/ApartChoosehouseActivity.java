@@ -439,7 +439,8 @@ public class ApartChoosehouseActivity extends Activity {
             public void onResponse(Response<ResultBean<CusApartnamBean>> response, Retrofit retrofit) {
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
-                        List<CusApartnamBean.CommunityBean> community = response.body().getData().getCommunity();
+                        CusApartnamBean data = response.body().getData();
+                        List<CusApartnamBean.CommunityBean> community = data == null ? null : data.getCommunity();
                         if (community != null && community.size() > 0) {
                             if (2 != type) {
                                 // For every type except 2 the first community returned is dropped
@@ -483,7 +484,8 @@ public class ApartChoosehouseActivity extends Activity {
             public void onResponse(Response<ResultBean<CusApartnamBean>> response, Retrofit retrofit) {
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
-                        List<CusApartnamBean.CommunityBean> community = response.body().getData().getCommunity();
+                        CusApartnamBean data = response.body().getData();
+                        List<CusApartnamBean.CommunityBean> community = data == null ? null : data.getCommunity();
                         if (community != null && community.size() > 0) {
                             setvaligename(community);
                         } else {
