@@ -17,7 +17,7 @@ import com.pelmetro.library.utils.PrefUtils;
 public class BaseElectContractNumActivity extends BaseActivity {
     /**
      * This is separate from BaseActivity's private dialog of the same name, so
-     * BaseActivity.onDestroy does not dismiss this one.
+     * BaseActivity.onDestroy does not dismiss this one; onDestroy below does.
      */
     private PublicTitleDialog mPubDialog;
     @Override
@@ -43,6 +43,14 @@ public class BaseElectContractNumActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mPubDialog != null) {
+            mPubDialog.dismiss();
+        }
+        super.onDestroy();
     }
     /**
      * The first matching rule wins. Surplus 0 gives type 1; surplus 5 with 6 signing gives type 3;
