@@ -111,6 +111,7 @@ public class CheckHouseMuodleActivity extends BaseActivity {
     @Bind(R.id.banner_layout)
     FrameLayout banner_layout;
     BGABanner banner;
+    private View bannerContain;
     ArrayList<View> bannerView;
     TextView flag;
     private BGABanner.PageSelecListener pageSlectListener;
@@ -213,7 +214,7 @@ public class CheckHouseMuodleActivity extends BaseActivity {
     }
 
     /**
-     * Returns true for every key code, so no key reaches default handling. Back behaves exactly
+     * Consumes only the back key; other keys get default handling. Back behaves exactly
      * like back_rl.
      */
     @Override
@@ -223,8 +224,9 @@ public class CheckHouseMuodleActivity extends BaseActivity {
             intent.putExtra("sucees", "ok");
             setResult(1111, intent);
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -433,8 +435,8 @@ public class CheckHouseMuodleActivity extends BaseActivity {
             bannerView.add(videoViewlay);
         }
 
-        // Pages are given to the banner only inside this branch. With a null or empty housingRes,
-        // no pages or counter are set, even when the main video page was built above.
+        // Resource pages are built only inside this branch. The banner then gets every page built,
+        // including a main video page when housingRes is null or empty.
         if(housingRes!=null&&housingRes.size()!=0) {
 
             for (int i = 0; i < housingRes.size(); i++) {
@@ -521,6 +523,7 @@ public class CheckHouseMuodleActivity extends BaseActivity {
                 }
 
             }
+        }
 
             if (bannerView != null && bannerView.size() > 0) {
                 flag.setVisibility(View.VISIBLE);
@@ -541,9 +544,12 @@ public class CheckHouseMuodleActivity extends BaseActivity {
 
                 banner.setViewPagerViews(bannerView);
             }
+        // A new banner_contain is inflated on every call, and gethousedetail runs on
+        // every onResume, so the previous one is removed first.
+        if (bannerContain != null) {
+            banner_layout.removeView(bannerContain);
         }
-        // A new banner_contain is inflated and added on every call, and gethousedetail runs on
-        // every onResume.
+        bannerContain = banner_contain;
         banner_layout.addView(banner_contain);
     }
 
@@ -654,7 +660,8 @@ public class CheckHouseMuodleActivity extends BaseActivity {
 
     /**
      * Asks the server whether this house type can be deleted. getIsDelete() == 1 opens the confirm
-     * dialog, and any other value opens the notice. A failed request or HTTP error shows nothing.
+     * dialog, and any other value opens the notice. A failed request shows the network error; an
+     * HTTP error shows nothing.
      */
     private void isnodeleteHouse() {
         Map<String, Object> params = new HashMap<String, Object>();
@@ -687,7 +694,7 @@ public class CheckHouseMuodleActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
-
+                showNetErr();
             }
         });
     }
@@ -695,7 +702,7 @@ public class CheckHouseMuodleActivity extends BaseActivity {
 
     /**
      * Deletes the house type. On success the activity finishes with code 1111 and "ok" =
-     * "Success". A failed request or HTTP error shows nothing.
+     * "Success". A failed request shows the network error; an HTTP error shows nothing.
      */
     private void deleteHouse() {
         Map<String, Object> params = new HashMap<String, Object>();
@@ -720,7 +727,7 @@ public class CheckHouseMuodleActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
-
+                showNetErr();
             }
         });
     }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.library.bean.fdbean.AlreadyPubedHouseBean;
@@ -13,6 +14,7 @@ import com.pelmetro.library.utils.PrefUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,6 +57,15 @@ public class AlreadyPublishedTest extends SignedInScreenTest {
         project.put("token", "");
         int projectId = RestClient.getClient().pub_newApart(project).execute().body().getData().getProject().getId();
         int typeId = addHouseType(projectId, "一室户", 1800);
+        // the house type's own page, left and come back to, shows its banner once
+        ActivityController<CheckHouseMuodleActivity> type = Robolectric.buildActivity(CheckHouseMuodleActivity.class,
+                new Intent().putExtra("housemoudle_id", typeId).putExtra("projectId", projectId)).setup();
+        final ViewGroup banner = (ViewGroup) type.get().findViewById(R.id.banner_layout);
+        waitFor(() -> banner.getChildCount() > 0);
+        final View first = banner.getChildAt(0);
+        type.pause().resume();
+        waitFor(() -> banner.getChildAt(banner.getChildCount() - 1) != first);
+        assertEquals(1, banner.getChildCount());
         final FMAlreadyPublishedActivity some = open(projectId);
         waitFor(new Callable<Boolean>() {
             @Override
