@@ -92,6 +92,7 @@ public class CheckPermissionsActivity extends BaseActivity {
         four_power_lookhouse = (CheckBox) findViewById(R.id.four_power_lookhouse);
         four_power_look_san_house = (CheckBox) findViewById(R.id.four_power_look_san_house);
         checkpermiis_back= (ImageView) findViewById(R.id.checkpermiis_back);
+        checkpermiis_back.setOnClickListener(this);
         four_power_fahouse.setOnClickListener(this);
         four_power_concent_house.setOnClickListener(this);
         four_power_addhouse.setOnClickListener(this);
@@ -144,6 +145,7 @@ public class CheckPermissionsActivity extends BaseActivity {
 //	    出租情况添加楼栋  3
 //	    出租情况编辑楼栋  4
 //	    出租情况查看楼栋  5
+            case R.id.ll_back:
             case R.id.checkpermiis_back:
                 returnInfo();
                 break;
