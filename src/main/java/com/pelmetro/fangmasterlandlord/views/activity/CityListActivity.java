@@ -128,13 +128,16 @@ public class CityListActivity extends BaseActivity {
                 }
                 if (content.length() > 0) {
                     fileterList = (ArrayList<SortModel>) ContractTool.search(content,cityItems);
-                    // When nothing matches, the list already showing (earlier results or the full
-                    // list) stays visible.
+                    // When nothing matches, the search list is shown empty.
                     if (fileterList.size() > 0) {
                         mListView.setVisibility(View.GONE);
                         lv_seach.setVisibility(View.VISIBLE);
                         restData();
                         lv_seach.setSelection(0);
+                    } else {
+                        mListView.setVisibility(View.GONE);
+                        lv_seach.setVisibility(View.VISIBLE);
+                        restData();
                     }
                 } else {
                     mListView.setVisibility(View.VISIBLE);
@@ -268,14 +271,17 @@ public class CityListActivity extends BaseActivity {
                         adapter.updateListView(cityItems);
                     } else {
                         // Only an API-level failure reaches this branch; a non-2xx HTTP response
-                        // shows nothing.
+                        // is handled by the outer else.
                         showNetErr();
                     }
+                } else {
+                    showNetErr();
                 }
             }
             @Override
             public void onFailure(Throwable t) {
                 loadingDialog.dismiss();
+                showNetErr();
             }
         });
     }

@@ -45,6 +45,9 @@ public class CitySearchTest extends SignedInScreenTest {
         assertEquals(1, found.getAdapter().getCount());
         search.setText("北");
         assertEquals(1, found.getAdapter().getCount());
+        // a name that no city has lists none, not the earlier result
+        search.setText("广州");
+        assertEquals(0, found.getAdapter().getCount());
         search.setText("");
         assertEquals(View.GONE, found.getVisibility());
 
