@@ -230,7 +230,7 @@ public class ConfigureHouseActivity extends BaseActivity {
                     }
 
                 } else {
-                    Toast.makeText(ConfigureHouseActivity.this, "", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ConfigureHouseActivity.this, "暂无数据", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.btn_pubproject://发布
@@ -390,7 +390,7 @@ public class ConfigureHouseActivity extends BaseActivity {
      * 获取项目房型
      */
     public void getHouseType() {
-        // The dialog is dismissed in onResponse only.
+        // The dialog is dismissed in onResponse and onFailure.
         loadingDialog.show();
         Map<String, Object> map = new HashMap<>();
         map.put("projectId", projectId);
@@ -406,7 +406,7 @@ public class ConfigureHouseActivity extends BaseActivity {
                     ApartHouseTypeBean data = response.body().getData();
                     if (data != null) {
                         projectHousestype = data.getProjectHouses();
-                        // An empty type list issues another request.
+                        // An empty type list shows a message.
                         if (projectHousestype != null && projectHousestype.size() > 0) {
                             //房型 展示
                             if (null != dialog1) {
@@ -433,8 +433,8 @@ public class ConfigureHouseActivity extends BaseActivity {
                             });
                             dialog1.show();
                         } else {
-                            //点击重新获取房型数据
-                            getHouseType();
+                            //暂无房型数据
+                            Toast.makeText(ConfigureHouseActivity.this, "暂无数据", Toast.LENGTH_SHORT).show();
 
                         }
 
@@ -446,7 +446,7 @@ public class ConfigureHouseActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
-
+                showNetErr();
             }
         });
     }
@@ -749,10 +749,11 @@ public class ConfigureHouseActivity extends BaseActivity {
             int roomId = treeNode.getRoomId();
             List<TreeNode> children = root1.getChildren();
             for (Iterator<TreeNode> iterator = children.iterator(); iterator.hasNext(); ) {
-                int roomId1 = iterator.next().getRoomId();
+                TreeNode child = iterator.next();
+                int roomId1 = child.getRoomId();
                 if (roomId == roomId1) {
                     //选中的多个数据
-                    iterator.next().setStatus(houseStatus);
+                    child.setStatus(houseStatus);
 
                 }
 
@@ -770,12 +771,13 @@ public class ConfigureHouseActivity extends BaseActivity {
             int roomId = treeNode.getRoomId();
             List<TreeNode> children = root1.getChildren();
             for (Iterator<TreeNode> iterator = children.iterator(); iterator.hasNext(); ) {
-                int roomId1 = iterator.next().getRoomId();
+                TreeNode child = iterator.next();
+                int roomId1 = child.getRoomId();
                 if (roomId == roomId1) {
                     //选中的多个数据
-                    iterator.next().setHouseId(projectHousestype.get(houseroomposition).getHouseId());
-                    iterator.next().setHousingAliases(projectHousestype.get(houseroomposition).getHousingAliases());
-                    iterator.next().setBillRent(projectHousestype.get(houseroomposition).getBillRent());
+                    child.setHouseId(projectHousestype.get(houseroomposition).getHouseId());
+                    child.setHousingAliases(projectHousestype.get(houseroomposition).getHousingAliases());
+                    child.setBillRent(projectHousestype.get(houseroomposition).getBillRent());
 
 
                 }
@@ -794,13 +796,14 @@ public class ConfigureHouseActivity extends BaseActivity {
             int roomId = treeNode.getRoomId();
             List<TreeNode> children = root1.getChildren();
             for (Iterator<TreeNode> iterator = children.iterator(); iterator.hasNext(); ) {
-                int roomId1 = iterator.next().getRoomId();
+                TreeNode child = iterator.next();
+                int roomId1 = child.getRoomId();
                 if (roomId == roomId1) {
                     //选中的多个数据
-                    iterator.next().setHouseId(0);
-                    iterator.next().setHousingAliases("");
-                    iterator.next().setBillRent(0);
-                    iterator.next().setStatus(1);
+                    child.setHouseId(0);
+                    child.setHousingAliases("");
+                    child.setBillRent(0);
+                    child.setStatus(1);
 
                 }
 
@@ -818,29 +821,30 @@ public class ConfigureHouseActivity extends BaseActivity {
             int roomId = treeNode.getRoomId();
             List<TreeNode> children = root1.getChildren();
             for (Iterator<TreeNode> iterator = children.iterator(); iterator.hasNext(); ) {
-                int roomId1 = iterator.next().getRoomId();
+                TreeNode child = iterator.next();
+                int roomId1 = child.getRoomId();
                 if (roomId == roomId1) {
                     //选中的多个数据
                     if ("已出租".equals(otherstate)) {
-                        iterator.next().setStatus(0);
+                        child.setStatus(0);
                     } else {
-                        iterator.next().setStatus(1);
+                        child.setStatus(1);
                     }
-                    iterator.next().setRoomNo(housenumber);
+                    child.setRoomNo(housenumber);
 
                     if (!TextUtils.isEmpty(housetype)) {
-                        iterator.next().setHousingAliases(housetype);
-                        iterator.next().setBillRent(Integer.parseInt(pricerenal));
+                        child.setHousingAliases(housetype);
+                        child.setBillRent(Integer.parseInt(pricerenal));
                         for (int i = 0; i < mListBeenTwo.size(); i++) {
                             if (housetype.equals(mListBeenTwo.get(i).getHousingAliases())) {
-                                iterator.next().setHouseId(mListBeenTwo.get(i).getHouseId());
+                                child.setHouseId(mListBeenTwo.get(i).getHouseId());
 
                             }
                         }
                     } else {
-                        iterator.next().setHousingAliases("");
-                        iterator.next().setBillRent(0);
-                        iterator.next().setHouseId(0);
+                        child.setHousingAliases("");
+                        child.setBillRent(0);
+                        child.setHouseId(0);
 
                     }
                 }
@@ -898,7 +902,9 @@ public class ConfigureHouseActivity extends BaseActivity {
                             // FMPublishToValueActivity with fm_projectId.
                             if (mangerAddromm == 1) {
                                 FloorAndRoomActivity.floorAndRoomActivity.finish();
-                                FMAlreadyPublishedActivity.AlreadyPublishedActivity.finish();
+                                if (null != FMAlreadyPublishedActivity.AlreadyPublishedActivity) {
+                                    FMAlreadyPublishedActivity.AlreadyPublishedActivity.finish();
+                                }
                                 if (null != ApartMangeDetailActivity.apartMangeDetailActivity) {
                                     ApartMangeDetailActivity.apartMangeDetailActivity.finish();
 
@@ -913,7 +919,9 @@ public class ConfigureHouseActivity extends BaseActivity {
                                     FMPublishProjectInfoActivity.PublishProjectActivity.finish();
 
                                 }
-                                FMAlreadyPublishedActivity.AlreadyPublishedActivity.finish();
+                                if (null != FMAlreadyPublishedActivity.AlreadyPublishedActivity) {
+                                    FMAlreadyPublishedActivity.AlreadyPublishedActivity.finish();
+                                }
                                 Intent intent = new Intent();
                                 intent.setClass(ConfigureHouseActivity.this, FMPublishToValueActivity.class);
                                 intent.putExtra("fm_projectId", projectId);
@@ -940,17 +948,25 @@ public class ConfigureHouseActivity extends BaseActivity {
         } else {
             if (mangerAddromm == 1) {
                 FloorAndRoomActivity.floorAndRoomActivity.finish();
-                FMAlreadyPublishedActivity.AlreadyPublishedActivity.finish();
+                if (null != FMAlreadyPublishedActivity.AlreadyPublishedActivity) {
+                    FMAlreadyPublishedActivity.AlreadyPublishedActivity.finish();
+                }
 
-                ApartMangeDetailActivity.apartMangeDetailActivity.finish();
+                if (null != ApartMangeDetailActivity.apartMangeDetailActivity) {
+                    ApartMangeDetailActivity.apartMangeDetailActivity.finish();
+                }
                 Intent intent = new Intent(ConfigureHouseActivity.this, ApartMangeDetailActivity.class);
                 intent.putExtra("projectId", projectId);
                 intent.putExtra("titlename", projectName);
                 startActivity(intent);
                 finish();
             } else {
-                FMPublishProjectInfoActivity.PublishProjectActivity.finish();
-                FMAlreadyPublishedActivity.AlreadyPublishedActivity.finish();
+                if (FMPublishProjectInfoActivity.PublishProjectActivity != null) {
+                    FMPublishProjectInfoActivity.PublishProjectActivity.finish();
+                }
+                if (null != FMAlreadyPublishedActivity.AlreadyPublishedActivity) {
+                    FMAlreadyPublishedActivity.AlreadyPublishedActivity.finish();
+                }
                 Intent intent = new Intent();
                 intent.setClass(ConfigureHouseActivity.this, FMPublishToValueActivity.class);
                 intent.putExtra("fm_projectId", projectId);
@@ -969,8 +985,7 @@ public class ConfigureHouseActivity extends BaseActivity {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so no key event, back or otherwise, reaches default
-        // handling.
+        // Back is consumed here. Other keys reach default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (getisEdit() > 0) {
                 showcancleDialog(getCancleEditView());
@@ -978,8 +993,9 @@ public class ConfigureHouseActivity extends BaseActivity {
             } else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
