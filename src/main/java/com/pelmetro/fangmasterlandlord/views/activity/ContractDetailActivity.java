@@ -86,7 +86,9 @@ public class ContractDetailActivity extends com.pelmetro.library.views.activity.
 
     @Override
     public void onClick(View v) {
-        rlBack.setOnClickListener(view -> finish());
+        if (v == rlBack) {
+            finish();
+        }
     }
 
     @Override
@@ -137,10 +139,22 @@ public class ContractDetailActivity extends com.pelmetro.library.views.activity.
 
                 @Override
                 public void onFailure(Throwable t) {
-                    showNetErr(false);
+                    // mCall is null once onDestroy has cancelled it; a cancelled call shows nothing.
+                    if (mCall != null) {
+                        showNetErr(false);
+                    }
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCall != null) {
+            mCall.cancel();
+            mCall = null;
+        }
+        super.onDestroy();
     }
 
     private class MyWebViewClient extends WebViewClient {

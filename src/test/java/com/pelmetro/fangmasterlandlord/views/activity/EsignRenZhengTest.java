@@ -70,6 +70,8 @@ public class EsignRenZhengTest extends SignedInScreenTest {
         assertTrue(asset("pdfjs/web/viewer.js").contains("pdf.worker.min.js"));
         asset("pdfjs/build/pdf.worker.min.js");
         assertTrue(asset("pdfjs_compatibility/web/viewer.html").contains("atob(file)"));
+        detail.findViewById(R.id.rl_back).performClick();
+        assertTrue(detail.isFinishing());
     }
 
     private String asset(String path) throws Exception {
