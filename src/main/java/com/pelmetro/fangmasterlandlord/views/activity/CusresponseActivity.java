@@ -197,12 +197,18 @@ public class CusresponseActivity extends BaseActivity implements PullToRefreshSw
             Toast.makeText(CusresponseActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
           }
         } else {
+          if (pageNo > 1) {
+            pageNo--;
+          }
           showNetErr();
           Log.e("info", "解析错了====");
         }
       }
 
       @Override public void onFailure(Throwable t) {
+        if (pageNo > 1) {
+          pageNo--;
+        }
         showNetErr();
         Log.e("info", "请求错了====");
       }
@@ -227,7 +233,11 @@ public class CusresponseActivity extends BaseActivity implements PullToRefreshSw
 
   @Override public void onResume() {
     super.onResume();
-    getDataFromNet();
+    if (isFrist) {
+      pageNo = 1;
+      getDataFromNet();
+    }
+    isFrist = true;
   }
 
   private void onLoad() {
@@ -281,11 +291,13 @@ public class CusresponseActivity extends BaseActivity implements PullToRefreshSw
             Toast.makeText(CusresponseActivity.this, "删除失败", Toast.LENGTH_SHORT).show();
           }
         } else {
+          Toast.makeText(CusresponseActivity.this, "删除失败", Toast.LENGTH_SHORT).show();
           Log.e("info", "解析错了====");
         }
       }
 
       @Override public void onFailure(Throwable t) {
+        Toast.makeText(CusresponseActivity.this, "删除失败", Toast.LENGTH_SHORT).show();
         Log.e("info", "请求错了====");
       }
     });
