@@ -716,6 +716,15 @@ public class EditAccountActivity extends BaseActivity {
 				if (dataAll != null && dataAll.size() != 0) {
 					dataAll.clear();
 				}
+				wheelcityName = "";
+				disyName = "";
+				areaName = "";
+				cityCode = null;
+				disCode = null;
+				areaCode = null;
+				IdcityCode = 0;
+				IddisCode = 0;
+				IdareaCode = 0;
 
 				for (int i = 0; i < dataList.size(); i++) {
 					if (text.equals(dataList.get(i).getName())) {
@@ -731,7 +740,7 @@ public class EditAccountActivity extends BaseActivity {
 		wheel_city.setOnSelectListener(new MySelectView.onSelectListener() {
 			@Override
 			public void onSelect(String text, int selectedIndex) {
-				if (!TextUtils.isEmpty(text)) {
+				if (!TextUtils.isEmpty(text) && dataAll != null && selectedIndex < dataAll.size()) {
 					wheelcityName = text;
 					// selectedIndex indexes dataAll directly. This relies on city_items having
 					// been built from dataAll in the same order.
