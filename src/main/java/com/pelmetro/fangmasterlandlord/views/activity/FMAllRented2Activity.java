@@ -138,6 +138,7 @@ public class FMAllRented2Activity extends BaseActivity implements PullToRefreshS
 		super.onResume();
 		resetColor();
 		if (flag) {
+			pageNum = 1;
 			initData();
 		}else {
 			flag = true;
@@ -352,7 +353,7 @@ public class FMAllRented2Activity extends BaseActivity implements PullToRefreshS
 	private void initData() {
 		loadingDialog.show();
 		Map<String, Object> params = new HashMap<String, Object>();
-		params.put("isLeased", getIntent().getExtras().getBoolean("isLeased"));
+		params.put("isLeased", getIntent().getBooleanExtra("isLeased", true));
 		// The TAG preference falls back to the built-in default when nothing is stored.
 		params.put("tag", PrefUtils.getString("TAG","yhoQ9arXKRk3AqpwPGwklOAb/ghFcjxlx0uZNXuiOhXg6sItA+uIMWLFLQzyVfRCP1db+11CZSVvwzQvNR8xKgpkH2h9VTHRHAPTgHMWw6q5e1SYTdcMB4er6KEEPEDzFU2yJ3NcAR/b3Q/hAnfgs/yq+A5ZXJ58k1qCtU0sTOIWtxUKpHG8/hywKDGkvOwGicx846FSDLPbtPUNK7u0ta3YMgx4Ed7YMrg78ctamOdUc6I1QNGIuqKknY0YV6V5LlSrB5KvTArmAj68mD4/GQ2Na1lTFo4IPXXPiPENEiuY3coqoAKFyD9IJVg0xmjrVPQtnJc39NBNL6snQhVyYXfr+yWEnn8++g/osxVjF4x/MbNNR2yLulybAP8bnrLcjaTgd59CHmxA4gWEbtWF1k6MiD+sKFBiVsTvISq1zrRasHTmUzWfwHwGBSRa4Y0F9tMYNzWrKH1qnqXWsTkjvrzHwxVq30urUyuW2HlZFURQf9qkD7x41cGYcfD/2+dhsX6XmEKc2igTxWLYO4VS/+bQWslWlWLXwbzBXLnHbQsQ+tGFsPGMb0EFWmMAYfUp4n2/jSz6LW7s8GtxEouxrOaKzpbIBxHZsEfUyolHocxC9G2rN87WpT8gl6+4qRSnDGO3ritAItmAi6kBCKcieByjepaaUjW4ovBCtJEduA2nPXRwzjIqXgS2/O/lgWGT2judmP0AzFEWWR5/cQIauCCI1pORy6DkF/CsX9+Xe1MwLHvXr+ZMGZtjCrB8zv9584m8S7z7SOfdKaVimEydkl+ZPsXl+eZysY5E2Nr3YUD1K7Sa516hVdcvXG+D63lqZyN9qXcBU2NnbFE0MLcyEgDMBxbJ47l3NpQkGZCRTSa80mLKerwemQRZXb+QsT+GUKK948Hz6+OUutqeWvbXxsgSGM2ZcGFf+khPrCcO+sGahlPXrbYDlw=="));
 		// This default city is replaced below when the chosen area is at city level.
@@ -407,8 +408,7 @@ public class FMAllRented2Activity extends BaseActivity implements PullToRefreshS
 				requestType=2;
 			}
 		}else{
-			params.put("requestType", 0);
-			requestType=0;
+			params.put("requestType", requestType);
 		}
 		Call<ResultBean<ManageHouListBean>> call = RestClient.getClient().leasedStatusList(params);
 		call.enqueue(new Callback<ResultBean<ManageHouListBean>>() {
@@ -437,6 +437,8 @@ public class FMAllRented2Activity extends BaseActivity implements PullToRefreshS
 									centrList.setVisibility(View.GONE);
 									noDataLayoutId.setVisibility(View.VISIBLE);
 								} else {
+									ll_jzs.setVisibility(View.VISIBLE);
+									centrList.setVisibility(View.VISIBLE);
 									noDataLayoutId.setVisibility(View.GONE);
 								}
 							} else {
@@ -460,6 +462,8 @@ public class FMAllRented2Activity extends BaseActivity implements PullToRefreshS
 									disCentrList.setVisibility(View.GONE);
 									noDataLayoutId.setVisibility(View.VISIBLE);
 								} else {
+									rl_dis.setVisibility(View.VISIBLE);
+									disCentrList.setVisibility(View.VISIBLE);
 									noDataLayoutId.setVisibility(View.GONE);
 								}
 							} else {
@@ -472,15 +476,27 @@ public class FMAllRented2Activity extends BaseActivity implements PullToRefreshS
 						}
 					}
 				} else {
+					stopLoadingOnError();
 					showNetErr();
 				}
 			}
 
 			@Override
 			public void onFailure(Throwable t) {
+				stopLoadingOnError();
 				showNetErr();
 			}
 		});
+	}
+
+	private void stopLoadingOnError() {
+		centrList.stopRefresh();
+		centrList.stopLoadMore();
+		disCentrList.stopRefresh();
+		disCentrList.stopLoadMore();
+		if (pageNum > 1) {
+			pageNum--;
+		}
 	}
 
 	@Override
@@ -572,7 +588,8 @@ public class FMAllRented2Activity extends BaseActivity implements PullToRefreshS
 		super.onActivityResult(requestCode, resultCode, data);
 		// Dispatches on resultCode, not requestCode: the picker signals which filter changed
 		// through its result code. A result without data is ignored.
-		if (data != null)
+		if (data != null) {
+			pageNum = 1;
 			switch (resultCode) {
 
 				case 0:
@@ -610,6 +627,7 @@ public class FMAllRented2Activity extends BaseActivity implements PullToRefreshS
 				default:
 					break;
 			}
+		}
 	}
 
 
@@ -720,8 +738,8 @@ public class FMAllRented2Activity extends BaseActivity implements PullToRefreshS
 					all = dataList.get(position).getName();//全部
 					mageArea.setText(all);
 					resetColor();
-					setDataForBean();
 					AreaBean.setNull();
+					setDataForBean();
 					areaBean.setAll(all);
 					pw1.dismiss();
 					initData();
@@ -755,11 +773,12 @@ public class FMAllRented2Activity extends BaseActivity implements PullToRefreshS
 						if (dataAll == null) {
 							pw1.dismiss();
 							resetColor();
-							setDataForBean();
 							AreaBean.setNull();
+							setDataForBean();
 							areaBean.setPriviceCode(dataList.get(position).getCode());
 							areaBean.setPriviceName(dataList.get(position).getName());
 							mageArea.setText(dataList.get(position).getName());
+							initData();
 						} else {
 							showPopWindow2(v2, mageArea, dataAll, position);
 						}
@@ -806,8 +825,8 @@ public class FMAllRented2Activity extends BaseActivity implements PullToRefreshS
 					pw2.dismiss();
 					pw1.dismiss();
 					resetColor();
-					setDataForBean();
 					AreaBean.setNull();
+					setDataForBean();
 					areaBean.setPriviceCode(dataList.get(position1).getCode());
 					areaBean.setPriviceName(dataList.get(position1).getName());
 					// 刷新请求
@@ -887,8 +906,8 @@ public class FMAllRented2Activity extends BaseActivity implements PullToRefreshS
 			public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
 				view.setSelected(true);
 				if (position == 0) {
-					setDataForBean();
 					AreaBean.setNull();
+					setDataForBean();
 					mageArea.setText(subList.get(position3).getName());
 					areaBean.setDisName(subList.get(position3).getName());
 					areaBean.setDisCode(subList.get(position3).getCode());
@@ -896,8 +915,8 @@ public class FMAllRented2Activity extends BaseActivity implements PullToRefreshS
 					tv.setText(subList1.get(position).getName());
 					areaCode = subList1.get(position).getCode();
 					areaName = subList1.get(position).getName();
-					setDataForBean();
 					AreaBean.setNull();
+					setDataForBean();
 					areaBean.setAreaCode(subList1.get(position).getCode());
 					areaBean.setAreaName(subList1.get(position).getName());
 				}
@@ -917,6 +936,7 @@ public class FMAllRented2Activity extends BaseActivity implements PullToRefreshS
 	 * to the shared filter.
 	 */
 	private void setDataForBean() {
+		pageNum = 1;
 		if (areaBean != null) {
 			areaBean = null;
 		}
