@@ -80,9 +80,8 @@ public class FMAlreadyLoanActivity extends BaseActivity {
         rcall.enqueue(new Callback<ResultBean<MLoanInitBean>>() {
             @Override
             public void onResponse(Response<ResultBean<MLoanInitBean>> response, Retrofit retrofitClient) {
-                // Expects a non-null body, data and contract. The dialog is dismissed only on this
-                // path.
-                if (response.isSuccess()) {
+                // Expects a non-null body, and data and contract when the API result succeeds.
+                if (response.isSuccess() && response.body().getApiResult().isSuccess()) {
                     dismissDialog();
                     contractBean = response.body().getData().getContract();
                     // Times use the pattern "yyyy-MM-dd HH:mm:ss". The loan amount gets the 元
@@ -95,6 +94,7 @@ public class FMAlreadyLoanActivity extends BaseActivity {
                     tvInfoUp.setText("房总管于" + sdf.format(contractBean.getMakeLoanDate()));
                     tvInfoDown.setText("向您的账号转入人民币" + contractBean.getLoanAmount() + "元");
                 } else if (response.isSuccess() && !response.body().getApiResult().isSuccess()) {
+                    dismissDialog();
                     Toast.makeText(FMAlreadyLoanActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
                     showNetErr();
