@@ -240,8 +240,8 @@ public class FMAlreadyPublishedActivity extends BaseActivity {
             }
 
         }
-        // Returns true for every key, not only back.
-        return true;
+        // Consumes back; other keys get the default handling.
+        return keyCode==KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     public void  showPublicTitleDialog(String text){
@@ -292,8 +292,8 @@ public class FMAlreadyPublishedActivity extends BaseActivity {
                                 mListBeenTwo.clear();
                             }
                             // A non-empty result shows the title's add link. An empty one shows
-                            // the add button. In that case the cleared list gets no
-                            // notifyDataSetChanged call here.
+                            // the add button. In that case the adapter is still notified
+                            // of the cleared list.
                             if(mListBeen!=null&& mListBeen.size()!=0){
                                 mAddOrder.setVisibility(View.VISIBLE);
                                 addhouse_bt.setVisibility(View.GONE);
@@ -302,6 +302,7 @@ public class FMAlreadyPublishedActivity extends BaseActivity {
                             }else{
                                 mAddOrder.setVisibility(View.GONE);
                                 addhouse_bt.setVisibility(View.VISIBLE);
+                                mHouseStyleAdapter.notifyDataSetChanged();
                             }
 
 
@@ -332,6 +333,14 @@ public class FMAlreadyPublishedActivity extends BaseActivity {
         // ButterKnife looks the views up from the content view, so setContentView must already
         // have run when this executes.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (AlreadyPublishedActivity == this) {
+            AlreadyPublishedActivity = null;
+        }
+        super.onDestroy();
     }
 
 }

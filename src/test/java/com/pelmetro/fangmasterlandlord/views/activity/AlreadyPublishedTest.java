@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.library.bean.fdbean.AlreadyPubedHouseBean;
@@ -79,5 +80,14 @@ public class AlreadyPublishedTest extends SignedInScreenTest {
         List<?> types = (List<?>) next.getSerializableExtra("mListBeenTwo");
         assertEquals(1, types.size());
         assertEquals(typeId, ((AlreadyPubedHouseBean.ListBean) types.get(0)).getHouseId());
+
+        // its only type deleted (CheckHouseMuodleActivity), the reload leaves no row
+        Map<String, Object> delete = new HashMap<>();
+        delete.put("tag", PrefUtils.getString("TAG"));
+        delete.put("houseId", typeId);
+        RestClient.getClient().deletehouse4_2(delete).execute();
+        some.onActivityResult(FMAlreadyPublishedActivity.ADDHOUSECODE, 1111, new Intent());
+        waitFor(() -> some.findViewById(R.id.addhouse_bt).getVisibility() == View.VISIBLE);
+        assertEquals(0, ((ListView) some.findViewById(R.id.pubed_listView)).getCount());
     }
 }
