@@ -375,10 +375,10 @@ public class FMApartManaActivity extends BaseActivity implements AMap.OnMarkerCl
                         intent.putExtra("HouseSource", true);
                         intent.putExtra("SaveBean", save);//房源的关键信息
                         startActivity(intent);
-                        Toast.makeText(FMApartManaActivity.this, housedetail.getApiResult().getMessage(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(FMApartManaActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_LONG).show();
                     } else {
 
-                        Toast.makeText(FMApartManaActivity.this, housedetail.getApiResult().getMessage(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(FMApartManaActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_LONG).show();
                     }
                 } else {
                     loadingDialog.dismiss();
@@ -490,10 +490,10 @@ public class FMApartManaActivity extends BaseActivity implements AMap.OnMarkerCl
     protected void onDestroy() {
         super.onDestroy();
         try {
-            // banner is assigned only in afternetinitBanner. Both calls share one try block, so an
-            // exception from the first skips mapView.onDestroy.
-            banner.destroyDrawingCache();
+            // banner is assigned only in afternetinitBanner. Both calls share one try block, so
+            // mapView.onDestroy runs first and an exception from the banner call cannot skip it.
             mapView.onDestroy();
+            banner.destroyDrawingCache();
         } catch (Exception e) {
         }
 
@@ -872,9 +872,11 @@ public class FMApartManaActivity extends BaseActivity implements AMap.OnMarkerCl
                 loadingDialog.dismiss();
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
-                        typeList4Adapter.notifyDataSetChanged();
+                        if (typeList4Adapter != null) {
+                            typeList4Adapter.notifyDataSetChanged();
+                        }
                     } else {
-                        Toast.makeText(FMApartManaActivity.this, housedetail.getApiResult().getMessage(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(FMApartManaActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_LONG).show();
 
                     }
                 } else {
