@@ -267,7 +267,7 @@ public class FMApartmentFBActivity extends BaseActivity implements
             public void onResponse(Response<ResultBean<FMHouse>> response,
                                    Retrofit retrofit) {
                 loadingDialog.dismiss();
-                if (response.isSuccess()) {
+                if (response.isSuccess() && response.body().getApiResult().isSuccess()) {
                     housingInfo = response.body().getData().getHousingInfo();
                     description = housingInfo.getDescription();
                     housingRes = response.body().getData().getHousingRes();
@@ -277,6 +277,8 @@ public class FMApartmentFBActivity extends BaseActivity implements
                     excellent = response.body().getData().getHousingInfo().getExcellent();
                     get_projectName = housingInfo.getProjectName();
                     restText();
+                } else if (response.isSuccess()) {
+                    Toast.makeText(FMApartmentFBActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
                     loadingDialog.dismiss();
                     showNetErr();
@@ -351,7 +353,7 @@ public class FMApartmentFBActivity extends BaseActivity implements
             addImagePhonto(projectPicList);
         }
 
-        for (int i = 0; i < housingRes.size(); i++) {
+        for (int i = 0; housingRes != null && i < housingRes.size(); i++) {
             resUrl = housingRes.get(i).getResUrl();
             if (fb_pic_list == null) {
                 fb_pic_list = new ArrayList<>();
@@ -558,7 +560,7 @@ public class FMApartmentFBActivity extends BaseActivity implements
             } else {
                 buddle_edithoused.setPicList(picList);
             }
-            if (houSingAliases.equals(this.pb_houseNumber.getText().toString())) {
+            if (this.pb_houseNumber.getText().toString().equals(houSingAliases)) {
                 buddle_edithoused.setHousingNumber(this.pb_houseNumber.getText()
                         .toString());
             } else {
@@ -576,7 +578,7 @@ public class FMApartmentFBActivity extends BaseActivity implements
                 buddle_edithoused.setFb_wei("" + wei);
             }
 
-            if (type.equals(this.jj_show.getText().toString())) {
+            if (this.jj_show.getText().toString().equals(type)) {
                 buddle_edithoused.setFb_fg(this.jj_show.getText().toString());
             } else {
                 buddle_edithoused.setFb_fg(jj_show.getText().toString());
@@ -591,7 +593,7 @@ public class FMApartmentFBActivity extends BaseActivity implements
             } else {
                 buddle_edithoused.setFb_price(this.pb_price.getText().toString());
             }
-            if (pb_paytype.getText().toString().equals(payMethodBuilder.toString())) {
+            if (pb_paytype.getText().toString().equals(String.valueOf(payMethodBuilder))) {
                 buddle_edithoused
                         .setFb_payType(this.pb_paytype.getText().toString());
             } else {
@@ -740,7 +742,7 @@ public class FMApartmentFBActivity extends BaseActivity implements
                 .findViewById(R.id.wheellist);
         final List<String> chx_items = new ArrayList<>();
         final List<String> chx_ids = new ArrayList<>();
-        for (int i = 0; i < pubinit.getData().getFk_list().size(); i++) {
+        for (int i = 0; i < pubinit.getData().getCx_list().size(); i++) {
             chx_items.add(pubinit.getData().getCx_list().get(i).contendt);
             chx_ids.add(pubinit.getData().getCx_list().get(i).id);
         }
@@ -1092,6 +1094,16 @@ public class FMApartmentFBActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        try {
+            unregisterReceiver(imageBroadcastReceiver);
+        } catch (IllegalArgumentException e) {
+        }
+        try {
+            unregisterReceiver(imageMultiBroadcastReceiver);
+        } catch (IllegalArgumentException e) {
+        }
+        if (fmApartmentFBActivity == this) fmApartmentFBActivity = null;
+        if (instance == this) instance = null;
         PrefUtils.remove("pb_houseNumber");
         finish();
     }

@@ -580,8 +580,9 @@ public class FMSupplementInfoActivity extends BaseActivity implements View.OnTou
                         intent1.putExtra("no_pub_before_edit",no_pub_before_edit);
                         startActivity(intent1);
                         // Also closes the earlier publishing screen through its static instance,
-                        // which must be set at this point.
-                        FMApartmentFBActivity.instance.finish();
+                        // unless that screen is already gone.
+                        if (FMApartmentFBActivity.instance != null)
+                            FMApartmentFBActivity.instance.finish();
                         finish();
                     }
                 }
@@ -737,10 +738,12 @@ public class FMSupplementInfoActivity extends BaseActivity implements View.OnTou
                             startActivity(intent);
                             finish();
                             //finish房型发布界面
-                            FMApartmentFBActivity.fmApartmentFBActivity.finish();
+                            if (FMApartmentFBActivity.fmApartmentFBActivity != null)
+                                FMApartmentFBActivity.fmApartmentFBActivity.finish();
 
                             //finish之前一个界面
-                            FMHouse4DetailActivity.fmHouse4DetailActivity.finish();
+                            if (FMHouse4DetailActivity.fmHouse4DetailActivity != null)
+                                FMHouse4DetailActivity.fmHouse4DetailActivity.finish();
                         }
                     } else {
 
@@ -875,11 +878,13 @@ public class FMSupplementInfoActivity extends BaseActivity implements View.OnTou
 
                         // Closes the old detail screen and opens a new one with the same houseId,
                         // so the detail view reloads the updated data.
-                        FMHouseDetailCentrActivity.instance.finish();
+                        if (FMHouseDetailCentrActivity.instance != null)
+                            FMHouseDetailCentrActivity.instance.finish();
                         Intent intent = new Intent(FMSupplementInfoActivity.this, FMHouseDetailCentrActivity.class);
                         intent.putExtra("houseId",edit_id);
                         startActivity(intent);
-                        FMApartmentFBActivity.fmApartmentFBActivity.finish();
+                        if (FMApartmentFBActivity.fmApartmentFBActivity != null)
+                            FMApartmentFBActivity.fmApartmentFBActivity.finish();
                         finish();
                     }
                 } else {
