@@ -220,6 +220,7 @@ public class FMCentralizeRented1Activity extends BaseActivity implements PullToR
         // The first onResume skips the reload because initView has just called resetData. Every
         // later resume, such as returning from a picker, reloads the list.
         if (flag) {
+            pageNum = 1;
             resetData();
         } else {
             flag = true;
@@ -363,12 +364,12 @@ public class FMCentralizeRented1Activity extends BaseActivity implements PullToR
 
     /**
      * Builds the query from the current filters and fetches page pageNum. The loading dialog and
-     * the pull indicators are stopped only when the HTTP response succeeds.
+     * the pull indicators are stopped whenever the request finishes.
      */
     private void resetData() {
         loadingDialog.show();
         Map<String, Object> params = new HashMap<>();
-        params.put("isLeased", getIntent().getExtras().getBoolean("isLeased"));
+        params.put("isLeased", getIntent().getBooleanExtra("isLeased", true));
         // tag is read from preferences under TAG, with a built-in fallback when unset.
         params.put("tag", PrefUtils.getString("TAG", "yhoQ9arXKRk3AqpwPGwklOAb/ghFcjxlx0uZNXuiOhXg6sItA+uIMWLFLQzyVfRCP1db+11CZSVvwzQvNR8xKgpkH2h9VTHRHAPTgHMWw6q5e1SYTdcMB4er6KEEPEDzFU2yJ3NcAR/b3Q/hAnfgs/yq+A5ZXJ58k1qCtU0sTOIWtxUKpHG8/hywKDGkvOwGicx846FSDLPbtPUNK7u0ta3YMgx4Ed7YMrg78ctamOdUc6I1QNGIuqKknY0YV6V5LlSrB5KvTArmAj68mD4/GQ2Na1lTFo4IPXXPiPENEiuY3coqoAKFyD9IJVg0xmjrVPQtnJc39NBNL6snQhVyYXfr+yWEnn8++g/osxVjF4x/MbNNR2yLulybAP8bnrLcjaTgd59CHmxA4gWEbtWF1k6MiD+sKFBiVsTvISq1zrRasHTmUzWfwHwGBSRa4Y0F9tMYNzWrKH1qnqXWsTkjvrzHwxVq30urUyuW2HlZFURQf9qkD7x41cGYcfD/2+dhsX6XmEKc2igTxWLYO4VS/+bQWslWlWLXwbzBXLnHbQsQ+tGFsPGMb0EFWmMAYfUp4n2/jSz6LW7s8GtxEouxrOaKzpbIBxHZsEfUyolHocxC9G2rN87WpT8gl6+4qRSnDGO3ritAItmAi6kBCKcieByjepaaUjW4ovBCtJEduA2nPXRwzjIqXgS2/O/lgWGT2judmP0AzFEWWR5/cQIauCCI1pORy6DkF/CsX9+Xe1MwLHvXr+ZMGZtjCrB8zv9584m8S7z7SOfdKaVimEydkl+ZPsXl+eZysY5E2Nr3YUD1K7Sa516hVdcvXG+D63lqZyN9qXcBU2NnbFE0MLcyEgDMBxbJ47l3NpQkGZCRTSa80mLKerwemQRZXb+QsT+GUKK948Hz6+OUutqeWvbXxsgSGM2ZcGFf+khPrCcO+sGahlPXrbYDlw=="));
         params.put("cityName", LocationUtils.getCityName());
@@ -415,7 +416,8 @@ public class FMCentralizeRented1Activity extends BaseActivity implements PullToR
             }
         }
 
-        // The apartment-type text maps to requestType 0, 1 or 2. With no text, 0 (all) is sent.
+        // The apartment-type text maps to requestType 0, 1 or 2. With no text, the current
+        // requestType is sent, and 0 (all) when it is -1.
         // Non-empty text matching none of the three sends no requestType and keeps the field's old
         // value.
         if (!TextUtils.isEmpty(apartTypeResult)) {
@@ -432,8 +434,7 @@ public class FMCentralizeRented1Activity extends BaseActivity implements PullToR
                 requestType = 2;
             }
         } else {
-            params.put("requestType", 0);
-            requestType = 0;
+            params.put("requestType", requestType == -1 ? 0 : requestType);
         }
         Call<ResultBean<ManageHouListBean>> Call = RestClient.getClient().leasedStatusList(params);
         Call.enqueue(new Callback<ResultBean<ManageHouListBean>>() {
@@ -464,6 +465,9 @@ public class FMCentralizeRented1Activity extends BaseActivity implements PullToR
                                         centr_list.setVisibility(View.GONE);
                                         noDataLayoutId.setVisibility(View.VISIBLE);
                                     } else {
+                                        house_focus_ll.setVisibility(View.VISIBLE);
+                                        ll_house.setVisibility(View.VISIBLE);
+                                        centr_list.setVisibility(View.VISIBLE);
                                         noDataLayoutId.setVisibility(View.GONE);
                                     }
                                 } else {
@@ -478,13 +482,23 @@ public class FMCentralizeRented1Activity extends BaseActivity implements PullToR
                         }
                     }
                 } else {
-                    Toast.makeText(FMCentralizeRented1Activity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
+                    centr_list.stopRefresh();
+                    centr_list.stopLoadMore();
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
+                    showNetErr();
                 }
             }
 
             @Override
             public void onFailure(Throwable t) {
                 Log.i("info", "解析错了======");
+                centr_list.stopRefresh();
+                centr_list.stopLoadMore();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 showNetErr();
             }
         });
@@ -597,6 +611,7 @@ public class FMCentralizeRented1Activity extends BaseActivity implements PullToR
     protected void onActivityResult(int requestCode, int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
+            pageNum = 1;
             switch (resultCode) {
                 case 0://月份选择
                     // Falls back to the current month, one-based, when result_month is absent.
@@ -711,8 +726,8 @@ public class FMCentralizeRented1Activity extends BaseActivity implements PullToR
                     mageArea.setText(all);
 
                     resetColor();
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setAll(all);
                     pw1.dismiss();
                     resetData();
@@ -728,6 +743,7 @@ public class FMCentralizeRented1Activity extends BaseActivity implements PullToR
     }
 
     private void setDataForBean() {
+        pageNum = 1;
         if (areaBean != null) {
             areaBean = null;
         }
@@ -799,8 +815,8 @@ public class FMCentralizeRented1Activity extends BaseActivity implements PullToR
                     pw2.dismiss();
                     pw1.dismiss();
                     resetColor();
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setPriviceCode(dataList.get(position1).getCode());
                     areaBean.setPriviceName(dataList.get(position1).getName());
 
@@ -817,8 +833,8 @@ public class FMCentralizeRented1Activity extends BaseActivity implements PullToR
                         pw2.dismiss();
                         pw1.dismiss();
                         resetColor();
-                        setDataForBean();
                         AreaBean.setNull();
+                        setDataForBean();
                         areaBean.setCityCode(dataAll.get(position).getCode());
                         areaBean.setCityName(dataAll.get(position).getName());
                         mageArea.setText("" + cityName);
@@ -880,8 +896,8 @@ public class FMCentralizeRented1Activity extends BaseActivity implements PullToR
                         pw2.dismiss();
                         pw1.dismiss();
                         resetColor();
-                        setDataForBean();
                         AreaBean.setNull();
+                        setDataForBean();
                         areaBean.setDisCode(subList.get(position).getCode());
                         areaBean.setDisName(subList.get(position).getName());
                         mageArea.setText("" + disyName);
@@ -915,8 +931,8 @@ public class FMCentralizeRented1Activity extends BaseActivity implements PullToR
                                     long id) {
                 view.setSelected(true);
                 if (position == 0) {
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     // Here subList is the field set in showPopWindow2, i.e. the level-three list
                     // that position3 indexes. Row 0 therefore selects the whole parent district.
                     mageArea.setText(subList.get(position3).getName());
@@ -926,8 +942,8 @@ public class FMCentralizeRented1Activity extends BaseActivity implements PullToR
                     textView.setText(subList1.get(position).getName());
                     areaCode = subList1.get(position).getCode();
                     areaName = subList1.get(position).getName();
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setAreaCode(subList1.get(position).getCode());
                     areaBean.setAreaName(subList1.get(position).getName());
                 }
