@@ -107,7 +107,8 @@ public class FMCentralizeRented2Activity extends BaseActivity implements PullToR
     private HouseListAdapter houseListAdapter;
     private int isrefreshingType;
     /**
-     * Stays false until the first onResume, which lets that resume skip a reload.
+     * Stays false until the first onResume, which lets that resume skip a reload. A picker result
+     * that reloads clears it again, so the resume that follows skips a reload too.
      */
     private boolean flag = false;
     private PullToRefreshSwipeMenuListView centr_list;
@@ -296,8 +297,10 @@ public class FMCentralizeRented2Activity extends BaseActivity implements PullToR
         this.resetColor();
         //防止刷新两次
         if (flag) {
-            // This runs from the second resume on. The first resume only sets flag, because
-            // initView has already started the first load.
+            // This runs from the second resume on, unless a picker result has just reloaded. The
+            // first resume only sets flag, because initView has already started the first load.
+            // The reload starts again from page 1, so pages loaded before are not appended twice.
+            pageNum = 1;
             this.resetData();
         } else {
             flag = true;
@@ -388,7 +391,7 @@ public class FMCentralizeRented2Activity extends BaseActivity implements PullToR
 
     /**
      * Builds the list request from the date range, page, region bean, project and apartment type,
-     * then loads it. It shows the loading dialog, which is dismissed only on an HTTP success.
+     * then loads it. It shows the loading dialog, which is dismissed when the call completes.
      */
     private void resetData() {
         loadingDialog.show();
@@ -399,7 +402,7 @@ public class FMCentralizeRented2Activity extends BaseActivity implements PullToR
         Date date = calendar.getTime();
         Calendar calendard = Calendar.getInstance();
         calendard.set(Calendar.DAY_OF_MONTH, calendard.getActualMaximum(Calendar.DAY_OF_MONTH));
-        params.put("isLeased", getIntent().getExtras().getBoolean("isLeased"));
+        params.put("isLeased", getIntent().getBooleanExtra("isLeased", true));
         // The tag is read from preferences under "TAG", with the built-in string as the fallback.
         // initData1 and initData2 use the same lookup, so all three must stay in step.
         params.put("tag", PrefUtils.getString("TAG", "yhoQ9arXKRk3AqpwPGwklOAb/ghFcjxlx0uZNXuiOhXg6sItA+uIMWLFLQzyVfRCP1db+11CZSVvwzQvNR8xKgpkH2h9VTHRHAPTgHMWw6q5e1SYTdcMB4er6KEEPEDzFU2yJ3NcAR/b3Q/hAnfgs/yq+A5ZXJ58k1qCtU0sTOIWtxUKpHG8/hywKDGkvOwGicx846FSDLPbtPUNK7u0ta3YMgx4Ed7YMrg78ctamOdUc6I1QNGIuqKknY0YV6V5LlSrB5KvTArmAj68mD4/GQ2Na1lTFo4IPXXPiPENEiuY3coqoAKFyD9IJVg0xmjrVPQtnJc39NBNL6snQhVyYXfr+yWEnn8++g/osxVjF4x/MbNNR2yLulybAP8bnrLcjaTgd59CHmxA4gWEbtWF1k6MiD+sKFBiVsTvISq1zrRasHTmUzWfwHwGBSRa4Y0F9tMYNzWrKH1qnqXWsTkjvrzHwxVq30urUyuW2HlZFURQf9qkD7x41cGYcfD/2+dhsX6XmEKc2igTxWLYO4VS/+bQWslWlWLXwbzBXLnHbQsQ+tGFsPGMb0EFWmMAYfUp4n2/jSz6LW7s8GtxEouxrOaKzpbIBxHZsEfUyolHocxC9G2rN87WpT8gl6+4qRSnDGO3ritAItmAi6kBCKcieByjepaaUjW4ovBCtJEduA2nPXRwzjIqXgS2/O/lgWGT2judmP0AzFEWWR5/cQIauCCI1pORy6DkF/CsX9+Xe1MwLHvXr+ZMGZtjCrB8zv9584m8S7z7SOfdKaVimEydkl+ZPsXl+eZysY5E2Nr3YUD1K7Sa516hVdcvXG+D63lqZyN9qXcBU2NnbFE0MLcyEgDMBxbJ47l3NpQkGZCRTSa80mLKerwemQRZXb+QsT+GUKK948Hz6+OUutqeWvbXxsgSGM2ZcGFf+khPrCcO+sGahlPXrbYDlw=="));
@@ -447,9 +450,9 @@ public class FMCentralizeRented2Activity extends BaseActivity implements PullToR
             }
         }
 
-        // The apartment type is derived from the picker's label text. If there is no text, type 0
-        // is sent. Text matching none of the three labels sends no requestType and leaves the
-        // field unchanged.
+        // The apartment type is derived from the picker's label text. If there is no text, the
+        // current requestType is sent. Text matching none of the three labels sends no
+        // requestType and leaves the field unchanged.
         if (!TextUtils.isEmpty(apartTypeResult)) {
             if ("全部".equals(apartTypeResult)) {
                 params.put("requestType", 0);
@@ -464,8 +467,7 @@ public class FMCentralizeRented2Activity extends BaseActivity implements PullToR
                 requestType = 2;
             }
         } else {
-            params.put("requestType", 0);
-            requestType = 0;
+            params.put("requestType", requestType);
         }
         Call<ResultBean<ManageHouListBean>> call = RestClient.getClient().leasedStatusList(params);
         call.enqueue(new Callback<ResultBean<ManageHouListBean>>() {
@@ -494,6 +496,9 @@ public class FMCentralizeRented2Activity extends BaseActivity implements PullToR
                                     centr_list.setVisibility(View.GONE);
                                     noDataLayoutId.setVisibility(View.VISIBLE);
                                 } else {
+                                    house_focus_ll.setVisibility(View.VISIBLE);
+                                    ll_house.setVisibility(View.VISIBLE);
+                                    centr_list.setVisibility(View.VISIBLE);
                                     noDataLayoutId.setVisibility(View.GONE);
                                 }
 
@@ -504,13 +509,20 @@ public class FMCentralizeRented2Activity extends BaseActivity implements PullToR
                         }
                     }
                 } else {
-                    Toast.makeText(FMCentralizeRented2Activity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
+                    centr_list.stopRefresh();
+                    centr_list.stopLoadMore();
+                    showNetErr();
                 }
             }
 
             @Override
             public void onFailure(Throwable t) {
                 Log.i("info", "解析错了======");
+                centr_list.stopRefresh();
+                centr_list.stopLoadMore();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 showNetErr();
             }
         });
@@ -614,6 +626,8 @@ public class FMCentralizeRented2Activity extends BaseActivity implements PullToR
                 // numeric.
                 startDate = MyTimeUtils.getFirstDayOfMonth(Integer.valueOf(year), month - 1); // 设置为1号,当前日期既为本月第一天
                 endDate = MyTimeUtils.getLastDayOfMonth(Integer.valueOf(year), month);
+                pageNum = 1;
+                flag = false;
                 this.resetData();
                 break;
 
@@ -625,6 +639,8 @@ public class FMCentralizeRented2Activity extends BaseActivity implements PullToR
                 requestType = typeIndex;
                 PrefUtils.putString("gongyuType", apartTypeResult);
                 mageGongyu.setText(apartTypeResult);
+                pageNum = 1;
+                flag = false;
                 resetData();
 
                 Toast.makeText(FMCentralizeRented2Activity.this, apartTypeResult, Toast.LENGTH_SHORT).show();
@@ -633,6 +649,8 @@ public class FMCentralizeRented2Activity extends BaseActivity implements PullToR
                 projectId = data.getIntExtra("projectId", 0);
                 projectName = data.getStringExtra("projectName");
                 mageProject.setText(projectName);
+                pageNum = 1;
+                flag = false;
                 this.resetData();
                 break;
         }
@@ -711,6 +729,7 @@ public class FMCentralizeRented2Activity extends BaseActivity implements PullToR
                     AreaBean.setNull();
                     areaBean.setAll(all);
                     pw1.dismiss();
+                    pageNum = 1;
                     resetData();
                 } else {
 
@@ -753,6 +772,8 @@ public class FMCentralizeRented2Activity extends BaseActivity implements PullToR
                             areaBean.setPriviceCode(dataList.get(position).getCode());
                             areaBean.setPriviceName(dataList.get(position).getName());
                             mageArea.setText(dataList.get(position).getName());
+                            pageNum = 1;
+                            resetData();
                         }
                     } else {
                         Toast.makeText(FMCentralizeRented2Activity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
@@ -805,6 +826,7 @@ public class FMCentralizeRented2Activity extends BaseActivity implements PullToR
                     AreaBean.setNull();
                     areaBean.setPriviceCode(dataList.get(position1).getCode());
                     areaBean.setPriviceName(dataList.get(position1).getName());
+                    pageNum = 1;
                     resetData();
                 } else {
                     subList = dataAll.get(position).getSubList();
@@ -848,6 +870,7 @@ public class FMCentralizeRented2Activity extends BaseActivity implements PullToR
                     setDataForBean();
                     areaBean.setCityCode(dataAll.get(position2).getCode());
                     areaBean.setCityName(dataAll.get(position2).getName());
+                    pageNum = 1;
                     resetData();
                 } else {
                     subList1 = subList.get(position).getSubList1();
@@ -903,6 +926,7 @@ public class FMCentralizeRented2Activity extends BaseActivity implements PullToR
                 pw2.dismiss();
                 pw1.dismiss();
                 resetColor();
+                pageNum = 1;
                 resetData();
             }
         });
