@@ -175,16 +175,19 @@ public class FMCentralizeRented3Activity extends BaseActivity implements PullToR
     }
 
     /**
-     * Reloads on every resume except the first. The first pass only sets flag, because initView
-     * already started a request.
+     * Reloads on every resume except the first and those after a type or project pick, which
+     * reload in onActivityResult. Those passes only set flag, because a request has already
+     * started.
      */
     @Override
     public void onResume() {
         super.onResume();
         resetColor();//当activity重新启动时候改变颜色
         // onActivityResult runs before onResume, so a month picked in FMPullDownPopWindow reaches
-        // the request through this reload.
+        // the request through this reload. It starts again from page 1, so pages loaded before
+        // are not kept under the new month or appended twice.
         if (flag) {
+            pageNum = 1;
             resetData();
         } else {
             flag = true;
@@ -303,6 +306,7 @@ public class FMCentralizeRented3Activity extends BaseActivity implements PullToR
         //单击事件
         addOrder.setOnClickListener(this);
         mageProject.setOnClickListener(this);
+        mageGongyu.setOnClickListener(this);
         mageArea.setOnClickListener(this);
         noDataLayoutId.setClickable(true);
         noDataLayoutId.setOnClickListener(new View.OnClickListener() {
@@ -341,8 +345,8 @@ public class FMCentralizeRented3Activity extends BaseActivity implements PullToR
         Calendar calendard = Calendar.getInstance();
         calendard.set(Calendar.DAY_OF_MONTH, calendard.getActualMaximum(Calendar.DAY_OF_MONTH));
 
-        // Bundle.getBoolean returns false when the extra is absent.
-        params.put("isLeased", getIntent().getExtras().getBoolean("isLeased"));
+        // A missing "isLeased" extra counts as rented, the same as in initView.
+        params.put("isLeased", getIntent().getBooleanExtra("isLeased", true));
         params.put("tag", PrefUtils.getString("TAG", "yhoQ9arXKRk3AqpwPGwklOAb/ghFcjxlx0uZNXuiOhXg6sItA+uIMWLFLQzyVfRCP1db+11CZSVvwzQvNR8xKgpkH2h9VTHRHAPTgHMWw6q5e1SYTdcMB4er6KEEPEDzFU2yJ3NcAR/b3Q/hAnfgs/yq+A5ZXJ58k1qCtU0sTOIWtxUKpHG8/hywKDGkvOwGicx846FSDLPbtPUNK7u0ta3YMgx4Ed7YMrg78ctamOdUc6I1QNGIuqKknY0YV6V5LlSrB5KvTArmAj68mD4/GQ2Na1lTFo4IPXXPiPENEiuY3coqoAKFyD9IJVg0xmjrVPQtnJc39NBNL6snQhVyYXfr+yWEnn8++g/osxVjF4x/MbNNR2yLulybAP8bnrLcjaTgd59CHmxA4gWEbtWF1k6MiD+sKFBiVsTvISq1zrRasHTmUzWfwHwGBSRa4Y0F9tMYNzWrKH1qnqXWsTkjvrzHwxVq30urUyuW2HlZFURQf9qkD7x41cGYcfD/2+dhsX6XmEKc2igTxWLYO4VS/+bQWslWlWLXwbzBXLnHbQsQ+tGFsPGMb0EFWmMAYfUp4n2/jSz6LW7s8GtxEouxrOaKzpbIBxHZsEfUyolHocxC9G2rN87WpT8gl6+4qRSnDGO3ritAItmAi6kBCKcieByjepaaUjW4ovBCtJEduA2nPXRwzjIqXgS2/O/lgWGT2judmP0AzFEWWR5/cQIauCCI1pORy6DkF/CsX9+Xe1MwLHvXr+ZMGZtjCrB8zv9584m8S7z7SOfdKaVimEydkl+ZPsXl+eZysY5E2Nr3YUD1K7Sa516hVdcvXG+D63lqZyN9qXcBU2NnbFE0MLcyEgDMBxbJ47l3NpQkGZCRTSa80mLKerwemQRZXb+QsT+GUKK948Hz6+OUutqeWvbXxsgSGM2ZcGFf+khPrCcO+sGahlPXrbYDlw=="));
         // This default city is replaced below when the area filter resolves to a city.
         params.put("cityName", LocationUtils.getCityName());
@@ -407,9 +411,12 @@ public class FMCentralizeRented3Activity extends BaseActivity implements PullToR
                 requestType = 2;
             }
         } else {
-            // With no type picked yet, the request defaults to 0, the same as "全部".
-            params.put("requestType", 0);
-            requestType = 0;
+            // With no type picked yet, the request uses the launch type, or 0, the same as "全部",
+            // when none was passed.
+            if (requestType == -1) {
+                requestType = 0;
+            }
+            params.put("requestType", requestType);
         }
 
         Call<ResultBean<ManageHouListBean>> call = RestClient.getClient().leasedStatusList(params);
@@ -438,6 +445,9 @@ public class FMCentralizeRented3Activity extends BaseActivity implements PullToR
                                     centr_list.setVisibility(View.GONE);
                                     noDataLayoutId.setVisibility(View.VISIBLE);
                                 } else {
+                                    house_focus_ll.setVisibility(View.VISIBLE);
+                                    ll_house.setVisibility(View.VISIBLE);
+                                    centr_list.setVisibility(View.VISIBLE);
                                     noDataLayoutId.setVisibility(View.GONE);
                                 }
                             } else {
@@ -448,7 +458,9 @@ public class FMCentralizeRented3Activity extends BaseActivity implements PullToR
                         }
                     }
                 } else {
-                    Toast.makeText(FMCentralizeRented3Activity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
+                    centr_list.stopRefresh();
+                    centr_list.stopLoadMore();
+                    showNetErr();
                 }
 
             }
@@ -456,6 +468,11 @@ public class FMCentralizeRented3Activity extends BaseActivity implements PullToR
             @Override
             public void onFailure(Throwable t) {
                 Log.i("info", "解析错了======");
+                centr_list.stopRefresh();
+                centr_list.stopLoadMore();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 showNetErr();
             }
         });
@@ -497,6 +514,7 @@ public class FMCentralizeRented3Activity extends BaseActivity implements PullToR
             // Any other label keeps the previous otherStyle.
             case R.id.mage_gongyu://点击公寓类型,进入公寓类型选择
                 resetColor();
+                pageNum = 1;
                 resetData();
                 mageGongyu.setTextColor(getResources().getColor(R.color.blue));
                 mageGongyu.setCompoundDrawables(null, null, drawableRightUp, null);
@@ -584,6 +602,8 @@ public class FMCentralizeRented3Activity extends BaseActivity implements PullToR
                 requestType = typeIndex;
                 PrefUtils.putString("gongyuType",apartTypeResult);
                 mageGongyu.setText(apartTypeResult);
+                pageNum = 1;
+                flag = false;
                 resetData();
                 Toast.makeText(FMCentralizeRented3Activity.this, apartTypeResult, Toast.LENGTH_SHORT).show();
                 break;
@@ -593,6 +613,8 @@ public class FMCentralizeRented3Activity extends BaseActivity implements PullToR
                 projectId = data.getIntExtra("projectId", 0);
                 projectName = data.getStringExtra("projectName");
                 mageProject.setText(projectName);
+                pageNum = 1;
+                flag = false;
                 resetData();
                 break;
         }
@@ -673,6 +695,7 @@ public class FMCentralizeRented3Activity extends BaseActivity implements PullToR
                     areaBean.setNull();
                     areaBean.setAll(all);
                     pw1.dismiss();
+                    pageNum = 1;
                     resetData();
                 } else {
                     // The province's code and name are kept so the next level can fall back to the
@@ -712,6 +735,8 @@ public class FMCentralizeRented3Activity extends BaseActivity implements PullToR
                             areaBean.setPriviceCode(dataList.get(position).getCode());
                             areaBean.setPriviceName(dataList.get(position).getName());
                             mageArea.setText(dataList.get(position).getName());
+                            pageNum = 1;
+                            resetData();
                         }else{
                             showPopWindow2(v2, mageArea, dataAll, position);
                         }
@@ -765,6 +790,7 @@ public class FMCentralizeRented3Activity extends BaseActivity implements PullToR
                     areaBean.setNull();
                     areaBean.setPriviceCode(dataList.get(position1).getCode());
                     areaBean.setPriviceName(dataList.get(position1).getName());
+                    pageNum = 1;
                     resetData();
                 } else {
                     // The subList field is kept because the fourth level reads it to find the
@@ -811,6 +837,7 @@ public class FMCentralizeRented3Activity extends BaseActivity implements PullToR
                     setDataForBean();
                     areaBean.setCityCode(dataAll.get(position2).getCode());
                     areaBean.setCityName(dataAll.get(position2).getName());
+                    pageNum = 1;
                     resetData();
                 } else {
                     // position is passed on as position3 and indexes the subList field from the
@@ -873,6 +900,7 @@ public class FMCentralizeRented3Activity extends BaseActivity implements PullToR
                 pw2.dismiss();
                 pw1.dismiss();
                 resetColor();
+                pageNum = 1;
                 resetData();
             }
         });
