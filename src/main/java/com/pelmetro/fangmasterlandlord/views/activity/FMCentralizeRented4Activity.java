@@ -160,6 +160,8 @@ public class FMCentralizeRented4Activity extends BaseActivity implements
         Bundle bundle = getIntent().getExtras();
         strCity = bundle.getString("cityName");
         codeCity = bundle.getString("cityCode");
+        cityName = strCity;
+        cityCode = codeCity;
         // -1 marks a missing extra and leaves the apartment type label as laid out; values other
         // than 0, 1 and 2 also change nothing.
         requestType = bundle.getInt("requestType", -1);
@@ -212,8 +214,8 @@ public class FMCentralizeRented4Activity extends BaseActivity implements
         c.getTime();
         Calendar c2 = Calendar.getInstance();
         c2.set(Calendar.DATE, c2.getActualMaximum(Calendar.DAY_OF_MONTH));
-        // A missing isLeased extra is sent as false.
-        params.put("isLeased", getIntent().getExtras().getBoolean("isLeased"));
+        // A missing isLeased extra counts as rented, the list this screen's title shows.
+        params.put("isLeased", getIntent().getBooleanExtra("isLeased", true));
         params.put("tag", PrefUtils.getString("TAG",
                 "yhoQ9arXKRk3AqpwPGwklOAb/ghFcjxlx0uZNXuiOhXg6sItA+uIMWLFLQzyVfRCP1db+11CZSVvwzQvNR8xKgpkH2h9VTHRHAPTgHMWw6q5e1SYTdcMB4er6KEEPEDzFU2yJ3NcAR/b3Q/hAnfgs/yq+A5ZXJ58k1qCtU0sTOIWtxUKpHG8/hywKDGkvOwGicx846FSDLPbtPUNK7u0ta3YMgx4Ed7YMrg78ctamOdUc6I1QNGIuqKknY0YV6V5LlSrB5KvTArmAj68mD4/GQ2Na1lTFo4IPXXPiPENEiuY3coqoAKFyD9IJVg0xmjrVPQtnJc39NBNL6snQhVyYXfr+yWEnn8++g/osxVjF4x/MbNNR2yLulybAP8bnrLcjaTgd59CHmxA4gWEbtWF1k6MiD+sKFBiVsTvISq1zrRasHTmUzWfwHwGBSRa4Y0F9tMYNzWrKH1qnqXWsTkjvrzHwxVq30urUyuW2HlZFURQf9qkD7x41cGYcfD/2+dhsX6XmEKc2igTxWLYO4VS/+bQWslWlWLXwbzBXLnHbQsQ+tGFsPGMb0EFWmMAYfUp4n2/jSz6LW7s8GtxEouxrOaKzpbIBxHZsEfUyolHocxC9G2rN87WpT8gl6+4qRSnDGO3ritAItmAi6kBCKcieByjepaaUjW4ovBCtJEduA2nPXRwzjIqXgS2/O/lgWGT2judmP0AzFEWWR5/cQIauCCI1pORy6DkF/CsX9+Xe1MwLHvXr+ZMGZtjCrB8zv9584m8S7z7SOfdKaVimEydkl+ZPsXl+eZysY5E2Nr3YUD1K7Sa516hVdcvXG+D63lqZyN9qXcBU2NnbFE0MLcyEgDMBxbJ47l3NpQkGZCRTSa80mLKerwemQRZXb+QsT+GUKK948Hz6+OUutqeWvbXxsgSGM2ZcGFf+khPrCcO+sGahlPXrbYDlw=="));
 
@@ -226,17 +228,17 @@ public class FMCentralizeRented4Activity extends BaseActivity implements
         // LocationUtils above is replaced whenever a later block that puts cityName runs.
         if (TextUtils.isEmpty(privcesName)) {
         }
-        if (TextUtils.isEmpty(cityName)) {
+        if (!TextUtils.isEmpty(privcesName) && TextUtils.isEmpty(cityName)) {
             params.put("provinceName", privcesName);
             params.put("provinceCode", privicesCode);
         }
-        if (TextUtils.isEmpty(disyName)) {
+        if (!TextUtils.isEmpty(cityName) && TextUtils.isEmpty(disyName)) {
             params.put("provinceName", privcesName);
             params.put("cityName", cityName);
             params.put("provinceCode", privicesCode);
             params.put("cityCode", cityCode);
         }
-        if (TextUtils.isEmpty(areaName)) {
+        if (!TextUtils.isEmpty(disyName) && TextUtils.isEmpty(areaName)) {
             params.put("provinceName", privcesName);
             params.put("cityName", cityName);
             params.put("districtName", disyName);
@@ -254,7 +256,7 @@ public class FMCentralizeRented4Activity extends BaseActivity implements
             params.put("districtCode", disCode);
             params.put("areaCode", areaCode);
         }
-        if (TextUtils.isEmpty(mageProject.getText().toString())) {//项目
+        if (!TextUtils.isEmpty(mageProject.getText().toString())) {//项目
             params.put("projectId", (long) projectId);
         }
 
@@ -276,14 +278,18 @@ public class FMCentralizeRented4Activity extends BaseActivity implements
                 requestType = 2;
             }
         } else {
-            params.put("requestType", 0);
-            requestType = 0;
+            // With no type picked, the launch type is sent, or 0 when none was passed.
+            if (requestType == -1) {
+                requestType = 0;
+            }
+            params.put("requestType", requestType);
         }
         Call<ResultBean<ManageHouListBean>> call = RestClient.getClient().
                 leasedStatusList(params);
         call.enqueue(new retrofit.Callback<ResultBean<ManageHouListBean>>() {
             @Override
             public void onResponse(Response<ResultBean<ManageHouListBean>> response, Retrofit retrofit) {
+                loadingDialog.dismiss();
                 if (response.isSuccess()) {
                     // When the API result reports failure, the list and adapter are left as they
                     // were, with no message.
@@ -303,7 +309,7 @@ public class FMCentralizeRented4Activity extends BaseActivity implements
                     }
                 } else {
                     // Shown only when the HTTP call itself did not succeed.
-                    Toast.makeText(FMCentralizeRented4Activity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(FMCentralizeRented4Activity.this, response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 
