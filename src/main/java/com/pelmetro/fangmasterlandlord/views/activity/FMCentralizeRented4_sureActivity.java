@@ -184,9 +184,11 @@ public class FMCentralizeRented4_sureActivity extends BaseActivity implements Pu
     public void onResume() {
         super.onResume();
         resetColor();
-        // The first onResume skips the request because initView has already loaded the first page.
-        // Every later resume reloads, for example after returning from the picker screens.
+        // The first onResume skips the request because initView has already loaded the first page,
+        // and so does the one after a picker result, which has reloaded in onActivityResult. Every
+        // other resume reloads, for example after returning from a house's detail screen.
         if (flag == true) {
+            pageNum = 1;
             resetData();
         } else {
             flag = true;
@@ -299,7 +301,7 @@ public class FMCentralizeRented4_sureActivity extends BaseActivity implements Pu
     }
 
     private void resetData() {
-        // The dialog is dismissed only on an HTTP-success response. onFailure leaves it to
+        // The dialog is dismissed on any HTTP response. onFailure leaves it to
         // showNetErr.
         loadingDialog.show();
 
@@ -307,7 +309,7 @@ public class FMCentralizeRented4_sureActivity extends BaseActivity implements Pu
 
         // The same "isLeased" extra that chose the branch in initView is sent back, so the server
         // returns the matching list.
-        params.put("isLeased", getIntent().getExtras().getBoolean("isLeased"));
+        params.put("isLeased", getIntent().getBooleanExtra("isLeased", true));
         params.put("tag", PrefUtils.getString("TAG",
                 "yhoQ9arXKRk3AqpwPGwklOAb/ghFcjxlx0uZNXuiOhXg6sItA+uIMWLFLQzyVfRCP1db+11CZSVvwzQvNR8xKgpkH2h9VTHRHAPTgHMWw6q5e1SYTdcMB4er6KEEPEDzFU2yJ3NcAR/b3Q/hAnfgs/yq+A5ZXJ58k1qCtU0sTOIWtxUKpHG8/hywKDGkvOwGicx846FSDLPbtPUNK7u0ta3YMgx4Ed7YMrg78ctamOdUc6I1QNGIuqKknY0YV6V5LlSrB5KvTArmAj68mD4/GQ2Na1lTFo4IPXXPiPENEiuY3coqoAKFyD9IJVg0xmjrVPQtnJc39NBNL6snQhVyYXfr+yWEnn8++g/osxVjF4x/MbNNR2yLulybAP8bnrLcjaTgd59CHmxA4gWEbtWF1k6MiD+sKFBiVsTvISq1zrRasHTmUzWfwHwGBSRa4Y0F9tMYNzWrKH1qnqXWsTkjvrzHwxVq30urUyuW2HlZFURQf9qkD7x41cGYcfD/2+dhsX6XmEKc2igTxWLYO4VS/+bQWslWlWLXwbzBXLnHbQsQ+tGFsPGMb0EFWmMAYfUp4n2/jSz6LW7s8GtxEouxrOaKzpbIBxHZsEfUyolHocxC9G2rN87WpT8gl6+4qRSnDGO3ritAItmAi6kBCKcieByjepaaUjW4ovBCtJEduA2nPXRwzjIqXgS2/O/lgWGT2judmP0AzFEWWR5/cQIauCCI1pORy6DkF/CsX9+Xe1MwLHvXr+ZMGZtjCrB8zv9584m8S7z7SOfdKaVimEydkl+ZPsXl+eZysY5E2Nr3YUD1K7Sa516hVdcvXG+D63lqZyN9qXcBU2NnbFE0MLcyEgDMBxbJ47l3NpQkGZCRTSa80mLKerwemQRZXb+QsT+GUKK948Hz6+OUutqeWvbXxsgSGM2ZcGFf+khPrCcO+sGahlPXrbYDlw=="));
         params.put("cityName", LocationUtils.getCityName());
@@ -315,8 +317,8 @@ public class FMCentralizeRented4_sureActivity extends BaseActivity implements Pu
         params.put("endDate", endDate);
 
         // pageNum decides whether the response replaces the list (page 1) or is appended to it. It
-        // is set by onRefresh and onLoadMore, not by the filter changes that also call this
-        // method.
+        // is set by onRefresh and onLoadMore, and reset to 1 by the filter changes and resumes
+        // that also call this method.
         params.put("pageNum", pageNum);//页码
         params.put("pageSize", 10);//每页显示的记录数
 
@@ -326,7 +328,8 @@ public class FMCentralizeRented4_sureActivity extends BaseActivity implements Pu
             params.put("projectId", (long) projectId);
         }
         // requestType is recomputed here from the picked label text, overriding the value set in
-        // onActivityResult. An empty label sends 0. A label matching none of the three strings
+        // onActivityResult. An empty label sends the requestType from the extras when it is 1 or
+        // 2, else 0. A label matching none of the three strings
         // sends no requestType and keeps the field unchanged.
         if(!TextUtils.isEmpty(apartTypeResult)){
             if ("全部".equals(apartTypeResult)) {
@@ -342,8 +345,10 @@ public class FMCentralizeRented4_sureActivity extends BaseActivity implements Pu
                 requestType = 2;
             }
         }else {
-            params.put("requestType", 0);
-            requestType = 0;
+            if (requestType != 1 && requestType != 2) {
+                requestType = 0;
+            }
+            params.put("requestType", requestType);
         }
 
 
@@ -373,6 +378,9 @@ public class FMCentralizeRented4_sureActivity extends BaseActivity implements Pu
                                         centr_list.setVisibility(View.GONE);
                                         noDataLayoutId.setVisibility(View.VISIBLE);
                                     } else {
+                                        house_focus_ll.setVisibility(View.VISIBLE);
+                                        ll_house.setVisibility(View.VISIBLE);
+                                        centr_list.setVisibility(View.VISIBLE);
                                         noDataLayoutId.setVisibility(View.GONE);
                                     }
                                 } else {
@@ -385,14 +393,22 @@ public class FMCentralizeRented4_sureActivity extends BaseActivity implements Pu
                         }
                     }
                 } else {
-                    // On an HTTP error the toast text is read from the response body's ApiResult.
-                    Toast.makeText(FMCentralizeRented4_sureActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
+                    loadingDialog.dismiss();
+                    centr_list.stopRefresh();
+                    centr_list.stopLoadMore();
+                    // On an HTTP error the body is null, so the toast shows the status message.
+                    Toast.makeText(FMCentralizeRented4_sureActivity.this, response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Throwable t) {
                 Log.i("info", "解析错了======");
+                centr_list.stopRefresh();
+                centr_list.stopLoadMore();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 showNetErr();
             }
         });
@@ -481,6 +497,8 @@ public class FMCentralizeRented4_sureActivity extends BaseActivity implements Pu
         // A null Intent means the picker returned nothing, so no filter changes. The switch is on
         // resultCode, which the picker sets per kind of choice: 0 month, 2 type, 3 project.
         if (data != null) {
+            pageNum = 1;
+            flag = false;
             switch (resultCode) {
                 case 0:
                     monthstr = data.getIntExtra("result_month", Calendar.getInstance().get(Calendar.MONTH) + 1);
