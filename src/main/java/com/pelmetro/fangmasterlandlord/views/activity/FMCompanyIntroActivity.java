@@ -153,6 +153,20 @@ public class FMCompanyIntroActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterQuietly(imageBroadcastReceiver);
+        unregisterQuietly(imageMultiBroadcastReceiver);
+    }
+
+    private void unregisterQuietly(BroadcastReceiver receiver) {
+        try {
+            unregisterReceiver(receiver);
+        } catch (IllegalArgumentException ignored) {
+        }
+    }
+
+    @Override
     protected void initView() {
         instance = this;
         btn_left = (TextView) findViewById(R.id.back);
@@ -404,9 +418,9 @@ public class FMCompanyIntroActivity extends BaseActivity implements View.OnClick
      */
     public void nextCheck() {
         //新建编辑
-        if (co == 0) {
-            // co 0 means no existing company data was loaded (or pictures were just replaced), so
-            // the form is always submitted. Values other than 0 and 1 do nothing.
+        if (co == 0 || (co == 1 && data == null)) {
+            // co 0 (or code 1 without data) means no existing company data was loaded (or pictures
+            // were just replaced), so the form is always submitted. Other values do nothing.
             uploadCompany();
         } else if (co == 1) {
             //编辑时判断是否修改过信息
