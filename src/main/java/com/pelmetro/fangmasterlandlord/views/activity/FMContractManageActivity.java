@@ -281,7 +281,7 @@ public class FMContractManageActivity extends BaseActivity {
         rcall.enqueue(new Callback<ResultBean<ContractBean>>() {
             @Override
             public void onResponse(Response<ResultBean<ContractBean>> response, Retrofit retrofit) {
-                if(response.isSuccess()){
+                if(response.isSuccess() && response.body().getApiResult().isSuccess()){
                     loadingDialog.dismiss();
                     // If either part is missing from the body, its counters keep their values from
                     // the previous response.
@@ -300,6 +300,7 @@ public class FMContractManageActivity extends BaseActivity {
                     }
                     setDataText();
                 }else if(response.isSuccess() && !response.body().getApiResult().isSuccess()){
+                    loadingDialog.dismiss();
                     Toast.makeText(FMContractManageActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                 }else {
                     showNetErr();
@@ -576,15 +577,15 @@ public class FMContractManageActivity extends BaseActivity {
 
         if(f_newSign!=0){
             xValues.add("新签");
-            yValues.add(new Entry(newSign, 0));
+            yValues.add(new Entry(newSign, xValues.size() - 1));
         }
         if(f_contractDue!=0){
             xValues.add("合同到期");
-            yValues.add(new Entry(contractDue, 0));
+            yValues.add(new Entry(contractDue, xValues.size() - 1));
         }
         if(f_expair!=0){
             xValues.add("期内续交");
-            yValues.add(new Entry(expair, 0));
+            yValues.add(new Entry(expair, xValues.size() - 1));
         }
          PieDataSet pieDataSet=new PieDataSet(yValues,"");
          pieDataSet.setSliceSpace(0f);
