@@ -201,7 +201,7 @@ public class FMContractManage_4_Activity extends BaseActivity {
         rcall.enqueue(new Callback<ResultBean<ContractDetailBean>>() {
             @Override
             public void onResponse(Response<ResultBean<ContractDetailBean>> response, Retrofit retrofit) {
-                if (response.isSuccess()) {
+                if (response.isSuccess() && response.body().getApiResult().isSuccess()) {
                     loadingDialog.dismiss();
                     contractDetailBean = response.body().getData();
                     // Missing data sets every count to 0 but leaves the lists and the adapter as
@@ -210,9 +210,10 @@ public class FMContractManage_4_Activity extends BaseActivity {
                         if (listContractInfo != null && listContractInfo.size() > 0) {
                             listContractInfo.clear();
                         }
-                        listContractInfo = contractDetailBean.getDisContractInfo().getResultList();
+                        listContractInfo.addAll(contractDetailBean.getDisContractInfo().getResultList());
 
                         setDiffList(listContractInfo);
+                        contractDetailAdapter.notifyDataSetChanged();
 
 
                         // Only statuses 2, 3 and 4 reach the buckets, so the total leaves out
@@ -224,6 +225,7 @@ public class FMContractManage_4_Activity extends BaseActivity {
                     }
                 } else {
                     if (response.isSuccess() && !response.body().getApiResult().isSuccess()) {
+                        loadingDialog.dismiss();
                         Toast.makeText(FMContractManage_4_Activity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     } else {
                         showNetErr();
@@ -286,10 +288,11 @@ public class FMContractManage_4_Activity extends BaseActivity {
                 it.putExtra("from","add_order");
                 // The label reads "N月", so a length of 2 means a one-digit month. "3月" sends "3"
                 // and "12月" sends "12".
-                if (addOrder.getText().length() == 2) {
-                    it.putExtra("month", addOrder.getText().toString().substring(0, 1));
+                TextView monthLabel = view.getId() == R.id.add_order ? addOrder : addOrderHistory;
+                if (monthLabel.getText().length() == 2) {
+                    it.putExtra("month", monthLabel.getText().toString().substring(0, 1));
                 } else {
-                    it.putExtra("month", addOrder.getText().toString().substring(0, 2));
+                    it.putExtra("month", monthLabel.getText().toString().substring(0, 2));
                 }
                 // Request code 0 is the one onActivityResult checks for.
                 startActivityForResult(it, 0);
