@@ -97,14 +97,25 @@ public class FMCustomerManagerActivity extends BaseActivity implements
     }
 
     @Override
+    public void onPause() {
+        EMChatManager.getInstance().unregisterEventListener(this);
+        super.onPause();
+    }
+
+    @Override
     protected void initAct() {
         // The chat fragment starts as currentFragment, and addOrShowFragment relies on it being
         // non-null so it can be hidden.
         if (chatOnlineFragment == null) {
+            chatOnlineFragment = (ChatOnlineFragment) getSupportFragmentManager().findFragmentByTag("chatOnline");
+        }
+        if (chatOnlineFragment == null) {
             chatOnlineFragment = new ChatOnlineFragment();
         }
         currentFragment = chatOnlineFragment;
-        getSupportFragmentManager().beginTransaction().add(R.id.ll_content, chatOnlineFragment).commit();
+        if (!chatOnlineFragment.isAdded()) {
+            getSupportFragmentManager().beginTransaction().add(R.id.ll_content, chatOnlineFragment, "chatOnline").commit();
+        }
     }
 
     @Override
@@ -259,7 +270,7 @@ public class FMCustomerManagerActivity extends BaseActivity implements
             // The picker was closed without a choice. Only the tab styling is reset and the
             // visible fragment is left as it was.
             if(data.getBooleanExtra("isDismiss", false)){
-                resetColor(tvChatOnline);
+                resetColor(currentFragment == chatOnlineFragment ? tvChatOnline : tvCustomerList);
             } else {
                 customerTypeResult = data.getStringExtra("customerTypeResult");
                 customerTypeIndex = data.getIntExtra("customerTypeIndex",0);
