@@ -333,6 +333,7 @@ public class FMDecentralizeRent1Activity extends BaseActivity implements PullToR
     protected void initAct() {
         mageArea.setOnClickListener(this);
         mageProject.setOnClickListener(this);
+        mageGongyu.setOnClickListener(this);
         addOrder.setOnClickListener(this);
 
         noDataLayoutId.setClickable(true);
@@ -416,8 +417,7 @@ public class FMDecentralizeRent1Activity extends BaseActivity implements PullToR
             params.put("projectId", (long) projectId);
         }
         // A non-empty label that matches none of the three texts sends no requestType at all. A
-        // null or empty label sends 0 and also resets the field to 0, replacing the value passed
-        // in by the intent, so after the first load onResume disables the project filter.
+        // null or empty label sends the type passed in by the intent, or 0 when none was passed.
         if (!TextUtils.isEmpty(apartTypeResult)) {
             if ("全部".equals(apartTypeResult)) {
                 params.put("requestType", 0);
@@ -432,8 +432,10 @@ public class FMDecentralizeRent1Activity extends BaseActivity implements PullToR
                 requestType = 2;
             }
         } else {
-            params.put("requestType", 0);
-            requestType = 0;
+            if (requestType == -1) {
+                requestType = 0;
+            }
+            params.put("requestType", requestType);
         }
 
         Call<ResultBean<ManageHouListBean>> call = RestClient.getClient().leasedStatusList(params);
@@ -441,11 +443,11 @@ public class FMDecentralizeRent1Activity extends BaseActivity implements PullToR
             @Override
             public void onResponse(Response<ResultBean<ManageHouListBean>> response, Retrofit retrofit) {
                 // The loading dialog is dismissed and the refresh and load-more indicators are
-                // stopped only when the HTTP call succeeds.
+                // stopped whatever the HTTP status.
+                loadingDialog.dismiss();
+                centrList.stopRefresh();
+                centrList.stopLoadMore();
                 if (response.isSuccess()) {
-                    loadingDialog.dismiss();
-                    centrList.stopRefresh();
-                    centrList.stopLoadMore();
                     if (response.body().getApiResult().isSuccess()) {
                         ManageHouListBean.DisPageBean disPage = response.body().getData().getDisPage();
                         if (disPage != null) {
@@ -462,6 +464,9 @@ public class FMDecentralizeRent1Activity extends BaseActivity implements PullToR
                                     noDataLayoutId.setVisibility(View.VISIBLE);
                                 } else {
                                     noDataLayoutId.setVisibility(View.GONE);
+                                    house_Dispersed_ll.setVisibility(View.VISIBLE);
+                                    rl_dis.setVisibility(View.VISIBLE);
+                                    centrList.setVisibility(View.VISIBLE);
                                 }
                             } else {
                                 disLists.addAll(disPage.getResultMap().getList());
@@ -469,15 +474,19 @@ public class FMDecentralizeRent1Activity extends BaseActivity implements PullToR
                             adapter.notifyDataSetChanged();
 
                         }
+                    } else {
+                        Toast.makeText(FMDecentralizeRent1Activity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(FMDecentralizeRent1Activity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
+                    showNetErr();
                 }
 
             }
 
             @Override
             public void onFailure(Throwable t) {
+                centrList.stopRefresh();
+                centrList.stopLoadMore();
                 showNetErr();
             }
         });
@@ -591,6 +600,7 @@ public class FMDecentralizeRent1Activity extends BaseActivity implements PullToR
                 startDate = MyTimeUtils.getFirstDayOfMonth(Integer.valueOf(year), month - 1);//得到那个月的第一天
                 endDate = MyTimeUtils.getLastDayOfMonth(Integer.valueOf(year), month);//得到那个月的最后一天
                 Toast.makeText(this, year + "年" + month + "月", Toast.LENGTH_SHORT).show();
+                pageNum = 1;
                 initData();
                 break;
             case 2://集中式$分散式
@@ -603,6 +613,7 @@ public class FMDecentralizeRent1Activity extends BaseActivity implements PullToR
                 // The chosen type label is persisted under "gongyuType".
                 PrefUtils.putString("gongyuType", apartTypeResult);
                 mageGongyu.setText(apartTypeResult);
+                pageNum = 1;
                 initData();
                 Toast.makeText(this, apartTypeResult, Toast.LENGTH_SHORT).show();
                 break;
@@ -611,6 +622,7 @@ public class FMDecentralizeRent1Activity extends BaseActivity implements PullToR
                 projectId = data.getIntExtra("projectId", 0);
                 projectName = data.getStringExtra("projectName");
                 mageProject.setText(projectName);
+                pageNum = 1;
                 initData();
 
                 break;
@@ -721,6 +733,7 @@ public class FMDecentralizeRent1Activity extends BaseActivity implements PullToR
             areaBean = null;
         }
         areaBean = AreaBean.getInstance();
+        pageNum = 1;
     }
 
     /**
@@ -742,8 +755,8 @@ public class FMDecentralizeRent1Activity extends BaseActivity implements PullToR
                         if (dataAll == null) {
                             pw1.dismiss();
                             resetColor();
-                            setDataForBean();
                             AreaBean.setNull();
+                            setDataForBean();
                             areaBean.setPriviceCode(dataList.get(position).getCode());
                             areaBean.setPriviceName(dataList.get(position).getName());
                             mageArea.setText(dataList.get(position).getName());
@@ -802,8 +815,8 @@ public class FMDecentralizeRent1Activity extends BaseActivity implements PullToR
                     pw2.dismiss();
                     pw1.dismiss();
                     resetColor();
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setPriviceCode(dataList.get(position1).getCode());
                     areaBean.setPriviceName(dataList.get(position1).getName());
                     disLists.clear();
@@ -823,8 +836,8 @@ public class FMDecentralizeRent1Activity extends BaseActivity implements PullToR
                         pw2.dismiss();
                         pw1.dismiss();
                         resetColor();
-                        setDataForBean();
                         AreaBean.setNull();
+                        setDataForBean();
                         areaBean.setCityCode(dataAll.get(position).getCode());
                         areaBean.setCityName(dataAll.get(position).getName());
                         mageArea.setText("" + cityName);
@@ -886,8 +899,8 @@ public class FMDecentralizeRent1Activity extends BaseActivity implements PullToR
                         pw2.dismiss();
                         pw1.dismiss();
                         resetColor();
-                        setDataForBean();
                         AreaBean.setNull();
+                        setDataForBean();
                         areaBean.setDisCode(subList.get(position).getCode());
                         areaBean.setDisName(subList.get(position).getName());
                         mageArea.setText("" + disyName);
@@ -924,8 +937,8 @@ public class FMDecentralizeRent1Activity extends BaseActivity implements PullToR
                 // subList.
                 if (position == 0) {
                     //选择全部时按区筛选
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     mageArea.setText(subList.get(position3).getName());
                     areaBean.setDisName(subList.get(position3).getName());
                     areaBean.setDisCode(subList.get(position3).getCode());
@@ -934,8 +947,8 @@ public class FMDecentralizeRent1Activity extends BaseActivity implements PullToR
                     textView.setText(subList1.get(position).getName());//街道名
                     areaCode = subList1.get(position).getCode();//街道code
                     areaName = subList1.get(position).getName();//街道名
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setAreaCode(subList1.get(position).getCode());
                     areaBean.setAreaName(subList1.get(position).getName());
 
