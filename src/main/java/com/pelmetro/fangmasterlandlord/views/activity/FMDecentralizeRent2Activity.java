@@ -428,7 +428,7 @@ public class FMDecentralizeRent2Activity extends BaseActivity implements PullToR
         if (!TextUtils.isEmpty(mageProject.getText().toString()) && projectId != 0) {
             params.put("projectId", ((long) projectId));
         }
-        // This maps the apartment-type label to requestType 0, 1 or 2. With no label, 0 is sent. A
+        // This maps the apartment-type label to requestType 0, 1 or 2. With no label, the current requestType is sent. A
         // non-empty label that matches none of the three sends no requestType and leaves the field
         // as it was.
         if (!TextUtils.isEmpty(apartTypeResult)) {
@@ -448,8 +448,7 @@ public class FMDecentralizeRent2Activity extends BaseActivity implements PullToR
                 requestType=2;
             }
         } else {
-            params.put("requestType", 0);
-            requestType=0;
+            params.put("requestType", requestType);
         }
 
         Call<ResultBean<ManageHouListBean>> call = RestClient.getClient()
@@ -457,10 +456,10 @@ public class FMDecentralizeRent2Activity extends BaseActivity implements PullToR
         call.enqueue(new retrofit.Callback<ResultBean<ManageHouListBean>>() {
             @Override
             public void onResponse(Response<ResultBean<ManageHouListBean>> response, Retrofit retrofit) {
+                loadingDialog.dismiss();
+                centrList.stopRefresh();
+                centrList.stopLoadMore();
                 if (response.isSuccess()) {
-                    loadingDialog.dismiss();
-                    centrList.stopRefresh();
-                    centrList.stopLoadMore();
                     if(response.body().getApiResult().isSuccess()){
                         ManageHouListBean managerMessageTypeBean = response.body().getData();
                         ManageHouListBean.DisPageBean disPage = managerMessageTypeBean.getDisPage();
@@ -480,6 +479,9 @@ public class FMDecentralizeRent2Activity extends BaseActivity implements PullToR
                                     centrList.setVisibility(View.GONE);
                                     noDataLayoutId.setVisibility(View.VISIBLE);
                                 }else{
+                                    house_Dispersed_ll.setVisibility(View.VISIBLE);
+                                    rl_dis.setVisibility(View.VISIBLE);
+                                    centrList.setVisibility(View.VISIBLE);
                                     noDataLayoutId.setVisibility(View.GONE);
                                 }
                             }else{
@@ -487,13 +489,17 @@ public class FMDecentralizeRent2Activity extends BaseActivity implements PullToR
                             }
                             adapter.notifyDataSetChanged();
                         }
+                    } else {
+                        Toast.makeText(FMDecentralizeRent2Activity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(FMDecentralizeRent2Activity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
+                    showNetErr();
                 }
             }
             @Override
             public void onFailure(Throwable t) {
+                centrList.stopRefresh();
+                centrList.stopLoadMore();
                 showNetErr();
             }
         });
@@ -592,6 +598,7 @@ public class FMDecentralizeRent2Activity extends BaseActivity implements PullToR
                             .getFirstDayOfMonth(Integer.valueOf(year), month - 1);
                     endDate = MyTimeUtils.getLastDayOfMonth(
                             Integer.valueOf(year), month);
+                    pageNum = 1;
                     initData();
                     break;
                 case 2:
@@ -602,6 +609,7 @@ public class FMDecentralizeRent2Activity extends BaseActivity implements PullToR
                     requestType=typeIndex;
                     PrefUtils.putString("gongyuType", apartTypeResult);
                     mageGongyu.setText(apartTypeResult);
+                    pageNum = 1;
                     initData();
                     Toast.makeText(FMDecentralizeRent2Activity.this, apartTypeResult,
                             Toast.LENGTH_SHORT).show();
@@ -612,6 +620,7 @@ public class FMDecentralizeRent2Activity extends BaseActivity implements PullToR
                     projectId = data.getIntExtra("projectId", 0);
                     projectName = data.getStringExtra("projectName");
                     mageProject.setText(projectName);
+                    pageNum = 1;
                     initData();
                     break;
                 default:
@@ -697,6 +706,7 @@ public class FMDecentralizeRent2Activity extends BaseActivity implements PullToR
                     areaBean.setAll(all);
 
                     pw1.dismiss();
+                    pageNum = 1;
                     initData();
                 }else{
 
@@ -731,8 +741,8 @@ public class FMDecentralizeRent2Activity extends BaseActivity implements PullToR
                             pw1.dismiss();
 
                             resetColor();
-                            setDataForBean();
                             AreaBean.setNull();
+                            setDataForBean();
                             areaBean.setPriviceCode(dataList.get(position).getCode());
                             areaBean.setPriviceName(dataList.get(position).getName());
 
@@ -787,13 +797,14 @@ public class FMDecentralizeRent2Activity extends BaseActivity implements PullToR
                     pw2.dismiss();
                     pw1.dismiss();
                     resetColor();
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setPriviceCode(dataList.get(position1).getCode());
                     areaBean.setPriviceName(dataList.get(position1).getName());
 
                     // initData rebuilds its area filter from AreaBean.getInstance(), so the
                     // setters above are what this request filters on.
+                    pageNum = 1;
                     initData();
                 } else {
                     subList = dataAll.get(position).getSubList();
@@ -839,6 +850,7 @@ public class FMDecentralizeRent2Activity extends BaseActivity implements PullToR
                     setDataForBean();
                     areaBean.setCityCode(dataAll.get(position2).getCode());
                     areaBean.setCityName(dataAll.get(position2).getName());
+                    pageNum = 1;
                     initData();
                 } else {
                     subList1 = subList.get(position).getSubList1();
@@ -875,8 +887,8 @@ public class FMDecentralizeRent2Activity extends BaseActivity implements PullToR
                 // Row 0 selects the district chosen in pw3. Any other row selects that area. Both
                 // paths close every popup and reload below.
                 if (position == 0) {
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
 
                     mageArea.setText(subList.get(position3).getName());
                     areaBean.setDisName(subList.get(position3).getName());
@@ -887,8 +899,8 @@ public class FMDecentralizeRent2Activity extends BaseActivity implements PullToR
                     areaCode= subList1.get(position).getCode();
                     areaName = subList1.get(position).getName();
 
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setAreaCode(subList1.get(position).getCode());
                     areaBean.setAreaName(subList1.get(position).getName());
 
@@ -898,6 +910,7 @@ public class FMDecentralizeRent2Activity extends BaseActivity implements PullToR
                 pw2.dismiss();
                 pw1.dismiss();
                 resetColor();
+                pageNum = 1;
                 initData();
             }
         });
