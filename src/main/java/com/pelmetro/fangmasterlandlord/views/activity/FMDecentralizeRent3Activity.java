@@ -280,6 +280,7 @@ public class FMDecentralizeRent3Activity extends BaseActivity implements PullToR
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
 
         // This clears the area chosen on this screen. areaBean is first assigned in
         // initSelectDate_1, so this depends on initView having run.
@@ -330,6 +331,7 @@ public class FMDecentralizeRent3Activity extends BaseActivity implements PullToR
     @Override
     protected void initAct() {
         mageProject.setOnClickListener(this);
+        mageGongyu.setOnClickListener(this);
         addOrder.setOnClickListener(this);
 
         noDataLayoutId.setClickable(true);
@@ -419,7 +421,8 @@ public class FMDecentralizeRent3Activity extends BaseActivity implements PullToR
         }
 
         // The type text is turned into requestType 0, 1 or 2. Non-empty text that matches none of
-        // the three leaves the key out and requestType unchanged. Empty text counts as 0.
+        // the three leaves the key out and requestType unchanged. Empty text sends the type passed
+        // in by the intent, or 0 when none was passed.
         if (!TextUtils.isEmpty(apartTypeResult)) {
             if ("全部".equals(apartTypeResult)) {
                 params.put("requestType", 0);
@@ -434,8 +437,10 @@ public class FMDecentralizeRent3Activity extends BaseActivity implements PullToR
                 requestType = 2;
             }
         } else {
-            params.put("requestType", 0);
-            requestType = 0;
+            if (requestType == -1) {
+                requestType = 0;
+            }
+            params.put("requestType", requestType);
         }
         Call<ResultBean<ManageHouListBean>> call = RestClient.getClient().leasedStatusList(params);
         call.enqueue(new Callback<ResultBean<ManageHouListBean>>() {
@@ -443,12 +448,12 @@ public class FMDecentralizeRent3Activity extends BaseActivity implements PullToR
             public void onResponse(Response<ResultBean<ManageHouListBean>> response, Retrofit retrofit) {
 
 
-                // The loading dialog and the refresh and load-more indicators are only stopped
-                // when the HTTP call succeeds.
+                // The loading dialog and the refresh and load-more indicators are stopped
+                // whatever the HTTP status.
+                loadingDialog.dismiss();
+                centrList.stopRefresh();
+                centrList.stopLoadMore();
                 if (response.isSuccess()) {
-                    loadingDialog.dismiss();
-                    centrList.stopRefresh();
-                    centrList.stopLoadMore();
                     if (response.body().getApiResult().isSuccess()) {
 
 
@@ -468,6 +473,9 @@ public class FMDecentralizeRent3Activity extends BaseActivity implements PullToR
                                     noDataLayoutId.setVisibility(View.VISIBLE);
                                 } else {
                                     noDataLayoutId.setVisibility(View.GONE);
+                                    house_Dispersed_ll.setVisibility(View.VISIBLE);
+                                    rl_dis.setVisibility(View.VISIBLE);
+                                    centrList.setVisibility(View.VISIBLE);
                                 }
 
                             } else {
@@ -475,16 +483,22 @@ public class FMDecentralizeRent3Activity extends BaseActivity implements PullToR
                             }
                             adapter.notifyDataSetChanged();
                         }
+                    } else {
+                        Toast.makeText(FMDecentralizeRent3Activity.this,
+                                response.body().getApiResult().getMessage(),
+                                Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(FMDecentralizeRent3Activity.this,
-                            response.body().getApiResult().getMessage(),
+                            response.message(),
                             Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Throwable t) {
+                centrList.stopRefresh();
+                centrList.stopLoadMore();
                 showNetErr();
             }
         });
@@ -588,6 +602,8 @@ public class FMDecentralizeRent3Activity extends BaseActivity implements PullToR
                     String endTime = MyTimeUtils.getLastDayOfMonth(Integer.valueOf(year), month);
 
                     endDate = endTime;
+                    pageNum = 1;
+                    initData();
                     break;
                 case 2:
                     apartTypeResult = data.getStringExtra("apartTypeResult");
@@ -600,6 +616,7 @@ public class FMDecentralizeRent3Activity extends BaseActivity implements PullToR
                     // The chosen type is saved under "gongyuType", so it lasts beyond this screen.
                     PrefUtils.putString("gongyuType", apartTypeResult);
                     mageGongyu.setText(apartTypeResult);
+                    pageNum = 1;
 
                     initData();
                     Toast.makeText(this, apartTypeResult, Toast.LENGTH_SHORT).show();
@@ -609,6 +626,7 @@ public class FMDecentralizeRent3Activity extends BaseActivity implements PullToR
                     projectId = data.getIntExtra("projectId", 0);
                     projectName = data.getStringExtra("projectName");
                     mageProject.setText(projectName);
+                    pageNum = 1;
                     initData();
 
                     break;
@@ -695,6 +713,7 @@ public class FMDecentralizeRent3Activity extends BaseActivity implements PullToR
                     setDataForBean();
                     areaBean.setNull();
                     areaBean.setAll(all);
+                    pageNum = 1;
                     pw1.dismiss();
 
                     initData();
@@ -791,6 +810,7 @@ public class FMDecentralizeRent3Activity extends BaseActivity implements PullToR
                     areaBean.setNull();
                     areaBean.setPriviceCode(dataList.get(position1).getCode());
                     areaBean.setPriviceName(dataList.get(position1).getName());
+                    pageNum = 1;
                     initData();
                 } else {
                     //弹出第3个poup
@@ -836,6 +856,7 @@ public class FMDecentralizeRent3Activity extends BaseActivity implements PullToR
                     setDataForBean();
                     areaBean.setCityCode(dataAll.get(position2).getCode());
                     areaBean.setCityName(dataAll.get(position2).getName());
+                    pageNum = 1;
                     initData();
                 } else {
                     //弹出第4个poup
@@ -894,6 +915,7 @@ public class FMDecentralizeRent3Activity extends BaseActivity implements PullToR
                 pw2.dismiss();
                 pw1.dismiss();
                 resetColor();
+                pageNum = 1;
                 initData();
 
             }
