@@ -268,6 +268,7 @@ public class FMDecentralizeRent4_sureActivity extends BaseActivity implements Pu
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -297,6 +298,7 @@ public class FMDecentralizeRent4_sureActivity extends BaseActivity implements Pu
     @Override
     protected void initAct() {
         mageProject.setOnClickListener(this);
+        mageGongyu.setOnClickListener(this);
         addOrder.setOnClickListener(this);
         noDataLayoutId.setClickable(true);
         // Tapping the empty-state area or its text sends the request again.
@@ -322,7 +324,7 @@ public class FMDecentralizeRent4_sureActivity extends BaseActivity implements Pu
     }
 
     private void initData() {
-        // The dialog is dismissed only in onResponse when the HTTP call succeeds.
+        // The dialog is dismissed when the call gets a response or fails.
         loadingDialog.show();
         Map<String, Object> params = new HashMap<>();
         dateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -373,9 +375,9 @@ public class FMDecentralizeRent4_sureActivity extends BaseActivity implements Pu
             params.put("areaCode", areaBean.getAreaCode());
             params.put("areaName", areaBean.getAreaName());
         }
-        // If no type has been selected, the request asks for 全部 and requestType is reset to 0. If
-        // the text matches none of the three labels, no requestType key is sent and the field
-        // stays unchanged.
+        // If no type has been selected, the request sends the type passed in by the intent, or 0
+        // when none was passed. If the text matches none of the three labels, no requestType key
+        // is sent and the field stays unchanged.
         if (!TextUtils.isEmpty(apartTypeResult)) {
             if ("全部".equals(apartTypeResult)) {
                 params.put("requestType", 0);
@@ -390,19 +392,21 @@ public class FMDecentralizeRent4_sureActivity extends BaseActivity implements Pu
                 requestType = 2;
             }
         }else {
-            params.put("requestType", 0);
-            requestType = 0;
+            if (requestType == -1) {
+                requestType = 0;
+            }
+            params.put("requestType", requestType);
         }
         Call<ResultBean<ManageHouListBean>> call = RestClient.getClient().leasedStatusList(params);
         call.enqueue(new Callback<ResultBean<ManageHouListBean>>() {
             @Override
             public void onResponse(Response<ResultBean<ManageHouListBean>> response, Retrofit retrofit) {
-                // The loading dialog and the list's refresh and load-more indicators are only
-                // stopped on this path.
+                // The loading dialog and the list's refresh and load-more indicators are
+                // stopped on every response.
+                loadingDialog.dismiss();
+                centrList.stopRefresh();
+                centrList.stopLoadMore();
                 if (response.isSuccess()) {
-                    loadingDialog.dismiss();
-                    centrList.stopRefresh();
-                    centrList.stopLoadMore();
                     if (response.body().getApiResult().isSuccess()) {
                         ManageHouListBean.DisPageBean disPage = response.body().getData().getDisPage();
                         // A null disPage leaves the current rows and the empty-state visibility
@@ -419,6 +423,9 @@ public class FMDecentralizeRent4_sureActivity extends BaseActivity implements Pu
                                     centrList.setVisibility(View.GONE);
                                     noDataLayoutId.setVisibility(View.VISIBLE);
                                 } else {
+                                    house_Dispersed_ll.setVisibility(View.VISIBLE);
+                                    rl_dis.setVisibility(View.VISIBLE);
+                                    centrList.setVisibility(View.VISIBLE);
                                     noDataLayoutId.setVisibility(View.GONE);
                                 }
                             } else {
@@ -426,16 +433,20 @@ public class FMDecentralizeRent4_sureActivity extends BaseActivity implements Pu
                             }
                             adapter.notifyDataSetChanged();
                         }
+                    } else {
+                        Toast.makeText(FMDecentralizeRent4_sureActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                 } else {
-                    Toast.makeText(FMDecentralizeRent4_sureActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(FMDecentralizeRent4_sureActivity.this, response.message(), Toast.LENGTH_SHORT).show();
                 }
 
             }
 
             @Override
             public void onFailure(Throwable t) {
+                centrList.stopRefresh();
+                centrList.stopLoadMore();
                 showNetErr();
 
             }
@@ -525,10 +536,11 @@ public class FMDecentralizeRent4_sureActivity extends BaseActivity implements Pu
                 int month = data.getIntExtra("result_month", Calendar.getInstance().get(Calendar.MONTH) + 1);
                 Toast.makeText(this, year + "年" + month + "月", Toast.LENGTH_SHORT).show();
                 // result_year must be a numeric string, because Integer.valueOf throws on null or
-                // non-digits. Choosing a month does not reload the list. The new range is only
-                // sent with the next initData call.
+                // non-digits.
                 startDate = MyTimeUtils.getFirstDayOfMonth(Integer.valueOf(year), month - 1);
                 endDate = MyTimeUtils.getLastDayOfMonth(Integer.valueOf(year), month);
+                pageNum = 1;
+                initData();
 
                 break;
             case 2:
@@ -539,6 +551,7 @@ public class FMDecentralizeRent4_sureActivity extends BaseActivity implements Pu
                 requestType = typeIndex;
                 PrefUtils.putString("gongyuType", apartTypeResult);
                 mageGongyu.setText(apartTypeResult);
+                pageNum = 1;
                 initData ();
                 Toast.makeText(this, apartTypeResult, Toast.LENGTH_SHORT).show();
                 break;
@@ -547,6 +560,7 @@ public class FMDecentralizeRent4_sureActivity extends BaseActivity implements Pu
                 projectId = data.getIntExtra("projectId", 0);
                 projectName = data.getStringExtra("projectName");
                 mageProject.setText(projectName);
+                pageNum = 1;
                 initData ();
                 break;
 
