@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -98,7 +99,9 @@ public class FMExamineActivity extends com.pelmetro.library.views.activity.BaseA
 						finish();
 						// The main screen is finished too, so backing out of login does not return
 						// into the app.
-						MainActivity.mainActivity.finish();
+						if (MainActivity.mainActivity != null) {
+							MainActivity.mainActivity.finish();
+						}
 					}
 				});
 			}
@@ -110,7 +113,11 @@ public class FMExamineActivity extends com.pelmetro.library.views.activity.BaseA
 
 			@Override
 			public void onError(int code, String message) {
-
+				runOnUiThread(new Runnable() {
+					public void run() {
+						Toast.makeText(FMExamineActivity.this, "退出失败，请重试", Toast.LENGTH_SHORT).show();
+					}
+				});
 			}
 		});
 	}

@@ -344,8 +344,7 @@ public class SettingActivity extends BaseActivity {
     登出环信
      */
     protected void easemobLogout() {
-        // The progress dialog is closed only in onSuccess. onProgress and onError leave it as it
-        // is.
+        // The progress dialog is closed in onSuccess and onError; onProgress leaves it as it is.
         EMChatManager.getInstance().logout();
         final ProgressDialog pd = new ProgressDialog(this);
         String st = getResources().getString(R.string.Are_logged_out);
@@ -381,7 +380,12 @@ public class SettingActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String message) {
-
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        pd.dismiss();
+                        Toast.makeText(SettingActivity.this, "退出失败，请重试", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }

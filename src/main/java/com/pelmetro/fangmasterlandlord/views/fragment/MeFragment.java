@@ -606,6 +606,12 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Sw
 
                         @Override
                         public void onError(int code, String message) {
+                                getActivity().runOnUiThread(new Runnable() {
+                                        public void run() {
+                                                pd.dismiss();
+                                                Toast.makeText(getActivity(), "退出失败，请重试", Toast.LENGTH_SHORT).show();
+                                        }
+                                });
                         }
 
                 });
