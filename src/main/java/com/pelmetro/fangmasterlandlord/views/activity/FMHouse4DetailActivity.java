@@ -269,6 +269,7 @@ afternetinitBanner();
 
 } else {
 loadingDialog.dismiss();
+showNetErr(response.body().getApiResult().getMessage());
 }
 } else {
 loadingDialog.dismiss();
@@ -384,6 +385,7 @@ break;
 public void showPop(View view) {
 
 View myView = getLayoutInflater().inflate(R.layout.house_pop, null);
+width = ViewGroup.LayoutParams.WRAP_CONTENT;
 
 pw1 = new PopupWindow(myView, width, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 //设置PopupWindow对外可触摸
@@ -555,6 +557,9 @@ mapView.onSaveInstanceState(outState);
 @Override
 protected void onDestroy() {
 super.onDestroy();
+if (fmHouse4DetailActivity == this) {
+fmHouse4DetailActivity = null;
+}
 try {
 if (banner != null) {
 banner.destroyDrawingCache();
