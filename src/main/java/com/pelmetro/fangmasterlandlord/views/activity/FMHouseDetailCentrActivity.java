@@ -230,6 +230,7 @@ public class FMHouseDetailCentrActivity extends BaseActivity implements AMap.OnM
                 finish();
                 break;
             case R.id.btn_sulinfo_pt_serv:
+                if (housingInfo == null) break;
                 Intent intent=new Intent(this,FMServicesExamle2Activity.class);
                 // housingInfo is set only after the detail request succeeds, so these extras come
                 // from the loaded house.
@@ -240,6 +241,7 @@ public class FMHouseDetailCentrActivity extends BaseActivity implements AMap.OnM
                 break;
 
             case R.id.btn_sulinfo_ts_serv:
+                if (housingInfo == null) break;
                 String[] peripheryFacilities =housingInfo.getExcellent();
                 Intent intent1=new Intent(this,FMServicesExamleActivity.class);
                 intent1.putExtra("service",peripheryFacilities);
@@ -612,9 +614,9 @@ public class FMHouseDetailCentrActivity extends BaseActivity implements AMap.OnM
                         // The label is rewritten only when the server reports success, chosen from
                         // the flag that was sent. On any failure it keeps its current text.
                         if (flag==1){
-                            btn_up_down.setText("上架");
-                        }else {
                             btn_up_down.setText("下架");
+                        }else {
+                            btn_up_down.setText("上架");
                         }
                     } else {
                         Toast.makeText(FMHouseDetailCentrActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
@@ -738,6 +740,8 @@ public class FMHouseDetailCentrActivity extends BaseActivity implements AMap.OnM
                         restText();
                         afterInitNet();
                         afternetinitBanner();
+                    } else {
+                        Toast.makeText(FMHouseDetailCentrActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                 } else {
@@ -977,9 +981,12 @@ public class FMHouseDetailCentrActivity extends BaseActivity implements AMap.OnM
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         try {
-            banner.destroyDrawingCache();
             mapView.onDestroy();
+            banner.destroyDrawingCache();
         } catch (Exception e) {
         }
     }
