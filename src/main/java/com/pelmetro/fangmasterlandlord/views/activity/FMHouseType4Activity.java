@@ -303,9 +303,11 @@ public class FMHouseType4Activity extends BaseActivity implements AMap.OnMarkerC
         scrow_layout.setScrollListener(new ListenerScrollView.ScrollViewListener() {//监听ScrollView 滚动距离顶部的位置
             @Override
             public void onScrollChanged(ListenerScrollView scrollView, int x, int y, int oldx, int oldy) {
-                // This runs on every scroll event and reads housedetail, so it needs the detail
-                // request to have answered before the first scroll.
-                tittle.setText(housedetail.getData().getFb_zone());//地点
+                // This runs on every scroll event. The title is set from housedetail only once the
+                // detail request has answered.
+                if (housedetail != null && housedetail.getData() != null) {
+                    tittle.setText(housedetail.getData().getFb_zone());//地点
+                }
                 img_share.setVisibility(View.VISIBLE);
                 // The title and share icon fade in over the first 1020 px of scroll. Alpha is y /
                 // 1020 capped at 1, so y = 510 gives 0.5 and anything from 1020 on gives 1.
@@ -482,6 +484,7 @@ public class FMHouseType4Activity extends BaseActivity implements AMap.OnMarkerC
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
                         Toast.makeText(FMHouseType4Activity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
+                        status = flag + "";
                         // Only a confirmed delete closes the screen. Up and down keep the detail
                         // open.
                         if (flag == MODIFY_DELETE) {//删除之后关闭房源详情
@@ -531,7 +534,7 @@ public class FMHouseType4Activity extends BaseActivity implements AMap.OnMarkerC
                 Log.e("Info", "--message.getText().toString()-->" + message.getText().toString());
                 // Empty input keeps the dialog open. Otherwise the trimmed text is sent as the new
                 // price.
-                if (!(message.getText().toString() == null || "".equals(message.getText().toString()))) {
+                if (!(message.getText().toString() == null || "".equals(message.getText().toString().trim()))) {
                     sweetAlertDialog.dismiss();
                     upDatePrice(message.getText().toString().trim());
                 }
@@ -560,7 +563,7 @@ public class FMHouseType4Activity extends BaseActivity implements AMap.OnMarkerC
                 btn_delete.setSelected(false);
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
-                        hd_price.setText(price + "");
+                        hd_price.setText(price + "元/月");
                     } else {
                         Toast.makeText(FMHouseType4Activity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -571,6 +574,10 @@ public class FMHouseType4Activity extends BaseActivity implements AMap.OnMarkerC
 
             @Override
             public void onFailure(Throwable t) {
+                btn_xiugai.setSelected(false);
+                btn_tiaojai.setSelected(false);
+                btn_up_down.setSelected(false);
+                btn_delete.setSelected(false);
                 showNetErr(false);
             }
         });
@@ -851,9 +858,9 @@ public class FMHouseType4Activity extends BaseActivity implements AMap.OnMarkerC
                         intent.putExtra("HouseSource", true);
                         intent.putExtra("SaveBean", save);
                         startActivity(intent);
-                        Toast.makeText(FMHouseType4Activity.this, housedetail.getApiResult().getMessage(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(FMHouseType4Activity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_LONG).show();
                     } else {
-                        Toast.makeText(FMHouseType4Activity.this, housedetail.getApiResult().getMessage(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(FMHouseType4Activity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_LONG).show();
                     }
                 } else {
                     loadingDialog.dismiss();
@@ -888,11 +895,11 @@ public class FMHouseType4Activity extends BaseActivity implements AMap.OnMarkerC
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // banner is assigned only when the banner has been built. The try absorbs the null case,
-        // and mapView.onDestroy is then skipped as well.
+        // banner is assigned only when the banner has been built. The try absorbs the null case;
+        // mapView.onDestroy runs before it.
         try {
-            banner.destroyDrawingCache();
             mapView.onDestroy();
+            banner.destroyDrawingCache();
         } catch (Exception e) {
         }
     }
@@ -1167,7 +1174,10 @@ public class FMHouseType4Activity extends BaseActivity implements AMap.OnMarkerC
         // finished.
         new Thread(new Runnable() {
             public void run() {
-                filePath = downLoadBitmap("http://cdn.listing.example" + housedetail.getData().getPics().get(0));
+                if (housedetail != null && housedetail.getData() != null && housedetail.getData().getPics() != null
+                        && housedetail.getData().getPics().size() > 0) {
+                    filePath = downLoadBitmap("http://cdn.listing.example" + housedetail.getData().getPics().get(0));
+                }
             }
         }).start();
         ShareSDK.initSDK(this);
@@ -1204,12 +1214,12 @@ public class FMHouseType4Activity extends BaseActivity implements AMap.OnMarkerC
             e.printStackTrace();
         }
 
-        Log.e("Info", "-------- housedetail.getData().getFb_Snippet();-------》" + housedetail.getData().getFb_Snippet());
         Log.e("Info", "--------share分享的Text-------》" + share_text);
         oks.setText(share_text);
         // The image URL is set only when at least one picture exists. The text and links are set
         // always.
-        if (housedetail.getData() != null) {
+        if (housedetail != null && housedetail.getData() != null) {
+            Log.e("Info", "-------- housedetail.getData().getFb_Snippet();-------》" + housedetail.getData().getFb_Snippet());
             if (housedetail.getData().getPics() != null && housedetail.getData().getPics().size() > 0) {
                 oks.setImageUrl("http://cdn.listing.example" + housedetail.getData().getPics().get(0));
                 Log.i("Info", "----housedetail.getData().getPics().get(0)---->http://cdn.listing.example" + housedetail.getData().getPics().get(0));
@@ -1255,8 +1265,13 @@ public class FMHouseType4Activity extends BaseActivity implements AMap.OnMarkerC
         // The file name is the current time in milliseconds with no extension, so every share
         // writes a new file. The JPEG is written at quality 80.
         String path = SHARE_IMG_PATH + String.valueOf(System.currentTimeMillis());
+        BufferedOutputStream bos = null;
         try {
-            mBitmap = BitmapFactory.decodeStream(getImageStream(url));
+            InputStream is = getImageStream(url);
+            mBitmap = BitmapFactory.decodeStream(is);
+            if (is != null) {
+                is.close();
+            }
             File dirFile = new File(SHARE_IMG_PATH);
             // mkdir creates only the last directory level, so the external storage root must
             // already exist.
@@ -1264,13 +1279,21 @@ public class FMHouseType4Activity extends BaseActivity implements AMap.OnMarkerC
                 dirFile.mkdir();
             }
             File myCaptureFile = new File(path);
-            BufferedOutputStream bos = new BufferedOutputStream(
+            bos = new BufferedOutputStream(
                     new FileOutputStream(myCaptureFile));
             mBitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
             bos.flush();
             bos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (Exception e) {
+                }
+            }
         }
         return path;
     }
