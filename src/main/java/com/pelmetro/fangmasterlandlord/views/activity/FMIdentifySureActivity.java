@@ -183,8 +183,8 @@ public class FMIdentifySureActivity extends BaseActivity implements OnIOSDialogI
 
     /**
      * Reset to 0 each time the province wheel is built, then set to the index whose name matches
-     * the location city. It is also passed as the position to getCity when the city field is
-     * tapped.
+     * the location city. The city picker opened from the city field starts from the first city
+     * instead.
      */
     private int positiong;
     //省份
@@ -202,8 +202,8 @@ public class FMIdentifySureActivity extends BaseActivity implements OnIOSDialogI
     private int renZhengtype = 1;//1个人 2公寓
     /**
      * Set to false while the province request is in flight, so repeated taps do not start more
-     * requests. Set back to true on a network failure, an API error, or when the province is
-     * confirmed.
+     * requests. Set back to true when the response arrives, on a network failure, or when the
+     * province is confirmed.
      */
     private boolean chooseProvince = true;//是否可以选择地区
     private boolean chooseCity = true;//是否可以选择城市
@@ -343,7 +343,7 @@ public class FMIdentifySureActivity extends BaseActivity implements OnIOSDialogI
                 // opens the city picker instead of auto-filling.
                 if (!TextUtils.isEmpty(mEtProvince.getText().toString())) {
                     if (chooseCity)
-                        getCity(mFour_codeProvince_ed, positiong, true);
+                        getCity(mFour_codeProvince_ed, 0, true);
 
                 } else {
                     Toast.makeText(this, "请先选择省份", Toast.LENGTH_LONG).show();
@@ -414,6 +414,7 @@ public class FMIdentifySureActivity extends BaseActivity implements OnIOSDialogI
         call.enqueue(new Callback<ResultBean<String>>() {
             @Override
             public void onResponse(Response<ResultBean<String>> response, Retrofit retrofit) {
+                loadingDialog.dismiss();
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
                         loadingDialog.dismiss();
@@ -465,6 +466,7 @@ public class FMIdentifySureActivity extends BaseActivity implements OnIOSDialogI
         rcall.enqueue(new Callback<ResultBean<RegisterBean>>() {
             @Override
             public void onResponse(Response<ResultBean<RegisterBean>> response, Retrofit retrofit) {
+                loadingDialog.dismiss();
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
                         loadingDialog.dismiss();
@@ -532,10 +534,10 @@ public class FMIdentifySureActivity extends BaseActivity implements OnIOSDialogI
             Toast.makeText(this, "法定代表人长度2-18个字符之间", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(mEtTurnover.getText().toString())) {
             Toast.makeText(this, "请输入年营业额", Toast.LENGTH_SHORT).show();
-        } else if (Integer.parseInt(mEtTurnover.getText().toString()) <= 0) {
-            Toast.makeText(this, "年营业额不能为0或负数", Toast.LENGTH_SHORT).show();
         } else if (isFloathString(mEtTurnover.getText().toString()) != 0) {
             Toast.makeText(this, "请输入正确的年营业额", Toast.LENGTH_SHORT).show();
+        } else if (Float.parseFloat(mEtTurnover.getText().toString()) <= 0) {
+            Toast.makeText(this, "年营业额不能为0或负数", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(mEtHouseNum.getText().toString())) {
             Toast.makeText(this, "请输入经营房源数", Toast.LENGTH_SHORT).show();
         } else if ((!TextUtils.isEmpty(mEtHouseNum.getText().toString().trim()) && Integer.parseInt(mEtHouseNum.getText().toString()) <= 0) || Integer.parseInt(mEtHouseNum.getText().toString()) > 100000) {
@@ -652,6 +654,7 @@ public class FMIdentifySureActivity extends BaseActivity implements OnIOSDialogI
                     if (response.body().getApiResult().isSuccess()) {
 
                         dataList = response.body().getData();
+                        chooseProvince = true;
                         if (dataList == null || dataList.size() == 0) {
                             Toast.makeText(FMIdentifySureActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                         } else {
@@ -865,13 +868,14 @@ public class FMIdentifySureActivity extends BaseActivity implements OnIOSDialogI
 
         List<String> province_items = new ArrayList<String>();
         // The province whose name equals the current location's city name is preselected, and its
-        // name and code are stored. If no name matches, positiong stays 0.
+        // name and code are stored. If no name matches, positiong stays 0 and the first
+        // province's name and code are stored.
         nowcityname = LocationUtils.getCityName();
         positiong = 0;
         if (dataList.size() != 0 && dataList != null) {
             for (int i = 0; i < dataList.size(); i++) {
                 province_items.add(dataList.get(i).getName());
-                if (nowcityname.equals(dataList.get(i).getName())) {
+                if (i == 0 || nowcityname.equals(dataList.get(i).getName())) {
                     positiong = i;
                     mFour_strProvince = dataList.get(i).getName();
                     mFour_codeProvince_ed = dataList.get(i).getCode();
