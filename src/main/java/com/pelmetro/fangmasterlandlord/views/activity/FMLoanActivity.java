@@ -149,9 +149,16 @@ public class FMLoanActivity extends BaseActivity {
 		// params is the shared DeviceBean.para map itself, so these entries remain in it after the
 		// request.
 		Map<String, Object> params = DeviceBean.para;
-		// checked() only guarantees non-empty text. Text that is not a number makes Float.valueOf
-		// throw NumberFormatException.
-		params.put("loanAmount", Float.valueOf(etLoanMoney.getText().toString()));
+		// checked() only guarantees non-empty text. Text that is not a number is rejected here
+		// with a message.
+		Float loanAmount;
+		try {
+			loanAmount = Float.valueOf(etLoanMoney.getText().toString());
+		} catch (NumberFormatException e) {
+			Toast.makeText(FMLoanActivity.this, "请输入借款金额", Toast.LENGTH_SHORT).show();
+			return;
+		}
+		params.put("loanAmount", loanAmount);
 		params.put("borrowPeriod", bean.tvTimeId);
 		params.put("installmentType", bean.tvRepayWayId);
 		params.put("loanPurposeId", bean.tvUsedId);
