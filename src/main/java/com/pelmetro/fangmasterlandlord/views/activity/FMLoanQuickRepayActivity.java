@@ -208,7 +208,7 @@ public class FMLoanQuickRepayActivity extends BaseActivity {
                         Toastutils.showToast(FMLoanQuickRepayActivity.this, response.body().getApiResult().getMessage());
                     }
                 } else {
-                    Toastutils.showToast(FMLoanQuickRepayActivity.this, response.body().getApiResult().getMessage());
+                    showNetErr();
                 }
             }
 
