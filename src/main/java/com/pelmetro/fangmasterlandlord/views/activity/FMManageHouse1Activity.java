@@ -268,7 +268,7 @@ public class FMManageHouse1Activity extends BaseActivity {
         call.enqueue(new Callback<ResultBean<ManageHouseBean>>() {
             @Override
             public void onResponse(Response<ResultBean<ManageHouseBean>> response, Retrofit retrofit) {
-                if (response.isSuccess()) {
+                if (response.isSuccess() && response.body().getApiResult().isSuccess()) {
                     loadingDialog.dismiss();
                     manageHouseBean = response.body().getData();
                     if (manageHouseBean != null) {
@@ -289,6 +289,7 @@ public class FMManageHouse1Activity extends BaseActivity {
                       refreshText();
                     }
                 } else {
+                    loadingDialog.dismiss();
                     if (response.isSuccess() && !response.body().getApiResult().isSuccess()) {
                         Toast.makeText(FMManageHouse1Activity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     } else {
@@ -740,13 +741,14 @@ public class FMManageHouse1Activity extends BaseActivity {
                         } else {
                             pw1.dismiss();
                             resetColor();
-                            setDataForBean();
                             AreaBean.setNull();//以免冲突，其实可以不写
+                            setDataForBean();
 
                             areaBean.setPriviceCode(dataList.get(position).getCode());
                             areaBean.setPriviceName(dataList.get(position).getName());
 
                             mageArea.setText(dataList.get(position).getName());
+                            initData();
                         }
 
                     } else {
