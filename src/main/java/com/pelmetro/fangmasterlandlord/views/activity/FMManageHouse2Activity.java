@@ -329,8 +329,8 @@ public class FMManageHouse2Activity extends BaseActivity implements AdapterView.
             @Override
             public void onResponse(Response<ResultBean<ManageHouseBean>> response, Retrofit retrofit) {
 
-                if (response.isSuccess()) {
-                    loadingDialog.dismiss();
+                loadingDialog.dismiss();
+                if (response.isSuccess() && response.body().getApiResult().isSuccess()) {
                     manageHouseBean = response.body().getData();
                     // If getCenInfo or getDisInfo is null, those fields keep the counts from the
                     // previous response, because nothing resets them.
@@ -488,6 +488,7 @@ public class FMManageHouse2Activity extends BaseActivity implements AdapterView.
 
                     intent.putExtra("disCentraSumAmount", disCentraSumAmount);
                     intent.putExtra("disCentraRentAmount", disCentraRentAmount);
+                    intent.putExtra("disCentraSurAmount", disCentraSurAmount);
                     bundle1 = new Bundle();
                     bundle1.putString("cityName", cityName);
                     bundle1.putString("cityCode", cityCode);
@@ -780,11 +781,12 @@ public class FMManageHouse2Activity extends BaseActivity implements AdapterView.
                         if (dataAll == null || dataAll.size() == 0) {
                             pw1.dismiss();
                             resetColor();
-                            setDataForBean();
                             AreaBean.setNull();
+                            setDataForBean();
                             areaBean.setPriviceCode(dataList.get(position).getCode());
                             areaBean.setPriviceName(dataList.get(position).getName());
                             mageArea.setText(dataList.get(position).getName());
+                            initData();
                         } else {
                             showPopWindow2(v2, mageArea, dataAll, position);
                         }
