@@ -330,7 +330,7 @@ public class FMManageHouse3Activity extends BaseActivity {
             public void onResponse(Response<ResultBean<ManageHouseBean>> response, Retrofit retrofit) {
                 // Each block is copied only when it is present. If cenInfo or disInfo is null, the
                 // counts from the previous response are kept.
-                if (response.isSuccess()) {
+                if (response.isSuccess() && response.body().getApiResult().isSuccess()) {
                     loadingDialog.dismiss();
                     manageHouseBean = response.body().getData();
                     if (manageHouseBean != null) {
@@ -349,6 +349,7 @@ public class FMManageHouse3Activity extends BaseActivity {
                     refreshText();
 
                 } else if (response.isSuccess() && !response.body().getApiResult().isSuccess()) {
+                    loadingDialog.dismiss();
                     Toast.makeText(FMManageHouse3Activity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
                     showNetErr();
@@ -765,13 +766,14 @@ public class FMManageHouse3Activity extends BaseActivity {
                         if (dataAll == null || dataAll.size() == 0) {
                             pw1.dismiss();
                             resetColor();
-                            setDataForBean();
                             AreaBean.setNull();
+                            setDataForBean();
                             // position indexes the province list held in the dataList field, which
                             // is the list shown in the first popup.
                             areaBean.setPriviceCode(dataList.get(position).getCode());
                             areaBean.setPriviceName(dataList.get(position).getName());
                             mageArea.setText(dataList.get(position).getName());
+                            resetData();
 
                         } else {
                             showPopWindow2(v2, mageArea, dataAll, position);
