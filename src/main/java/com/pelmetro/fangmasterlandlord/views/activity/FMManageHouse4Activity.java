@@ -235,7 +235,7 @@ public class FMManageHouse4Activity extends BaseActivity{
             @Override
             public void onResponse(Response<ResultBean<ManageHouseBean>> response, Retrofit retrofit) {
 
-                if (response.isSuccess()) {
+                if (response.isSuccess() && response.body().getApiResult().isSuccess()) {
                     loadingDialog.dismiss();
                     manageHouseBean = response.body().getData();
                     if(manageHouseBean!=null){
@@ -257,6 +257,7 @@ public class FMManageHouse4Activity extends BaseActivity{
                     // whatever counts were last stored.
                     refreshText();
                 } else if (response.isSuccess() && !response.body().getApiResult().isSuccess()) {
+                    loadingDialog.dismiss();
                     Toast.makeText(FMManageHouse4Activity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
                     showNetErr();
