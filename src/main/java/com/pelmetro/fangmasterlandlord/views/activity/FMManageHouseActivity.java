@@ -43,6 +43,7 @@ public class FMManageHouseActivity extends
     // fragment集结地
     private LinearLayout llContent;
     private EditText query;
+    private TextWatcher searchWatcher;
 
     private CentralFragment centralFragment;
     private DistrubutedFragment distrubutedFragment;
@@ -126,7 +127,8 @@ public class FMManageHouseActivity extends
 
                 llSearch.setVisibility(View.VISIBLE);
                 query.setHint("搜索");
-                query.addTextChangedListener(new TextWatcher() {
+                query.removeTextChangedListener(searchWatcher);
+                searchWatcher = new TextWatcher() {
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -163,7 +165,8 @@ public class FMManageHouseActivity extends
                     public void afterTextChanged(Editable s) {
                         Log.i("search", "afterTextChanged");
                     }
-                });
+                };
+                query.addTextChangedListener(searchWatcher);
 
                 clearSearch.setOnClickListener(new View.OnClickListener() {
                     @Override
