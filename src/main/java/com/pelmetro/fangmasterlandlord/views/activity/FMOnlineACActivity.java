@@ -2,6 +2,7 @@ package com.pelmetro.fangmasterlandlord.views.activity;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -274,6 +275,23 @@ public class FMOnlineACActivity extends BaseActivity implements OnIOSDialogItemC
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        if (cropedfile != null)
+            outState.putString("cropedfile", cropedfile.getPath());
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState)
+    {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("cropedfile");
+        if (path != null)
+            cropedfile = new File(path);
+    }
+
     /**
      * Uploads the file with its type, name and stored TAG. Only a returned path under /upload/img/
      * updates the picture and the saved userPictureUrl.
@@ -340,11 +358,12 @@ public class FMOnlineACActivity extends BaseActivity implements OnIOSDialogItemC
                             if (sd_pic_business != null)
                                 PrefUtils.putString("userPictureUrl", sd_pic_business);
                         }
-                        Toast.makeText(getApplicationContext(), response.body().getData().getUrl(), Toast.LENGTH_SHORT).show();
+                        if (response.body().getData() != null)
+                            Toast.makeText(getApplicationContext(), response.body().getData().getUrl(), Toast.LENGTH_SHORT).show();
                     }
                     else
                     {
-                        Toast.makeText(getApplicationContext(), response.body().getData().getUrl(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), response.body().getData() != null ? response.body().getData().getUrl() : "上传失败", Toast.LENGTH_SHORT).show();
                     }
 
                 }
