@@ -256,7 +256,8 @@ public class FMPerfectInfoActivity extends BaseActivity implements OnIOSDialogIt
                             finish();
                         }
                     } else {
-                        Toast.makeText(FMPerfectInfoActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
+                        loadingDialog.dismiss();
+                        Toast.makeText(FMPerfectInfoActivity.this, response.message(), Toast.LENGTH_SHORT).show();
                         Log.e("info", "解析错了====");
                     }
                 }
@@ -383,6 +384,21 @@ public class FMPerfectInfoActivity extends BaseActivity implements OnIOSDialogIt
             return true;
         } else {
             return super.onKeyDown(keyCode, event);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterIfRegistered(imageBroadcastReceiver);
+        unregisterIfRegistered(imageMultiBroadcastReceiver);
+        super.onDestroy();
+    }
+
+    private void unregisterIfRegistered(BroadcastReceiver receiver) {
+        try {
+            unregisterReceiver(receiver);
+        } catch (IllegalArgumentException e) {
+            // 未注册或已注销
         }
     }
 
