@@ -143,10 +143,22 @@ public class FMPublicPtssActivity extends BaseActivity implements PtGridviewAdap
             mCoommomPt.get(position).setSavestatus(0);
             cb.setChecked(false);
             isSelected.put(position, false);
+            isSelected.put(0, false);
+            mCoommomPt.get(0).setSavestatus(0);
         } else if (!isSelected.get(position)) {
             mCoommomPt.get(position).setSavestatus(1);
             cb.setChecked(true);
             isSelected.put(position, true);
+            boolean all = true;
+            for (int i = 1; i < mCoommomPt.size(); i++) {
+                if (!isSelected.get(i)) {
+                    all = false;
+                }
+            }
+            if (all) {
+                isSelected.put(0, true);
+                mCoommomPt.get(0).setSavestatus(1);
+            }
         }
         ptGridviewAdapter.notifyDataSetChanged();
 
