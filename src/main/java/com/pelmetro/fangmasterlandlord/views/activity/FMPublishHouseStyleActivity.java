@@ -229,8 +229,8 @@ public class FMPublishHouseStyleActivity extends BaseActivity implements OnIOSDi
         FontUtil.markAsIconContainer(mBack, this);
         mBack.setVisibility(View.GONE);
         mTittle.setText("添加房型(2/3)");
-        // Holds the most recently created instance so that other classes can reach it. This class
-        // only ever assigns it and never clears it.
+        // Holds the most recently created instance so that other classes can reach it. It is
+        // cleared again when this instance is destroyed.
         fmPublishHouseStyleActivity = this;
         projectId = getIntent().getIntExtra("projectId", 0);
         mProjectName = getIntent().getStringExtra("projectName");
@@ -409,7 +409,7 @@ public class FMPublishHouseStyleActivity extends BaseActivity implements OnIOSDi
                         projectId = housingInfo.getPId();
                         setEditData();
                     } else {
-                        Toastutils.showToast(FMPublishHouseStyleActivity.this, response.body().getApiResult().getMessage());
+                        showNetErr();
                     }
                 }
 
@@ -506,7 +506,7 @@ public class FMPublishHouseStyleActivity extends BaseActivity implements OnIOSDi
         // Edit mode fills the seven slots only here, after the response arrives. Until then
         // houseInfoList is empty and any set(index) call on it would throw.
         houseInfoList.add("集中");
-        houseInfoList.add(housingInfo.getDescription());
+        houseInfoList.add(mJjShow.getText().toString());
         houseInfoList.add(housingInfo.getArea() + "㎡");
         houseInfoList.add(housingInfo.getPayMethodDesc());
         houseInfoList.add(housingInfo.getFace());
@@ -913,10 +913,10 @@ public class FMPublishHouseStyleActivity extends BaseActivity implements OnIOSDi
                 for (int i = 0; i < textViewList.size(); i++) {
                     if (textViewList.get(i).isSelected()) {
                         if (!TextUtils.isEmpty(houseInfoList.get(i))) {
-                            stringBuilder.append(houseInfoList.get(i));
-                            if (i != textViewList.size() - 1) {
+                            if (stringBuilder.length() > 0) {
                                 stringBuilder.append(",");
                             }
+                            stringBuilder.append(houseInfoList.get(i));
                         }
                     }
                 }
@@ -971,6 +971,8 @@ public class FMPublishHouseStyleActivity extends BaseActivity implements OnIOSDi
                             Toastutils.showToast(FMPublishHouseStyleActivity.this, response.body().getApiResult().getMessage());
                         }
                     } else {
+                        loadingDialog.dismiss();
+                        showNetErr();
                         Log.e("info", "解析错了====");
                     }
                 }
@@ -1071,7 +1073,7 @@ public class FMPublishHouseStyleActivity extends BaseActivity implements OnIOSDi
             mFlag = true;
         } else if (TextUtils.isEmpty(mPbArea.getText())) {
             mFlag = true;
-        } else if ((Double.parseDouble("" + mPbArea.getText()) < 10) || (Double.parseDouble("" + mPbArea.getText()) > 999)) {
+        } else if ((Double.parseDouble("" + mPbArea.getText()) < 1) || (Double.parseDouble("" + mPbArea.getText()) > 999)) {
             mFlag = true;
         } else if (TextUtils.isEmpty(mPbPrice.getText())) {
             mFlag = true;
@@ -1555,6 +1557,7 @@ public class FMPublishHouseStyleActivity extends BaseActivity implements OnIOSDi
             }
         }
         flag.setVisibility(View.GONE);
+        mBannerLayoutTwo.removeAllViews();
         mBannerLayoutTwo.addView(banner_contain);
     }
 
@@ -1773,5 +1776,18 @@ public class FMPublishHouseStyleActivity extends BaseActivity implements OnIOSDi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fmPublishHouseStyleActivity == this) {
+            fmPublishHouseStyleActivity = null;
+        }
+        try {
+            unregisterReceiver(videoBroadcastReceiver);
+        } catch (IllegalArgumentException e) {
+            // 未注册或已注销
+        }
+        super.onDestroy();
     }
 }

@@ -199,7 +199,9 @@ public class FMPublishToValueActivity extends BaseActivity {
             case R.id.back:
                 // Also closes the earlier publish screen through its static reference, so "关闭"
                 // leaves the whole publish flow.
-                FMPublishHouseStyleActivity.fmPublishHouseStyleActivity.finish();
+                if (FMPublishHouseStyleActivity.fmPublishHouseStyleActivity != null) {
+                    FMPublishHouseStyleActivity.fmPublishHouseStyleActivity.finish();
+                }
                 finish();
                 break;
             case R.id.tv_start_data:

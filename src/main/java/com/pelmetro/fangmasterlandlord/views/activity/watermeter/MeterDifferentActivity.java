@@ -138,12 +138,11 @@ public class MeterDifferentActivity extends BaseActivity {
                 for (int j = 0; j < flagList.size(); j++) {
                     for (int i = 0; i < textViewList.size(); i++) {
                         if (textViewList.get(i) == flagList.get(j) && !TextUtils.isEmpty(houseInfoList.get(i))) {
-                            stringBuilder.append(houseInfoList.get(i));
-                            // A comma follows every piece except the one for tvHouseTs, the last
-                            // entry in textViewList.
-                            if (i != textViewList.size() - 1) {
+                            // A comma goes between pieces, so none trails the last one picked.
+                            if (stringBuilder.length() > 0) {
                                 stringBuilder.append(",");
                             }
+                            stringBuilder.append(houseInfoList.get(i));
                         }
                     }
                 }
