@@ -252,13 +252,17 @@ public class FMPublishToValueActivity extends BaseActivity {
                 break;
             case R.id.addvalu_three_applay_wechat_rl:
             case R.id.addvalu_three_applay_wechat_cb:
-                // WeChat only swaps its check with Alipay's. payType is not changed here.
+                // WeChat has no payType of its own, so checking it clears payType and the other
+                // boxes. Unchecking it returns to Alipay.
                 if (addvalu_three_applay_wechat_cb.isChecked()) {
                     addvalu_three_applay_wechat_cb.setChecked(false);
                     addvalu_three_applay_ali_cb.setChecked(true);
+                    payType = 2;
                 } else {
                     addvalu_three_applay_wechat_cb.setChecked(true);
                     addvalu_three_applay_ali_cb.setChecked(false);
+                    addvalu_three_applay_fang_cb.setChecked(false);
+                    payType = 0;
                 }
                 break;
             case R.id.btn_apllay_now:
@@ -618,9 +622,13 @@ public class FMPublishToValueActivity extends BaseActivity {
 
                 }
 
-                // Failures are ignored. The previous quote and payFloat stay in place.
+                // On failure the previous amounts and payFloat are cleared.
                 @Override
                 public void onFailure(Throwable t) {
+                    payFloat = null;
+                    addvalu_three_two_factmoney.setText("");
+                    addvalu_three_two_factpay.setText("");
+                    showNetErr();
                 }
             });
 
