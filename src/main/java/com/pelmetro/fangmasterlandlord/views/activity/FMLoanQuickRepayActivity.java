@@ -273,7 +273,8 @@ public class FMLoanQuickRepayActivity extends BaseActivity {
 
                             // The existing instance is closed first, so only the newly started one
                             // remains.
-                            FMRepaymentingActivity.fmRepaymentingActivity.finish();
+                            if (FMRepaymentingActivity.fmRepaymentingActivity != null)
+                                FMRepaymentingActivity.fmRepaymentingActivity.finish();
                             startActivity(new Intent(FMLoanQuickRepayActivity.this, FMRepaymentingActivity.class));
                         }
 

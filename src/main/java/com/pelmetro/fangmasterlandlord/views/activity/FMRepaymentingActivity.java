@@ -183,6 +183,8 @@ public class FMRepaymentingActivity extends BaseActivity {
                             }
                             adapter.notifyDataSetChanged();
                             resetData();
+                        } else {
+                            Toast.makeText(FMRepaymentingActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         if (response.isSuccess() && !response.body().getApiResult().isSuccess()) {
@@ -212,6 +214,7 @@ public class FMRepaymentingActivity extends BaseActivity {
                         if( response.body().getApiResult().isSuccess()) {
                         mRepayList = response.body().getData().getRepayList();
                         MLoanInitBean.ContractBean contract = response.body().getData().getContract();
+                        if (contract != null) {
                             mLoanAmount = contract.getLoanAmount();
                             mLoanInterestRate = contract.getLoanInterestRate();
                             mBorrowPeriod = contract.getBorrowPeriod();
@@ -223,13 +226,19 @@ public class FMRepaymentingActivity extends BaseActivity {
                             mRepayPlanDate = contract.getRepayPlanDate();
                             mMakeLoanDate = contract.getMakeLoanDate();
                             mInputdate = contract.getInputdate();
+                            mLoanInterest = contract.getLoanInterest();
+                        }
 
                             // mList is the list handed to the adapter in initAct. Every successful
                             // response appends to what is already there before the list is
                             // redrawn.
-                            mList.addAll(mRepayList);
+                            if (mRepayList != null) {
+                                mList.addAll(mRepayList);
+                            }
                             adapter.notifyDataSetChanged();
                             resetData();
+                        } else {
+                            Toast.makeText(FMRepaymentingActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                         }
                 } else {
                     if (response.isSuccess() && !response.body().getApiResult().isSuccess()) {
@@ -259,6 +268,9 @@ public class FMRepaymentingActivity extends BaseActivity {
      * values rather than restarting from zero.
      */
     private void resetData() {
+        if (mLoanAmount == null) {
+            return;
+        }
         for (int i = 0; i < mList.size(); i++) {
             // Only rows whose status is "4" count toward the paid amount.
             if ("4".equals(mList.get(i).getStatusId())) {
@@ -275,7 +287,7 @@ public class FMRepaymentingActivity extends BaseActivity {
         // Example: 12 rows with 3 of them at status "1" gives period 12 - 3 + 1 = 10.
         mPeriod = mList.size()-mPosition+1;
         replaceData();
-        // mLoanAmount must be a decimal string here. A null value throws NullPointerException, and
+        // mLoanAmount must be a decimal string here. A null value returns early above, and
         // other text throws NumberFormatException.
         double total = Double.valueOf(mLoanAmount);
 
@@ -371,5 +383,13 @@ public class FMRepaymentingActivity extends BaseActivity {
         // Binding looks up every @Bind id in the activity's content view, so setContentView must
         // already have run. A missing id throws.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (fmRepaymentingActivity == this) {
+            fmRepaymentingActivity = null;
+        }
+        super.onDestroy();
     }
 }
