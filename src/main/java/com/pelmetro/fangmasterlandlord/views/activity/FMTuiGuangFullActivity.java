@@ -433,4 +433,12 @@ public class FMTuiGuangFullActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (fmTuiGuangFullActivity == this) {
+            fmTuiGuangFullActivity = null;
+        }
+        super.onDestroy();
+    }
+
 }
