@@ -154,7 +154,7 @@ public class FMUnAlreadyLoanActivity extends BaseActivity {
 
     /**
      * Sends loanId and the chosen status in one request; the server either cancels or re-applies.
-     * An unsuccessful HTTP response and onFailure show nothing to the user.
+     * An unsuccessful HTTP response or onFailure shows the network error to the user.
      */
     private void canclePleause() {
 
@@ -183,12 +183,14 @@ public class FMUnAlreadyLoanActivity extends BaseActivity {
                     } else {
                         Toast.makeText(FMUnAlreadyLoanActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    showNetErr();
                 }
             }
 
             @Override
             public void onFailure(Throwable t) {
-
+                showNetErr();
             }
         });
 
