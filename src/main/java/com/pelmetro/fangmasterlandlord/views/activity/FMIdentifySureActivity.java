@@ -540,10 +540,10 @@ public class FMIdentifySureActivity extends BaseActivity implements OnIOSDialogI
             Toast.makeText(this, "年营业额不能为0或负数", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(mEtHouseNum.getText().toString())) {
             Toast.makeText(this, "请输入经营房源数", Toast.LENGTH_SHORT).show();
-        } else if ((!TextUtils.isEmpty(mEtHouseNum.getText().toString().trim()) && Integer.parseInt(mEtHouseNum.getText().toString()) <= 0) || Integer.parseInt(mEtHouseNum.getText().toString()) > 100000) {
-            Toast.makeText(this, "经营房源数不能为0或负数", Toast.LENGTH_SHORT).show();
-        } else if (isFloathString(mEtHouseNum.getText().toString()) != 0) {
+        } else if (isNumberString(mEtHouseNum.getText().toString()) != 0) {
             Toast.makeText(this, "请输入正确的经营房源数", Toast.LENGTH_SHORT).show();
+        } else if ((!TextUtils.isEmpty(mEtHouseNum.getText().toString().trim()) && Double.parseDouble(mEtHouseNum.getText().toString()) <= 0) || Double.parseDouble(mEtHouseNum.getText().toString()) > 100000) {
+            Toast.makeText(this, "经营房源数不能为0或负数", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(mEtBusinessNo.getText().toString())) {
             Toast.makeText(this, "请输入营业执照号码", Toast.LENGTH_SHORT).show();
         } else if (!RegularUtil.filterEmojiboolean(mEtBusinessNo.getText().toString())) {

@@ -212,7 +212,7 @@ public class FMUpdateIdentifyActivity extends UploadImageBaseActivity implements
                     if (chooseCity){
                         // flag true opens the city wheel. The index passed here only decides which
                         // returned city fills mCityName before the user scrolls.
-                        getCity(mFour_codeProvince_ed, positiong, true);
+                        getCity(mFour_codeProvince_ed, 0, true);
                     }
                 } else {
                     Toast.makeText(this, "请先选择省份", Toast.LENGTH_LONG).show();
@@ -265,6 +265,7 @@ public class FMUpdateIdentifyActivity extends UploadImageBaseActivity implements
                     if (response.body().getApiResult().isSuccess()) {
                         dataList = response.body().getData();
                         if (dataList != null && dataList.size() == 0) {
+                            chooseProvince = true;
                             Toast.makeText(FMUpdateIdentifyActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                         } else {
                             // The first entry of the returned list is dropped before the wheel is
@@ -419,8 +420,8 @@ public class FMUpdateIdentifyActivity extends UploadImageBaseActivity implements
 
     /**
      * Builds the province wheel and preselects the entry whose name equals
-     * LocationUtils.getCityName(). If no entry matches, index 0 is selected, and the name and code
-     * are set only by a later scroll.
+     * LocationUtils.getCityName(). If no entry matches, index 0 is selected and its name and code
+     * are used until the user scrolls.
      */
     private View getProvinceView() {
         View contentView = LayoutInflater.from(this).inflate(R.layout.single_select_wheel, null);
@@ -430,6 +431,8 @@ public class FMUpdateIdentifyActivity extends UploadImageBaseActivity implements
         // Reset on every build so an earlier match does not carry over to this list.
         positiong = 0;
         if (dataList.size() != 0 && dataList != null) {
+            mFour_strProvince = dataList.get(0).getName();
+            mFour_codeProvince_ed = dataList.get(0).getCode();
             for (int i = 0; i < dataList.size(); i++) {
                 province_items.add(dataList.get(i).getName());
                 if (nowcityname.equals(dataList.get(i).getName())) {
@@ -590,15 +593,15 @@ public class FMUpdateIdentifyActivity extends UploadImageBaseActivity implements
             Toasty.normal(FMUpdateIdentifyActivity.this, "法定代表人长度2-18个字符之间",Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(mEtTurnover.getText().toString())) {
             Toasty.normal(FMUpdateIdentifyActivity.this, "请输入年营业额",Toast.LENGTH_SHORT).show();
-        } else if (Float.parseFloat(mEtTurnover.getText().toString()) <= 0) {
+        } else if (isFloathString(mEtTurnover.getText().toString()) == 0 && Float.parseFloat(mEtTurnover.getText().toString()) <= 0) {
             Toasty.normal(FMUpdateIdentifyActivity.this, "年营业额不能为0或负数",Toast.LENGTH_SHORT).show();
         } else if (isFloathString(mEtTurnover.getText().toString()) != 0) {
             Toasty.normal(FMUpdateIdentifyActivity.this, "请输入正确的年营业额",Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(mEtHouseNum.getText().toString())) {
             Toasty.normal(FMUpdateIdentifyActivity.this, "请输入经营房源数",Toast.LENGTH_SHORT).show();
-        } else if ((!TextUtils.isEmpty(mEtHouseNum.getText().toString().trim()) && Integer.parseInt(mEtHouseNum.getText().toString()) <= 0) || Integer.parseInt(mEtHouseNum.getText().toString()) > 100000 ) {
+        } else if (isNumberString(mEtHouseNum.getText().toString()) == 0 && ((!TextUtils.isEmpty(mEtHouseNum.getText().toString().trim()) && Double.parseDouble(mEtHouseNum.getText().toString()) <= 0) || Double.parseDouble(mEtHouseNum.getText().toString()) > 100000 )) {
             Toasty.normal(FMUpdateIdentifyActivity.this, "经营房源数不能为0或负数",Toast.LENGTH_SHORT).show();
-        } else if (isFloathString(mEtHouseNum.getText().toString()) != 0) {
+        } else if (isNumberString(mEtHouseNum.getText().toString()) != 0) {
             Toasty.normal(FMUpdateIdentifyActivity.this, "请输入正确的经营房源数",Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(mEtBusinessNo.getText().toString())) {
             Toasty.normal(FMUpdateIdentifyActivity.this, "请输入营业执照号码",Toast.LENGTH_SHORT).show();

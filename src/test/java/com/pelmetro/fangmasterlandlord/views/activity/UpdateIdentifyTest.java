@@ -44,9 +44,13 @@ public class UpdateIdentifyTest extends SignedInScreenTest {
         fill(R.id.et_legal_person, "张三");
         fill(R.id.et_turnover, "0");
         assertEquals("年营业额不能为0或负数", submit());
+        fill(R.id.et_turnover, "120.5.1");
+        assertEquals("请输入正确的年营业额", submit());
         fill(R.id.et_turnover, "120.5");
         fill(R.id.et_house_num, "0");
         assertEquals("经营房源数不能为0或负数", submit());
+        fill(R.id.et_house_num, "3.5");
+        assertEquals("请输入正确的经营房源数", submit());
         fill(R.id.et_house_num, "30");
         assertEquals("请输入营业执照号码", submit());
         fill(R.id.et_businessNo, "91330100MA27X");
