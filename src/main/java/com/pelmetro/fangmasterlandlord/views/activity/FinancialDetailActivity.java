@@ -79,7 +79,7 @@ public class FinancialDetailActivity extends BaseActivity implements SwipeRefres
 
     private List<FinaDetailBean.HisListEntity> items = new ArrayList<>();            //分页加载数据集合
 
-    private int operType;           //流水类型筛选 -1表示不按类型筛选
+    private int operType = -1;           //流水类型筛选 -1表示不按类型筛选
 
     private String ym;        //按时期流水查询
 
@@ -241,6 +241,9 @@ public class FinancialDetailActivity extends BaseActivity implements SwipeRefres
                         }
                     }
                 } else {
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     showNetErr();
                 }
                 // Runs after any response, including an HTTP error, so the empty view shows
@@ -259,6 +262,12 @@ public class FinancialDetailActivity extends BaseActivity implements SwipeRefres
             @Override
             public void onFailure(Throwable t) {
                 isfreshing = false;
+                loadingDialog.dismiss();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+                mPullToRefreshView.onFooterRefreshComplete();
+                mPullToRefreshView.onHeaderRefreshComplete();
                 showNetErr();
             }
         });
@@ -464,18 +473,18 @@ public class FinancialDetailActivity extends BaseActivity implements SwipeRefres
         btn_dialog_date_finishId.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A null value falls back to the current year or month. The fallback month is not
-                // padded: with no month picked in March, the result ends in "-3", while picking
-                // March gives "-03".
+                // A null value falls back to the current year or month. The fallback month is
+                // padded to two digits, the same as a picked month.
+                String curMounthText = curmounth > 9 ? "" + curmounth : "0" + curmounth;
                 if(selectedYear==null && selectedMounth==null){
-                    txt2.setText(""+curyear+"-"+curmounth);
-                    ym = ""+curyear+"-"+curmounth;        //本year本mounth
+                    txt2.setText(""+curyear+"-"+curMounthText);
+                    ym = ""+curyear+"-"+curMounthText;        //本year本mounth
                 }else if(selectedYear==null){
                     txt2.setText(""+curyear+"-"+selectedMounth);
                     ym = ""+curyear+"-"+selectedMounth;         //本year所选mounth
                 }else if(selectedMounth ==null){
-                    txt2.setText(""+selectedYear+"-"+curmounth);
-                    ym = ""+selectedYear+"-"+curmounth;         //所选year本mounth
+                    txt2.setText(""+selectedYear+"-"+curMounthText);
+                    ym = ""+selectedYear+"-"+curMounthText;         //所选year本mounth
                 }else {
                     txt2.setText(""+selectedYear+"-"+selectedMounth);
                     ym = ""+selectedYear+"-"+selectedMounth;        //所选year所选mounth
