@@ -75,8 +75,8 @@ public class FmEsignRenZhengActivity extends BaseActivity {
     private boolean chooseRenzhengType = true;
 
     /**
-     * Reassigned on every initView, so it always holds the most recently created instance. Nothing
-     * in this class clears it.
+     * Reassigned on every initView, so it always holds the most recently created instance. It is
+     * cleared in onDestroy when it still refers to the instance being destroyed.
      */
     public static FmEsignRenZhengActivity instance;
 
@@ -253,5 +253,13 @@ public class FmEsignRenZhengActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Binds the @Bind fields to the views of the layout set in setContent.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }

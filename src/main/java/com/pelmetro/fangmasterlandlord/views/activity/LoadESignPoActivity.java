@@ -98,7 +98,9 @@ public class LoadESignPoActivity extends Activity {
                             if (response.body().getApiResult().isSuccess()) {
                                 Toasty.normal(LoadESignPoActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                                 PrefUtils.putInt("isAuthentication", 0);
-                                FmEsignRenZhengActivity.instance.finish();
+                                if (FmEsignRenZhengActivity.instance != null) {
+                                    FmEsignRenZhengActivity.instance.finish();
+                                }
                                 finish();
                             } else if (response.body().getApiResult().isOnlyLogin()) {
                                 Toasty.normal(LoadESignPoActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
