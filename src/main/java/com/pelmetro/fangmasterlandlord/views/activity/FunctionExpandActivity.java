@@ -95,6 +95,7 @@ public class FunctionExpandActivity extends BaseActivity {
           @Override
           public void onFailure(Throwable t) {
               loadingDialog.dismiss();
+              Toast.makeText(FunctionExpandActivity.this,"网络请求失败，请稍后重试",Toast.LENGTH_SHORT).show();
           }
       });
   }
