@@ -82,7 +82,7 @@ public class HomePhotoActivty extends BaseActivity implements View.OnClickListen
         number.setVisibility(View.GONE);
         number.setOnClickListener(this);
 
-        if (!img_url.startsWith("http:")) {
+        if (!img_url.startsWith("http:") && !img_url.startsWith("https:")) {
             fre_icon.setImageURI(Uri.parse("https://images.example" + img_url));
         } else {
             fre_icon.setImageURI(Uri.parse(img_url));
@@ -134,7 +134,10 @@ public class HomePhotoActivty extends BaseActivity implements View.OnClickListen
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    handler.sendEmptyMessage(0);
+                    Handler h = handler;
+                    if (h != null) {
+                        h.sendEmptyMessage(0);
+                    }
                 }
             }, 0, 1000);
         }
@@ -180,6 +183,7 @@ public class HomePhotoActivty extends BaseActivity implements View.OnClickListen
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.iv_finish:
             case R.id.number:
                 ondestroy();
                 startActivity(new Intent(this, MainActivity.class));
@@ -200,12 +204,14 @@ public class HomePhotoActivty extends BaseActivity implements View.OnClickListen
                             intent.putExtra("areaId", areaId);
                             startActivity(intent);
                             finish();
+                        } else {
+                            flag = true;
                         }
                     } else if ("1".equals(type)) {           // 房源详情
                         Intent intent = new Intent(HomePhotoActivty.this, HouseDetailActivity.class);
-                        // The cast needs housingId to be a JSON number that fits in an int; it is
+                        // housingId may be a JSON number or a numeric string; it is
                         // passed on as a String extra "houseId".
-                        int housingId = (int) jsonObject.get("housingId");
+                        int housingId = jsonObject.getInt("housingId");
                         intent.putExtra("houseId", housingId + "");
                         startActivity(intent);
                         finish();
@@ -213,6 +219,7 @@ public class HomePhotoActivty extends BaseActivity implements View.OnClickListen
                         startActivity(new Intent(this, MainActivity.class));
                     }
                 } catch (JSONException e) {
+                    flag = true;
                     e.printStackTrace();
                 }
                 break;
