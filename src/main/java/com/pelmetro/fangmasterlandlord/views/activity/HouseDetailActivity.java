@@ -236,8 +236,8 @@ public class HouseDetailActivity extends com.pelmetro.library.views.activity.Bas
     @Override
     protected void initView() {
         setContentView(R.layout.hdetail);
-        // Static handle to the most recently created instance. It is kept until another instance
-        // replaces it.
+        // Static handle to the most recently created instance. It is cleared when this instance
+        // is destroyed.
         houseDetailActivity = this;
         // This screen reads the id under "housingId". The evaluation screen below is given it
         // under "housinngId" instead.
@@ -370,7 +370,9 @@ public class HouseDetailActivity extends com.pelmetro.library.views.activity.Bas
                 float alpha = 1.0f;
                 // On the first scroll event the title changes from the snippet set in afterInitNet
                 // to the zone name.
-                tittle.setText(housedetail.getData().getFb_zone());
+                if (housedetail != null && housedetail.getData() != null) {
+                    tittle.setText(housedetail.getData().getFb_zone());
+                }
                 img_share.setVisibility(View.VISIBLE);
                 //你可以根据爱好，决定淡出距离，决定透明度变化系数
                 if (y / 1020f > 1.0f) {
@@ -512,8 +514,6 @@ public class HouseDetailActivity extends com.pelmetro.library.views.activity.Bas
                                     sweetAlertDialog.dismiss();
                                     //确认下架
                                     upHouse(MODIFY_DOWN);
-                                    btn_up_down.setText("上架");
-                                    status = "4";
                                 }
                             })
                             .setConfirmText(getString(R.string.confirm))
@@ -539,8 +539,6 @@ public class HouseDetailActivity extends com.pelmetro.library.views.activity.Bas
                                     sweetAlertDialog.dismiss();
                                     //确认上架
                                     upHouse(MODIFY_UP);
-                                    btn_up_down.setText("下架");
-                                    status = "1";
                                 }
                             })
                             .setConfirmText(getString(R.string.confirm))
@@ -631,6 +629,12 @@ public class HouseDetailActivity extends com.pelmetro.library.views.activity.Bas
                         Toast.makeText(HouseDetailActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                         if (flag == MODIFY_DELETE) {
                             finish();
+                        } else if (flag == MODIFY_DOWN) {
+                            btn_up_down.setText("上架");
+                            status = "4";
+                        } else if (flag == MODIFY_UP) {
+                            btn_up_down.setText("下架");
+                            status = "1";
                         }
                     } else {
                         //提醒服务器错误
@@ -729,6 +733,11 @@ public class HouseDetailActivity extends com.pelmetro.library.views.activity.Bas
 
             @Override
             public void onFailure(Throwable t) {
+                loadingDialog.dismiss();
+                btn_xiugai.setSelected(false);
+                btn_tiaojai.setSelected(false);
+                btn_up_down.setSelected(false);
+                btn_delete.setSelected(false);
                 showNetErr(false);
             }
         });
@@ -1104,9 +1113,9 @@ public class HouseDetailActivity extends com.pelmetro.library.views.activity.Bas
                         intent.putExtra("SaveBean", save);     //***传递房源保存信息
 
                         startActivity(intent);
-                        Toast.makeText(HouseDetailActivity.this, housedetail.getApiResult().getMessage(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(HouseDetailActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_LONG).show();
                     } else {
-                        Toast.makeText(HouseDetailActivity.this, housedetail.getApiResult().getMessage(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(HouseDetailActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_LONG).show();
                     }
                 } else {
                     loadingDialog.dismiss();
@@ -1144,8 +1153,13 @@ public class HouseDetailActivity extends com.pelmetro.library.views.activity.Bas
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (houseDetailActivity == this) {
+            houseDetailActivity = null;
+        }
         try {
-            banner.destroyDrawingCache();
+            if (banner != null) {
+                banner.destroyDrawingCache();
+            }
             mapView.onDestroy();
         } catch (Exception e) {
 
@@ -1625,8 +1639,9 @@ public class HouseDetailActivity extends com.pelmetro.library.views.activity.Bas
             } else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
