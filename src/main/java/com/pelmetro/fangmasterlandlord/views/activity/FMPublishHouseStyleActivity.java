@@ -971,7 +971,6 @@ public class FMPublishHouseStyleActivity extends BaseActivity implements OnIOSDi
                             Toastutils.showToast(FMPublishHouseStyleActivity.this, response.body().getApiResult().getMessage());
                         }
                     } else {
-                        loadingDialog.dismiss();
                         showNetErr();
                         Log.e("info", "解析错了====");
                     }

@@ -90,7 +90,6 @@ public class FunctionIstuctionActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
-                loadingDialog.dismiss();
                 showNetErr();
             }
         });
