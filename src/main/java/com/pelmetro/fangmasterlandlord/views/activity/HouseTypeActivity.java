@@ -61,7 +61,7 @@ public class HouseTypeActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Points at the most recently created instance, and is never cleared in the code shown.
+        // Points at the most recently created instance, and is cleared when that instance is destroyed.
         instance = this;
         // The activity is registered in all three house activity lists held by the application.
         FangLDApplication.getInstance().addHouseActivity(this);
@@ -134,7 +134,7 @@ public class HouseTypeActivity extends BaseActivity implements View.OnClickListe
                 // screen both see the new choice.
                 setInit(position);
                 rent_type = items.get(position).getId();
-                share_text.setRentType(rent_type);
+                share_text.setRentType(items.get(position).getContendt());
                 adapter.notifyDataSetChanged();
                 goPub();
             }
@@ -236,7 +236,11 @@ public class HouseTypeActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        // Every click is ignored until pubinit has loaded, the back icon included.
+        // Every click except the back icon is ignored until pubinit has loaded.
+        if (v.getId() == R.id.back) {
+            onBackPressed();
+            return;
+        }
         if (pubinit != null) {
             if (v.getId() == R.id.back) {
                 //判断返回Bt
@@ -299,14 +303,15 @@ public class HouseTypeActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void initNet() {
         loadingDialog.show();
-        // DeviceBean.para is a shared static map, so tag and housingId written here stay in it for
-        // every later user of that map.
+        // DeviceBean.para is a shared static map, so tag written here stays in it for every later
+        // user of that map. housingId is only put into a copy of it.
         Map<String, Object> params = DeviceBean.para;
         params.put("tag", PrefUtils.getString("TAG"));
         Call<ResultBean<PubInitBean>> call ;
         if (edit) {
-            params.put("housingId", housingId);
-            call = RestClient.getClient().pubModiftInit(params);
+            Map<String, Object> editParams = new HashMap<>(params);
+            editParams.put("housingId", housingId);
+            call = RestClient.getClient().pubModiftInit(editParams);
         }
         else {
             call = RestClient.getClient().pubInit(params);
@@ -487,6 +492,9 @@ public class HouseTypeActivity extends BaseActivity implements View.OnClickListe
     @Override
    protected void onDestroy() {
     super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         finish();
     }
 }

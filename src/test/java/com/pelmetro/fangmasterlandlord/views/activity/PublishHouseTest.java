@@ -37,6 +37,7 @@ import com.pelmetro.fangmasterlandlord.views.view.time.OptionsPickerView;
 import com.pelmetro.fangmasterlandlord.views.view.time.doubletime.WheelView;
 import com.pelmetro.library.app.Constants;
 import com.pelmetro.library.bean.SerializableMap;
+import com.pelmetro.library.bean.ShareBean;
 import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
 
@@ -78,6 +79,7 @@ public class PublishHouseTest extends HouseScreenTest {
         Intent form = shadowOf(types).getNextStartedActivityForResult().intent;
         assertEquals(PublishHouseActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("19", form.getStringExtra("rent_type"));
+        assertEquals("合租", ((ShareBean) form.getSerializableExtra("share_text")).getRentType());
 
         PublishHouseActivity publish = Robolectric.buildActivity(PublishHouseActivity.class, form).setup().get();
         publish.findViewById(R.id.btn_next).performClick();
