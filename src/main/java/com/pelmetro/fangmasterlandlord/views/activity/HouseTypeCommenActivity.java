@@ -62,9 +62,17 @@ public class HouseTypeCommenActivity extends com.pelmetro.library.views.activity
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// The static instance is set on every create and never cleared here, so it always points
-		// at the most recently created screen.
+		// The static instance is set on every create and cleared when that screen is destroyed,
+		// so it points at the most recently created live screen.
 		instance = this;
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (instance == this) {
+			instance = null;
+		}
 	}
 
 	@Override
@@ -109,7 +117,7 @@ public class HouseTypeCommenActivity extends com.pelmetro.library.views.activity
 				// next.
 				setInit(position);
 				rent_type=items.get(position).getId();
-				share_text.setRentType(rent_type);
+				share_text.setRentType(items.get(position).getContendt());
 				adapter.notifyDataSetChanged();
 				goPub();
 			}
@@ -186,8 +194,12 @@ public class HouseTypeCommenActivity extends com.pelmetro.library.views.activity
 
 	@Override
 	public void onClick(View v) {
-		// Every click, the back arrow included, is ignored until the init response has stored
+		// Every click except the back arrow is ignored until the init response has stored
 		// pubinit.
+		if (v.getId() == R.id.back) {
+			onBackPressed();
+			return;
+		}
 		if(pubinit!=null){
 			if (v.getId() == R.id.back) {
 				onBackPressed();
@@ -242,14 +254,15 @@ public class HouseTypeCommenActivity extends com.pelmetro.library.views.activity
 	@Override
 	protected void initNet() {
 		loadingDialog.show();
-		// This writes tag and housingId into the shared DeviceBean.para map itself, so the entries
-		// stay there for anyone else who uses that map.
+		// This writes tag into the shared DeviceBean.para map itself, so the entry stays there for
+		// anyone else who uses that map. housingId is only put into a copy of it.
 		Map<String, Object> para = DeviceBean.para;
 		Call<ResultBean<PubInitBean>> call = null;
 		para.put("tag", PrefUtils.getString("TAG"));
 		if (edit) {
-			para.put("housingId", housingId);
-			call = RestClient.getClient().pubModiftInit(para);
+			Map<String, Object> editPara = new HashMap<>(para);
+			editPara.put("housingId", housingId);
+			call = RestClient.getClient().pubModiftInit(editPara);
 		} else {
 			call = RestClient.getClient().pubInit(para);
 		}

@@ -189,6 +189,8 @@ public class PublishHouseTest extends HouseScreenTest {
         types.findViewById(R.id.pt_house_layout).performClick();
         View place = Robolectric.buildActivity(PublishHouseActivity.class, shadowOf(types).getNextStartedActivityForResult().intent).setup().get().getWindow().getDecorView();
         assertEquals("绿地小区|朝东|毛坯", text(place, R.id.pb_zone) + "|" + text(place, R.id.pb_direction) + "|" + text(place, R.id.pb_decoration));
+        ((ListView) types.findViewById(R.id.mLv)).performItemClick(null, 1, 1);
+        assertEquals("合租", ((ShareBean) shadowOf(types).getNextStartedActivityForResult().intent.getSerializableExtra("share_text")).getRentType());
         page.pause().stop().destroy(); // ends the map's tile threads with the screen
     }
 
