@@ -143,6 +143,7 @@ public class IncomeDetailActivity extends BaseActivity implements SwipeRefreshLa
 
     @Override
     protected void initNet() {
+        final int year = cur_year;
         yearTittle.setText("" + cur_year);
         Map<String, Object> param = new HashMap<>();
         param.put("tag", PrefUtils.getString("TAG"));
@@ -158,6 +159,9 @@ public class IncomeDetailActivity extends BaseActivity implements SwipeRefreshLa
         call.enqueue(new Callback<ResultBean<InComeDetailBean>>() {
             @Override
             public void onResponse(Response<ResultBean<InComeDetailBean>> response, Retrofit retrofitInstance) {
+                if (year != cur_year) {
+                    return;
+                }
                 swipeRefreshWidget.setRefreshing(false);
                 loadingDialog.dismiss();
                 isfreshing = false;
@@ -216,10 +220,10 @@ public class IncomeDetailActivity extends BaseActivity implements SwipeRefreshLa
 
     @Override
     public void onRefresh() {
-        // Pull-to-refresh always goes back to page 1, but fetches only if no request is pending.
-        pageNo = 1;
+        // Pull-to-refresh goes back to page 1 and fetches, but only if no request is pending.
         if (isfreshing) {
         } else {
+            pageNo = 1;
             listRefresh();
         }
     }
@@ -229,6 +233,7 @@ public class IncomeDetailActivity extends BaseActivity implements SwipeRefreshLa
      * pages append to them; the summary charts are left as they are.
      */
     private void listRefresh() {
+        final int year = cur_year;
         yearTittle.setText("" + cur_year);
         Map<String, Object> param = new HashMap<>();
         param.put("tag", PrefUtils.getString("TAG"));
@@ -243,6 +248,9 @@ public class IncomeDetailActivity extends BaseActivity implements SwipeRefreshLa
             @Override
             public void onResponse(Response<ResultBean<InComeDetailBean>> response, Retrofit retrofitInstance) {
 
+                if (year != cur_year) {
+                    return;
+                }
                 loadingDialog.dismiss();
                 isfreshing = false;
                 swipeRefreshWidget.setRefreshing(false);
