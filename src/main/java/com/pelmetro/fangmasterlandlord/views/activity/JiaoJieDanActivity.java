@@ -215,56 +215,56 @@ public class JiaoJieDanActivity extends BaseActivity implements View.OnClickList
             String isProp=submitBean.getFm_contract_eir().isProp;
             String isPark=submitBean.getFm_contract_eir().isPark;
 
-            // An empty value or "否" becomes "0". Any other value is stored unchanged, and
+            // An empty value or "否" becomes "0". Any other value is stored as "1", and
             // setYesOrNo shows only "1" as checked.
             if(TextUtils.isEmpty(isGas)){
                 isGas="0";
             }else if (TextUtils.equals("否", isGas)){
                 isGas="0";
             }
-            setMap_yesOrno("isGas", isGas);
+            setMap_yesOrno("isGas", "0".equals(isGas) ? "0" : "1");
             if(TextUtils.isEmpty(isWater)){
                 isWater="0";
             }else if (TextUtils.equals("否", isWater)){
                 isWater="0";
             }
-            setMap_yesOrno("isWater", isWater);
+            setMap_yesOrno("isWater", "0".equals(isWater) ? "0" : "1");
             if(TextUtils.isEmpty(isElec)){
                 isElec="0";
             }else if (TextUtils.equals("否", isElec)){
                 isElec="0";
             }
-            setMap_yesOrno("isElec", isElec);
+            setMap_yesOrno("isElec", "0".equals(isElec) ? "0" : "1");
             if(TextUtils.isEmpty(isTele)){
                 isTele="0";
             }else if (TextUtils.equals("否", isTele)){
                 isTele="0";
             }
-            setMap_yesOrno("isTele", isTele);
+            setMap_yesOrno("isTele", "0".equals(isTele) ? "0" : "1");
             if(TextUtils.isEmpty(isTv)){
                 isTv="0";
             }else if (TextUtils.equals("否", isTv)){
                 isTv="0";
             }
-            setMap_yesOrno("isTv", isTv);
+            setMap_yesOrno("isTv", "0".equals(isTv) ? "0" : "1");
             if(TextUtils.isEmpty(isWarm)){
                 isWarm="0";
             }else if (TextUtils.equals("否", isWarm)){
                 isWarm="0";
             }
-            setMap_yesOrno("isWarm", isWarm);
+            setMap_yesOrno("isWarm", "0".equals(isWarm) ? "0" : "1");
             if(TextUtils.isEmpty(isProp)){
                 isProp="0";
             }else if (TextUtils.equals("否", isProp)){
                 isProp="0";
             }
-            setMap_yesOrno("isProp",isProp);
+            setMap_yesOrno("isProp", "0".equals(isProp) ? "0" : "1");
             if(TextUtils.isEmpty(isPark)){
                 isPark="0";
             }else if (TextUtils.equals("否", isPark)){
                 isPark="0";
             }
-            setMap_yesOrno("isPark", isPark);
+            setMap_yesOrno("isPark", "0".equals(isPark) ? "0" : "1");
 
 
 
@@ -472,6 +472,10 @@ public class JiaoJieDanActivity extends BaseActivity implements View.OnClickList
      */
     private void Submmit(){
 
+        if (submitBean == null) {
+            finish();
+            return;
+        }
         if (!TextUtils.isEmpty(propAddr.getText())) {
             submitBean.getFm_contract_eir().propAddr = propAddr.getText().toString();
         }
