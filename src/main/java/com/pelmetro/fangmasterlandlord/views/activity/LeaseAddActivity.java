@@ -186,6 +186,11 @@ public class LeaseAddActivity extends BaseActivity {
      */
     private int currPayTYpeId;
     /**
+     * Ids the pickers are scrolled to; copied to currPayTimeId or currPayTYpeId on confirm.
+     */
+    private int pendingPayTimeId;
+    private int pendingPayTYpeId;
+    /**
      * Both stay null until bill_items_init succeeds, and tapping tv_type or tv_date does nothing
      * until then.
      */
@@ -410,7 +415,7 @@ public class LeaseAddActivity extends BaseActivity {
                 } else if (PhonePattern.isEmpit(tvmoney)) {
                     toast.setText("请填写应收金额");
                     toast.show();
-                } else if (Integer.parseInt(tvmoney) <= 0) {
+                } else if (parseMoney(tvmoney) <= 0) {
                     toast.setText("应收金额须大于0");
                     toast.show();
                 } else if (rbYes.isChecked() && PhonePattern.isEmpit(tvtime)) {
@@ -431,6 +436,14 @@ public class LeaseAddActivity extends BaseActivity {
             case R.id.tv_time:
                 showWheelDialog(getDateView("1"), "1");
                 break;
+        }
+    }
+
+    private int parseMoney(String money) {
+        try {
+            return Integer.parseInt(money);
+        } catch (NumberFormatException e) {
+            return -1;
         }
     }
 
@@ -602,6 +615,8 @@ public class LeaseAddActivity extends BaseActivity {
                         toast.setText(response.body().getApiResult().getMessage());
                         toast.show();
                     }
+                } else {
+                    showNetErr();
                 }
             }
 
@@ -680,12 +695,14 @@ public class LeaseAddActivity extends BaseActivity {
                         //收费款项弹框 赋值
                         if (!TextUtils.isEmpty(currPayTYpe)) {
                             tvType.setText(currPayTYpe);
+                            currPayTYpeId = pendingPayTYpeId;
                         }
                         break;
                     case 2:
                         //账期弹框 赋值
                         if (!TextUtils.isEmpty(currPayTime)) {
                             tvDate.setText(currPayTime);
+                            currPayTimeId = pendingPayTimeId;
                         }
                         break;
                 }
@@ -797,9 +814,9 @@ public class LeaseAddActivity extends BaseActivity {
                         dayList.add(i + "");
                     }
                     wheel_day.setData(dayList);
-                    // Index 15 is the 16th day. currDay is not changed here and keeps its value
-                    // until the day wheel reports a selection.
+                    // Index 15 is the 16th day, and currDay is set to match it.
                     wheel_day.setSelected(15);
+                    currDay = dayList.get(15);
 
                 }
             }
@@ -819,6 +836,7 @@ public class LeaseAddActivity extends BaseActivity {
                     }
                     wheel_day.setData(dayList);
                     wheel_day.setSelected(15);
+                    currDay = dayList.get(15);
                 }
             }
         });
@@ -844,6 +862,7 @@ public class LeaseAddActivity extends BaseActivity {
                     }
                     wheel_day2.setData(dayList);
                     wheel_day2.setSelected(15);
+                    currDay2 = dayList.get(15);
 
                 }
             }
@@ -862,6 +881,7 @@ public class LeaseAddActivity extends BaseActivity {
                     }
                     wheel_day2.setData(dayList);
                     wheel_day2.setSelected(15);
+                    currDay2 = dayList.get(15);
                 }
             }
         });
@@ -897,14 +917,14 @@ public class LeaseAddActivity extends BaseActivity {
         // The first item is stored as the default, so confirming without scrolling still sets a
         // type and id.
         currPayTYpe = fk_items_type.get(0);//默认选择第一个
-        currPayTYpeId = fk_ids_type.get(0);
+        pendingPayTYpeId = fk_ids_type.get(0);
         wheel.setOnSelectListener(new MySelectView.onSelectListener() {
 
             @Override
             public void onSelect(String text, final int index) {
                 if (!TextUtils.isEmpty(text)) {
                     currPayTYpe = text;
-                    currPayTYpeId = fk_ids_type.get(index);
+                    pendingPayTYpeId = fk_ids_type.get(index);
                 }
             }
         });
@@ -933,16 +953,16 @@ public class LeaseAddActivity extends BaseActivity {
         }
         wheel.setData(fk_items_time);
         wheel.setSelected(0);
-        // The first period is the default, and it overwrites any period preset from the intent.
+        // The first period is the default; it replaces a period preset from the intent only on confirm.
         currPayTime = fk_items_time.get(0);//默认选择第一个
-        currPayTimeId = fk_ids_time.get(0);
+        pendingPayTimeId = fk_ids_time.get(0);
         wheel.setOnSelectListener(new MySelectView.onSelectListener() {
 
             @Override
             public void onSelect(String text, final int index) {
                 if (!TextUtils.isEmpty(text)) {
                     currPayTime = text;
-                    currPayTimeId = fk_ids_time.get(index);
+                    pendingPayTimeId = fk_ids_time.get(index);
                 }
             }
         });

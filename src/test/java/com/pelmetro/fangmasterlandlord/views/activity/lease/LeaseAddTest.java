@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.ApartChoosehouseActivity;
@@ -13,6 +14,7 @@ import com.pelmetro.fangmasterlandlord.views.activity.repair.ServiceScreenTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -39,5 +41,11 @@ public class LeaseAddTest extends ServiceScreenTest {
         shadowOf(add).receiveResult(toChooser, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         add.findViewById(R.id.apart_nameroom_rl).performClick();
         assertEquals(9, next(add).getIntExtra("communityId", 0));
+        // an amount that is no whole number is refused
+        ((TextView) add.findViewById(R.id.tv_date)).setText("2026.01.01 - 2026.12.31");
+        ((TextView) add.findViewById(R.id.tv_type)).setText("租金");
+        ((TextView) add.findViewById(R.id.tv_money)).setText("12.5");
+        add.findViewById(R.id.confim).performClick();
+        assertEquals("应收金额须大于0", ShadowToast.getTextOfLatestToast());
     }
 }
