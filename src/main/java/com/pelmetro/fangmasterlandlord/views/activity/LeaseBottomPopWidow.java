@@ -97,14 +97,14 @@ protected void onCreate(Bundle savedInstanceState) {
         @Override
         public void onClick(View view) {
             String should_money = et_money.getText().toString().trim();
-            if (TextUtils.isEmpty(should_money)) {
+            if (TextUtils.isEmpty(should_money) || parseMoney(should_money) == null) {
                 toast.setText("请填写收款金额");
                 toast.show();
             } else {
 
                 // Checks run in order (amount, method, date), and the first failure shows its
                 // message and stops. The request is sent only when all three pass.
-                int diff=amountReceivable-0;
+                int diff=amountReceivable-paidAmount;
                // The amount is parsed as a whole-number int, so the server gets yuan with no
                // fractional part.
                int payAmount = Integer.parseInt(should_money);
@@ -146,8 +146,8 @@ protected void onCreate(Bundle savedInstanceState) {
                 int diff=amountReceivable-paidAmount;
                 // This only warns while typing and does not block the input. The confirm handler
                 // repeats the check before sending.
-                int payAmount = Integer.parseInt(s.toString());
-                if(payAmount>diff){
+                Integer payAmount = parseMoney(s.toString().trim());
+                if(payAmount != null && payAmount>diff){
                     toast.setText("收款金额不能超过应收与实收的差");
                     toast.show();
                 }
@@ -160,6 +160,14 @@ protected void onCreate(Bundle savedInstanceState) {
     et_remark.setFilters(new InputFilter[]{emojiFilter});
 
 }
+
+    private Integer parseMoney(String money) {
+        try {
+            return Integer.parseInt(money);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
 
     InputFilter emojiFilter = new InputFilter() {
 
@@ -219,6 +227,8 @@ private void getThing(){
                 } else {
                     Toast.makeText(LeaseBottomPopWidow.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                 }
+            } else {
+                Toast.makeText(LeaseBottomPopWidow.this, "请求失败 " + response.code(), Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -333,8 +343,9 @@ private void getThing(){
                     }
 
                     wheel_day.setData(dayList);
-                    // Index 15 moves the wheel to the 16th entry. currDay is not changed here.
+                    // Index 15 moves the wheel to the 16th entry, and currDay follows it.
                     wheel_day.setSelected(15);
+                    currDay = dayList.get(15);
                 }
             }
         });
@@ -353,6 +364,7 @@ private void getThing(){
 
                     wheel_day.setData(dayList);
                     wheel_day.setSelected(15);
+                    currDay = dayList.get(15);
                 }
             }
         });
