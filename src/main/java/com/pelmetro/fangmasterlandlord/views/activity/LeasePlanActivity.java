@@ -248,6 +248,7 @@ public class LeasePlanActivity extends BaseActivity {
             @Override
             protected void convert(ViewHolder holder, BillPlanBean.BillsBean billsBean, int position) {
                 LinearLayout llContainer = holder.getView(R.id.ll_container);
+                llContainer.removeAllViews();
                 holder.setText(R.id.priedNum, "第" + LetterUtils.numberProcess(billsBean.getPeriodsNum()) + "期");
                 holder.setText(R.id.start_end_time, MyTimeUtils.fromatTime_other(billsBean.getPeriodsStartDate()) + " - " + MyTimeUtils.fromatTime_other(billsBean.getPeriodsEndDate()));
                 holder.setText(R.id.paying_time, MyTimeUtils.fromatTime_other(billsBean.getRentDate()));

@@ -184,6 +184,12 @@ public class LeaseCreatedTest extends SignedInScreenTest {
                     + text(((android.view.ViewGroup) row.itemView.findViewById(R.id.ll_container)).getChildAt(0), R.id.tv_tittle));
         }
         assertTrue(rows.toString(), !rows.toString().contains("零") && !rows.toString().contains("1970") && rows.contains("第一期 2026.01.01 - 2026.03.31 水费"));
+        // a row bound again, as a recycled one is, shows its items once
+        RecyclerView.ViewHolder again = periods.getAdapter().createViewHolder(periods, 0);
+        periods.getAdapter().bindViewHolder(again, 0);
+        int items = ((android.view.ViewGroup) again.itemView.findViewById(R.id.ll_container)).getChildCount();
+        periods.getAdapter().bindViewHolder(again, 0);
+        assertEquals(items, ((android.view.ViewGroup) again.itemView.findViewById(R.id.ll_container)).getChildCount());
     }
 
     @Test
