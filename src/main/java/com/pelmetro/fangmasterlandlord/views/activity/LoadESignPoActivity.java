@@ -2,6 +2,8 @@ package com.pelmetro.fangmasterlandlord.views.activity;
 
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -64,8 +66,9 @@ public class LoadESignPoActivity extends Activity {
         mWebview.setWebChromeClient(new WebChromeClient());
 
         mWebview.addJavascriptInterface(this, "Native");
-        // 允许调试WebView内容
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        // 仅在可调试版本中允许调试WebView内容
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         initAct();
@@ -107,6 +110,8 @@ public class LoadESignPoActivity extends Activity {
                             } else {
                                 Toasty.normal(LoadESignPoActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                             }
+                        } else {
+                            Toasty.normal(LoadESignPoActivity.this, "网络连接错误", Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -124,7 +129,10 @@ public class LoadESignPoActivity extends Activity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             //如果不需要其他对点击链接事件的处理返回true，否则返回false
-            view.loadUrl(url);
+            String host = Uri.parse(url).getHost();
+            if (mWebUrl != null && host != null && host.equalsIgnoreCase(Uri.parse(mWebUrl).getHost())) {
+                view.loadUrl(url);
+            }
             return true;
         }
     }
