@@ -136,6 +136,8 @@ public class RegisterTest {
         // A sign-in before registering is refused; the registration keeps its own form's password, not the one tried then.
         LoginActivity login = StartHarness.signIn("13800000001", "try00000");
         assertEquals("该手机号未注册", ((TextView) login.findViewById(R.id.err_msg)).getText().toString());
+        login.findViewById(R.id.code_login).performClick(); // back to the code sign-in, which shows the register link
+        assertEquals(View.VISIBLE, login.findViewById(R.id.tv_regist).getVisibility());
         login.findViewById(R.id.tv_regist).performClick();
         fillAndRegister(Robolectric.buildActivity(FMRegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get(), "13800000001");
         assertEquals("注册成功，请登录", String.valueOf(ShadowToast.getTextOfLatestToast()));

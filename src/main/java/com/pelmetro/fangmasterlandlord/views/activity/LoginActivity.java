@@ -85,6 +85,7 @@ public class LoginActivity extends BaseActivity {
      * login that matches the current mode.
      */
     public static final int READ_PHONE_STATE = 1111;
+    private static final int READ_PHONE_STATE_TRY_USE = 1112;
 
     @Bind(R.id.rl_back)
     RelativeLayout mRlBack;
@@ -226,8 +227,8 @@ public class LoginActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Granted or denied, the flow continues to the login chosen by now. The permission only
-        // affects what the login request can carry. The try-use button shares this request code,
-        // but its result also lands here.
+        // affects what the login request can carry. The try-use button uses its own request code,
+        // and its result shows the try-use dialog.
         if (requestCode == READ_PHONE_STATE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (now == 0) {
@@ -243,6 +244,8 @@ public class LoginActivity extends BaseActivity {
                     doPassLogin();
                 }
             }
+        } else if (requestCode == READ_PHONE_STATE_TRY_USE) {
+            showTryUseDialog();
         }
     }
 
@@ -357,7 +360,7 @@ public class LoginActivity extends BaseActivity {
                         if (ContextCompat.checkSelfPermission(LoginActivity.this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                             showTryUseDialog();
                         } else {
-                            ActivityCompat.requestPermissions(LoginActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE}, READ_PHONE_STATE);
+                            ActivityCompat.requestPermissions(LoginActivity.this, new String[]{Manifest.permission.READ_PHONE_STATE}, READ_PHONE_STATE_TRY_USE);
 
                         }
                     } else {
@@ -375,6 +378,7 @@ public class LoginActivity extends BaseActivity {
                 mErrMsgLayout.setVisibility(View.GONE);
                 mPartLoginPass.setVisibility(View.GONE);
                 mPartLoginCode.setVisibility(View.VISIBLE);
+                mTvRegist.setVisibility(View.VISIBLE);
                 mCodeLoginForgetpass.setVisibility(View.GONE);
                 mPassLoginTry.setVisibility(View.VISIBLE);
                 break;
@@ -794,6 +798,8 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
+                timmerr.cancel();
+                timmerr.onFinish();
                 isNetworkAvailable(LoginActivity.this, t);
             }
         });
