@@ -41,7 +41,7 @@ import retrofit.Retrofit;
 public class ManageChildAccountActivity extends BaseActivity {
     /**
      * Set in initView. MANAGERCHILD is set earlier, in setContent. Both point at the most recently
-     * created instance.
+     * created instance until it is destroyed.
      */
     public static ManageChildAccountActivity instance;
     @Bind(R.id.back)
@@ -389,19 +389,33 @@ public class ManageChildAccountActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+        if (MANAGERCHILD == this) {
+            MANAGERCHILD = null;
+        }
+    }
+
     /**
      * Switches tabs by hiding the current fragment and showing or adding the target. Fragments are
-     * kept rather than replaced, so each tab keeps its state. currentFragment must already be the
+     * kept rather than replaced, so each tab keeps its state. currentFragment, when set, must be the
      * fragment on screen, because it is the one that gets hidden. Clicking the tab that is already
      * shown returns early, so it is not hidden and re-added.
      */
     private void addOrShowFragment(FragmentTransaction transaction, Fragment fragment) {
         if (currentFragment == fragment)
             return;
+        if (currentFragment != null) {
+            transaction.hide(currentFragment);
+        }
         if (!fragment.isAdded()) { // 如果当前fragment未被添加，则添加到Fragment管理器中
-            transaction.hide(currentFragment).add(R.id.fl_container, fragment).commit();
+            transaction.add(R.id.fl_container, fragment).commit();
         } else {
-            transaction.hide(currentFragment).show(fragment).commit();
+            transaction.show(fragment).commit();
         }
         // Recorded after the commit is queued, so the next switch hides this fragment.
         currentFragment = fragment;

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.pelmetro.fangmasterlandlord.R;
@@ -42,6 +43,8 @@ public class ChildAccountTest extends SignedInScreenTest {
         final ManageChildAccountActivity manage = Robolectric.setupActivity(ManageChildAccountActivity.class);
         waitFor(() -> manage.findViewById(R.id.rl_city).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, manage.findViewById(R.id.rl_project).getVisibility());
+        manage.findViewById(R.id.rl_project).performClick(); // no level was handed on: the tab opens its list
+        waitFor(() -> ((ViewGroup) manage.findViewById(R.id.fl_container)).getChildCount() == 1);
         manage.findViewById(R.id.rl_add).performClick();
         Intent add = shadowOf(manage).getNextStartedActivity();
         assertEquals(RegisterAccountActivity.class.getName(), add.getComponent().getClassName());
