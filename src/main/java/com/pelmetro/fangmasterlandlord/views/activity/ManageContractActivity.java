@@ -127,6 +127,7 @@ public class ManageContractActivity extends BaseActivity implements PullToRefres
                 // Returning false leaves the event unconsumed, so the default editor action still
                 // runs after the search starts.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    pageNo = 1;
                     initNet();
                 }
                 return false;
@@ -136,6 +137,7 @@ public class ManageContractActivity extends BaseActivity implements PullToRefres
         btn_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                pageNo = 1;
                 initNet();
             }
         });
@@ -209,7 +211,8 @@ public class ManageContractActivity extends BaseActivity implements PullToRefres
                         // Page 1 clears the old rows before adding the new ones.
                         if (pageNo == 1)
                             items.clear();
-                        items.addAll(response.body().getData());
+                        if (response.body().getData() != null)
+                            items.addAll(response.body().getData());
                         Log.e("Info","--合同管理--》"+items);
                         adapter.notifyDataSetChanged();
                         mPullToRefreshView.onHeaderRefreshComplete();
@@ -224,12 +227,15 @@ public class ManageContractActivity extends BaseActivity implements PullToRefres
                         else
                             mPullToRefreshView.setEnablePullLoadMoreDataStatus(false);
 
-                        Log.i("Info", "---items。size()---" + response.body().getData().size());
+                        if (response.body().getData() != null)
+                            Log.i("Info", "---items。size()---" + response.body().getData().size());
                     } else {
                         Toast.makeText(ManageContractActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
+                        onListRequestFailed();
                     }
                 } else {
                     showNetErr();
+                    onListRequestFailed();
                 }
                 // This runs after success, an API error and an HTTP error alike. An empty list
                 // shows the no-data view and hides the refreshable list.
@@ -245,8 +251,16 @@ public class ManageContractActivity extends BaseActivity implements PullToRefres
             @Override
             public void onFailure(Throwable t) {
                 showNetErr();
+                onListRequestFailed();
             }
         });
+    }
+
+    private void onListRequestFailed() {
+        mPullToRefreshView.onHeaderRefreshComplete();
+        mPullToRefreshView.onFooterRefreshComplete();
+        if (pageNo > 1)
+            pageNo--;
     }
 
 
@@ -350,14 +364,14 @@ public class ManageContractActivity extends BaseActivity implements PullToRefres
                     } else {
                         Map<String, Object> params = new HashMap<>();
                         params.put("tag", PrefUtils.getString("TAG"));
-                        params.put("contractId ", items.get(position).getContractId());
+                        params.put("contractId", items.get(position).getContractId());
                         // Status 8 calls insureRefund and 13 calls returnFrontMoney with the
                         // status id. Status 15 opens TaxesRecord and closes this screen, and any
                         // other status does nothing.
                         if ("8".equals(v.getTag())) {
                             statusCall = RestClient.getClient().insureRefund(params);
                         } else if ("13".equals(v.getTag())) {
-                            params.put("statusId ", items.get(position).getStatusId());
+                            params.put("statusId", items.get(position).getStatusId());
                             statusCall = RestClient.getClient().returnFrontMoney(params);
                         }else if("15".equals(v.getTag())){
                             Intent gotoTaxesRecordActivity = new Intent(ManageContractActivity.this,TaxesRecord.class);
