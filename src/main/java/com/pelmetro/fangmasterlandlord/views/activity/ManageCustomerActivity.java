@@ -163,7 +163,7 @@ public class ManageCustomerActivity extends BaseActivity implements SwipeRefresh
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // load the next page when the list is scrolled close to its end
-                if(!isfreshing&&lastItemIndex+3>=adapter.getItemCount()&&adapter.getItemCount()>10 ){
+                if(!isfreshing&&lastItemIndex+3>=adapter.getItemCount()&&adapter.getItemCount()>=10 ){
                     pageNo++;
                     initNet();
                 }
@@ -229,19 +229,26 @@ public class ManageCustomerActivity extends BaseActivity implements SwipeRefresh
         Map<String,Object> params=new HashMap<>();
         params.put("tag", PrefUtils.getString("TAG"));
         params.put("pageNo",pageNo);
-        // The page size of 10 pairs with the greater-than-10 item check in the scroll listener.
+        // The page size of 10 pairs with the at-least-10 item check in the scroll listener.
         params.put("pageSize",10);
         params.put("statusCd",statusCd);
         if(!TextUtils.isEmpty(wd)){
             params.put("wd",wd);
         }
         Call<ResultBean<RenterItemBean>> call= RestClient.getClient().manageRenter(params);
+        final int reqPage=pageNo;
+        final int reqStatus=statusCd;
+        final String reqWd=wd;
         // Set before enqueue so the scroll and refresh handlers skip while this call is pending.
         // Both callbacks clear it.
         isfreshing=true;
         call.enqueue(new Callback<ResultBean<RenterItemBean>>() {
             @Override
             public void onResponse(Response<ResultBean<RenterItemBean>> response, Retrofit retrofitInstance) {
+                // A response for a page, tab or keyword that is no longer current is dropped.
+                if(reqPage!=pageNo||reqStatus!=statusCd||!TextUtils.equals(reqWd,wd)){
+                    return;
+                }
                 loadingDialog.dismiss();
                 isfreshing=false;
                 if (response.isSuccess()) {

@@ -44,5 +44,17 @@ public class ManageCustomerTest extends SignedInScreenTest {
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("13900002222", chat.getStringExtra("userId"));
+
+        // With 11 tenants the screen lists a page of 10; scrolled to its end, it loads the 11th.
+        for (int i = 12; i <= 21; i++) {
+            tenant.put("phone", "139000022" + i);
+            tenant.put("contractNo", "HT0" + i);
+            seed("fangmaster/fdv1/my/add", tenant);
+        }
+        final RecyclerView paged = (RecyclerView) Robolectric.setupActivity(ManageCustomerActivity.class).findViewById(R.id.list);
+        waitFor(() -> paged.getAdapter().getItemCount() == 10);
+        Rows.of(paged, 0);
+        paged.smoothScrollToPosition(9);
+        waitFor(() -> paged.getAdapter().getItemCount() == 11);
     }
 }
