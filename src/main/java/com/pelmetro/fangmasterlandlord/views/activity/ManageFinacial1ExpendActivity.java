@@ -125,7 +125,7 @@ public class ManageFinacial1ExpendActivity extends BaseActivity implements
 	private String endDate;
 	private int allwidth;
 	/**
-	 * Width of v1 for the area popups, 0 until the area filter is first clicked.
+	 * Width of v1 for the area popups, measured again each time the first area popup opens.
 	 */
 	private int width;
 
@@ -333,9 +333,9 @@ public class ManageFinacial1ExpendActivity extends BaseActivity implements
 			} else {
 
 				// Labels the apartment type and copies the matching summary sums: 0 keeps both
-				// concentrated and distributed sums, 1 only concentrated, 2 only distributed. This
-				// reads the extra for labels and sums only; the requestType field keeps its own
-				// value.
+				// concentrated and distributed sums, 1 only concentrated, 2 only distributed. The
+				// extra also sets the requestType field.
+				requestType = bundle.getInt("requestType");
 				if (bundle.getInt("requestType") == 0) {
 
 					tvApartType.setText("全部");
@@ -372,9 +372,11 @@ public class ManageFinacial1ExpendActivity extends BaseActivity implements
 
 				}
 			}
-			// Sets only the label; the projectName and projectId fields stay unset, so refresh()
-			// does not filter by this project.
+			// Sets the label and the projectName and projectId fields, so refresh() filters by this
+			// project.
 			if (bundle.getString("projectName") != null) {
+				projectName = bundle.getString("projectName");
+				projectId = bundle.getInt("projectId");
 
 				tvProject.setText(bundle.getString("projectName"));
 
@@ -395,6 +397,10 @@ public class ManageFinacial1ExpendActivity extends BaseActivity implements
 
 	@Override
 	protected void onDestroy() {
+		if (pw4 != null) pw4.dismiss();
+		if (pw3 != null) pw3.dismiss();
+		if (pw2 != null) pw2.dismiss();
+		if (pw1 != null) pw1.dismiss();
 		super.onDestroy();
 		// restText and refresh read the area choice through AreaBean.getInstance(); it is reset
 		// here when the screen is destroyed.
@@ -417,10 +423,9 @@ public class ManageFinacial1ExpendActivity extends BaseActivity implements
 	}
 
 	private void refresh() {
-		// params is DeviceBean.para itself, not a copy, so every key put below stays in that
-		// shared map and is still present when initData1 reuses it; initData2 builds its own
-		// HashMap instead.
-		Map<String, Object> params = DeviceBean.para;
+		// params is a copy of DeviceBean.para, so keys put below do not stay in that shared
+		// map for later requests; initData2 builds its own HashMap as well.
+		Map<String, Object> params = new HashMap<String, Object>(DeviceBean.para);
 
 		String sorts = tvExpendSort.getText().toString().trim();
 		params.put("requestType", requestType);
@@ -471,9 +476,9 @@ public class ManageFinacial1ExpendActivity extends BaseActivity implements
 			params.put("areaCode", areaBean.getAreaCode());
 			params.put("areaName", areaBean.getAreaName());
 		}
-		// The project filter depends on projectName being non-empty, not on projectId; the id is
-		// sent widened to long.
-		if(!TextUtils.isEmpty(projectName)){
+		// The project filter depends on requestType 1 and projectName being non-empty, not on
+		// projectId; the id is sent widened to long.
+		if(requestType==1&&!TextUtils.isEmpty(projectName)){
 			params.put("projectId", (long)projectId);
 							
 		}
@@ -494,7 +499,7 @@ public class ManageFinacial1ExpendActivity extends BaseActivity implements
 						if (resultList != null && resultList.size() > 0) {
 
 							// Page 1 replaces the list and any later page appends. An empty or
-							// null result keeps whatever is already shown.
+							// null result clears the list on page 1.
 							if (pageNum == 1) {
 								list.clear();
 								list.addAll(resultList);
@@ -520,6 +525,10 @@ public class ManageFinacial1ExpendActivity extends BaseActivity implements
 
 							}
 						}else{
+							if (pageNum == 1) {
+								list.clear();
+								adapter.notifyDataSetChanged();
+							}
 							if (isrefreshingType == 1) {
 								mPullToRefreshView.onHeaderRefreshComplete();
 							} else if (isrefreshingType == 2) {
@@ -531,12 +540,18 @@ public class ManageFinacial1ExpendActivity extends BaseActivity implements
 						// decimals are shown.
 						tvSumExpend.setText(sumMoney+"");
 					} else {
+						if (isrefreshingType == 1) {
+							mPullToRefreshView.onHeaderRefreshComplete();
+						}
 						Toast.makeText(	
 								ManageFinacial1ExpendActivity.this,
 								response.body().getApiResult().getMessage(),
 								Toast.LENGTH_SHORT).show();
 					}
 				} else {
+					if (isrefreshingType == 1) {
+						mPullToRefreshView.onHeaderRefreshComplete();
+					}
 					showNetErr();
 					Log.e("info", "解析错了====");
 				}
@@ -544,6 +559,9 @@ public class ManageFinacial1ExpendActivity extends BaseActivity implements
 
 			@Override
 			public void onFailure(Throwable t) {
+				if (isrefreshingType == 1) {
+					mPullToRefreshView.onHeaderRefreshComplete();
+				}
 				showNetErr();
 				Log.e("info", "请求错了====");
 			}
@@ -563,8 +581,8 @@ public class ManageFinacial1ExpendActivity extends BaseActivity implements
 			resetColor();
 			tvProject.setTextColor(getResources().getColor(R.color.blue));
 			tvProject.setCompoundDrawables(null, null, drawableRightUp, null);
-			// Passes the codes last picked in any area popup; levels never picked are passed as
-			// null.
+			// Passes the codes last picked in any area popup; levels below the last pick are passed
+			// as null.
 			Intent itPro = new Intent(this, FMPullDownPopWindow.class);
 			itPro.putExtra("type", "Pro");
 			Bundle bundle= new Bundle();
@@ -667,7 +685,8 @@ public class ManageFinacial1ExpendActivity extends BaseActivity implements
 	public void showPopWindow1(View view, final TextView textView,
 			final List<ProvincesBean> dataList) {
 		View myView = getLayoutInflater().inflate(R.layout.pop, null);
-		// Width is v1's width as measured on the last area click; before any click it is still 0.
+		// Width is v1's width, measured here so the popup shown on first load is not 0 wide.
+		width = v1.getWidth();
 		pw1 = new PopupWindow(myView, width, WindowManager.LayoutParams.WRAP_CONTENT, true);
 		pw1.setOutsideTouchable(true);
 		// A background drawable is set because PopupWindow needs one for outside touches to
@@ -688,8 +707,8 @@ public class ManageFinacial1ExpendActivity extends BaseActivity implements
 			public void onItemClick(android.widget.AdapterView<?> parent,
 					View view, int position, long id) {
 				view.setSelected(true);
-				// Row 0 is the "all" entry. Its name is stored with setAll, and no request is made
-				// from this branch.
+				// Row 0 is the "all" entry. Its name is stored with setAll, and the list is
+				// reloaded.
 				if(position==0){
 					all =dataList.get(position).getName();
 					
@@ -700,9 +719,13 @@ public class ManageFinacial1ExpendActivity extends BaseActivity implements
 					setDataForBean();
 					AreaBean.setNull();
 					areaBean.setAll(all);
+					privicesCode = cityCode = disCode = areaCode = null;
 					pw1.dismiss();
+					list.clear();
+					refresh();
 				}else{
 					privicesCode = dataList.get(position).getCode();
+					cityCode = disCode = areaCode = null;
 					
 					privcesName = dataList.get(position).getName();
 
@@ -795,6 +818,7 @@ public class ManageFinacial1ExpendActivity extends BaseActivity implements
 				// in the first popup.
 				if (position == 0) {
 					textView.setText(dataList.get(position1).getName());
+					cityCode = disCode = areaCode = null;
 					pw2.dismiss();
 					pw1.dismiss();
 					resetColor();
@@ -810,6 +834,7 @@ public class ManageFinacial1ExpendActivity extends BaseActivity implements
 					// cityCode stays in the field and is later passed to the project picker, even
 					// if the user stops at this level.
 					cityCode = dataAll.get(position).getCode();
+					disCode = areaCode = null;
 					cityName = dataAll.get(position).getName();
 
 					// A city with districts opens the third level; otherwise the city becomes the
@@ -857,6 +882,7 @@ public class ManageFinacial1ExpendActivity extends BaseActivity implements
 				if (position == 0) {
 					// 第一项：按所选城市筛选
 					tvArea.setText(dataAll.get(position2).getName());
+					disCode = areaCode = null;
 
 					pw3.dismiss();
 					pw2.dismiss();
@@ -875,6 +901,7 @@ public class ManageFinacial1ExpendActivity extends BaseActivity implements
 				} else {
 					subList1 = subList.get(position).getSubList1();
 					disCode = subList.get(position).getCode();
+					areaCode = null;
 					disyName = subList.get(position).getName();
 					// A district with sub-areas opens the fourth level; otherwise the district
 					// becomes the filter.
