@@ -278,6 +278,8 @@ public class ManageFinacial2ExpendActivity extends BaseActivity {
         FMManagefincalBean.DisInfoBean disInfo = (FMManagefincalBean.DisInfoBean) bundle.getSerializable("disInfo");
         // The "requestType" extra decides which summary beans are copied. For 0 both cenInfo and
         // disInfo are copied, for 1 only cenInfo, and for 2 only disInfo.
+        requestType = bundle.getInt("requestType");
+        typeIndex = requestType;
         if (requestType != -1) {
             if (bundle.getInt("requestType") == 0) {
                 tvApartType.setText("全部");
@@ -310,6 +312,8 @@ public class ManageFinacial2ExpendActivity extends BaseActivity {
             }
         }
         if (bundle.getString("projectName") != null) {
+            projectName = bundle.getString("projectName");
+            projectId = bundle.getInt("projectId");
             tvProject.setText(bundle.getString("projectName"));
         }
 
@@ -336,6 +340,9 @@ public class ManageFinacial2ExpendActivity extends BaseActivity {
      */
     @Override
     protected void onDestroy() {
+        if (pw3 != null) pw3.dismiss();
+        if (pw2 != null) pw2.dismiss();
+        if (pw1 != null) pw1.dismiss();
         super.onDestroy();
         AreaBean.setNull();
     }
@@ -401,6 +408,12 @@ public class ManageFinacial2ExpendActivity extends BaseActivity {
         // Only one area level is added: areaCode, districtCode or cityCode, in that order of
         // preference.
         areaBean = AreaBean.getInstance();
+        params.remove("areaCode");
+        params.remove("areaName");
+        params.remove("districtCode");
+        params.remove("districtName");
+        params.remove("cityName");
+        params.remove("cityCode");
         if (!TextUtils.isEmpty(areaBean.getAreaName())) {
             params.put("areaCode", areaBean.getAreaCode());
             params.put("areaName", areaBean.getAreaName());
@@ -411,7 +424,8 @@ public class ManageFinacial2ExpendActivity extends BaseActivity {
             params.put("cityName", areaBean.getCityName());
             params.put("cityCode", areaBean.getCityCode());
         }
-        if (!TextUtils.isEmpty(projectName)) {
+        params.remove("projectId");
+        if (requestType == 1 && !TextUtils.isEmpty(projectName)) {
             params.put("projectId", (long) projectId);
         }
         Call<ResultBean<FMManageExpendBean>> call = RestClient.getClient().getManageExpendInfo(params);
@@ -550,6 +564,7 @@ public class ManageFinacial2ExpendActivity extends BaseActivity {
     }
 
     int location = 1;
+    private boolean preloading;
     private PopWindowAdapter adapter1;
 
     /**
@@ -573,9 +588,12 @@ public class ManageFinacial2ExpendActivity extends BaseActivity {
         lv.setAdapter(adapter1);
         // The entry at index location (1), the first one after the "all" row, is preloaded so the
         // second level appears without a tap.
-        cityCode = dataList.get(location).getCode();
-        cityName = dataList.get(location).getName();
-        initData2(cityCode, location);
+        if (dataList.size() > location) {
+            cityCode = dataList.get(location).getCode();
+            cityName = dataList.get(location).getName();
+            preloading = true;
+            initData2(cityCode, location);
+        }
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -603,9 +621,12 @@ public class ManageFinacial2ExpendActivity extends BaseActivity {
 
     /**
      * This fetches the sub-areas for one cityCode using its own map, so only tag and cityCode are
-     * sent. An empty reply selects the entry itself. Otherwise the second pop-up opens.
+     * sent. An empty reply for a tapped entry selects that entry itself; for the preloaded entry it
+     * is ignored. Otherwise the second pop-up opens.
      */
     private void initData2(String code, final int position) {
+        final boolean preload = preloading;
+        preloading = false;
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("tag", PrefUtils.getString("TAG", "yhoQ9arXKRk3AqpwPGwklOAb/ghFcjxlx0uZNXuiOhXg6sItA+uIMWLFLQzyVfRCP1db+11CZSVvwzQvNR8xKgpkH2h9VTHRHAPTgHMWw6q5e1SYTdcMB4er6KEEPEDzFU2yJ3NcAR/b3Q/hAnfgs/yq+A5ZXJ58k1qCtU0sTOIWtxUKpHG8/hywKDGkvOwGicx846FSDLPbtPUNK7u0ta3YMgx4Ed7YMrg78ctamOdUc6I1QNGIuqKknY0YV6V5LlSrB5KvTArmAj68mD4/GQ2Na1lTFo4IPXXPiPENEiuY3coqoAKFyD9IJVg0xmjrVPQtnJc39NBNL6snQhVyYXfr+yWEnn8++g/osxVjF4x/MbNNR2yLulybAP8bnrLcjaTgd59CHmxA4gWEbtWF1k6MiD+sKFBiVsTvISq1zrRasHTmUzWfwHwGBSRa4Y0F9tMYNzWrKH1qnqXWsTkjvrzHwxVq30urUyuW2HlZFURQf9qkD7x41cGYcfD/2+dhsX6XmEKc2igTxWLYO4VS/+bQWslWlWLXwbzBXLnHbQsQ+tGFsPGMb0EFWmMAYfUp4n2/jSz6LW7s8GtxEouxrOaKzpbIBxHZsEfUyolHocxC9G2rN87WpT8gl6+4qRSnDGO3ritAItmAi6kBCKcieByjepaaUjW4ovBCtJEduA2nPXRwzjIqXgS2/O/lgWGT2judmP0AzFEWWR5/cQIauCCI1pORy6DkF/CsX9+Xe1MwLHvXr+ZMGZtjCrB8zv9584m8S7z7SOfdKaVimEydkl+ZPsXl+eZysY5E2Nr3YUD1K7Sa516hVdcvXG+D63lqZyN9qXcBU2NnbFE0MLcyEgDMBxbJ47l3NpQkGZCRTSa80mLKerwemQRZXb+QsT+GUKK948Hz6+OUutqeWvbXxsgSGM2ZcGFf+khPrCcO+sGahlPXrbYDlw=="));
         params.put("cityCode", code);
@@ -618,6 +639,9 @@ public class ManageFinacial2ExpendActivity extends BaseActivity {
                         dataAll = response.body().getData();
 
                         if (dataAll != null && dataAll.size() == 0) {
+                            if (preload) {
+                                return;
+                            }
                             pw1.dismiss();
                             resetColor();
                             setDataForBean();
@@ -671,7 +695,7 @@ public class ManageFinacial2ExpendActivity extends BaseActivity {
 
         // The third level is opened ahead of any tap from the sub-list of the entry at index
         // location.
-        subList = dataAll.get(location).getSubList();
+        subList = dataAll.size() > location ? dataAll.get(location).getSubList() : null;
         if (subList != null && subList.size() > 0) {
             showPopWindow3(v33, tvArea, subList, location);
         }
@@ -695,6 +719,7 @@ public class ManageFinacial2ExpendActivity extends BaseActivity {
                     refresh();
 
                 } else {
+                    subList = dataAll.get(position).getSubList();
                     if (subList != null && subList.size() > 0) {
                         showPopWindow3(v33, tvArea, subList, position);
                     } else {
