@@ -205,6 +205,10 @@ public class ManageFinancial1Activity extends BaseActivity  {
      */
     @Override
     protected void onDestroy() {
+        if (pw4 != null) pw4.dismiss();
+        if (pw3 != null) pw3.dismiss();
+        if (pw2 != null) pw2.dismiss();
+        if (pw1 != null) pw1.dismiss();
         super.onDestroy();
         ButterKnife.unbind(this);
         AreaBean.setNull();
@@ -349,7 +353,7 @@ public class ManageFinancial1Activity extends BaseActivity  {
         }
         // The project filter is keyed on projectName, not projectId; projectId stays 0 until a
         // project is picked. The cast puts the id into the map as a Long.
-        if(!TextUtils.isEmpty(projectName)){
+        if(requestType==1&&!TextUtils.isEmpty(projectName)){
             params.put("projectId", (long) projectId);//项目id
         }
 
@@ -360,6 +364,9 @@ public class ManageFinancial1Activity extends BaseActivity  {
         call.enqueue(new Callback<ResultBean<FMManagefincalBean>>() {
             @Override
             public void onResponse(Response<ResultBean<FMManagefincalBean>> response, Retrofit retrofit) {
+                if (profit == null) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
                         cenInfo =response.body().getData().getCenInfo();
@@ -600,6 +607,9 @@ public class ManageFinancial1Activity extends BaseActivity  {
         call.enqueue(new Callback<ResultBean<List<ProvincesBean>>>() {
             @Override
             public void onResponse(Response<ResultBean<List<ProvincesBean>>> response, Retrofit retrofit) {
+                if (profit == null) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
                         dataList = response.body().getData();
@@ -870,6 +880,9 @@ public class ManageFinancial1Activity extends BaseActivity  {
         call.enqueue(new Callback<ResultBean<List<ChildBeforeInfoBean>>>() {
             @Override
             public void onResponse(Response<ResultBean<List<ChildBeforeInfoBean>>> response, Retrofit retrofit) {
+                if (profit == null) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
                         dataAll = response.body().getData();
