@@ -298,6 +298,10 @@ public class ManageFinancial1CheckActivity extends BaseActivity implements PullT
 
     @Override
     protected void onDestroy() {
+        if (pw4 != null) pw4.dismiss();
+        if (pw3 != null) pw3.dismiss();
+        if (pw2 != null) pw2.dismiss();
+        if (pw1 != null) pw1.dismiss();
         super.onDestroy();
         // Clears the shared region choice so the next screen does not start with this one's
         // filter.
@@ -387,9 +391,9 @@ public class ManageFinancial1CheckActivity extends BaseActivity implements PullT
             params.put("areaName", areaBean.getAreaName());
         }
 
-        // The project id is sent only after a project name has come back from the picker. With no
-        // pick it is left out, rather than sent as 0.
-        if (!TextUtils.isEmpty(projectName)){
+        // The project id is sent only for requestType 1 after a project name has come back from
+        // the picker. Otherwise it is left out, rather than sent as 0.
+        if (requestType==1&&!TextUtils.isEmpty(projectName)){
             params.put("projectId", (long) projectId);
         }
         // The callback runs after the activity may have changed page or filters. Replies are
@@ -428,6 +432,10 @@ public class ManageFinancial1CheckActivity extends BaseActivity implements PullT
                                 mPullToRefreshView.setVisibility(View.VISIBLE);
                             }
                         } else {
+                            if (pageNum == 1) {
+                                list.clear();
+                                adapter.notifyDataSetChanged();
+                            }
                             if (isrefreshingType == 1) {
                                 mPullToRefreshView.onHeaderRefreshComplete();
                             } else if (isrefreshingType == 2) {
@@ -437,9 +445,11 @@ public class ManageFinancial1CheckActivity extends BaseActivity implements PullT
                         tvDis.setText(data + "");
                     } else {
                         Toast.makeText(ManageFinancial1CheckActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
+                        completeRefresh();
                     }
                 } else {
                     showNetErr();
+                    completeRefresh();
                     Log.e("info", "解析错了====");
                 }
             }
@@ -447,9 +457,18 @@ public class ManageFinancial1CheckActivity extends BaseActivity implements PullT
             @Override
             public void onFailure(Throwable t) {
                 showNetErr();
+                completeRefresh();
                 Log.e("info", "请求错了====");
             }
         });
+    }
+
+    private void completeRefresh() {
+        if (isrefreshingType == 1) {
+            mPullToRefreshView.onHeaderRefreshComplete();
+        } else if (isrefreshingType == 2) {
+            mPullToRefreshView.onFooterRefreshComplete();
+        }
     }
 
     @Override
@@ -544,6 +563,7 @@ public class ManageFinancial1CheckActivity extends BaseActivity implements PullT
                 textView.setText(list.get(position));
                 pw11.dismiss();
                 resetColor();
+                pageNum = 1;
                 refresh();
             }
         });
@@ -649,6 +669,7 @@ public class ManageFinancial1CheckActivity extends BaseActivity implements PullT
                     // Clearing before the request means the old rows vanish even if the reload
                     // fails.
                     list.clear();
+                    pageNum = 1;
                     refresh();
                 } else {
                     privicesCode = dataList.get(position).getCode();
@@ -686,6 +707,7 @@ public class ManageFinancial1CheckActivity extends BaseActivity implements PullT
                             areaBean.setPriviceCode(dataList.get(position).getCode());
                             areaBean.setPriviceName(dataList.get(position).getName());
                             list.clear();
+                            pageNum = 1;
                             refresh();
                         } else {
                             showPopWindow2(v2, tvArea, dataAll, position);
@@ -743,6 +765,7 @@ public class ManageFinancial1CheckActivity extends BaseActivity implements PullT
                     areaBean.setPriviceCode(dataList.get(position1).getCode());
                     areaBean.setPriviceName(dataList.get(position1).getName());
                     list.clear();
+                    pageNum = 1;
                     refresh();
                 } else {
                     subList = dataAll.get(position).getSubList();
@@ -760,6 +783,7 @@ public class ManageFinancial1CheckActivity extends BaseActivity implements PullT
                         areaBean.setCityName(dataAll.get(position).getName());
                         tvArea.setText(cityName+"");
                         list.clear();
+                        pageNum = 1;
                         refresh();
                     } else {
                         showPopWindow3(v3, tvArea, subList, position);
@@ -802,6 +826,7 @@ public class ManageFinancial1CheckActivity extends BaseActivity implements PullT
                     areaBean.setCityName(dataAll.get(position2).getName());
 
                     list.clear();
+                    pageNum = 1;
 
                     refresh();
                 } else {
@@ -823,6 +848,7 @@ public class ManageFinancial1CheckActivity extends BaseActivity implements PullT
                         areaBean.setDisName(subList.get(position).getName());
                         tvArea.setText(disyName + "");
                         list.clear();
+                        pageNum = 1;
                         refresh();
                     } else {
 
@@ -862,6 +888,7 @@ public class ManageFinancial1CheckActivity extends BaseActivity implements PullT
                     areaBean.setNull();
                     areaBean.setDisCode(subList.get(position3).getCode());
                     areaBean.setDisName(subList.get(position3).getName());
+                    pageNum = 1;
                     refresh();
                 } else {
                     textView.setText(subList1.get(position).getName());
@@ -881,6 +908,7 @@ public class ManageFinancial1CheckActivity extends BaseActivity implements PullT
                 pw1.dismiss();
                 resetColor();
                 list.clear();
+                pageNum = 1;
                 refresh();
             }
         });
@@ -891,6 +919,7 @@ public class ManageFinancial1CheckActivity extends BaseActivity implements PullT
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
+            pageNum = 1;
             switch (resultCode) {
                 // Month picker result. The month comes back 1-based and the year as a string,
                 // which Integer.valueOf parses.
@@ -956,6 +985,7 @@ public class ManageFinancial1CheckActivity extends BaseActivity implements PullT
         super.onResume();
         resetColor();
         if (flag) {
+            pageNum = 1;
             refresh();
         } else {
             flag = true;
