@@ -302,7 +302,7 @@ public class ManageFinancial2Activity extends BaseActivity {
             params.put("cityCode", areaBean.getCityCode());
         } else if (!TextUtils.isEmpty(areaBean.getAll())) {
         }
-        if (TextUtils.isEmpty(mageProject.getText().toString())) {
+        if (!TextUtils.isEmpty(projectName)) {
             params.put("projectId", (long) projectId);
         }
         Call<ResultBean<FMManagefincalBean>> call = RestClient.getClient().getManagefinInfo(params);
@@ -317,6 +317,8 @@ public class ManageFinancial2Activity extends BaseActivity {
                         // same data shown here.
                         cenInfo = response.body().getData().getCenInfo();
                         disInfo = response.body().getData().getDisInfo();
+                        cenInMoney = cenOutMoney = cenEarnest = 0;
+                        disInMoney = disOutMoney = disEarnest = 0;
                         if (response.body().getData().getCenInfo() != null) {
                             cenInMoney = response.body().getData().getCenInfo().getSumInMoney();
                             cenOutMoney = response.body().getData().getCenInfo().getSumOutMoney();
@@ -684,8 +686,8 @@ public class ManageFinancial2Activity extends BaseActivity {
                     mageArea.setText(dataList.get(position).getName());
                     resetColor();
                     pw1.dismiss();
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setAll(dataList.get(position).getName());
                     refresh();
                 } else {
@@ -717,8 +719,8 @@ public class ManageFinancial2Activity extends BaseActivity {
                         if (dataAll != null && dataAll.size() == 0) {
                             pw1.dismiss();
                             resetColor();
-                            setDataForBean();
                             AreaBean.setNull();
+                            setDataForBean();
                             // no districts: select the city itself from the city list
                             areaBean.setCityCode(dataList.get(position).getCode());
                             areaBean.setCityName(dataList.get(position).getName());
@@ -750,6 +752,8 @@ public class ManageFinancial2Activity extends BaseActivity {
      * 弹出框，展示区域
      */
     public void showPopWindow2(View view, final TextView textView, final List<ChildBeforeInfoBean> dataAll, final int position1) {
+        if (pw3 != null) pw3.dismiss();
+        if (pw2 != null) pw2.dismiss();
         //加载popupWindow的布局文件
         View myView = getLayoutInflater().inflate(R.layout.pop, null);
         pw2 = new PopupWindow(myView, width, ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -775,8 +779,8 @@ public class ManageFinancial2Activity extends BaseActivity {
                     pw2.dismiss();
                     pw1.dismiss();
                     resetColor();
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setCityName(dataList.get(position1).getName());
                     areaBean.setCityCode(dataList.get(position1).getCode());
                     refresh();
@@ -792,8 +796,8 @@ public class ManageFinancial2Activity extends BaseActivity {
                         pw2.dismiss();
                         pw1.dismiss();
                         resetColor();
-                        setDataForBean();
                         AreaBean.setNull();
+                        setDataForBean();
                         areaBean.setDisCode(dataAll.get(position).getCode());
                         areaBean.setDisName(dataAll.get(position).getName());
                         mageArea.setText(dataAll.get(position).getName() + "");
@@ -808,6 +812,7 @@ public class ManageFinancial2Activity extends BaseActivity {
      * 弹出框，展示区域
      */
     public void showPopWindow3(View view, TextView textView, final List<ChildBeforeInfoBean.SubListBean> subList, final int position2) {
+        if (pw3 != null) pw3.dismiss();
         //加载popupWindow的布局文件
         View myView = getLayoutInflater().inflate(R.layout.pop, null);
         pw3 = new PopupWindow(myView, width, ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -830,6 +835,7 @@ public class ManageFinancial2Activity extends BaseActivity {
                 if (position == 0) {
                     mageArea.setText(dataAll.get(position2).getName());
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setDisName(dataAll.get(position2).getName());
                     areaBean.setDisCode(dataAll.get(position2).getCode());
                 } else {
@@ -838,6 +844,7 @@ public class ManageFinancial2Activity extends BaseActivity {
                     areaName = subList.get(position).getName();
                     mageArea.setText(subList.get(position).getName());
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setAreaName(subList.get(position).getName());
                     areaBean.setAreaCode(subList.get(position).getCode());
                 }
