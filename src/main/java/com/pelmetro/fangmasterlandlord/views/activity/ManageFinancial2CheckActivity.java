@@ -155,9 +155,8 @@ public class ManageFinancial2CheckActivity extends BaseActivity  implements Pull
      */
     private int pageNum = 1;
     /**
-     * Index of the entry whose next level is preloaded when the area cascade opens. Index 1 is
-     * read directly, so the first-level list and the second-level list each need at least two
-     * entries.
+     * Index of the entry whose next level is preloaded when the area cascade opens. Each
+     * level's preload is skipped when its list is shorter.
      */
     int            location  = 1;
     @Override
@@ -352,7 +351,7 @@ public class ManageFinancial2CheckActivity extends BaseActivity  implements Pull
                         List<FMMangerListBean.ResultBean.ResultListBean> data = response.body().getData().getResult().getResultList();
                         if (data != null && data.size() > 0) {
                             // The first page replaces the rows and later pages append. An empty
-                            // page leaves the rows untouched and only ends the pull animation.
+                            // first page clears the rows; an empty later page only ends the pull animation.
                             if (pageNum == 1) {
                                 list.clear();
                                 list.addAll(data);
@@ -375,6 +374,10 @@ public class ManageFinancial2CheckActivity extends BaseActivity  implements Pull
                                 mPullToRefreshView.setVisibility(View.VISIBLE);
                             }
                         } else {
+                            if (pageNum == 1) {
+                                list.clear();
+                                adapter.notifyDataSetChanged();
+                            }
                             if (isrefreshingType == 1) {
                                 mPullToRefreshView.onHeaderRefreshComplete();
                             } else if (isrefreshingType == 2) {
@@ -387,11 +390,17 @@ public class ManageFinancial2CheckActivity extends BaseActivity  implements Pull
 
                     } else {
                         Toast.makeText(ManageFinancial2CheckActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
+                        if (isrefreshingType == 1) {
+                            mPullToRefreshView.onHeaderRefreshComplete();
+                        }
                     }
 
                 } else {
                     //错误处理
                     showNetErr();
+                    if (isrefreshingType == 1) {
+                        mPullToRefreshView.onHeaderRefreshComplete();
+                    }
                     Log.e("info", "解析错了====");
                 }
             }
@@ -399,6 +408,9 @@ public class ManageFinancial2CheckActivity extends BaseActivity  implements Pull
             @Override
             public void onFailure(Throwable t) {
                 showNetErr();
+                if (isrefreshingType == 1) {
+                    mPullToRefreshView.onHeaderRefreshComplete();
+                }
                 Log.e("info", "请求错了====");
             }
         });
@@ -497,6 +509,7 @@ public class ManageFinancial2CheckActivity extends BaseActivity  implements Pull
                 // Here list is the option list passed in, which shadows the row list field. It is
                 // rebuilt on every tap of rl_money_sort, so clearing it only empties this menu.
                 list.clear();
+                pageNum = 1;
                 refresh();
             }
         });
@@ -562,9 +575,11 @@ public class ManageFinancial2CheckActivity extends BaseActivity  implements Pull
         // Preloads the second level of entry location so the next popup opens beside this one. If
         // that entry has no sub-levels, initData2 applies it as the filter and closes this popup
         // at once.
-        cityCode = dataList.get(location).getCode();
-        cityName = dataList.get(location).getName();
-        initData2(cityCode, location);
+        if (dataList.size() > location) {
+            cityCode = dataList.get(location).getCode();
+            cityName = dataList.get(location).getName();
+            initData2(cityCode, location);
+        }
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -576,10 +591,11 @@ public class ManageFinancial2CheckActivity extends BaseActivity  implements Pull
                     tvArea.setText(all);
                     resetColor();
                     pw1.dismiss();
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setAll(all);
                     list.clear();
+                    pageNum = 1;
                     refresh();
                 } else {
                     //请求第二级
@@ -607,12 +623,13 @@ public class ManageFinancial2CheckActivity extends BaseActivity  implements Pull
                         if (dataAll != null && dataAll.size() == 0) {
                             pw1.dismiss();
                             resetColor();
-                            setDataForBean();
                             AreaBean.setNull();
+                            setDataForBean();
                             // no districts: the chosen city itself becomes the filter
                             areaBean.setCityCode(dataList.get(pos).getCode());
                             areaBean.setCityName(dataList.get(pos).getName());
                             tvArea.setText(dataList.get(pos).getName());
+                            pageNum = 1;
                             refresh();
                         } else {
                             showPopWindow2(v22, tvArea, dataAll, pos);
@@ -636,6 +653,8 @@ public class ManageFinancial2CheckActivity extends BaseActivity  implements Pull
 
     }
     public void showPopWindow2(View view, final TextView textView, final List<ChildBeforeInfoBean> dataAll, final int position) {
+        if (pw3 != null) pw3.dismiss();
+        if (pw2 != null) pw2.dismiss();
         View myView = getLayoutInflater().inflate(R.layout.pop, null);
         pw2 = new PopupWindow(myView, width, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         pw2.setOutsideTouchable(true);
@@ -648,7 +667,7 @@ public class ManageFinancial2CheckActivity extends BaseActivity  implements Pull
         lv.setBackgroundResource(R.drawable.msg_normal);
         lv.setAdapter(new PopWindowAdapter2(dataAll, this));
         // Opens the third level for index location right away when it has entries.
-        subList = dataAll.get(location).getSubList();
+        subList = dataAll.size() > location ? dataAll.get(location).getSubList() : null;
         if (subList != null && subList.size() > 0) {
             showPopWindow3(v33, tvArea, subList,location);
         }
@@ -665,11 +684,12 @@ public class ManageFinancial2CheckActivity extends BaseActivity  implements Pull
                     pw2.dismiss();
                     pw1.dismiss();
                     resetColor();
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setCityName(dataList.get(position).getName());
                     areaBean.setCityCode(dataList.get(position).getCode());
                     list.clear();
+                    pageNum = 1;
                     refresh();
 
                 } else {
@@ -684,12 +704,13 @@ public class ManageFinancial2CheckActivity extends BaseActivity  implements Pull
                         pw2.dismiss();
                         pw1.dismiss();
                         resetColor();
-                        setDataForBean();
                         AreaBean.setNull();
+                        setDataForBean();
                         areaBean.setDisCode(dataAll.get(pos).getCode());
                         areaBean.setDisName(dataAll.get(pos).getName());
                         tvArea.setText(dataAll.get(pos).getName() + "");
                         list.clear();
+                        pageNum = 1;
                         refresh();
                     }
 
@@ -703,6 +724,7 @@ public class ManageFinancial2CheckActivity extends BaseActivity  implements Pull
      * pos is the index in dataAll of the second-level entry that owns subList.
      */
     public void showPopWindow3(View view, final TextView textView, final List<ChildBeforeInfoBean.SubListBean> subList, final int pos) {
+        if (pw3 != null) pw3.dismiss();
         View myView = getLayoutInflater().inflate(R.layout.pop, null);
         pw3 = new PopupWindow(myView, width, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         pw3.setOutsideTouchable(true);
@@ -726,6 +748,7 @@ public class ManageFinancial2CheckActivity extends BaseActivity  implements Pull
                     pw2.dismiss();
                     pw1.dismiss();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setDisName(dataAll.get(pos).getName());
                     areaBean.setDisCode(dataAll.get(pos).getCode());
                 } else {
@@ -734,6 +757,7 @@ public class ManageFinancial2CheckActivity extends BaseActivity  implements Pull
                     areaName = subList.get(position).getName();
                     tvArea.setText(subList.get(position).getName());
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setAreaCode(subList.get(position).getCode());
                     areaBean.setAreaName(subList.get(position).getName());
                 }
@@ -743,6 +767,7 @@ public class ManageFinancial2CheckActivity extends BaseActivity  implements Pull
                 pw1.dismiss();
                 resetColor();
                 list.clear();
+                pageNum = 1;
                 refresh();
             }
         });
@@ -768,6 +793,7 @@ public class ManageFinancial2CheckActivity extends BaseActivity  implements Pull
                      startDate = MyTimeUtils.getFirstDayOfMonth(Integer.valueOf(result), month - 1);
                     //每月最后一天
                      endDate = MyTimeUtils.getLastDayOfMonth(Integer.valueOf(result), month - 1);
+                    pageNum = 1;
                     refresh();
                     break;
                 case 2:
@@ -779,12 +805,14 @@ public class ManageFinancial2CheckActivity extends BaseActivity  implements Pull
                     requestType = typeIndex;
                     tvApartType.setText(apartTypeResult);
                     Toast.makeText(this, apartTypeResult,Toast.LENGTH_SHORT).show();
+                    pageNum = 1;
                     refresh();
                     break;
                 case 3:
                     projectId = data.getIntExtra("projectId", 0);
                     projectName = data.getStringExtra("projectName");
                     tvProject.setText(projectName);
+                    pageNum = 1;
                     refresh();
                     break;
             }
@@ -814,6 +842,7 @@ public class ManageFinancial2CheckActivity extends BaseActivity  implements Pull
         // onActivityResult runs before onResume, so returning from a picker triggers its own
         // refresh and then this one.
         if (flag) {
+            pageNum = 1;
             refresh();
         } else {
             flag = true;
