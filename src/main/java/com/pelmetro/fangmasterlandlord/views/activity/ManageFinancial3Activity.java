@@ -131,6 +131,7 @@ public class ManageFinancial3Activity extends BaseActivity implements PullToRefr
         // flag is false only on the first resume, when initNet has already started the first load,
         // so that request is not sent twice.
         if(flag){
+            pageNum = 1;
             refresh();
         }else{
             flag=true;
@@ -203,7 +204,7 @@ public class ManageFinancial3Activity extends BaseActivity implements PullToRefr
 
         list3 = new ArrayList<String>();
         list3.add("全部");
-        list3.add("押金");
+        list3.add("租金");
         list3.add("定金");
 
         // list4 holds the source options for 支出 and list5 those for 押金. onClick picks between them
@@ -260,6 +261,7 @@ public class ManageFinancial3Activity extends BaseActivity implements PullToRefr
             params.put("requestType", 0);
             requestType =0;
         }
+        rlProject.setEnabled(requestType == 1);
         // Category and source together select revenueType. 收入 gives 1 for all, 2 for 租金 and 3 for
         // 定金. 支出 gives 4 for all and 5 for 取消合同回退款. 押金 gives 7 for all and 8 for 签约押金.
         if ("收入".equals(income)) {
@@ -310,8 +312,8 @@ public class ManageFinancial3Activity extends BaseActivity implements PullToRefr
         if (!TextUtils.isEmpty(projectName)) {
             params.put("projectId", (long) projectId);
         }
-        // pageNum is changed only by the header and footer refresh handlers. The page size is
-        // fixed at 5.
+        // pageNum is reset to 1 when a new list starts and advanced by the footer handler. The
+        // page size is fixed at 5.
         params.put("pageNum", pageNum);
         params.put("pageSize", 5);
         params.put("tag",  PrefUtils.getString("TAG", "yhoQ9arXKRk3AqpwPGwklOAb/ghFcjxlx0uZNXuiOhXg6sItA+uIMWLFLQzyVfRCP1db+11CZSVvwzQvNR8xKgpkH2h9VTHRHAPTgHMWw6q5e1SYTdcMB4er6KEEPEDzFU2yJ3NcAR/b3Q/hAnfgs/yq+A5ZXJ58k1qCtU0sTOIWtxUKpHG8/hywKDGkvOwGicx846FSDLPbtPUNK7u0ta3YMgx4Ed7YMrg78ctamOdUc6I1QNGIuqKknY0YV6V5LlSrB5KvTArmAj68mD4/GQ2Na1lTFo4IPXXPiPENEiuY3coqoAKFyD9IJVg0xmjrVPQtnJc39NBNL6snQhVyYXfr+yWEnn8++g/osxVjF4x/MbNNR2yLulybAP8bnrLcjaTgd59CHmxA4gWEbtWF1k6MiD+sKFBiVsTvISq1zrRasHTmUzWfwHwGBSRa4Y0F9tMYNzWrKH1qnqXWsTkjvrzHwxVq30urUyuW2HlZFURQf9qkD7x41cGYcfD/2+dhsX6XmEKc2igTxWLYO4VS/+bQWslWlWLXwbzBXLnHbQsQ+tGFsPGMb0EFWmMAYfUp4n2/jSz6LW7s8GtxEouxrOaKzpbIBxHZsEfUyolHocxC9G2rN87WpT8gl6+4qRSnDGO3ritAItmAi6kBCKcieByjepaaUjW4ovBCtJEduA2nPXRwzjIqXgS2/O/lgWGT2judmP0AzFEWWR5/cQIauCCI1pORy6DkF/CsX9+Xe1MwLHvXr+ZMGZtjCrB8zv9584m8S7z7SOfdKaVimEydkl+ZPsXl+eZysY5E2Nr3YUD1K7Sa516hVdcvXG+D63lqZyN9qXcBU2NnbFE0MLcyEgDMBxbJ47l3NpQkGZCRTSa80mLKerwemQRZXb+QsT+GUKK948Hz6+OUutqeWvbXxsgSGM2ZcGFf+khPrCcO+sGahlPXrbYDlw=="));
@@ -325,8 +327,8 @@ public class ManageFinancial3Activity extends BaseActivity implements PullToRefr
                     if (response.body().getApiResult().isSuccess()) {
                         int sumMoney = response.body().getData().getSumMoney();
                         List<FMMangerListBean.ResultBean.ResultListBean> resultList = response.body().getData().getResult().getResultList();
-                        // A null or empty page leaves the current rows as they are and only stops
-                        // the refresh indicator.
+                        // A null or empty first page clears the rows; a later one leaves them and
+                        // steps the page number back.
                         if(resultList!=null&&resultList.size()>0){
                             // Page 1 replaces all rows; later pages append to them.
                             if (pageNum == 1) {
@@ -351,6 +353,13 @@ public class ManageFinancial3Activity extends BaseActivity implements PullToRefr
                                 mPullToRefreshView.setVisibility(View.VISIBLE);
                             }
                         }else{
+                            if (pageNum == 1) {
+                                listBean.clear();
+                                adapter.notifyDataSetChanged();
+                                mPullToRefreshView.setVisibility(View.GONE);
+                            } else {
+                                pageNum--;
+                            }
                             if (isrefreshingType == 1) {
                                 mPullToRefreshView.onHeaderRefreshComplete();
                             } else if (isrefreshingType == 2) {
@@ -360,10 +369,22 @@ public class ManageFinancial3Activity extends BaseActivity implements PullToRefr
                         // The total is updated even when the page has no rows.
                         tvSumIncome.setText(""+sumMoney);
                     } else {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
+                        if (isrefreshingType == 1) {
+                            mPullToRefreshView.onHeaderRefreshComplete();
+                        }
                         Toast.makeText(ManageFinancial3Activity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     // The HTTP call returned a non-success status.
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
+                    if (isrefreshingType == 1) {
+                        mPullToRefreshView.onHeaderRefreshComplete();
+                    }
                     showNetErr();
                     Log.e("info", "解析错了====");
                 }
@@ -372,6 +393,12 @@ public class ManageFinancial3Activity extends BaseActivity implements PullToRefr
             @Override
             public void onFailure(Throwable t) {
                 // Network error or unreadable response; the list is left unchanged.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                if (isrefreshingType == 1) {
+                    mPullToRefreshView.onHeaderRefreshComplete();
+                }
                 showNetErr();
                 Log.e("info", "请求错了====");
             }
@@ -428,7 +455,6 @@ public class ManageFinancial3Activity extends BaseActivity implements PullToRefr
                 resetColor();
                 tvSort.setTextColor(getResources().getColor(R.color.blue));
                 tvSort.setCompoundDrawables(null, null, drawableRightUp, null);
-                showPopWindow1(v1, tvSort, list3);
                 // Which source options are offered depends on the category currently shown.
                 if(tvIncome.getText().toString().equals("收入")){
                     showPopWindow1(v1,tvSort,list3);
@@ -436,6 +462,8 @@ public class ManageFinancial3Activity extends BaseActivity implements PullToRefr
                     showPopWindow1(v1,tvSort,list4);
                 }else if (tvIncome.getText().toString().equals("押金")) {
                     showPopWindow1(v1, tvSort, list5);
+                }else{
+                    showPopWindow1(v1,tvSort,list3);
                 }
                 break;
         }
@@ -537,6 +565,7 @@ public class ManageFinancial3Activity extends BaseActivity implements PullToRefr
                 textView.setText(list.get(position));
                 pw1.dismiss();
                 resetColor();
+                pageNum = 1;
                 refresh();
             }
         });
@@ -560,6 +589,7 @@ public class ManageFinancial3Activity extends BaseActivity implements PullToRefr
                     // NumberFormatException on null or non-digit text.
                     startDate = MyTimeUtils.getFirstDayOfMonth(Integer.valueOf(year),month-1);
                     endDate = MyTimeUtils.getLastDayOfMonth(Integer.valueOf(year), month);
+                    pageNum = 1;
                     refresh();
                     break;
                 case 3:
@@ -567,6 +597,7 @@ public class ManageFinancial3Activity extends BaseActivity implements PullToRefr
                     projectId   = data.getIntExtra("projectId", 0);
                     projectName = data.getStringExtra("projectName");
                     tvProject.setText(projectName);
+                    pageNum = 1;
                     refresh();
                     break;
             }
