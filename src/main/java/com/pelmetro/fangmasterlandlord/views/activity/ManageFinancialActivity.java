@@ -112,8 +112,8 @@ public class ManageFinancialActivity extends BaseActivity {
         readMore.setOnClickListener(view -> startActivity(new Intent(this, FinancialDetailActivity.class)));
         dowithdrawal.setOnClickListener(view -> startActivity(new Intent(this, WithdrawalActivity.class)));
 
-        // The year has no lower or upper bound. Each tap sends its own asynchronous request, so
-        // whichever response arrives last fills the screen.
+        // The year has no lower or upper bound. Each tap sends its own asynchronous request, and
+        // only the response for the year currently shown fills the screen.
         yearLess.setOnClickListener(view -> {
             cur_year--;
             yearTittle.setText("" + cur_year);
@@ -136,12 +136,16 @@ public class ManageFinancialActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("tag", PrefUtils.getString("TAG"));
         params.put("year", cur_year);
+        final int requestYear = cur_year;
         Call<ResultBean<FinancialBean>> call = RestClient.getClient().manageFina(params);
         loadingDialog.show();
         call.enqueue(new Callback<ResultBean<FinancialBean>>() {
             @Override
             public void onResponse(Response<ResultBean<FinancialBean>> response, Retrofit retrofit) {
                 loadingDialog.dismiss();
+                if (requestYear != cur_year) {
+                    return;
+                }
                 // isSuccess only covers the HTTP status. The body's apiResult carries the
                 // app-level result, and its message is toasted when that fails.
                 if (response.isSuccess()) {
