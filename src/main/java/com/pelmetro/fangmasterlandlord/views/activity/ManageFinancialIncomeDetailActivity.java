@@ -320,15 +320,17 @@ public class ManageFinancialIncomeDetailActivity extends BaseActivity implements
 
                         List<FMMangerListBean.ResultBean.ResultListBean> bean = response.body().getData().getResult().getResultList();
 
-                        // An empty or null page leaves the list and the total as they were. It
-                        // only stops whichever refresh spinner is running.
-                        if(bean!=null&&bean.size()>0){
+                        // An empty or null later page leaves the list and the total as they
+                        // were. It only stops whichever refresh spinner is running.
+                        if((bean!=null&&bean.size()>0) || pageNum == 1){
                             // Page 1 replaces the list and later pages append to it. adapter holds
                             // the same listBean instance, so only that instance may be cleared or
                             // filled.
                             if (pageNum == 1) {
                                 listBean.clear();
-                                listBean.addAll(bean);
+                                if (bean != null) {
+                                    listBean.addAll(bean);
+                                }
                                 Log.i("Info", "--response.body().getData().getHousingList()-->" + bean);
                             } else {
                                 listBean.addAll(bean);
@@ -357,9 +359,15 @@ public class ManageFinancialIncomeDetailActivity extends BaseActivity implements
                         }
                     } else {
                         Toast.makeText(ManageFinancialIncomeDetailActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
+                        if (isrefreshingType == 1) {
+                            mPullToRefreshView.onHeaderRefreshComplete();
+                        }
                     }
                 } else {
                     showNetErr();
+                    if (isrefreshingType == 1) {
+                        mPullToRefreshView.onHeaderRefreshComplete();
+                    }
                     Log.e("info", "解析错了====");
                 }
             }
@@ -367,6 +375,9 @@ public class ManageFinancialIncomeDetailActivity extends BaseActivity implements
             @Override
             public void onFailure(Throwable t) {
                 showNetErr();
+                if (isrefreshingType == 1) {
+                    mPullToRefreshView.onHeaderRefreshComplete();
+                }
                 Log.e("info", "请求错了====");
             }
         });
@@ -425,7 +436,6 @@ public class ManageFinancialIncomeDetailActivity extends BaseActivity implements
                 resetColor();
                 tv_sort.setTextColor(getResources().getColor(R.color.blue));
                 tv_sort.setCompoundDrawables(null, null, drawableRightUp, null);
-                showPopWindow1(v1, tv_sort, list3);
                 // The sort choices depend on the current income category: 收入 uses list3, 支出 uses
                 // list4 and 押金 uses list5.
                 if ("收入".equals(tvIncome.getText().toString())) {
@@ -434,6 +444,8 @@ public class ManageFinancialIncomeDetailActivity extends BaseActivity implements
                     showPopWindow1(v1, tv_sort, list4);
                 } else if ("押金".equals(tvIncome.getText().toString())) {
                     showPopWindow1(v1, tv_sort, list5);
+                } else {
+                    showPopWindow1(v1, tv_sort, list3);
                 }
                 break;
             default:
