@@ -230,6 +230,7 @@ public class ManageHouseActivity extends BaseActivity implements PullToRefreshVi
         // a new adapter, and reloads.
         if (refresh) {
             initView();
+            pageNo = 1;
             initNet();
         }else {
             refresh = true;
@@ -347,11 +348,13 @@ public class ManageHouseActivity extends BaseActivity implements PullToRefreshVi
                                 // A failed API result only shows its message, and the list keeps
                                 // its previous rows.
                                 Toast.makeText(ManageHouseActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
+                                onListRequestFailed();
 
                             }
 
                         } else {
                             // HTTP errors and transport failures both end in showNetErr(false).
+                            onListRequestFailed();
                             showNetErr(false);
                         }
                     }
@@ -359,6 +362,7 @@ public class ManageHouseActivity extends BaseActivity implements PullToRefreshVi
                     @Override
                     public void onFailure(Throwable t) {
 
+                        onListRequestFailed();
                         showNetErr(false);
                     }
                 });
@@ -377,6 +381,18 @@ public class ManageHouseActivity extends BaseActivity implements PullToRefreshVi
     }
 
     private int isrefreshingType;
+
+    // A failed load ends the running refresh, and a failed next page is asked for again next time.
+    private void onListRequestFailed() {
+        if(isrefreshingType == 1){
+            mPullToRefreshView.onHeaderRefreshComplete();
+        }else if(isrefreshingType == 2){
+            mPullToRefreshView.onFooterRefreshComplete();
+            if (pageNo > 1) {
+                pageNo--;
+            }
+        }
+    }
     // 下拉刷新，让列表重新加载数据和显示
     @Override
     public void onHeaderRefresh(PullToRefreshView view) {

@@ -12,6 +12,7 @@ import com.pelmetro.fangmasterlandlord.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,7 +34,8 @@ public class ManageHouseTest extends SignedInScreenTest {
         house.put("opCode", "1");
         seed("fangmaster/fdv1/my/housing/add", house);
 
-        final ManageHouseActivity activity = Robolectric.setupActivity(ManageHouseActivity.class);
+        ActivityController<ManageHouseActivity> screen = Robolectric.buildActivity(ManageHouseActivity.class).setup();
+        final ManageHouseActivity activity = screen.get();
         final RecyclerView list = (RecyclerView) activity.findViewById(R.id.list);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         View row = Rows.of(list, 0);
@@ -49,5 +51,20 @@ public class ManageHouseTest extends SignedInScreenTest {
         assertEquals(41, statistics.getIntExtra("housingId", 0));
         row.findViewById(R.id.manage_detail).performClick();
         assertEquals(IncomeDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // more houses than a page: a pull-up adds the next page, and coming back shows the first page again
+        for (int i = 0; i < 10; i++) {
+            house.put("housingId", 50 + i);
+            seed("fangmaster/fdv1/my/housing/add", house);
+        }
+        activity.onHeaderRefresh(null);
+        waitFor(() -> list.getAdapter().getItemCount() > 1);
+        final int firstPage = list.getAdapter().getItemCount();
+        activity.onFooterRefresh(null);
+        waitFor(() -> list.getAdapter().getItemCount() > firstPage);
+        final int twoPages = list.getAdapter().getItemCount();
+        screen.pause().resume();
+        waitFor(() -> list.getAdapter().getItemCount() != twoPages);
+        assertEquals(firstPage, list.getAdapter().getItemCount());
     }
 }
