@@ -83,6 +83,9 @@ public class MkChooseHouseActivity extends BaseActivity {
             case R.id.add_order:
                 getchooseDate();
                 break;
+            case R.id.mk_back_imag:
+                finish();
+                break;
             default:break;
 
         }
