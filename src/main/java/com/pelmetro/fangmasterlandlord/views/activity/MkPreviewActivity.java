@@ -207,8 +207,10 @@ public class MkPreviewActivity extends BaseActivity implements OnIOSDialogItemCl
         try {
             String ymd = CurrentYearMonthDayUtil.ymd();
             String ymd_next_day = CurrentYearMonthDayUtil.getNextDay();
-            mk_preview_startime.setText(ymd);
-            mk_preview_finishtime.setText(ymd_next_day);
+            if (TextUtils.isEmpty(upDateActivity)) {
+                mk_preview_startime.setText(ymd);
+                mk_preview_finishtime.setText(ymd_next_day);
+            }
             startdatendatime = TimeDateUtils.stringToLong(ymd, "yyyy-MM-dd");
             enddatendatime = TimeDateUtils.stringToLong(ymd_next_day, "yyyy-MM-dd");
         } catch (ParseException e) {
@@ -219,6 +221,21 @@ public class MkPreviewActivity extends BaseActivity implements OnIOSDialogItemCl
     @Override
     protected void initNet() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        try {
+            unregisterReceiver(imageBroadcastReceiver);
+        } catch (IllegalArgumentException e) {
+            //未注册
+        }
+        try {
+            unregisterReceiver(imageMultiBroadcastReceiver);
+        } catch (IllegalArgumentException e) {
+            //未注册
+        }
+        super.onDestroy();
     }
 
     /**
@@ -335,6 +352,8 @@ public class MkPreviewActivity extends BaseActivity implements OnIOSDialogItemCl
                         Intent intent = new Intent(MkPreviewActivity.this, MkUpDatePublishActivity.class);
                         intent.putExtra("resultListBean", (Serializable) resultListBean.getRules());
                         startActivity(intent);
+                    } else {
+                        Toast.makeText(MkPreviewActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     if (response.body() != null && response.body().getApiResult() != null) {
@@ -548,12 +567,7 @@ public class MkPreviewActivity extends BaseActivity implements OnIOSDialogItemCl
                             e.printStackTrace();
                         }
                     } else {
-                        try {
-                            startdatendatime = TimeDateUtils.stringToLong(format, "yyyy-MM-dd");
-                            mk_preview_startime.setText(format);
-                        } catch (ParseException e) {
-                            e.printStackTrace();
-                        }
+                        Toast.makeText(MkPreviewActivity.this, "开始日期应小于结束日期", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     try {
@@ -606,6 +620,7 @@ public class MkPreviewActivity extends BaseActivity implements OnIOSDialogItemCl
                     }
                 } else {
                     mk_preview_finishtime.setText("");
+                    enddatendatime = 0;
                     Toast.makeText(MkPreviewActivity.this, "结束日期应大于开始日期", Toast.LENGTH_SHORT).show();
                 }
             }

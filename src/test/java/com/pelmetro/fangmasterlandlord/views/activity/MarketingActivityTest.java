@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.utils.TimeDateUtils;
 import com.pelmetro.fangmasterlandlord.views.fragment.MKEndActivFragment;
 
 import org.junit.Test;
@@ -55,6 +56,7 @@ public class MarketingActivityTest extends SignedInScreenTest {
         final MkPreviewActivity edit = Robolectric.buildActivity(MkPreviewActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
         EditText title = (EditText) edit.findViewById(R.id.mk_previewtop_edittitle);
         assertEquals("开业特惠", title.getText().toString());
+        assertEquals(TimeDateUtils.fromatTimeFormMs(1893456000000L), ((TextView) edit.findViewById(R.id.mk_preview_startime)).getText().toString());
         title.setText("");
         edit.findViewById(R.id.btn_next).performClick();
         assertEquals("活动标题不能为空", ShadowToast.getTextOfLatestToast());
