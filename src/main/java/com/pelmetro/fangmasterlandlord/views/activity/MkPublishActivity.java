@@ -31,6 +31,7 @@ import com.zalbenex.alertdialoglibrary.SweetAlertDialog;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -176,7 +177,7 @@ public class MkPublishActivity extends BaseActivity implements MKActivRulesAdapt
                         }
                     }
                 } else {
-                    if (response.body().getApiResult() != null) {
+                    if (response.body() != null && response.body().getApiResult() != null) {
                         Toast.makeText(MkPublishActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -369,6 +370,11 @@ public class MkPublishActivity extends BaseActivity implements MKActivRulesAdapt
         if (ruleBeenlist == null || ruleBeenlist.size() == 0) {
             Toast.makeText(MkPublishActivity.this, "发布活动不能为空", Toast.LENGTH_LONG).show();
         } else {
+            for (Iterator<String> it = pub_params.keySet().iterator(); it.hasNext(); ) {
+                if (it.next().startsWith("rules[")) {
+                    it.remove();
+                }
+            }
             for (int i = 0; i < ruleBeenlist.size(); i++) {
                 if (1 == ruleBeenlist.get(i).getXnum()) {
                     pub_params.put("rules[" + i + "]." + ruleBeenlist.get(i).getOneKey(), ruleBeenlist.get(i).getCheckInRemit());
@@ -402,13 +408,13 @@ public class MkPublishActivity extends BaseActivity implements MKActivRulesAdapt
                         if (response.body().getApiResult().isSuccess()) {
                             Toast.makeText(MkPublishActivity.this, "发布成功", Toast.LENGTH_SHORT).show();
                             // On success, closes the preview screen through its static reference
-                            // as well as this one. Network failure is silent.
+                            // as well as this one. Network failure shows a toast.
                             MkPreviewActivity.mkPreviewActivity.finish();
                             MkPublishActivity.this.finish();
                         }
 
                     } else {
-                        if (response.body().getApiResult() != null) {
+                        if (response.body() != null && response.body().getApiResult() != null) {
                             Toast.makeText(MkPublishActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -416,7 +422,7 @@ public class MkPublishActivity extends BaseActivity implements MKActivRulesAdapt
 
                 @Override
                 public void onFailure(Throwable t) {
-
+                    Toast.makeText(MkPublishActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
                 }
             });
         }
