@@ -143,18 +143,19 @@ public class MkUpDatePublishActivity extends BaseActivity implements MKActivRule
             addRuleBean.setHousingRule(mRules.get(i).getRegularExpression());
 
             List<AddRuleBean.MkChooseHouseBean> beanList = new ArrayList<>();
-            AddRuleBean.MkChooseHouseBean bean = new AddRuleBean.MkChooseHouseBean();
             for (int j = 0; j < mRules.get(i).getProjectEntries().size(); j++) {
+                AddRuleBean.MkChooseHouseBean bean = new AddRuleBean.MkChooseHouseBean();
 
                 bean.setProjectName(mRules.get(i).getProjectEntries().get(j).getProjectName());
                 bean.setProjectId(mRules.get(i).getProjectEntries().get(j).getProjectId());
                 bean.setIsProject(mRules.get(i).getProjectEntries().get(j).getIsProject());
                 HousesBean = mRules.get(i).getProjectEntries().get(j).getHouses();
+                chooseHouseIdstr = "";
                 for (int k = 0; k < HousesBean.size(); k++) {
-                    if (j != HousesBean.size() - 1) {
-                        chooseHouseIdstr = HousesBean.get(k).getHousingAliases()+",";
+                    if (k != HousesBean.size() - 1) {
+                        chooseHouseIdstr = chooseHouseIdstr + HousesBean.get(k).getHousingAliases()+",";
                     }else{
-                        chooseHouseIdstr = ""+HousesBean.get(k).getHousingAliases();
+                        chooseHouseIdstr = chooseHouseIdstr + HousesBean.get(k).getHousingAliases();
                     }
                 }
                 bean.setHousingName(chooseHouseIdstr);
@@ -223,7 +224,7 @@ public class MkUpDatePublishActivity extends BaseActivity implements MKActivRule
                         }
                     }
                 } else {
-                    if (response.body().getApiResult() != null) {
+                    if (response.body() != null && response.body().getApiResult() != null) {
                         Toast.makeText(MkUpDatePublishActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -256,7 +257,7 @@ public class MkUpDatePublishActivity extends BaseActivity implements MKActivRule
                         }
                     }
                 } else {
-                    if (response.body().getApiResult() != null) {
+                    if (response.body() != null && response.body().getApiResult() != null) {
                         Toast.makeText(MkUpDatePublishActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -286,8 +287,9 @@ public class MkUpDatePublishActivity extends BaseActivity implements MKActivRule
                     if (returnchooseHouseBeenList == null||returnchooseHouseBeenList.size() == 0) {
                         housrname = "";
                     }else{
-                        // Appends "project:houses" pairs separated by commas to housrname. For
-                        // example, picks A with 101 and B with 2 add "A:101,B:2".
+                        // Builds housrname from "project:houses" pairs separated by commas. For
+                        // example, picks A with 101 and B with 2 give "A:101,B:2".
+                        housrname = "";
                         for (int i = 0; i < returnchooseHouseBeenList.size(); i++) {
                             if (i != returnchooseHouseBeenList.size() - 1) {
                                 housrname = housrname + returnchooseHouseBeenList.get(i).getProjectName() + ":" + returnchooseHouseBeenList.get(i).getHousingName() + ",";
@@ -332,6 +334,7 @@ public class MkUpDatePublishActivity extends BaseActivity implements MKActivRule
                 isTrueOrfalse = true;
                 // Xnum is the number of value fields a template has. A value of 1 sends OneEdit
                 // under OneKey; 2 also sends TwoEdit under TwoKey, stored as Discount.
+                try {
                 if (1 == ruleListBean.get(i).getXnum()) {
                     // Type 0 has a single amount, which must not be 0.
                     if (ruleListBean.get(i).getRuleType() == 0) {
@@ -385,6 +388,10 @@ public class MkUpDatePublishActivity extends BaseActivity implements MKActivRule
                     addRuleBean.setOneKey(ruleListBean.get(i).getOneKey());
                     addRuleBean.setTwoKey(ruleListBean.get(i).getTwoKey());
 
+                }
+                } catch (NumberFormatException | NullPointerException e) {
+                    Toast.makeText(this, "请输入正确的数值", Toast.LENGTH_LONG).show();
+                    return;
                 }
                 // HousingRule gets Uishowrule, and that value is what AddRule sends as "template";
                 // Template gets Chooserule.
@@ -471,11 +478,13 @@ public class MkUpDatePublishActivity extends BaseActivity implements MKActivRule
                             // rule just added.
                             housrname = "";
                             getNewdata();
+                        } else {
+                            Toast.makeText(MkUpDatePublishActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
 
                     } else {
-                        if (response.body().getApiResult() != null) {
+                        if (response.body() != null && response.body().getApiResult() != null) {
                             Toast.makeText(MkUpDatePublishActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -483,7 +492,7 @@ public class MkUpDatePublishActivity extends BaseActivity implements MKActivRule
 
                 @Override
                 public void onFailure(Throwable t) {
-
+                    Toast.makeText(MkUpDatePublishActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -531,7 +540,7 @@ public class MkUpDatePublishActivity extends BaseActivity implements MKActivRule
                             Toast.makeText(MkUpDatePublishActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        if (response.body().getApiResult() != null) {
+                        if (response.body() != null && response.body().getApiResult() != null) {
                             Toast.makeText(MkUpDatePublishActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -666,6 +675,7 @@ public class MkUpDatePublishActivity extends BaseActivity implements MKActivRule
      * built by AddRule or pubAddRule.
      */
     private void deleteRule(int id, final int position) {
+        final AddRuleBean deletedRule = ruleBeenlist.get(position);
         Map<String, Object> pub_params = new HashMap<>();
         pub_params.put("id",id);
         pub_params.put("tag",PrefUtils.getString("TAG","yhoQ9arXKRk3AqpwPGwklOAb/ghFcjxlx0uZNXuiOhXg6sItA+uIMWLFLQzyVfRCP1db+11CZSVvwzQvNR8xKgpkH2h9VTHRHAPTgHMWw6q5e1SYTdcMB4er6KEEPEDzFU2yJ3NcAR/b3Q/hAnfgs/yq+A5ZXJ58k1qCtU0sTOIWtxUKpHG8/hywKDGkvOwGicx846FSDLPbtPUNK7u0ta3YMgx4Ed7YMrg78ctamOdUc6I1QNGIuqKknY0YV6V5LlSrB5KvTArmAj68mD4/GQ2Na1lTFo4IPXXPiPENEiuY3coqoAKFyD9IJVg0xmjrVPQtnJc39NBNL6snQhVyYXfr+yWEnn8++g/osxVjF4x/MbNNR2yLulybAP8bnrLcjaTgd59CHmxA4gWEbtWF1k6MiD+sKFBiVsTvISq1zrRasHTmUzWfwHwGBSRa4Y0F9tMYNzWrKH1qnqXWsTkjvrzHwxVq30urUyuW2HlZFURQf9qkD7x41cGYcfD/2+dhsX6XmEKc2igTxWLYO4VS/+bQWslWlWLXwbzBXLnHbQsQ+tGFsPGMb0EFWmMAYfUp4n2/jSz6LW7s8GtxEouxrOaKzpbIBxHZsEfUyolHocxC9G2rN87WpT8gl6+4qRSnDGO3ritAItkdOj2s7wWmu/Hg9E2AMgs6omyzdimlhu7cwObIAyaDnmXve9G+LoOszw4MPRSfCqthd3IgyAfMAf2sGUdI2yx70fGPYudAUTM+FsEdER1eJwwAuHSOE2fioHxSctNdXY2xcfMWrgK9lkzjAn9wFaGaJ3+1QoA+T/6UKHiijlmh5HaKBsYUynhk29S6I9a9nbCkkmewCj6vTFWl1Hpt0+KDv5eUlFqpOLsiiLHVaKZ1iLrhsmyHV+ea3n2vlh3i8m4tausuf1nv/peLyBRY/rjlobNOskPdWA5taZoqzrEB59jyT9qIIFE4fwz+kIX6tax9zKaBY7slfecP6LEFDoSUIlty/bcPmWU="));
@@ -675,7 +685,7 @@ public class MkUpDatePublishActivity extends BaseActivity implements MKActivRule
             public void onResponse(Response<ResultBean> response, Retrofit retrofit) {
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
-                        ruleBeenlist.remove(position);
+                        ruleBeenlist.remove(deletedRule);
                         mkActivRulesAdapter.notifyDataSetChanged();
                         // After a delete, the project list is reloaded for the next chooser
                         // launch.
@@ -683,7 +693,7 @@ public class MkUpDatePublishActivity extends BaseActivity implements MKActivRule
 
                     }
                 } else {
-                    if (response.body().getApiResult() != null) {
+                    if (response.body() != null && response.body().getApiResult() != null) {
                         Toast.makeText(MkUpDatePublishActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }

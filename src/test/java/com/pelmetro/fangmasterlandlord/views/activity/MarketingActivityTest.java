@@ -33,7 +33,7 @@ public class MarketingActivityTest extends SignedInScreenTest {
                 + "\"beginDate\":1893456000000,\"endDate\":1894060800000,\"pv\":\"12\",\"orders\":\"3\","
                 + "\"activityUrl\":\"http://127.0.0.1/a/7\",\"projectName\":\"阳光公寓\",\"rules\":[{\"id\":1,"
                 + "\"regularExpression\":\"首月租金5折\",\"projectEntries\":[{\"projectName\":\"阳光公寓\",\"projectId\":3,"
-                + "\"isProject\":1,\"houses\":[{\"housingAliases\":\"101\"}]}]}]}");
+                + "\"isProject\":1,\"houses\":[{\"housingAliases\":\"101\"},{\"housingAliases\":\"102\"}]}]}]}");
 
         final MKRecordActivity record = Robolectric.setupActivity(MKRecordActivity.class);
         waitFor(() -> {
@@ -63,7 +63,10 @@ public class MarketingActivityTest extends SignedInScreenTest {
         title.setText("开业大促");
         edit.findViewById(R.id.btn_next).performClick();
         waitForToast("修改成功");
-        assertEquals(MkUpDatePublishActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+        Intent rulesEdit = shadowOf(edit).getNextStartedActivity();
+        assertEquals(MkUpDatePublishActivity.class.getName(), rulesEdit.getComponent().getClassName());
+        ListView editRules = (ListView) Robolectric.buildActivity(MkUpDatePublishActivity.class, rulesEdit).setup().get().findViewById(R.id.mk_listview);
+        assertEquals("阳光公寓:101,102", ((TextView) editRules.getAdapter().getView(0, null, editRules).findViewById(R.id.house_name)).getText().toString());
         assertTrue(read("fangmaster/v3.5/tenant/promotion/activity/list").contains("开业大促"));
 
         record.findViewById(R.id.rl_end).performClick();
