@@ -189,6 +189,12 @@ public class MultiPhotosActivity extends BaseActivity implements View.OnClickLis
         btn_left.setOnClickListener(this);
         adapter = new PhotoAdapter();
         multi_grid.setAdapter(adapter);
+        multi_grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                MultiPhotosActivity.this.onItemClick(parent, view, position, id);
+            }
+        });
         text_right.setOnClickListener(this);
     }
 
@@ -456,6 +462,7 @@ public class MultiPhotosActivity extends BaseActivity implements View.OnClickLis
         } else {
             loadingDialog.show();
             numberOfupload = imageBeanList.size();
+            failedNum = 0;
             for (int kk = 0; kk < imageBeanList.size(); kk++) {
                 final ImageBean imageBean = imageBeanList.get(kk);
                 if (imageBean.isUpload()) {
@@ -500,7 +507,9 @@ public class MultiPhotosActivity extends BaseActivity implements View.OnClickLis
                                             imageBean.setUpload(true);
                                         }
                                     } else {
-                                        Toast.makeText(getApplicationContext(), response.body().getData().getUrl(), Toast.LENGTH_SHORT).show();
+                                        if (response.body().getData() != null) {
+                                            Toast.makeText(getApplicationContext(), response.body().getData().getUrl(), Toast.LENGTH_SHORT).show();
+                                        }
                                     }
                                 }
                                 add();
