@@ -243,7 +243,7 @@ public class MultiPhotosActivityNew extends BaseActivity implements TagFlowLayou
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 is the one passed to dispatchCaptureIntent; the photo path comes from the
         // same provider instance that started the capture.
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        if (requestCode == 1 && resultCode == RESULT_OK && cammerProvider != null) {
             String imguri = cammerProvider.getCurrentPhotoPath();
             img_items.add(imguri);
             notifyImage();
@@ -269,7 +269,7 @@ public class MultiPhotosActivityNew extends BaseActivity implements TagFlowLayou
                                     // it differs from the picker's entry at the same index, and
                                     // the picker's whole selection is then appended below.
                                     if (!img_items.get(j).startsWith("/upload/img/")) {
-                                        if (!img_items.get(j).equals(stringArrayListExtra.get(j))) {
+                                        if (j >= stringArrayListExtra.size() || !img_items.get(j).equals(stringArrayListExtra.get(j))) {
                                             img_items.remove(j);
                                         }
                                     }
@@ -373,7 +373,7 @@ public class MultiPhotosActivityNew extends BaseActivity implements TagFlowLayou
                                         }
                                     }
                                 } else {
-                                    Toast.makeText(getApplicationContext(), response.body().getData().getUrl(), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getApplicationContext(), response.body().getData() != null ? response.body().getData().getUrl() : "图片上传失败", Toast.LENGTH_SHORT).show();
                                 }
                             }
                             add();

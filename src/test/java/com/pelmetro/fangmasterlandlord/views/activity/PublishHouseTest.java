@@ -110,6 +110,11 @@ public class PublishHouseTest extends HouseScreenTest {
         grid.layout(0, 0, 1080, 1920);
         assertEquals(2, grid.getChildCount());
         assertEquals("删除", text(grid.getChildAt(1), R.id.btnDel));
+        // picked again with one of them left out, only that one stays
+        photos.findViewById(R.id.mul_choosePhoto).performClick();
+        shadowOf(photos).receiveResult(shadowOf(photos).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList("/sdcard/a.jpg"))));
+        assertEquals(1, grid.getAdapter().getCount());
     }
 
     @Test
