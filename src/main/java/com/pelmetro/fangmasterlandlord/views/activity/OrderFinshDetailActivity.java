@@ -120,8 +120,8 @@ public class OrderFinshDetailActivity extends BaseActivity implements View.OnCli
             @Override
             public void onResponse(Response<ResultBean<AddOrderDetailBean>> response, Retrofit retrofit) {
                 loadingDialog.dismiss();
-                // If the HTTP call or the API result fails, the dialog is closed but no message is
-                // shown and the fields stay empty.
+                // If the HTTP call or the API result fails, the dialog is closed and an error
+                // message is shown; the fields stay empty.
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
 
@@ -159,7 +159,11 @@ public class OrderFinshDetailActivity extends BaseActivity implements View.OnCli
                             getChange();
                             mOrderProjectAdapter.notifyDataSetChanged();
                         }
+                    } else {
+                        showNetErr(response.body().getApiResult().getMessage());
                     }
+                } else {
+                    showNetErr();
                 }
             }
 
