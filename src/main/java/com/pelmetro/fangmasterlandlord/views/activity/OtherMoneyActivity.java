@@ -310,6 +310,7 @@ public class OtherMoneyActivity extends BaseActivity {
         mSkdateTx.setOnClickListener(this);
         mFeeTypeDoubt.setOnClickListener(this);
         timelimitTx.setOnClickListener(this);
+        initTimePicker();
 
         // Edit mode copies the passed bean into the form. The pay type is stored as "1", "2" or
         // "3" and is mapped back to the label the pickers and saveData compare against.
@@ -385,7 +386,6 @@ public class OtherMoneyActivity extends BaseActivity {
                 }
             }
         }
-        initTimePicker();
     }
 
     @Override
@@ -413,8 +413,7 @@ public class OtherMoneyActivity extends BaseActivity {
                     // server. saveData then runs from the response, so nothing is returned if the
                     // request fails.
                     if ("自定义".equals(cashtype_tx.getText().toString())) {//自定义
-                        // Stays true for the rest of the activity. Once set, saveData stores the
-                        // typed custom name rather than cashtype.
+                        // While set, saveData stores the typed custom name rather than cashtype.
                         isCustomer = true;
                         String strFeeType = mEtFeeType.getText().toString();
                         if (TextUtils.isEmpty(strFeeType)) {
@@ -437,6 +436,7 @@ public class OtherMoneyActivity extends BaseActivity {
                             customFeeType(strFeeType);
                         }
                     } else {//非自定义
+                        isCustomer = false;
                         saveData();
                     }
                 }
@@ -498,7 +498,7 @@ public class OtherMoneyActivity extends BaseActivity {
                 showOtherDialog(getOutFeeView(), 3);
                 break;
             case R.id.skdate_tx:
-                // The picker is built in initTimePicker at the end of initView; until then a tap
+                // The picker is built in initTimePicker at the start of initView; until then a tap
                 // here does nothing.
                 if (pvCustomTime != null) {
                     pvCustomTime.show();
@@ -593,7 +593,7 @@ public class OtherMoneyActivity extends BaseActivity {
 
         if (TextUtils.isEmpty(billCount)) {
             Toastutils.showToast(this, "金额不能为空");
-        } else if (Double.parseDouble(billCount) <= 0) {
+        } else if (parseAmount(billCount) <= 0) {
             Toastutils.showToast(this, "金额不能小于0");
         } else if (rlFeeTimeLimit.getVisibility() == View.VISIBLE && TextUtils.isEmpty(timelimitTx.getText().toString())) {
             Toastutils.showToast(this, "费用有效期不能为空");
@@ -669,6 +669,14 @@ public class OtherMoneyActivity extends BaseActivity {
                 finish();
             }
 
+        }
+    }
+
+    private double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
@@ -1165,7 +1173,7 @@ public class OtherMoneyActivity extends BaseActivity {
         // is confirmed. Confirming only copies paytypeStr into paytype_tx.
         paytypeStr = listpay.get(0);
 
-        rlFeeTimeLimit.setVisibility(View.VISIBLE);//费用有效期
+        rlFeeTimeLimit.setVisibility(paramTwo == 2 ? View.VISIBLE : View.GONE);//费用有效期
         wheel.setData(listpay);
         wheel.setSelected(0);
         wheel.setOnSelectListener(new MySelectView.onSelectListener() {

@@ -165,6 +165,8 @@ public class LeaseCreatedTest extends SignedInScreenTest {
                 com.pelmetro.fangmasterlandlord.views.activity.OtherMoneyActivity.class, feeForm).setup().get();
         fee.findViewById(R.id.cashtype_rl).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成");
+        fee.findViewById(R.id.paytype_rl).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成");
         ((TextView) fee.findViewById(R.id.edit_customername)).setText("100");
         fee.findViewById(R.id.btn_next).performClick();
         assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), fee.isFinishing());
