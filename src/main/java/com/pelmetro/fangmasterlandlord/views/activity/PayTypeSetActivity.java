@@ -162,7 +162,7 @@ public class PayTypeSetActivity extends BaseActivity  implements View.OnClickLis
                             Toasty.normal(PayTypeSetActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        Toasty.normal(PayTypeSetActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
+                        showNetErr();
                     }
                 }
 
