@@ -277,11 +277,11 @@ public class PublishHouseHzActivity extends com.pelmetro.library.views.activity.
                         wei = selectedWei;
                         mHzHx.setText(shi + "室" + ting + "厅" + wei + "卫");
                         if (mLocalBeen.size() < shi) {
-                            // Pads with placeholder rows up to the chosen 室 count. The names use
-                            // the current size: with 2 rows and shi 4, it adds 房间2 and 房间3.
+                            // Pads with placeholder rows up to the chosen 室 count. With 2 rows
+                            // and shi 4, it adds 房间3 and 房间4.
                             for (int i = mLocalBeen.size(); i < shi; i++) {
                                 HzLocalBean localBean = new HzLocalBean();
-                                localBean.setHouseAliea("房间" + i);
+                                localBean.setHouseAliea("房间" + (i + 1));
                                 mLocalBeen.add(localBean);
                             }
                             setAdapter();
@@ -296,7 +296,7 @@ public class PublishHouseHzActivity extends com.pelmetro.library.views.activity.
                                     mLocalBeen.remove(i);
                                     setAdapter();
                                 } else {
-                                    deleteHouse(MODIFY_DELETE,i);
+                                    deleteHouse(mLocalBeen.get(i).getHouseId(),i);
                                 }
                             }
                         }
@@ -409,15 +409,15 @@ public class PublishHouseHzActivity extends com.pelmetro.library.views.activity.
                 startActivity(intent);
                 break;
             case R.id.hzDelete:
-                // Lowers the 室 count before the row is removed. Local rows (groupId 0) go at once,
-                // and saved rows are removed only after the server confirms.
-                shi--;
-                mHzHx.setText(shi + "室" + ting + "厅" + wei + "卫");
+                // Local rows (groupId 0) go at once and lower the 室 count. Saved rows are removed,
+                // and the count lowered, only after the server confirms.
                 if (mLocalBeen.get((int)v.getTag()).getGroupId() == 0) {
+                    shi--;
+                    mHzHx.setText(shi + "室" + ting + "厅" + wei + "卫");
                     mLocalBeen.remove((int)v.getTag());
                     setAdapter();
                 } else {
-                    deleteHouse(MODIFY_DELETE,(int)v.getTag());
+                    deleteHouse(mLocalBeen.get((int)v.getTag()).getHouseId(),(int)v.getTag());
                 }
                 break;
         }
@@ -440,10 +440,22 @@ public class PublishHouseHzActivity extends com.pelmetro.library.views.activity.
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
                         Toast.makeText(PublishHouseHzActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
-                        // Removes the same position from both lists. This relies on server rows
-                        // coming first in mLocalBeen, in the same order as mList.
-                        mList.remove(position);
-                        mLocalBeen.remove(position);
+                        // Removes the row with this house id from both lists, so replies may
+                        // arrive in any order. The 室 count is lowered if fewer rows remain.
+                        for (int j = mList.size() - 1; j >= 0; j--) {
+                            if (mList.get(j).getHouseId() == houseid) {
+                                mList.remove(j);
+                            }
+                        }
+                        for (int j = mLocalBeen.size() - 1; j >= 0; j--) {
+                            if (mLocalBeen.get(j).getHouseId() == houseid) {
+                                mLocalBeen.remove(j);
+                            }
+                        }
+                        if (mLocalBeen.size() < shi) {
+                            shi = mLocalBeen.size();
+                            mHzHx.setText(shi + "室" + ting + "厅" + wei + "卫");
+                        }
                         setAdapter();
                     } else {
                         Toast.makeText(PublishHouseHzActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
