@@ -436,6 +436,7 @@ public class PublishHouseHzNextActivity extends com.pelmetro.library.views.activ
             // be non-empty or get(0) throws.
             if (2 == mHousesBean.getHousePics().get(0).getResType()) {
                 fb_video = mHousesBean.getHousePics().get(0).getResUrl();
+                videoPath_host = fb_video;
             } else if (1 == mHousesBean.getHousePics().get(0).getResType()) {
                 for (int i = 0; i < mHousesBean.getHousePics().size(); i++) {
                     projectPicList.add(mHousesBean.getHousePics().get(i).getResUrl());
@@ -443,11 +444,11 @@ public class PublishHouseHzNextActivity extends com.pelmetro.library.views.activ
                 }
             }
             mHousingId = mHousesBean.getHouseId();
-            // The rent-status button is shown only when the listing's houseId is zero or negative.
+            // The rent-status button is shown only when the listing's houseId is positive.
             if (mHousingId > 0) {
-                modifyRentStatus.setVisibility(View.GONE);
-            } else {
                 modifyRentStatus.setVisibility(View.VISIBLE);
+            } else {
+                modifyRentStatus.setVisibility(View.GONE);
             }
             rentalStatus = mHousesBean.getRentalStatus();
             ImaeVidieo();
@@ -1012,6 +1013,15 @@ public class PublishHouseHzNextActivity extends com.pelmetro.library.views.activ
     }
 
     @Override
+    protected void onDestroy() {
+        try {
+            unregisterReceiver(videoBroadcastReceiver);
+        } catch (IllegalArgumentException e) {
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Cases 1 and VIDEO_REQUEST do not look at resultCode. Case 112 acts only on 222.
         switch (requestCode) {
@@ -1025,6 +1035,9 @@ public class PublishHouseHzNextActivity extends com.pelmetro.library.views.activ
                 }
                 break;
             case VIDEO_REQUEST:
+                if (data == null) {
+                    break;
+                }
                 fb_video = data.getStringExtra("response_uri");
                 videoPath_host = data.getStringExtra("videoPath_host");
                 ImaeVidieo();
@@ -1366,7 +1379,12 @@ public class PublishHouseHzNextActivity extends com.pelmetro.library.views.activ
                 banner.setViewPagerViews(bannerView);
             }
         }
+        if (mBannerContain != null) {
+            mBannerLayout.removeView(mBannerContain);
+        }
+        mBannerContain = banner_contain;
         mBannerLayout.addView(banner_contain);
     }
     private BGABanner.PageSelecListener pageSlectListener;
+    private View mBannerContain;
 }
