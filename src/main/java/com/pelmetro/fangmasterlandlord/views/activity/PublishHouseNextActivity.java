@@ -449,9 +449,9 @@ setPtss();
                     if("0".equals(pubinit.getData().getFb_sex())) {
                         pbn_sex.setText("不限男女");
                     }else if("1".equals(pubinit.getData().getFb_sex())) {
-                        pbn_sex.setText("女");
+                        pbn_sex.setText("限女");
                     }else if("2".equals(pubinit.getData().getFb_sex())) {
-                        pbn_sex.setText("男");
+                        pbn_sex.setText("限男");
                     }
                 }
                 // Server wording that has no deposit/pay pair is rewritten into one, so the
@@ -734,6 +734,8 @@ setPtss();
      */
     private String weel_tmp_payTypeYa = "押一";
     private String weel_tmp_payTypeFu = "付三";
+    private String weel_sel_payTypeYa = "押一";
+    private String weel_sel_payTypeFu = "付三";
 
 
     @Override
@@ -758,7 +760,9 @@ setPtss();
                 public void click(View view, int position) {
                     Intent intent = new Intent(PublishHouseNextActivity.this, OtherHouseActivity.class);
                     intent.putExtra("fistLists", lists);
+                    intent.putExtra("listdata", pubinit);
                     intent.putExtra("allarea", (String) pub_params.get("fb_area"));
+                    intent.putExtra("pbHouseArea",pb_houseArea.getText().toString());
                     startActivityForResult(intent, 1111);
 
 
@@ -991,7 +995,7 @@ setPtss();
                         }
                     } else {
                         loadingDialog.dismiss();
-                        Toastutils.showToast(PublishHouseNextActivity.this, response.body().getApiResult().getMessage());
+                        showNetErr();
                     }
                 }
 
@@ -1031,6 +1035,8 @@ setPtss();
                     case DIALOG_TYPE_ZX:
                         // The label is the deposit part followed by the pay part: "押一" plus "付三"
                         // gives "押一付三", which initNet splits again after two characters.
+                        weel_tmp_payTypeYa = weel_sel_payTypeYa;
+                        weel_tmp_payTypeFu = weel_sel_payTypeFu;
                         pb_paytype.setText(weel_tmp_payTypeYa + weel_tmp_payTypeFu);
                         break;
                     case DIALOG_TYPE_CHX_2:
@@ -1143,8 +1149,8 @@ setPtss();
     }
 
     /**
-     * Both wheels preselect their middle entry into the temp pay fields, and the pay-type confirm
-     * joins those into the label.
+     * Both wheels preselect their middle entry into the selection fields, and the pay-type confirm
+     * copies those into the temp pay fields and joins them into the label.
      */
     private View getPayTypeView() {
 
@@ -1161,7 +1167,7 @@ setPtss();
 
             @Override
             public void onSelect(String text, int index) {
-                weel_tmp_payTypeYa = text;
+                weel_sel_payTypeYa = text;
 
             }
         });
@@ -1170,7 +1176,7 @@ setPtss();
 
             @Override
             public void onSelect(String text, int index) {
-                weel_tmp_payTypeFu = text;
+                weel_sel_payTypeFu = text;
 
             }
         });
@@ -1178,8 +1184,8 @@ setPtss();
         wheel_ya.setData(ya_items);
         wheel_fu.setData(fu_items);
         try {
-            weel_tmp_payTypeYa = ya_items.get(ya_items.size() / 2);
-            weel_tmp_payTypeFu = fu_items.get(fu_items.size() / 2);
+            weel_sel_payTypeYa = ya_items.get(ya_items.size() / 2);
+            weel_sel_payTypeFu = fu_items.get(fu_items.size() / 2);
         } catch (Exception e) {
 
         }
