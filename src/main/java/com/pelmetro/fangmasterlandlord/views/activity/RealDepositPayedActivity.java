@@ -121,11 +121,16 @@ public class RealDepositPayedActivity extends BaseActivity {
                             mPayTime.setText(payDate);
                             mOrderNum.setText(tradeNo);
                         }
+                    } else {
+                        Toast.makeText(RealDepositPayedActivity.this, response.body().getApiResult().getMessage(), Toast
+                                .LENGTH_SHORT).show();
                     }
                 } else if (response.body() != null) {
                     // an unsuccessful HTTP response usually carries no body
                     Toast.makeText(RealDepositPayedActivity.this, response.body().getApiResult().getMessage(), Toast
                             .LENGTH_SHORT).show();
+                } else {
+                    showNetErr();
                 }
             }
 
@@ -169,11 +174,16 @@ public class RealDepositPayedActivity extends BaseActivity {
                             mPayTime.setText(MyTimeUtils.fromatMills(payDate));
                             mOrderNum.setText(tradeNo);
                         }
+                    } else {
+                        Toast.makeText(RealDepositPayedActivity.this, response.body().getApiResult().getMessage(), Toast
+                                .LENGTH_SHORT).show();
                     }
                 } else if (response.body() != null) {
                     // an unsuccessful HTTP response usually carries no body
                     Toast.makeText(RealDepositPayedActivity.this, response.body().getApiResult().getMessage(), Toast
                             .LENGTH_SHORT).show();
+                } else {
+                    showNetErr();
                 }
             }
 
