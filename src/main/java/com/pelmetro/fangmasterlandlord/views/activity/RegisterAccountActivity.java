@@ -226,6 +226,16 @@ public class RegisterAccountActivity extends BaseActivity {
                     powerlevelname = myChildNumBean.get(position).getName();
                     //获取当前等级id
                     powerlevelid = myChildNumBean.get(position).getId();
+                    // Project and permission picks belong to the earlier level, so they are dropped.
+                    projectId = 0;
+                    listId = null;
+                    publish_FShouse = 0;
+                    check_JZhproject = 0;
+                    look_JZhouse = 0;
+                    add_JZhouse = 0;
+                    edit_JZhouse = 0;
+                    look_FShouse = 0;
+                    edit_FShouse = 0;
                     //获取当前岗位权限等级
                     if ("Ⅰ".equals(powerlevelname)) {
                         // Level Ⅰ needs no city or project, so both rows are hidden and their
@@ -673,7 +683,7 @@ public class RegisterAccountActivity extends BaseActivity {
                     disyName="";
                     wheel_area.setData(emptyList);
                 } else {
-                    if (!TextUtils.isEmpty(text)) {
+                    if (!TextUtils.isEmpty(text) && dataAll != null && index >= 0 && index < dataAll.size()) {
                         wheelcityName = text;
                         cityCode = dataAll.get(index).getCode();
                         IdcityCode = dataAll.get(index).getId();
