@@ -100,8 +100,8 @@ public class RegisterAddBillActivity extends BaseActivity {
     private long ownerContractId;
     private List<AddLeaseStartBean.PaymentsBean> ownerListFeeNamebean;
     /**
-     * The fee picker callback treats 2 as owner, while initView and the submit path treat anything
-     * other than 1 as owner.
+     * The fee picker callback, initView and the submit path all treat anything other than 1 as
+     * owner.
      */
     private int mAddbilltype;//当值为1时，为租客添加，否则为业主添加
     private long mCurMills;
@@ -294,7 +294,10 @@ public class RegisterAddBillActivity extends BaseActivity {
             @Override
             public void onResponse(Response<ResultBean<String>> response, Retrofit retrofit) {
                 loadingDialog.dismiss();
-                // If the HTTP call fails, the dialog is dismissed and nothing is shown.
+                // If the HTTP call fails, the dialog is dismissed and an error toast is shown.
+                if (!response.isSuccess()) {
+                    Toasty.normal(RegisterAddBillActivity.this, "添加账单失败，请稍后重试").show();
+                }
                 if (response.isSuccess()) {
 
                     if (response.body().getApiResult().isSuccess()) {
@@ -369,6 +372,8 @@ public class RegisterAddBillActivity extends BaseActivity {
                             Toasty.normal(RegisterAddBillActivity.this, response.body().getApiResult().getMessage()).show();
                         }
                     }
+                } else {
+                    Toasty.normal(RegisterAddBillActivity.this, "添加账单失败，请稍后重试").show();
                 }
             }
 
@@ -495,7 +500,7 @@ public class RegisterAddBillActivity extends BaseActivity {
                     Toast.makeText(RegisterAddBillActivity.this, "不能选择租金或押金作为其他费用", Toast.LENGTH_LONG).show();
                 } else {
                     chooseFeetype.setText(typename);
-                    if (2 == mAddbilltype) {
+                    if (1 != mAddbilltype) {
                         feeTypeId = ownerListFeeNamebean.get(options1).getId();
                     } else {
                         feeTypeId = listFeeNamebean.get(options1).getId();
