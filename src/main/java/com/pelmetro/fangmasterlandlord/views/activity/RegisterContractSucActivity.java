@@ -133,7 +133,7 @@ public class RegisterContractSucActivity extends BaseActivity {
         wl.width = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(wl);
         window.setWindowAnimations(R.style.AnimBootom);
-        window.getDecorView().setBackgroundColor(Color.GREEN);
+        window.getDecorView().setBackgroundColor(Color.TRANSPARENT);
 
         dialog.setSwitchClickLiener(new ShareBottomDialog.SwitchClickLiener() {
             @Override
