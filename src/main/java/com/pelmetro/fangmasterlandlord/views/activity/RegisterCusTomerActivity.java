@@ -98,8 +98,8 @@ import retrofit.Retrofit;
  */
 public class RegisterCusTomerActivity extends BaseActivity {
     /**
-     * Set to this activity in initView. As a static field it keeps pointing at the most recently
-     * created instance.
+     * Set to this activity in initView. As a static field it points at the most recently
+     * created instance until that instance is destroyed.
      */
     public static RegisterCusTomerActivity instance = null;
     @Bind(R.id.addrees_detail)
@@ -627,7 +627,7 @@ public class RegisterCusTomerActivity extends BaseActivity {
                 // with 押二 shows 4000. This runs on every change, including the nested ones from
                 // onTextChanged.
                 String rents = edit_retal.getText().toString().trim();
-                if (!TextUtils.isEmpty(rents)) {
+                if (!TextUtils.isEmpty(rents) && !".".equals(rents)) {
                     mTvCash.setText(StringUtil.doubleTrans(Double.parseDouble(rents) * mWeelIntYa));
                 } else {
                     mTvCash.setText("");
@@ -844,6 +844,8 @@ public class RegisterCusTomerActivity extends BaseActivity {
                     if (response.body().getApiResult().isSuccess()) {
                         // The picker label lists are rebuilt from scratch for each response.
                         contractItems.clear();
+                        contractDianZItems.clear();
+                        contractSealDian.clear();
                         signNameItems.clear();
                         lingShangPhoneItems.clear();
                         FmContractAddInitBean data = response.body().getData();
@@ -875,7 +877,7 @@ public class RegisterCusTomerActivity extends BaseActivity {
                                     if(mWeelIntYa == 0)
                                         mTvCash.setText("");
                                     else
-                                        mTvCash.setText("" + new DecimalFormat("0").format(rentBill));
+                                        mTvCash.setText("" + new DecimalFormat("0").format(rentBill * mWeelIntYa));
                                 }
                                 mDeviceList = houseInfo.getDeviceList();
                                 mItemList = houseInfo.getItemList();
@@ -1481,7 +1483,7 @@ public class RegisterCusTomerActivity extends BaseActivity {
                             }
                         }
                     } else {
-                        Toast.makeText(getApplicationContext(), response.body().getData().getUrl(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -1573,7 +1575,7 @@ public class RegisterCusTomerActivity extends BaseActivity {
         String str;
         StringBuilder builder = new StringBuilder();
         String rent = edit_retal.getText().toString().trim();
-        if(!TextUtils.isEmpty(rent)){
+        if(!TextUtils.isEmpty(rent) && !".".equals(rent)){
             zj = Double.parseDouble(rent);
         }
         // The deposit comes from the multiplier only while mCalcuRent is selected. An empty
@@ -1582,7 +1584,7 @@ public class RegisterCusTomerActivity extends BaseActivity {
             yj = zj * mWeelIntYa;
         } else {
             String yjtv = edit_cash.getText().toString().trim();
-            if (!TextUtils.isEmpty(yjtv)) {
+            if (!TextUtils.isEmpty(yjtv) && !".".equals(yjtv)) {
                 yj = Double.parseDouble(yjtv);
             }
         }
@@ -1637,7 +1639,7 @@ public class RegisterCusTomerActivity extends BaseActivity {
                         contractTemlteId = contractSealDian.get(options1).getId();
                         String sealName = contractSealDian.get(options1).getSealName();
                         mContractMobanTxt.setText(TextUtils.isEmpty(sealName)?"":sealName);
-                        if(TextUtils.isEmpty(contractSeal.get(options1).getRegretMoneyJ()) && TextUtils.isEmpty(contractSeal.get(options1).getRegretMoneyY())){
+                        if(TextUtils.isEmpty(contractSealDian.get(options1).getRegretMoneyJ()) && TextUtils.isEmpty(contractSealDian.get(options1).getRegretMoneyY())){
                             mRlPromise.setVisibility(View.GONE);
                             mRlJiaPromise.setVisibility(View.GONE);
                             mRlYiPromise.setVisibility(View.GONE);
@@ -1646,8 +1648,8 @@ public class RegisterCusTomerActivity extends BaseActivity {
                             mRlJiaPromise.setVisibility(View.VISIBLE);
                             mRlYiPromise.setVisibility(View.VISIBLE);
                         }
-                        mEditJiaPromise.setText(contractSeal.get(options1).getRegretMoneyJ());
-                        mEditYiPromise.setText(contractSeal.get(options1).getRegretMoneyY());
+                        mEditJiaPromise.setText(contractSealDian.get(options1).getRegretMoneyJ());
+                        mEditYiPromise.setText(contractSealDian.get(options1).getRegretMoneyY());
                     }
                 } else if(2 == slectNum){
                     // signNameItems was built in userList order, so options1 picks the same user.
@@ -1656,8 +1658,15 @@ public class RegisterCusTomerActivity extends BaseActivity {
                     String nickName = userList.get(options1).getNickName();
                     mEditSignname.setText(!TextUtils.isEmpty(realName)?realName:nickName);
                 } else if(3 == slectNum){
-                    String phone = mAccepters.get(options1).getPhone();
-                    jieDanNameId = Integer.parseInt(mAccepters.get(options1).getUserId());
+                    int accepterIndex = options1;
+                    for (int i = 0, n = -1; i < mAccepters.size(); i++) {
+                        if (!TextUtils.isEmpty(mAccepters.get(i).getPhone()) && ++n == options1) {
+                            accepterIndex = i;
+                            break;
+                        }
+                    }
+                    String phone = mAccepters.get(accepterIndex).getPhone();
+                    jieDanNameId = Integer.parseInt(mAccepters.get(accepterIndex).getUserId());
                     mTvShangjinboy.setText(TextUtils.isEmpty(phone)?"":phone);
                 } else if(4 == slectNum){   //付
                     weel_tmp_payTypeFu = mFu_items.get(options1);
@@ -1665,7 +1674,7 @@ public class RegisterCusTomerActivity extends BaseActivity {
                     // The label is converted back to its number, and that number drives
                     // setTotalCount and rentPayType.
                     mWeelIntFu = Integer.parseInt(FMPaymethosUtil.payMethodFu(weel_tmp_payTypeFu));
-                    if(mCalcuRent.isSelected() && !TextUtils.isEmpty(edit_retal.getText().toString())){
+                    if(mCalcuRent.isSelected() && !TextUtils.isEmpty(edit_retal.getText().toString()) && !".".equals(edit_retal.getText().toString())){
                         double rentValue = Double.parseDouble(edit_retal.getText().toString());
                         mTvCash.setText(StringUtil.doubleTrans(mWeelIntYa * rentValue));
                         setTotalCount();
@@ -1676,7 +1685,7 @@ public class RegisterCusTomerActivity extends BaseActivity {
                     weel_tmp_payTypeYa = mYa_items.get(options1);
                     mChooseYatype.setText(weel_tmp_payTypeYa);
                     mWeelIntYa = Integer.parseInt(FMPaymethosUtil.payMethodYa(weel_tmp_payTypeYa));
-                    if(!TextUtils.isEmpty(edit_retal.getText().toString())){
+                    if(!TextUtils.isEmpty(edit_retal.getText().toString()) && !".".equals(edit_retal.getText().toString())){
                         double rentValue = Double.parseDouble(edit_retal.getText().toString());
                         mTvCash.setText(StringUtil.doubleTrans(mWeelIntYa * rentValue));
                         setTotalCount();
@@ -1977,7 +1986,7 @@ public class RegisterCusTomerActivity extends BaseActivity {
         } else if(TextUtils.isEmpty(tx_endtime.getText().toString())){
             Toasty.normal(this,"租期结束时间不能为空").show();
             return  false;
-        } else if(TextUtils.isEmpty(edit_retal.getText().toString().trim())){
+        } else if(TextUtils.isEmpty(edit_retal.getText().toString().trim()) || ".".equals(edit_retal.getText().toString().trim())){
             Toasty.normal(this,"租金不能为空").show();
             return  false;
         } else if(0 >= Double.parseDouble((edit_retal.getText().toString().trim()))){
@@ -2463,6 +2472,9 @@ public class RegisterCusTomerActivity extends BaseActivity {
         super.onDestroy();
         // 释放内存资源
         CameraNativeHelper.release();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
