@@ -173,6 +173,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener, 
 
             @Override
             public void onFailure(Throwable t) {
+                swipeRefresh.setRefreshing(false);
                 showNetErr(false);
             }
         });
