@@ -202,9 +202,8 @@ public class SignOnLineActivity extends BaseActivity implements View.OnClickList
         sig_checkinTime.setText(date);
 
         java.util.Date now=new java.util.Date();
-        // The default end date is the same month and day with the year prefix incremented by one.
-        int ye=Integer.valueOf(date.substring(0,4));
-        String enddate=(ye+1)+date.substring(4,date.length());
+        // The default end date is one year after today, taken from endCalendar.
+        String enddate=sDateFormat.format(endCalendar.getTime());
         sig_endtime.setText(enddate);
 
         // A checked box stores 1 and an unchecked box stores 0. initNetView applies the reverse
@@ -212,6 +211,9 @@ public class SignOnLineActivity extends BaseActivity implements View.OnClickList
         sig_qnf.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (submitBean == null) {
+                    return;
+                }
                 if (isChecked) {
                     submitBean.getFm_contract().heatCosts = 1;
                 }else{
@@ -223,6 +225,9 @@ public class SignOnLineActivity extends BaseActivity implements View.OnClickList
         pb_wyf.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (submitBean == null) {
+                    return;
+                }
                 if (isChecked) {
                     submitBean.getFm_contract().propCosts = 1;
                 }else {
@@ -623,9 +628,9 @@ public class SignOnLineActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        // Any result without an Intent is dropped here, including cancelled pickers and the
-        // camera, which usually returns no data when EXTRA_OUTPUT is set.
-        if(data==null){
+        // Any result without an Intent is dropped here, except the camera, which usually
+        // returns no data when EXTRA_OUTPUT is set.
+        if(data==null && requestCode!=1){
             return;
         }
         Log.e("反馈数据：",requestCode+"   "+resultCode+"  ");
@@ -689,7 +694,8 @@ public class SignOnLineActivity extends BaseActivity implements View.OnClickList
                 pb_sk_id.setText(alipayAcct);
                 break;
             // newpic_list is kept so that the next visit to the picker reopens with the same
-            // selection, and fj_items is rebuilt from the chosen images.
+            // selection. The picker has uploaded the images already, so fj_items and the
+            // submitted files_list are rebuilt from their server paths.
             case 1234:
                 Bundle bundle = data.getExtras();
                 newpic_list = bundle.getStringArrayList("getedImages");
@@ -703,6 +709,8 @@ public class SignOnLineActivity extends BaseActivity implements View.OnClickList
                 fj_items.clear();
                 fj_items.addAll(projectPicList);
                 fj_adapter.notifyDataSetChanged();
+                submitBean.getFiles_list().clear();
+                submitBean.getFiles_list().addAll(projectPicList);
 
                 break;
             default:
@@ -719,6 +727,9 @@ public class SignOnLineActivity extends BaseActivity implements View.OnClickList
      * 提交数据
      */
     private void Submmit() {
+        if (submitBean == null) {
+            return;
+        }
 
         // 姓名
         submitBean.getUser_info().idCard = sig_pid.getText().toString();
@@ -808,6 +819,9 @@ public class SignOnLineActivity extends BaseActivity implements View.OnClickList
                         Toast.makeText(SignOnLineActivity.this, response.body()
                                 .getApiResult().getMessage(), Toast.LENGTH_LONG).show();
                         finish();
+                    } else {
+                        Toast.makeText(SignOnLineActivity.this, response.body()
+                                .getApiResult().getMessage(), Toast.LENGTH_LONG).show();
                     }
 
                 } else {
@@ -916,11 +930,16 @@ public class SignOnLineActivity extends BaseActivity implements View.OnClickList
                                             .getData().getUrl());
                                 }
                             } else {
+                                loadingDialog.dismiss();
                                 Toast.makeText(SignOnLineActivity.this.getApplicationContext(),
                                         response.body().getApiResult()
                                                 .getMessage(),
                                         Toast.LENGTH_SHORT).show();
                             }
+                        } else {
+                            loadingDialog.dismiss();
+                            Toast.makeText(SignOnLineActivity.this.getApplicationContext(), "图片上传失败",
+                                    Toast.LENGTH_SHORT).show();
                         }
 
                     }
