@@ -119,11 +119,16 @@ public class StackBarChartActivity extends BaseActivity {
         parameters.put("productId", housingId);
         parameters.put("year", now_year);
         parameters.put("month", now_month);
+        final int req_year = now_year;
+        final int req_month = now_month;
 
         Call<ResultBean<StatisticsProductBean>> call = RestClient.getClient().statistics_product(parameters);
         call.enqueue(new Callback<ResultBean<StatisticsProductBean>>() {
             @Override
             public void onResponse(Response<ResultBean<StatisticsProductBean>> response, Retrofit retrofit) {
+                if (req_year != now_year || req_month != now_month) {
+                    return;
+                }
 
                 if (response.isSuccess()) {
 
@@ -143,7 +148,7 @@ public class StackBarChartActivity extends BaseActivity {
 
                         // Both charts span the day count of the requested year and month, which is
                         // also passed to showData and showData2.
-                        int day_num = TimeDateUtils.days(now_year, now_month);
+                        int day_num = TimeDateUtils.days(req_year, req_month);
                         //数据显示
                         mBarIncomeAnalysis.showData(list, day_num);
                         mBarIncomeLiulan.showData2(list2, day_num);
