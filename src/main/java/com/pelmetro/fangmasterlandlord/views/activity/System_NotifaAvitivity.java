@@ -115,6 +115,12 @@ public class System_NotifaAvitivity extends BaseActivity implements View.OnClick
                         new NotifaDao(System_NotifaAvitivity.this).delete(notifaDBean);
                         notifaList.remove(position);
                         notifyDataSetChanged();
+                        if (notifaList.size() == 0) {
+                            PrefUtils.putInt("SYSTEMNum", 0);
+                            PrefUtils.putInt("niti_News", 0);
+                        } else {
+                            getnewcunt();
+                        }
                     }
                 });
                 holder.setOnClickListener(R.id.noti_item_ll, new View.OnClickListener() {
