@@ -146,7 +146,7 @@ public class UploadImageBaseActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CODE_CAMERA) {
+        if (requestCode == REQUEST_CODE_CAMERA && resultCode == RESULT_OK) {
             String camerapath = cammerProvider.getCurrentPhotoPath();
             if (!TextUtils.isEmpty(camerapath)) {
                 // A captured photo replaces the whole previous selection with that single path.
@@ -225,20 +225,14 @@ public class UploadImageBaseActivity extends BaseActivity {
                                                     // imageList is cleared when upload() starts, so only
                                                     // this upload's URLs are passed to setChildData.
                                                     imageList.add(url);
-                                                    if(sumsize==0){
-                                                        loadingDialog.dismiss();
-                                                        Log.e("zzz", "完成" + sumsize);
-                                                        setIntent();
-                                                    }
                                                 }
                                             }
-                                        }else {
-                                            if(sumsize==0){
-                                                loadingDialog.dismiss();
-                                                Log.e("zzz", "完成" + sumsize);
-                                                setIntent();
-                                            }
                                         }
+                                    }
+                                    if(sumsize==0){
+                                        loadingDialog.dismiss();
+                                        Log.e("zzz", "完成" + sumsize);
+                                        setIntent();
                                     }
                                 }
                                 @Override
@@ -256,7 +250,11 @@ public class UploadImageBaseActivity extends BaseActivity {
                         @Override
                         public void onError(Throwable e) {
                             //压缩失败
+                            sumsize--;
                             loadingDialog.dismiss();
+                            if(sumsize==0){
+                                setIntent();
+                            }
                         }
                     }).launch();
         }
