@@ -139,6 +139,8 @@ public class WidthDrawaHisActivity extends BaseActivity implements PullToRefresh
                     else
                         mPullToRefreshView.setEnablePullLoadMoreDataStatus(false);
                 } else {
+                    if (pageNo > 1)
+                        pageNo--;
                     showNetErr();
                 }
 
@@ -157,6 +159,8 @@ public class WidthDrawaHisActivity extends BaseActivity implements PullToRefresh
 
             @Override
             public void onFailure(Throwable t) {
+                if (pageNo > 1)
+                    pageNo--;
                 showNetErr();
             }
         });
