@@ -164,6 +164,7 @@ public class FMNewAboutManageAdapter  extends BaseQuickAdapter<FmAboutManageBean
             } else if (TextUtils.equals(appointmentStatus, "7")) {
                 refuse.setText("签约");
                 confirm.setText("设置为失效");
+                confirm.setVisibility(View.VISIBLE);
                 rl_wait.setVisibility(View.VISIBLE);
                 tv_status.setTextColor(Color.parseColor("#ff873f"));
                 tv_status.setText("预定");

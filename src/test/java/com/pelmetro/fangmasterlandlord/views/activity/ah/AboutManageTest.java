@@ -70,6 +70,10 @@ public class AboutManageTest extends HouseScreenTest {
         String day = text(result.getWindow().getDecorView(), R.id.choose_data);
         result.findViewById(R.id.sure).performClick();
         waitFor(result::isFinishing);
+        // back on the list, the booked row (on the row that hid it at 完成带看) offers 设置为失效 again
+        shadowOf(activity).receiveResult(next, shadowOf(result).getResultCode(), shadowOf(result).getResultIntent());
+        waitForText(list, "预定");
+        assertEquals(View.VISIBLE, rowOf(list, "预定").findViewById(R.id.confirm).getVisibility());
 
         // Read again, the list keeps both answers: the refused one and the accepted one, booked (预定) with its 600元 and day.
         View again = Robolectric.setupActivity(FmNewAboutManageActivity.class).findViewById(R.id.mRV);
