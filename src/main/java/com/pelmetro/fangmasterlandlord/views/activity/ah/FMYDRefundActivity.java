@@ -111,7 +111,14 @@ public class FMYDRefundActivity extends BaseActivity {
         map.put("emId",mEmId);
         map.put("orderRemarks",mRefundBecause.getText().toString());
         // The amount is sent as a double, so the text "200" goes out as 200.0.
-        map.put("refundAmount",Double.parseDouble(mRefundMoney.getText().toString()));
+        double refundAmount;
+        try {
+            refundAmount=Double.parseDouble(mRefundMoney.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(FMYDRefundActivity.this,"退款金额格式不正确",0).show();
+            return;
+        }
+        map.put("refundAmount",refundAmount);
         // The tag comes from preferences under "TAG". The literal is used only when nothing is
         // stored.
         map.put("tag", PrefUtils.getString("TAG","yhoQ9arXKRk3AqpwPGwklOAb/ghFcjxlx0uZNXuiOhXg6sItA+uIMWLFLQzyVfRCP1db+11CZSVvwzQvNR8xKgpkH2h9VTHRHAPTgHMWw6q5e1SYTdcMB4er6KEEPEDzFU2yJ3NcAR/b3Q/hAnfgs/yq+A5ZXJ58k1qCtU0sTOIWtxUKpHG8/hywKDGkvOwGicx846FSDLPbtPUNK7u0ta3YMgx4Ed7YMrg78ctamOdUc6I1QNGIuqKknY0YV6V5LlSrB5KvTArmAj68mD4/GQ2Na1lTFo4IPXXPiPENEiuY3coqoAKFyD9IJVg0xmjrVPQtnJc39NBNL6snQhVyYXfr+yWEnn8++g/osxVjF4x/MbNNR2yLulybAP8bnrLcjaTgd59CHmxA4gWEbtWF1k6MiD+sKFBiVsTvISq1zrRasHTmUzWfwHwGBSRa4Y0F9tMYNzWrKH1qnqXWsTkjvrzHwxVq30urUyuW2HlZFURQf9qkD7x41cGYcfD/2+dhsX6XmEKc2igTxWLYO4VS/+bQWslWlWLXwbzBXLnHbQsQ+tGFsPGMb0EFWmMAYfUp4n2/jSz6LW7s8GtxEouxrOaKzpbIBxHZsEfUyolHocxC9G2rN87WpT8gl6+4qRSnDGO3ritAItkdOj2s7wWmu/Hg9E2AMgs6omyzdimlhu7cwObIAyaDnmXve9G+LoOszw4MPRSfCqthd3IgyAfMAf2sGUdI2yx70fGPYudAUTM+FsEdER1eJwwAuHSOE2fioHxSctNdXY2xcfMWrgK9lkzjAn9wFaGaJ3+1QoA+T/6UKHiijlmh5HaKBsYUynhk29S6I9a9nbCkkmewCj6vTFWl1Hpt0+KDv5eUlFqpOLsiiLHVaKZ1iLrhsmyHV+ea3n2vlh3i8m4tausuf1nv/peLyBRY/rjlobNOskPdWA5taZoqzrEB59jyT9qIIFE4fwz+kIX6tax9zKaBY7slfecP6LEFDoSUIlty/bcPmWU="));
@@ -119,8 +126,8 @@ public class FMYDRefundActivity extends BaseActivity {
         call.enqueue(new retrofit.Callback<ResultBean<String>>() {
             @Override
             public void onResponse(Response<ResultBean<String>> response, Retrofit retrofit) {
-                // A non-2xx response, or a call that reaches onFailure, leaves the screen open
-                // with no message.
+                // A non-2xx response leaves the screen open with no message. A call that reaches
+                // onFailure shows a message and leaves the screen open.
                 if(response.isSuccess()){
                     if(response.body().getApiResult().isSuccess()){
                         // The toast duration 1 is Toast.LENGTH_LONG and 0 is Toast.LENGTH_SHORT.
@@ -142,7 +149,7 @@ public class FMYDRefundActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
-
+                Toast.makeText(FMYDRefundActivity.this,"网络异常，退款未提交",0).show();
             }
         });
     }
@@ -185,7 +192,7 @@ public class FMYDRefundActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
-
+                Toast.makeText(FMYDRefundActivity.this,"网络连接失败",0).show();
             }
         });
     }
