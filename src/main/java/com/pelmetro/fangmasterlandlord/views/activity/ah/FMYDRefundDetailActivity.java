@@ -133,7 +133,7 @@ public class FMYDRefundDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
-
+                Toast.makeText(FMYDRefundDetailActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
