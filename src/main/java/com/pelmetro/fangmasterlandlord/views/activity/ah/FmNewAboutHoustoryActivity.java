@@ -192,12 +192,15 @@ public class FmNewAboutHoustoryActivity extends BaseActivity implements SwipeRef
                             logout_login();
                         } else {
                             Toast.makeText(FmNewAboutHoustoryActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
+                            if (pageNo > 1) pageNo -= 1;
                             adapter.loadMoreFail();
                         }
                     }
                     // The list is pushed after both an API success and an API error, so the error
                     // branch redisplays the existing rows.
                     adapter.setNewData(lists);
+                } else if (pageNo > 1) {
+                    pageNo -= 1;
                 }
                 // Shows the "no data" view whenever the list is still empty, including after an
                 // HTTP-level failure. setNewData(null) runs before setEmptyView.
@@ -214,6 +217,7 @@ public class FmNewAboutHoustoryActivity extends BaseActivity implements SwipeRef
                 // The load-more failure state lets the footer offer a retry. The empty view is
                 // shown only when nothing has been loaded yet.
                 adapter.loadMoreFail();
+                if (pageNo > 1) pageNo -= 1;
                 loadingDialog.dismiss();
                 mRefresh.setRefreshing(false);
                 showNetErr();
@@ -399,7 +403,7 @@ public class FmNewAboutHoustoryActivity extends BaseActivity implements SwipeRef
                 adapter.loadMoreEnd(true);
             }
         } else {
-            if (!isLoadMore) {
+            if (isLoadMore) {
                 pageNo += 1;
                 initNet();
             } else {
