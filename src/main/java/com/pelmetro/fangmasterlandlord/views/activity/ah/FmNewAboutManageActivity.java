@@ -204,7 +204,7 @@ public class FmNewAboutManageActivity extends BaseActivity implements SwipeRefre
         } else {
             if (TextUtils.equals("1", fmUserAppointmentsBean.getIsTenant())) {
                 mBundle.putInt("rentalway", 19);
-            } else if (TextUtils.equals("1", fmUserAppointmentsBean.getIsTenant())) {
+            } else {
                 mBundle.putInt("rentalway", 18);
             }
             mBundle.putInt("houseId", fmUserAppointmentsBean.getHouseId());
@@ -359,12 +359,15 @@ public class FmNewAboutManageActivity extends BaseActivity implements SwipeRefre
                             logout_login();
                         } else {
                             Toast.makeText(FmNewAboutManageActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
+                            if (pageNo > 1) pageNo -= 1;
                             adapter.loadMoreFail();
                         }
                     }
                     // Runs for both API success and API error replies, but not when the HTTP call
                     // itself was unsuccessful.
                     adapter.setNewData(lists);
+                } else if (pageNo > 1) {
+                    pageNo -= 1;
                 }
                 // The empty view appears only when no rows remain at all. A short later page keeps
                 // the rows already loaded.
@@ -380,6 +383,7 @@ public class FmNewAboutManageActivity extends BaseActivity implements SwipeRefre
             @Override
             public void onFailure(Throwable t) {
                 adapter.loadMoreFail();
+                if (pageNo > 1) pageNo -= 1;
                 loadingDialog.dismiss();
                 mRefresh.setRefreshing(false);
                 showNetErr();
@@ -568,7 +572,7 @@ public class FmNewAboutManageActivity extends BaseActivity implements SwipeRefre
                 adapter.loadMoreEnd(true);
             }
         } else {
-            if (!isLoadMore) {
+            if (isLoadMore) {
                 pageNo++;
                 initNet();
             } else {
@@ -737,6 +741,7 @@ public class FmNewAboutManageActivity extends BaseActivity implements SwipeRefre
             @Override
             public void onFailure(Throwable t) {
                 loadingDialog.dismiss();
+                isNetworkAvailable(FmNewAboutManageActivity.this, t);
             }
         });
     }
@@ -775,6 +780,7 @@ public class FmNewAboutManageActivity extends BaseActivity implements SwipeRefre
             @Override
             public void onFailure(Throwable t) {
                 loadingDialog.dismiss();
+                isNetworkAvailable(FmNewAboutManageActivity.this, t);
             }
         });
 
