@@ -175,8 +175,9 @@ public class FmYuDingManageActivity extends BaseActivity implements SwipeRefresh
             public void onResponse(Response<ResultBean<String>> response, Retrofit retrofitInstance) {
             if (response.isSuccess()){
                 if (response.body().getApiResult().isSuccess()){
-                    // After an agree succeeds, the list reloads with the current filters and the
-                    // current page number.
+                    // After an agree succeeds, the list reloads with the current filters from the
+                    // first page.
+                    pageNo = 1;
                     initNet();
                     Toast.makeText(FmYuDingManageActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                 }else{
@@ -194,7 +195,7 @@ public class FmYuDingManageActivity extends BaseActivity implements SwipeRefresh
 
             @Override
             public void onFailure(Throwable t) {
-
+                showNetErr();
             }
         });
     }
@@ -240,16 +241,26 @@ public class FmYuDingManageActivity extends BaseActivity implements SwipeRefresh
                  if (response.isSuccess()){
                      if (response.body().getApiResult().isSuccess()){
                          Toast.makeText(FmYuDingManageActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
-                         // After a refusal succeeds, the list reloads so the changed reservation
-                         // shows its new state. A server error here shows nothing.
+                         // After a refusal succeeds, the list reloads from the first page so the
+                         // changed reservation shows its new state.
+                         pageNo = 1;
                          initNet();
+                     }else{
+                         if (response.body().getApiResult().isOnlyLogin()) {
+                             Toast.makeText(FmYuDingManageActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_LONG).show();
+                             logout_login();
+                         } else {
+                             Toast.makeText(FmYuDingManageActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
+                         }
                      }
+                 }else{
+                     showNetErr();
                  }
             }
 
             @Override
             public void onFailure(Throwable t) {
-
+                showNetErr();
             }
         });
     }
@@ -355,6 +366,9 @@ public class FmYuDingManageActivity extends BaseActivity implements SwipeRefresh
                             logout_login();
                         } else {
                             Toast.makeText(FmYuDingManageActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             adapter.loadMoreFail();
                         }
 
@@ -363,6 +377,8 @@ public class FmYuDingManageActivity extends BaseActivity implements SwipeRefresh
                     // rows gathered so far.
                     adapter.setNewData(lists);
 
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
                 // With no rows left, the adapter data is cleared and the "暂无数据" view is shown.
                 // This happens on success and on a server error alike.
@@ -376,6 +392,9 @@ public class FmYuDingManageActivity extends BaseActivity implements SwipeRefresh
 
             @Override
             public void onFailure(Throwable t) {
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 adapter.loadMoreFail();
                 loadingDialog.dismiss();
                 mRefresh.setRefreshing(false);
