@@ -143,7 +143,8 @@ public class YuyueConfirmSeeActivity extends Activity implements View.OnClickLis
                     }
                 }
                 // Signing (state 8) sends no request here. It opens the customer registration
-                // screen with the appointment's data and closes this one.
+                // screen with the appointment's data and closes this one, unless the add-on
+                // reminder is showing.
                 if (8 == mSelectPos) {
                     getElectContractNum();
                     Intent ite = new Intent(this, FmRegisterCustomerActivity.class);
@@ -162,7 +163,7 @@ public class YuyueConfirmSeeActivity extends Activity implements View.OnClickLis
                     } else {
                         if (TextUtils.equals("1", fmUserAppointmentsBean.getIsTenant())) {
                             mBundle.putInt("rentalway", 19);
-                        } else if (TextUtils.equals("1", fmUserAppointmentsBean.getIsTenant())) {
+                        } else {
                             mBundle.putInt("rentalway", 18);
                         }
                         mBundle.putInt("houseId", fmUserAppointmentsBean.getHouseId());
@@ -183,7 +184,9 @@ public class YuyueConfirmSeeActivity extends Activity implements View.OnClickLis
                     mBundle.putInt("sign_type", 1);
                     ite.putExtras(mBundle);
                     startActivity(ite);
-                    finish();
+                    if (mPubDialog == null || !mPubDialog.isShowing()) {
+                        finish();
+                    }
                 } else {
                     createBill();
                 }
@@ -234,6 +237,7 @@ public class YuyueConfirmSeeActivity extends Activity implements View.OnClickLis
             @Override
             public void onFailure(Throwable t) {
                 loadingDialog.dismiss();
+                Toasty.normal(YuyueConfirmSeeActivity.this, "连接超时,请重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
