@@ -253,7 +253,7 @@ public class CleanChildFragment extends BaseFragment implements View.OnClickList
         if(projectId!=-1&&projectId!=0){   //如果项目不为空
             params.put("communityId", projectId);
         }else{
-            if(communityId!=-1||communityId!=0){  //如果小区Id不为空
+            if(communityId!=-1&&communityId!=0){  //如果小区Id不为空
                 params.put("communityId", communityId);
             }
         }
@@ -309,10 +309,10 @@ public class CleanChildFragment extends BaseFragment implements View.OnClickList
                     } else {
                         Toasty.normal(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_LONG).show();
                     }
-                    // Runs after every parsed response to close the dialog, stop the spinner and
-                    // show the empty view if needed.
-                    setEmpty();
                 }
+                // Runs after every response to close the dialog, stop the spinner and
+                // show the empty view if needed.
+                setEmpty();
             }
             @Override
             public void onFailure(Throwable t) {
