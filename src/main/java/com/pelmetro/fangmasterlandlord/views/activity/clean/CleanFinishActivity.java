@@ -310,6 +310,10 @@ public class CleanFinishActivity extends BaseActivity implements RadioGroup.OnCh
                     case 1:
                         // 删除图片
                         picFileList.remove(position);
+                        mFileUrl = "";
+                        for (String fileUrl : picFileList) {
+                            mFileUrl = mFileUrl + fileUrl + ",";
+                        }
                         picFileAdapter.notifyDataSetChanged();
                         break;
                 }
@@ -369,10 +373,9 @@ public class CleanFinishActivity extends BaseActivity implements RadioGroup.OnCh
                 if (TextUtils.isEmpty(mEtRepairMoney.getText().toString())) {
                     Toasty.normal(CleanFinishActivity.this, "请填写保洁金额", Toast.LENGTH_LONG).show();
                 } else {
-                    // Reset before toggling, so deselecting a bill leaves no deduction (0).
-                    dedutionIds = 0;
-
                     if (itemsDedution.get(position).isSelect()) {
+                        // Deselecting a bill leaves no deduction (0).
+                        dedutionIds = 0;
                         itemsDedution.get(position).setSelect(false);
                     } else {
                         double dedutionMoney = itemsDedution.get(position).getAmountReceivable();
@@ -703,8 +706,8 @@ public class CleanFinishActivity extends BaseActivity implements RadioGroup.OnCh
                             public void onResponse(Response<ResultBean<SimpleString>> response, Retrofit retrofit) {
                                 // Only a successful response with a non-empty URL changes state.
                                 // Any other response leaves the slot untouched.
+                                loadingDialog.dismiss();
                                 if (response.isSuccess() && response.body().getApiResult().isSuccess() && response.body().getData() != null && (!TextUtils.isEmpty(response.body().getData().getUrl()))) {
-                                    loadingDialog.dismiss();
                                     String url = response.body().getData().getUrl();
                                     if (1 == type) {
                                         // The relative URL is what gets submitted. Only the
@@ -892,8 +895,9 @@ public class CleanFinishActivity extends BaseActivity implements RadioGroup.OnCh
                         // The list is cleared before refilling, so bills from an earlier query
                         // never linger.
                         itemsDedution.clear();
+                        dedutionIds = 0;
                         if (data != null && data.size() > 0) {
-                            mLlDeduction.setVisibility(View.GONE);
+                            mLlDeduction.setVisibility(View.VISIBLE);
                             itemsDedution.addAll(data);
                         } else {
                             mLlDeduction.setVisibility(View.GONE);
