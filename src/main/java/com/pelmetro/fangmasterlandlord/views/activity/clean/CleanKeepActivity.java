@@ -86,7 +86,9 @@ public class CleanKeepActivity extends BaseActivity {
         pageAdapter.addFragment(mAllFg);
         pageAdapter.addFragment(mHzFg);
         pageAdapter.addFragment(mZzFg);
-        pageAdapter.addFragment(mJzFg);
+        if ("apart".equals(getIntent().getStringExtra("identity"))){
+            pageAdapter.addFragment(mJzFg);
+        }
 
         Bundle allbundle = new Bundle();
         Bundle hzbundle = new Bundle();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.pelmetro.fangmasterlandlord.R;
@@ -26,6 +27,8 @@ public class CleaningKindTest extends ServiceScreenTest {
         RecyclerView rows = (RecyclerView) cleanings.findViewById(R.id.rv);
         waitForRow(rows, "退租保洁");
         assertEquals(1, ((BaseQuickAdapter) rows.getAdapter()).getData().size());
+        // a person's cleanings page over 全部, 合租 and 整租 only: 集中's tab is hidden
+        assertEquals(3, ((ViewPager) cleanings.findViewById(R.id.mVp)).getAdapter().getCount());
 
         RepairManagerActivity repairs = Robolectric.buildActivity(RepairManagerActivity.class, new Intent().putExtra("identity", "person")).setup().get();
         RecyclerView repairRows = (RecyclerView) repairs.findViewById(R.id.rv);
