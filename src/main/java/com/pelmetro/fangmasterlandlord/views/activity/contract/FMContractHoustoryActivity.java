@@ -148,9 +148,14 @@ public class FMContractHoustoryActivity extends BaseActivity implements SwipeRef
                         // clear or addAll.
                         adapter.setNewData(items);
                     } else {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         adapter.loadMoreFail();
                         Toasty.normal(FMContractHoustoryActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 // This also runs after an unsuccessful HTTP response. Clearing the data first lets
                 // the empty view show the "no history" text.
@@ -168,6 +173,9 @@ public class FMContractHoustoryActivity extends BaseActivity implements SwipeRef
             public void onFailure(Throwable t) {
                 // When a later page fails, the rows already loaded stay. The placeholder appears
                 // only if nothing has loaded.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 adapter.loadMoreFail();
                 mFresh.setRefreshing(false);
                 loadingDialog.dismiss();
