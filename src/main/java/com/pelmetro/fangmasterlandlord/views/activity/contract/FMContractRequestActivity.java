@@ -127,6 +127,7 @@ public class FMContractRequestActivity extends BaseActivity implements SwipeRefr
                         if (!SystemUtil.getPermissionInfo("contract:sign:agree")) {
                             showBasePublicTitleDialog(1, "还未开通子账号权限,可让主账号进行权限分配");
                         } else {
+                            mSelectPos = position;
                             if (getElectContractNum()) {
                                 if (1 == PrefUtils.getInt("isAuthentication")) {
                                     showRenZhengDialog();
@@ -343,10 +344,15 @@ public class FMContractRequestActivity extends BaseActivity implements SwipeRefr
                             Toasty.normal(FMContractRequestActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                             logout_login();
                         } else {
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
                             adapter.loadMoreFail();
                             Toasty.normal(FMContractRequestActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 // Runs for every outcome, including an HTTP error. An empty list swaps in the
                 // no-data view, and setNewData(null) clears the adapter before the empty view is
@@ -363,6 +369,9 @@ public class FMContractRequestActivity extends BaseActivity implements SwipeRefr
 
             @Override
             public void onFailure(Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 adapter.loadMoreFail();
                 mFresh.setRefreshing(false);
                 loadingDialog.dismiss();
@@ -520,7 +529,11 @@ public class FMContractRequestActivity extends BaseActivity implements SwipeRefr
                         // assumes the list has not been reloaded since.
                         items.remove(position);
                         adapter.setNewData(items);
+                    } else {
+                        Toast.makeText(FMContractRequestActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    showNetErr();
                 }
             }
 

@@ -138,6 +138,16 @@ public class ContractJobTest extends ServiceScreenTest {
         waitForRow(rv, "阳光小区5号楼2单元202号");
         row(rv, 0).findViewById(R.id.agree).performClick();
         assertEquals(FmRegisterCustomerActivity.class.getName(), next(requests).getComponent().getClassName());
+
+        // with 1 to 10 left, 先录合同,一会买 opens the form for the request agreed to, here the second
+        seedRequestFor202("contractId", "32");
+        PrefUtils.putInt(Constants.ELECTSURPLUSNUM, 5);
+        FMContractRequestActivity again = Robolectric.setupActivity(FMContractRequestActivity.class);
+        BaseQuickAdapter two = (BaseQuickAdapter) ((RecyclerView) again.findViewById(R.id.mRv)).getAdapter();
+        waitFor(() -> two.getData().size() == 2);
+        row((RecyclerView) again.findViewById(R.id.mRv), 1).findViewById(R.id.agree).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancle).performClick();
+        assertEquals(((FmContractBean.MyContractsBean) two.getData().get(1)).getContractId(), next(again).getIntExtra("contractId", 0));
     }
 
     /**
