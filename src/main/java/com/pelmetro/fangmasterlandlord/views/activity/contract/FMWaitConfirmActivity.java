@@ -175,17 +175,25 @@ public class FMWaitConfirmActivity extends BaseActivity implements SwipeRefreshL
                         Toasty.normal(FMWaitConfirmActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                         logout_login();
                     } else {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         mAdapter.loadMoreFail();
                         Toasty.normal(FMWaitConfirmActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     // Runs for every HTTP-successful reply, including API errors, so an empty list
                     // still gets its placeholder.
                     setEmpty();
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
             }
 
             @Override
             public void onFailure(Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 mAdapter.loadMoreFail();
                 mFresh.setRefreshing(false);
                 loadingDialog.dismiss();
