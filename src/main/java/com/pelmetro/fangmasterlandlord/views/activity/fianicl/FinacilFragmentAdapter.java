@@ -53,6 +53,11 @@ public class FinacilFragmentAdapter extends FragmentPagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public CharSequence getPageTitle(int position) {
         return titles == null || position >= titles.length ? null : titles[position];
     }
