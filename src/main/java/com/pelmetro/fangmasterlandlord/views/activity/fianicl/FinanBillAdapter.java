@@ -45,7 +45,7 @@ public class FinanBillAdapter extends BaseQuickAdapter<FinanBillListBean.DataMap
 
         finanbillType.setText(item.getSignName());
 
-        // Picks the name prefix. Any value other than 1-3 leaves the name view untouched on this
+        // Picks the name prefix. Any value other than 1-3 clears the name view on this
         // bind.
         int billItemType = item.getBillItemType();
         if (1 == billItemType) {
@@ -72,6 +72,8 @@ public class FinanBillAdapter extends BaseQuickAdapter<FinanBillListBean.DataMap
             } else {
                 finanbillRenterName.setText(" 其他:" + item.getName());
             }
+        } else {
+            finanbillRenterName.setText("");
         }
 
 
