@@ -152,7 +152,9 @@ public class FinanBillListFragment extends BaseFragment implements View.OnClickL
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_financial_bill, container, false);
         ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -388,6 +390,10 @@ public class FinanBillListFragment extends BaseFragment implements View.OnClickL
         call.enqueue(new Callback<ResultBean<FinanBillListBean>>() {
             @Override
             public void onResponse(Response<ResultBean<FinanBillListBean>> response, Retrofit retrofit) {
+                if (mRefresh == null) {
+                    loadingDialog.dismiss();
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
                         //清空原有数据
@@ -427,17 +433,25 @@ public class FinanBillListFragment extends BaseFragment implements View.OnClickL
                         Toasty.normal(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                         logout_login();
                     } else {
+                        if (pageNo > 1)
+                            pageNo--;
                         mBillAdapter.loadMoreFail();
                         Toasty.normal(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
-                    // setEmpty runs after success, API error or network failure, so the spinner,
-                    // load-more state and loading dialog are always reset.
-                    setEmpty();
                 }
+                // setEmpty runs after success, API error or network failure, so the spinner,
+                // load-more state and loading dialog are always reset.
+                setEmpty();
             }
 
             @Override
             public void onFailure(Throwable t) {
+                if (mRefresh == null) {
+                    loadingDialog.dismiss();
+                    return;
+                }
+                if (pageNo > 1)
+                    pageNo--;
                 mBillAdapter.loadMoreFail();
                 isNetworkAvailable(getActivity(), t);
                 setEmpty();
