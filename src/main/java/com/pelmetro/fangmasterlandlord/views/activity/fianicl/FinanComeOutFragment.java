@@ -191,7 +191,7 @@ public class FinanComeOutFragment extends BaseFragment implements View.OnClickLi
             public void onResponse(Response<ResultBean<FinanStatisticsBean>> response, Retrofit retrofit) {
                 // A non-2xx HTTP response leaves the screen unchanged. Only an API-level failure
                 // shows its message.
-                if (response.isSuccess()) {
+                if (response.isSuccess() && getView() != null) {
 
                     if (response.body().getApiResult().isSuccess()) {
                         FinanStatisticsBean data = response.body().getData();
@@ -442,9 +442,9 @@ public class FinanComeOutFragment extends BaseFragment implements View.OnClickLi
         MPChartHelper.setTwoBarChart(mBarChart, xList, shouruList, zhiChuList, "收入", "支出");
         if (mPayStatisticsVo != null) {
             pieValues = new LinkedHashMap<>();
-            pieValues.put("押金", (float) mPayStatisticsVo.getAntecedentMoneySr());
-            pieValues.put("其他", (float) mPayStatisticsVo.getOtherMoneySr());
-            pieValues.put("租金", (float) mPayStatisticsVo.getRentMoneySr());
+            pieValues.put("押金", (float) (mOut.isSelected() ? mPayStatisticsVo.getAntecedentMoneyZc() : mPayStatisticsVo.getAntecedentMoneySr()));
+            pieValues.put("其他", (float) (mOut.isSelected() ? mPayStatisticsVo.getOtherMoneyZc() : mPayStatisticsVo.getOtherMoneySr()));
+            pieValues.put("租金", (float) (mOut.isSelected() ? mPayStatisticsVo.getRentMoneyZc() : mPayStatisticsVo.getRentMoneySr()));
             MPChartHelper.setPieChartFinan(mPieChart, pieValues, "", true);
         }
     }

@@ -281,8 +281,14 @@ public class FinanceBillTest extends SignedInScreenTest {
         assertEquals("5,500.00", text(main.getWindow().getDecorView(), R.id.all_money));
         assertEquals(500f, ((BarChart) main.findViewById(R.id.barChart)).getData().getDataSets().get(1).getValues().get(0).getX(), 0f);
         main.findViewById(R.id.out).performClick();
-        Entry other = ((PieChart) main.findViewById(R.id.pieChart)).getData().getDataSet().getValues().get(1);
+        final PieChart pie = (PieChart) main.findViewById(R.id.pieChart);
+        Entry other = pie.getData().getDataSet().getValues().get(1);
         assertEquals(500f, other.getX(), 0f);
+        // 按日 reloads the report: the 支出 pie stays the expense one
+        final Object shown = pie.getData();
+        main.findViewById(R.id.tv_day).performClick();
+        waitFor(() -> pie.getData() != shown);
+        assertEquals(500f, pie.getData().getDataSet().getValues().get(1).getX(), 0f);
 
         FinancialFlowAcrivity flow = openFlow(main, R.id.ll_income);
         assertEquals("6,000.00", text(flow.getWindow().getDecorView(), R.id.tv_income_amount));
