@@ -379,6 +379,8 @@ public class FinancialFlowAcrivity extends BaseActivity implements SwipeRefreshL
                         Toasty.normal(FinancialFlowAcrivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     setEmpty();
+                } else {
+                    setEmpty();
                 }
             }
             @Override
