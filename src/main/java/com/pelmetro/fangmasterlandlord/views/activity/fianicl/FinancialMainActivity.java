@@ -120,7 +120,6 @@ public class FinancialMainActivity extends BaseActivity {
 
             @Override
             public void onTabUnselected(ZTabLayout.Tab tab) {
-                mViewPager.setCurrentItem(tab.getPosition());
                 View view = tab.getCustomView();
                 if (view == null) {
                     tab.setCustomView(R.layout.tab_layout_text);
