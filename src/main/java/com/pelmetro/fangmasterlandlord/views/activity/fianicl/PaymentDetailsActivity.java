@@ -139,7 +139,6 @@ public class PaymentDetailsActivity extends BaseActivity {
 
             @Override
             public void onTabUnselected(ZTabLayout.Tab tab) {
-                mViewPager.setCurrentItem(tab.getPosition());
                 TextView title = (TextView) ((LinearLayout) ((LinearLayout) mTabLayout.getChildAt(0))
                         .getChildAt(tab.getPosition())).getChildAt(1);
                 title.setTextAppearance(PaymentDetailsActivity.this, R.style.TabLayoutTextSize_14);
