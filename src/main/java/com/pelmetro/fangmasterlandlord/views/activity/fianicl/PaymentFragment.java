@@ -168,6 +168,10 @@ public class PaymentFragment extends BaseFragment implements View.OnClickListene
         call.enqueue(new Callback<ResultBean<FinanStatisticsBean>>() {
             @Override
             public void onResponse(Response<ResultBean<FinanStatisticsBean>> response, Retrofit retrofit) {
+                if (mStatisticalNum == null) {
+                    loadingDialog.dismiss();
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
                         // The first page replaces the list and later pages append to it, so a new
@@ -193,15 +197,23 @@ public class PaymentFragment extends BaseFragment implements View.OnClickListene
                             mBillAdapter.setNewData(items);
                         }
                     } else {
+                        if (pageNo > 1)
+                            pageNo--;
                         mBillAdapter.loadMoreFail();
                         Toasty.normal(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
-                    setEmpty();
                 }
+                setEmpty();
             }
 
             @Override
             public void onFailure(Throwable t) {
+                if (mStatisticalNum == null) {
+                    loadingDialog.dismiss();
+                    return;
+                }
+                if (pageNo > 1)
+                    pageNo--;
                 mBillAdapter.loadMoreFail();
                 isNetworkAvailable(getActivity(), t);
                 setEmpty();
