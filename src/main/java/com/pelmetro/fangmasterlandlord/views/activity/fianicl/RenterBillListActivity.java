@@ -124,7 +124,7 @@ public class RenterBillListActivity extends BaseActivity implements SwipeRefresh
         if (1 == mCurrentType) {
             mTvTittle.setText("待收账单");
         } else if (2 == mCurrentType) {
-            mTvTittle.setText("待收账单");
+            mTvTittle.setText("已收账单");
         } else if (3 == mCurrentType) {
             mTvTittle.setText("待付账单");
         } else if (4 == mCurrentType) {
@@ -295,6 +295,8 @@ public class RenterBillListActivity extends BaseActivity implements SwipeRefresh
                             Toasty.normal(RenterBillListActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                             logout_login();
                         } else {
+                            if (pageNo > 1)
+                                pageNo--;
                             mBillAdapter.loadMoreFail();
                             Toasty.normal(RenterBillListActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                         }
@@ -308,6 +310,10 @@ public class RenterBillListActivity extends BaseActivity implements SwipeRefresh
 
             @Override
             public void onFailure(Throwable t) {
+                mRefresh.setRefreshing(false);
+                loadingDialog.dismiss();
+                if (pageNo > 1)
+                    pageNo--;
                 mBillAdapter.loadMoreFail();
                 isNetworkAvailable(RenterBillListActivity.this, t);
                 setEmpty();
