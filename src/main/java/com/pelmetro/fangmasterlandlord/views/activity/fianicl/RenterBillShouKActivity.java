@@ -359,7 +359,15 @@ public class RenterBillShouKActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
 
                 if (!TextUtils.isEmpty(s.toString())) {
-                    double inputBillMoney = Double.parseDouble(s.toString());
+                    double inputBillMoney;
+                    try {
+                        inputBillMoney = Double.parseDouble(s.toString());
+                    } catch (NumberFormatException e) {
+                        isSplitBillFlag = false;
+                        mRlSplitSurplusMoney.setVisibility(View.GONE);
+                        mRlSplitMothod.setVisibility(View.GONE);
+                        return;
+                    }
                     // Splitting and deductions exclude each other: the remainder rows appear only
                     // when the typed amount is below the bill amount and no deduction is selected.
                     // For example, with a bill of 1000 and an input of 800, the remainder row
@@ -742,6 +750,7 @@ public class RenterBillShouKActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Throwable t) {
+                    isNetworkAvailable(RenterBillShouKActivity.this, t);
                 }
             });
         }
@@ -751,7 +760,6 @@ public class RenterBillShouKActivity extends BaseActivity {
      * 业主账单收付款
      */
     private void shoufuKuanOwner() {
-        loadingDialog.show();
         Map<String, Object> params = new HashMap<>(1);
         if (mItemId == 0) {
             Toasty.normal(this, "数据异常,请重试", Toast.LENGTH_LONG).show();
@@ -805,6 +813,7 @@ public class RenterBillShouKActivity extends BaseActivity {
             //线上支付状态，1线上支付 0线下结算
             params.put("onlinePayStatus", onlinePayStatus);
             params.put("tag", PrefUtils.getString("TAG", DEFAULT_TAG));
+            loadingDialog.show();
             Call<ResultBean<String>> call = RestClient.getClient().ownerupdatebill(params);
             call.enqueue(new retrofit.Callback<ResultBean<String>>() {
                 @Override
@@ -903,6 +912,7 @@ public class RenterBillShouKActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Throwable t) {
+                    isNetworkAvailable(RenterBillShouKActivity.this, t);
                 }
             });
         }
@@ -981,6 +991,7 @@ public class RenterBillShouKActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Throwable t) {
+                    isNetworkAvailable(RenterBillShouKActivity.this, t);
                 }
             });
         }
@@ -1045,6 +1056,7 @@ public class RenterBillShouKActivity extends BaseActivity {
                 }
                 @Override
                 public void onFailure(Throwable t) {
+                    isNetworkAvailable(RenterBillShouKActivity.this, t);
                 }
             });
         }
@@ -1110,6 +1122,7 @@ public class RenterBillShouKActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Throwable t) {
+                    isNetworkAvailable(RenterBillShouKActivity.this, t);
                 }
             });
         }
@@ -1351,11 +1364,21 @@ public class RenterBillShouKActivity extends BaseActivity {
 
     }
 
+    // An empty or unparsable amount, such as ".", counts as missing: the submit paths parse it.
+    private boolean isBadAmount(String amount) {
+        try {
+            Double.parseDouble(amount);
+            return false;
+        } catch (NumberFormatException e) {
+            return true;
+        }
+    }
+
     //收款
     private boolean initcheckShoukuan() {
         // Returns true when a check failed and a toast was shown. Callers go on only on false.
         boolean isfalg = true;
-        if (TextUtils.isEmpty(mShoukuanMoney.getText().toString())) {
+        if (isBadAmount(mShoukuanMoney.getText().toString())) {
             Toasty.normal(this, "请输入收款金额", Toast.LENGTH_LONG).show();
         } else if (onlinePayStatus == 0) {
             if (TextUtils.isEmpty(mShoukuanTime.getText().toString())) {
@@ -1375,7 +1398,7 @@ public class RenterBillShouKActivity extends BaseActivity {
     private boolean initcheckFukuan() {
         // Same convention as initcheckShoukuan: true means the input was rejected.
         boolean isfalg = true;
-        if (TextUtils.isEmpty(mShoukuanMoney.getText().toString())) {
+        if (isBadAmount(mShoukuanMoney.getText().toString())) {
             Toasty.normal(this, "请输入付款金额", Toast.LENGTH_LONG).show();
         } else if (1 == onlinePayStatus) {
             isfalg = false;

@@ -63,6 +63,11 @@ public class RenterBillRulesTest extends SignedInScreenTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
         // the methods the server holds for the bill
         assertEquals("支付宝", text(collect.getWindow().getDecorView(), R.id.shoukuan_way));
+        // a lone "." typed is no amount: asked for again, not a crash
+        ((TextView) collect.findViewById(R.id.shoukuan_money)).setText(".");
+        collect.findViewById(R.id.shoukuan_finish).performClick();
+        assertEquals("请输入收款金额", ShadowToast.getTextOfLatestToast());
+        ((TextView) collect.findViewById(R.id.shoukuan_money)).setText("1000");
         collect.findViewById(R.id.shoukuan_finish).performClick();
         assertEquals("请选择处理方式", ShadowToast.getTextOfLatestToast());
 
