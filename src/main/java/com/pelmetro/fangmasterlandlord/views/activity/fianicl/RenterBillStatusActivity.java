@@ -497,7 +497,7 @@ public class RenterBillStatusActivity extends Activity implements View.OnClickLi
 
                 @Override
                 public void onFailure(Throwable t) {
-
+                    Toasty.normal(RenterBillStatusActivity.this, "网络异常,请重试", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -551,7 +551,7 @@ public class RenterBillStatusActivity extends Activity implements View.OnClickLi
 
                 @Override
                 public void onFailure(Throwable t) {
-
+                    Toasty.normal(RenterBillStatusActivity.this, "网络异常,请重试", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -601,7 +601,7 @@ public class RenterBillStatusActivity extends Activity implements View.OnClickLi
 
                 @Override
                 public void onFailure(Throwable t) {
-
+                    Toasty.normal(RenterBillStatusActivity.this, "网络异常,请重试", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -655,7 +655,7 @@ public class RenterBillStatusActivity extends Activity implements View.OnClickLi
 
                 @Override
                 public void onFailure(Throwable t) {
-
+                    Toasty.normal(RenterBillStatusActivity.this, "网络异常,请重试", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -728,7 +728,7 @@ public class RenterBillStatusActivity extends Activity implements View.OnClickLi
 
                 @Override
                 public void onFailure(Throwable t) {
-
+                    Toasty.normal(RenterBillStatusActivity.this, "网络异常,请重试", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -801,7 +801,7 @@ public class RenterBillStatusActivity extends Activity implements View.OnClickLi
 
                 @Override
                 public void onFailure(Throwable t) {
-
+                    Toasty.normal(RenterBillStatusActivity.this, "网络异常,请重试", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -846,7 +846,7 @@ public class RenterBillStatusActivity extends Activity implements View.OnClickLi
 
                     @Override
                     public void onFailure(Throwable t) {
-
+                        Toasty.normal(RenterBillStatusActivity.this, "网络异常,请重试", Toast.LENGTH_SHORT).show();
                     }
                 });
             } else {
