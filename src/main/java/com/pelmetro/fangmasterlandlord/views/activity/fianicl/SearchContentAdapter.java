@@ -59,8 +59,8 @@ public class SearchContentAdapter extends RecyclerView.Adapter<SearchContentAdap
   @Override
   public void onBindViewHolder(SearchContentAdapter.MyViewHolder holder, final int position)
   {
-    // When text is non-null but list is empty, this binding writes nothing, and the row keeps
-    // whatever text its holder had.
+    // When text is non-null but list is empty, the house name from searchBeanList is highlighted
+    // instead.
     if (this.text != null)
     {
       if (this.list.size() > 0)
@@ -69,6 +69,8 @@ public class SearchContentAdapter extends RecyclerView.Adapter<SearchContentAdap
         SpannableString highlighted = matcherSearchText(this.context.getResources().getColor(R.color.color_815beb), this.list.get(position).trim(), this.text);
         holder.search_house_name.setText(highlighted);
       }
+      else
+        holder.search_house_name.setText(matcherSearchText(this.context.getResources().getColor(R.color.color_815beb), this.searchBeanList.get(position).getHouseName(), this.text));
     }
     else
     {
