@@ -21,7 +21,7 @@ public class ShareBottomDialog extends Dialog
 
   public ShareBottomDialog(Context context, int theme)
   {
-    super(context);
+    super(context, theme);
     setCanceledOnTouchOutside(true);
     // full screen
     getWindow().setFlags(1024, 1024);
@@ -39,6 +39,8 @@ public class ShareBottomDialog extends Dialog
       public void onClick(View v)
       {
         ShareBottomDialog.this.dismiss();
+        if (ShareBottomDialog.this.cancleClickLiener != null)
+          ShareBottomDialog.this.cancleClickLiener.canclechClick();
       }
     });
     // A null listener makes the tap do nothing. A tap does not close the dialog, so the listener
