@@ -83,6 +83,7 @@ public class VagueSearchActivity extends BaseActivity implements SwipeRefreshLay
 
     private int pageNo = 1;
     private boolean isLoadMore = false;
+    private int searchSeq = 0;
 
     @Override
     protected void setContent() {
@@ -336,6 +337,7 @@ public class VagueSearchActivity extends BaseActivity implements SwipeRefreshLay
         params.put("tag", PrefUtils.getString("TAG","yhoQ9arXKRk3AqpwPGwklOAb/ghFcjxlx0uZNXuiOhXg6sItA+uIMWLFLQzyVfRCP1db+11CZSVvwzQvNR8xKgpkH2h9VTHRHAPTgHMWw6q5e1SYTdcMB4er6KEEPEDzFU2yJ3NcAR/b3Q/hAnfgs/yq+A5ZXJ58k1qCtU0sTOIWtxUKpHG8/hywKDGkvOwGicx846FSDLPbtPUNK7u0ta3YMgx4Ed7YMrg78ctamOdUc6I1QNGIuqKknY0YV6V5LlSrB5KvTArmAj68mD4/GQ2Na1lTFo4IPXXPiPENEiuY3coqoAKFyD9IJVg0xmjrVPQtnJc39NBNL6snQhVyYXfr+yWEnn8++g/osxVjF4x/MbNNR2yLulybAP8bnrLcjaTgd59CHmxA4gWEbtWF1k6MiD+sKFBiVsTvISq1zrRasHTmUzWfwHwGBSRa4Y0F9tMYNzWrKH1qnqXWsTkjvrzHwxVq30urUyuW2HlZFURQf9qkD7x41cGYcfD/2+dhsX6XmEKc2igTxWLYO4VS/+bQWslWlWLXwbzBXLnHbQsQ+tGFsPGMb0EFWmMAYfUp4n2/jSz6LW7s8GtxEouxrOaKzpbIBxHZsEfUyolHocxC9G2rN87WpT8gl6+4qRSnDGO3ritAItkdOj2s7wWmu/Hg9E2AMgs6omyzdimlhu7cwObIAyaDnmXve9G+LoOszw4MPRSfCqthd3IgyAfMAf2sGUdI2yx70fGPYudAUTM+FsEdER1eJwwAuHSOE2fioHxSctNdXY2xcfMWrgK9lkzjAn9wFaGaJ3+1QoA+T/6UKHiijlmh5HaKBsYUynhk29S6I9a9nbCkkmewCj6vTFWl1Hpt0+KDv5eUlFqpOLsiiLHVaKZ1iLrhsmyHV+ea3n2vlh3i8m4tausuf1nv/peLyBRY/rjlobNOskPdWA5taZoqzrEB59jyT9qIIFE4fwz+kIX6tax9zKaBY7slfecP6LEFDoSUIlty/bcPmWU="));
 
         Call<ResultBean<List<RepairManagerBean>>> call = RestClient.getClient().employeenameauto(params);
+        final int seq = ++searchSeq;
         call.enqueue(new Callback<ResultBean<List<RepairManagerBean>>>() {
             @Override
             public void onResponse(Response<ResultBean<List<RepairManagerBean>>> response, Retrofit retrofit) {
@@ -343,6 +345,9 @@ public class VagueSearchActivity extends BaseActivity implements SwipeRefreshLay
                 // are unbound.
                 if (mRefresh != null){
                     mRefresh.setRefreshing(false);
+                }
+                if (seq != searchSeq) {
+                    return;
                 }
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
@@ -363,6 +368,7 @@ public class VagueSearchActivity extends BaseActivity implements SwipeRefreshLay
 
             @Override
             public void onFailure(Throwable t) {
+                mRefresh.setRefreshing(false);
                 isNetworkAvailable(VagueSearchActivity.this, t);
 
             }
@@ -383,11 +389,15 @@ public class VagueSearchActivity extends BaseActivity implements SwipeRefreshLay
         params.put("tag", PrefUtils.getString("TAG","yhoQ9arXKRk3AqpwPGwklOAb/ghFcjxlx0uZNXuiOhXg6sItA+uIMWLFLQzyVfRCP1db+11CZSVvwzQvNR8xKgpkH2h9VTHRHAPTgHMWw6q5e1SYTdcMB4er6KEEPEDzFU2yJ3NcAR/b3Q/hAnfgs/yq+A5ZXJ58k1qCtU0sTOIWtxUKpHG8/hywKDGkvOwGicx846FSDLPbtPUNK7u0ta3YMgx4Ed7YMrg78ctamOdUc6I1QNGIuqKknY0YV6V5LlSrB5KvTArmAj68mD4/GQ2Na1lTFo4IPXXPiPENEiuY3coqoAKFyD9IJVg0xmjrVPQtnJc39NBNL6snQhVyYXfr+yWEnn8++g/osxVjF4x/MbNNR2yLulybAP8bnrLcjaTgd59CHmxA4gWEbtWF1k6MiD+sKFBiVsTvISq1zrRasHTmUzWfwHwGBSRa4Y0F9tMYNzWrKH1qnqXWsTkjvrzHwxVq30urUyuW2HlZFURQf9qkD7x41cGYcfD/2+dhsX6XmEKc2igTxWLYO4VS/+bQWslWlWLXwbzBXLnHbQsQ+tGFsPGMb0EFWmMAYfUp4n2/jSz6LW7s8GtxEouxrOaKzpbIBxHZsEfUyolHocxC9G2rN87WpT8gl6+4qRSnDGO3ritAItkdOj2s7wWmu/Hg9E2AMgs6omyzdimlhu7cwObIAyaDnmXve9G+LoOszw4MPRSfCqthd3IgyAfMAf2sGUdI2yx70fGPYudAUTM+FsEdER1eJwwAuHSOE2fioHxSctNdXY2xcfMWrgK9lkzjAn9wFaGaJ3+1QoA+T/6UKHiijlmh5HaKBsYUynhk29S6I9a9nbCkkmewCj6vTFWl1Hpt0+KDv5eUlFqpOLsiiLHVaKZ1iLrhsmyHV+ea3n2vlh3i8m4tausuf1nv/peLyBRY/rjlobNOskPdWA5taZoqzrEB59jyT9qIIFE4fwz+kIX6tax9zKaBY7slfecP6LEFDoSUIlty/bcPmWU="));
 
         Call<ResultBean<List<SmartContractHouseBean>>> call = RestClient.getClient().contractbycommunityid(params);
+        final int seq = ++searchSeq;
         call.enqueue(new Callback<ResultBean<List<SmartContractHouseBean>>>() {
             @Override
             public void onResponse(Response<ResultBean<List<SmartContractHouseBean>>> response, Retrofit retrofit) {
                 if (mRefresh != null){
                     mRefresh.setRefreshing(false);
+                }
+                if (seq != searchSeq) {
+                    return;
                 }
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
@@ -406,6 +416,7 @@ public class VagueSearchActivity extends BaseActivity implements SwipeRefreshLay
 
             @Override
             public void onFailure(Throwable t) {
+                mRefresh.setRefreshing(false);
                 isNetworkAvailable(VagueSearchActivity.this, t);
 
             }
@@ -427,6 +438,7 @@ public class VagueSearchActivity extends BaseActivity implements SwipeRefreshLay
             params.put("type", 2);
         }
         Call<ResultBean<List<SearchBean>>> call = RestClient.getClient().searchhouselist(params);
+        final int seq = ++searchSeq;
         call.enqueue(new Callback<ResultBean<List<SearchBean>>>() {
             @Override
             public void onResponse(Response<ResultBean<List<SearchBean>>> response, Retrofit retrofit) {
@@ -434,6 +446,9 @@ public class VagueSearchActivity extends BaseActivity implements SwipeRefreshLay
                 // including failed ones.
                 loadingDialog.dismiss();
                 mRefresh.setRefreshing(false);
+                if (seq != searchSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
                         // On page 1 the old rows are cleared, and later pages are appended to the
@@ -475,11 +490,15 @@ public class VagueSearchActivity extends BaseActivity implements SwipeRefreshLay
         params.put("pageNum", pageNo);
 
         Call<ResultBean<List<SearchBean>>> call = RestClient.getClient().ownerhouse(params);
+        final int seq = ++searchSeq;
         call.enqueue(new Callback<ResultBean<List<SearchBean>>>() {
             @Override
             public void onResponse(Response<ResultBean<List<SearchBean>>> response, Retrofit retrofit) {
                 loadingDialog.dismiss();
                 mRefresh.setRefreshing(false);
+                if (seq != searchSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
                         if (pageNo == 1)
@@ -526,11 +545,15 @@ public class VagueSearchActivity extends BaseActivity implements SwipeRefreshLay
         params.put("pageSize", 10);
         params.put("pageNum", pageNo);
         Call<ResultBean<List<SearchBean>>> call = RestClient.getClient().financehousename(params);
+        final int seq = ++searchSeq;
         call.enqueue(new Callback<ResultBean<List<SearchBean>>>() {
             @Override
             public void onResponse(Response<ResultBean<List<SearchBean>>> response, Retrofit retrofit) {
                 loadingDialog.dismiss();
                 mRefresh.setRefreshing(false);
+                if (seq != searchSeq) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
                         if (pageNo == 1)
@@ -555,6 +578,7 @@ public class VagueSearchActivity extends BaseActivity implements SwipeRefreshLay
 
             @Override
             public void onFailure(Throwable t) {
+                mRefresh.setRefreshing(false);
                 isNetworkAvailable(VagueSearchActivity.this, t);
             }
         });
@@ -568,8 +592,8 @@ public class VagueSearchActivity extends BaseActivity implements SwipeRefreshLay
         // object the callbacks fill.
         if (contentAdapter == null) {
             contentAdapter = new VagueSearchAdapter(R.layout.search_item, items);
-            // Type 5 gets no load-more, because its search has no paging.
-            if (mType != 5) {
+            // Types 5 and 10 get no load-more, because their search has no paging.
+            if (mType != 5 && mType != 10) {
                 contentAdapter.setOnLoadMoreListener(this, mSearchRv);
                 // This keeps the load-more footer from firing while the first page does not fill
                 // the screen.
