@@ -147,7 +147,7 @@ public class AddOtherBillActivity extends BaseActivity {
 
                 loadingDialog.dismiss();
 
-                // A non-success HTTP status only hides the dialog and shows no message.
+                // A non-success HTTP status hides the dialog and shows the status message.
                 if (response.isSuccess()) {
 
                     if (response.body().getApiResult().isSuccess()) {
@@ -190,6 +190,8 @@ public class AddOtherBillActivity extends BaseActivity {
                     } else{
                         Toasty.normal(AddOtherBillActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    Toasty.normal(AddOtherBillActivity.this, response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 
