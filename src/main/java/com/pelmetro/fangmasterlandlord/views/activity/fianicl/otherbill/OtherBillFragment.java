@@ -324,7 +324,7 @@ public class OtherBillFragment extends BaseFragment implements View.OnClickListe
                     }
                     // Customer fee types are added to payments. That list is shared with the
                     // caller through setDataMethod and is sent as "paySign" on later launches.
-                    if (bean.isCustomer()) {
+                    if (bean != null && bean.isCustomer()) {
                         payments.add(new AddLeaseStartBean.PaymentsBean(bean.getCashtypeId(), bean.getCashtype()));
                     }
                     Otheradapter.notifyDataSetChanged();
@@ -433,6 +433,7 @@ public class OtherBillFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onFailure(Throwable t) {
+                loadingDialog.dismiss();
                 isNetworkAvailable(activity, t);
             }
         });
