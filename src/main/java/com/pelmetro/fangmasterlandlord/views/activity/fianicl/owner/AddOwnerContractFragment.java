@@ -543,9 +543,9 @@ public class AddOwnerContractFragment extends BaseFragment implements View.OnCli
                                     // A rent-day mode of 1 reads as "N天收租" (days ahead). Modes 2
                                     // and above read as "N号收租" (a day of the month). Mode 0 leaves
                                     // the label as it was.
-                                    rentaldataTx.setText(rentType.get(0) + rentDays.get(i) + "天收租");
+                                    rentaldataTx.setText(rentType.get(0) + items.get(i).getAdvanceRentDay() + "天收租");
                                 } else if (0 != items.get(i).getPayRentDaytype()) {
-                                    rentaldataTx.setText(rentType.get(items.get(i).getPayRentDaytype() - 1) + rentDays.get(i) + "号收租");
+                                    rentaldataTx.setText(rentType.get(items.get(i).getPayRentDaytype() - 1) + items.get(i).getAdvanceRentDay() + "号收租");
                                 }
                             } else {
                                 items.get(i).setFlag(false);
@@ -694,7 +694,7 @@ public class AddOwnerContractFragment extends BaseFragment implements View.OnCli
             @Override
             public void afterTextChanged(Editable s) {
                 String rents = (String) editRetal.getText().toString().trim();
-                if (!TextUtils.isEmpty(rents)) {
+                if (!TextUtils.isEmpty(rents) && !".".equals(rents)) {
                     // Keeps the derived deposit in step with the rent. Rent 1500 with mWeelIntYa 2
                     // shows 3000. It runs after every edit, including edits made by onTextChanged
                     // above.
@@ -753,13 +753,13 @@ public class AddOwnerContractFragment extends BaseFragment implements View.OnCli
         StringBuilder builder = new StringBuilder();
         String rent = editRetal.getText().toString().trim();
         double zj = 0.00, yj = 0.00;
-        if (!TextUtils.isEmpty(rent)) {
+        if (!TextUtils.isEmpty(rent) && !".".equals(rent)) {
             zj = Double.parseDouble(rent);
         }
         // A renewal charges only the added deposit typed in editOwnerAdddeposit, whatever deposit
         // mode is selected. An empty field counts as 0.
         if (1 == mOwnerContracttype) {
-            if (!TextUtils.isEmpty(editOwnerAdddeposit.getText().toString())) {
+            if (!TextUtils.isEmpty(editOwnerAdddeposit.getText().toString()) && !".".equals(editOwnerAdddeposit.getText().toString())) {
                 yj = Double.parseDouble(editOwnerAdddeposit.getText().toString());
             }
         } else {
@@ -770,7 +770,7 @@ public class AddOwnerContractFragment extends BaseFragment implements View.OnCli
                 yj = zj * mWeelIntYa;
             } else {
                 String trimyj = editCash.getText().toString().trim();
-                if (!TextUtils.isEmpty(trimyj)) {
+                if (!TextUtils.isEmpty(trimyj) && !".".equals(trimyj)) {
                     yj = Double.parseDouble(trimyj);
                 }
             }
@@ -869,7 +869,7 @@ public class AddOwnerContractFragment extends BaseFragment implements View.OnCli
                     // refreshed from mWeelIntYa because this handler can run before any rent was
                     // typed.
                     mWeelIntFu = Integer.parseInt(FMPaymethosUtil.payMethodFu(weel_tmp_payTypeFu));
-                    if (calcuRent.isSelected() && !TextUtils.isEmpty(editRetal.getText().toString())) {
+                    if (calcuRent.isSelected() && !TextUtils.isEmpty(editRetal.getText().toString()) && !".".equals(editRetal.getText().toString())) {
                         double rentAmount = Double.parseDouble(editRetal.getText().toString());
                         tvCash.setText(StringUtil.doubleTrans(mWeelIntYa * rentAmount));
                         setTotalCount();
@@ -883,7 +883,7 @@ public class AddOwnerContractFragment extends BaseFragment implements View.OnCli
                     // A new deposit multiplier updates both the derived deposit text and the
                     // total, but only when rent has been entered.
                     mWeelIntYa = Integer.parseInt(FMPaymethosUtil.payMethodYa(weel_tmp_payTypeYa));//押金事件关联
-                    if (!TextUtils.isEmpty(editRetal.getText().toString())) {
+                    if (!TextUtils.isEmpty(editRetal.getText().toString()) && !".".equals(editRetal.getText().toString())) {
                         double rentAmount = Double.parseDouble(editRetal.getText().toString());
                         tvCash.setText(StringUtil.doubleTrans(mWeelIntYa * rentAmount));
                         setTotalCount();
@@ -1664,6 +1664,7 @@ public class AddOwnerContractFragment extends BaseFragment implements View.OnCli
 
             @Override
             public void onFailure(Throwable t) {
+                loadingDialog.dismiss();
                 isNetworkAvailable(getActivity(), t);
             }
         });
@@ -1756,7 +1757,7 @@ public class AddOwnerContractFragment extends BaseFragment implements View.OnCli
                 Toasty.normal(getActivity(), "租期开始时间不能为空").show();
             } else if (TextUtils.isEmpty(endtimeStr)) {
                 Toasty.normal(getActivity(), "租期结束时间不能为空").show();
-            } else if (TextUtils.isEmpty(editRetal.getText().toString().trim())) {
+            } else if (TextUtils.isEmpty(editRetal.getText().toString().trim()) || ".".equals(editRetal.getText().toString().trim())) {
                 Toasty.normal(getActivity(), "租金不能为空").show();
             } else if (Double.parseDouble(editRetal.getText().toString().trim()) <= 0) {
                 Toasty.normal(getActivity(), "租金不能小于0").show();
@@ -1801,7 +1802,7 @@ public class AddOwnerContractFragment extends BaseFragment implements View.OnCli
                 } else if (TextUtils.isEmpty(items.get(i).getEndDateStr())) {
                     Toasty.normal(getActivity(), "分段" + (i + 1) + "租期结束时间不能为空").show();
                     return flag;
-                } else if (TextUtils.isEmpty(items.get(i).getRentMoney())) {
+                } else if (TextUtils.isEmpty(items.get(i).getRentMoney()) || ".".equals(items.get(i).getRentMoney().trim())) {
                     Toasty.normal(getActivity(), "分段" + (i + 1) + "租金不能为空").show();
                     return flag;
                 } else if (Double.parseDouble(items.get(i).getRentMoney().trim()) <= 0) {
@@ -1931,7 +1932,7 @@ public class AddOwnerContractFragment extends BaseFragment implements View.OnCli
                 //应收款金额
                 billItemBean.setAmountReceivable(otherCashBean.getBillCount());
                 //应收方式
-                billItemBean.setReceivablesWay(otherCashBean.getPaytypeStr());
+                billItemBean.setReceivablesWay("首月一次结清".equals(otherCashBean.getPaytypeStr()) ? "1" : "按月收取结算".equals(otherCashBean.getPaytypeStr()) ? "3" : "2");
                 //业主标准账单项id
                 billItemBean.setSignId(otherCashBean.getCashtypeId());
                 billItemBean.setTitle(otherCashBean.getCashtype());
@@ -1988,6 +1989,7 @@ public class AddOwnerContractFragment extends BaseFragment implements View.OnCli
 
                 @Override
                 public void onFailure(Throwable t) {
+                    loadingDialog.dismiss();
                     isNetworkAvailable(getActivity(), t);
                 }
             });
@@ -2068,7 +2070,7 @@ public class AddOwnerContractFragment extends BaseFragment implements View.OnCli
             }
             params.put("fmOwnerContractAddSubsectionDtoList", ownerContractListBeans);
         }
-        if (1 == addContractType) {
+        if (2 == addContractType) {
             if (1 == mOwnerContracttype) {//续签
                 // 要续约的上一份合同id
                 params.put("checkContractId", mContractId);
@@ -2076,7 +2078,7 @@ public class AddOwnerContractFragment extends BaseFragment implements View.OnCli
             } else {//正常签约
                 call = RestSaasClient.getClient().owneaddcontract(RequestBodyUtil.creatRequest(params));
             }
-            // Reached only when addContractType is 1. Any other type skips the request and opens
+            // Reached only when addContractType is 2. Any other type skips the request and opens
             // the preview screen with the assembled params.
             call.enqueue(new Callback<ResultSaasBean<List<OwnerSetFreeBillBean>>>() {
                 @Override
@@ -2104,6 +2106,7 @@ public class AddOwnerContractFragment extends BaseFragment implements View.OnCli
 
                 @Override
                 public void onFailure(Throwable t) {
+                    loadingDialog.dismiss();
                     isNetworkAvailable(getActivity(), t);
                 }
             });
@@ -2200,6 +2203,7 @@ public class AddOwnerContractFragment extends BaseFragment implements View.OnCli
                 // next rent date.
                 if (1 == isTimeFlag) {
                     startimeStr = stime;
+                    endtimeStr = "";
                     txStartime.setText(TextUtils.isEmpty(stime) ? "" : stime);
                     txEndtime.setText("");
                 } else if (2 == isTimeFlag) {
