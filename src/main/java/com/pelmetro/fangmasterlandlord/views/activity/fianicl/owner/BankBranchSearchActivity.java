@@ -58,6 +58,8 @@ public class BankBranchSearchActivity extends BaseActivity {
    * absent.
    */
   private int masterBankCode;
+  /* 最近一次支行查询请求 */
+  private Call<ResultSaasBean<List<BankBranchNameBean>>> branchCall;
 
   @Override protected void setContent() {
     setContentView(R.layout.activity_vague_search_bankname);
@@ -122,13 +124,17 @@ public class BankBranchSearchActivity extends BaseActivity {
     Map<String, Object> params = new HashMap<>();
     params.put("bankId", masterBankCode);
     params.put("branchBankName", branchBankName);
-    Call<ResultSaasBean<List<BankBranchNameBean>>> call =
+    final Call<ResultSaasBean<List<BankBranchNameBean>>> call =
         RestSaasClient.getClient().accountBranchrbank(RequestBodyUtil.creatRequest(params));
+    branchCall = call;
     call.enqueue(new Callback<ResultSaasBean<List<BankBranchNameBean>>>() {
       @Override public void onResponse(Response<ResultSaasBean<List<BankBranchNameBean>>> response,
           Retrofit retrofit) {
+        if (call != branchCall) {
+          return;
+        }
+        loadingDialog.dismiss();
         if (response.isSuccess()) {
-          loadingDialog.dismiss();
           if (response.body().isSuccess()) {
             List<BankBranchNameBean> data = response.body().getData();
 
