@@ -53,6 +53,8 @@ public class BankMasterSearchActivity extends BaseActivity {
    * Null until the first edit, so the initial request sends a null bankName.
    */
   private String masterBankName;
+  /* 最近一次发出的总行查询 */
+  private Call<ResultSaasBean<List<BankMasterNameBean>>> latestCall;
 
   @Override protected void setContent() {
     setContentView(R.layout.activity_vague_search_bankname);
@@ -110,13 +112,17 @@ public class BankMasterSearchActivity extends BaseActivity {
     loadingDialog.show();
     Map<String, Object> params = new HashMap<>();
     params.put("bankName", masterBankName);
-    Call<ResultSaasBean<List<BankMasterNameBean>>> call =
+    final Call<ResultSaasBean<List<BankMasterNameBean>>> call =
         RestSaasClient.getClient().accountMasterbank(params);
+    latestCall = call;
     call.enqueue(new Callback<ResultSaasBean<List<BankMasterNameBean>>>() {
       @Override public void onResponse(Response<ResultSaasBean<List<BankMasterNameBean>>> response,
           Retrofit retrofit) {
+        if (call != latestCall) {
+          return;
+        }
+        loadingDialog.dismiss();
         if (response.isSuccess()) {
-          loadingDialog.dismiss();
           if (response.body().isSuccess()) {
             List<BankMasterNameBean> data = response.body().getData();
 
