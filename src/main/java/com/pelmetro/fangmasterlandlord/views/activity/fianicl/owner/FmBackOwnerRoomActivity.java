@@ -346,7 +346,7 @@ public class FmBackOwnerRoomActivity extends BaseActivity {
 
                 // A custom cash type is appended to mPaySign, so later launches of
                 // OtherMoneyActivity offer it as a choice.
-                if (bean.isCustomer()) {
+                if (bean != null && bean.isCustomer()) {
                     FmBackOwnerRoomBean.FmWordbookListBean signBean = new FmBackOwnerRoomBean.FmWordbookListBean();
                     signBean.setId(bean.getCashtypeId());
                     signBean.setWordName(bean.getCashtype());
@@ -416,7 +416,7 @@ public class FmBackOwnerRoomActivity extends BaseActivity {
                             .getBillCount() + "元;");
                 } else {
                     totlenum = totlenum + Double.parseDouble(listother.get(i).getBillCount());
-                    mStringBuilder.append(listother.get(i).getCashtype() + "退款:" + listother.get(i)
+                    mStringBuilder.append(listother.get(i).getCashtype() + "收款:" + listother.get(i)
                             .getBillCount() + "元;");
                 }
             }
@@ -428,8 +428,8 @@ public class FmBackOwnerRoomActivity extends BaseActivity {
     }
     /**
      * Loads the contract for move-out and fills the header fields. It sets the due-date time, then
-     * rebuilds the bills, payment methods and reasons. Picking a date reruns it, which resets
-     * items and the default payment method.
+     * rebuilds the bills, payment methods and reasons. Picking a date recalculates the bills for
+     * that date through tuiRoomMethod.
      */
     @Override
     protected void initNet() {
@@ -633,8 +633,8 @@ public class FmBackOwnerRoomActivity extends BaseActivity {
                 ivSelectTime.setVisibility(View.VISIBLE);
                 //显示时间
                 backRoomTime.setText(currentTime);
-                // The date stays editable. Picking one calls initNet, which keeps the picked time
-                // because operation is 3 here.
+                // The date stays editable. Picking one recalculates the bills for the picked
+                // time.
                 backRoomTime.setEnabled(true);
                 tuiRoomMethod();
                 break;
@@ -799,9 +799,9 @@ public class FmBackOwnerRoomActivity extends BaseActivity {
         int currentMonths = selectedDate.get(Calendar.MONTH) + 1;
         int currentDays = selectedDate.get(Calendar.DAY_OF_MONTH);
         if (currentMonths >= 10) {
-            currentTime = currentYear + "-" + currentMonths + "-" + currentDays;
+            currentTime = currentYear + "-" + currentMonths + "-" + (currentDays < 10 ? "0" : "") + currentDays;
         } else {
-            currentTime = currentYear + "-0" + currentMonths + "-" + currentDays;
+            currentTime = currentYear + "-0" + currentMonths + "-" + (currentDays < 10 ? "0" : "") + currentDays;
         }
         startDate.set(2010, 0, 1);
         Calendar endDate = Calendar.getInstance();
@@ -814,7 +814,7 @@ public class FmBackOwnerRoomActivity extends BaseActivity {
                 long currentTime = date.getTime();
                 String stime = MyTimeUtils.fromatTime(currentTime);
                 backRoomTime.setText(TextUtils.isEmpty(stime) ? "" : stime);
-                initNet();
+                tuiRoomMethod();
             }
         })
                 .setDate(selectedDate)
