@@ -116,6 +116,9 @@ public class FmOwnerManageAdapter extends BaseQuickAdapter<OwnerManageBean.Owner
             helper.setVisible(R.id.rl_deposit, true);
             helper.setVisible(R.id.rl_pay_type, true);
 
+            edit_owner.setVisibility(View.VISIBLE);
+            helper.setVisible(R.id.owner_bill, true);
+
             // Statuses 4 to 8 hide the bottom bar. Statuses 1 to 3, 9 and any other value show it.
             switch (statusCd) {
 
