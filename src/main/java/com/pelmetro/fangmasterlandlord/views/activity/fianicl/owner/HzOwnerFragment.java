@@ -330,6 +330,9 @@ public class HzOwnerFragment extends BaseFragment implements View.OnClickListene
                         Toast.makeText(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_LONG).show();
                         logout_login();
                     } else {
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         adapter.loadMoreFail();
                     }
                 }
@@ -340,6 +343,9 @@ public class HzOwnerFragment extends BaseFragment implements View.OnClickListene
 
             @Override
             public void onFailure(Throwable t) {
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 adapter.loadMoreFail();
                 setEmpty();
             }
@@ -462,6 +468,8 @@ public class HzOwnerFragment extends BaseFragment implements View.OnClickListene
                             pageNo = 1;
                             initNet();
                         } else if (response.body().getApiResult().isOnlyLogin()) {
+                            Toast.makeText(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_LONG).show();
+                            logout_login();
                         } else {
                             Toasty.normal(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                         }
@@ -565,10 +573,14 @@ public class HzOwnerFragment extends BaseFragment implements View.OnClickListene
 
                             categoryType = data.getCategoryType();
 
-                            // When stores exist, branchId defaults to the first store's id, so
-                            // later list requests are scoped to that store.
-                            if (mFmPowerStoreList != null && mFmPowerStoreList.size() > 0) {
+                            // When stores exist, branchId defaults to the first store's id, shown
+                            // on the branch button, and the list is reloaded from page 1 scoped to
+                            // that store (while the views are still bound).
+                            if (mFmPowerStoreList != null && mFmPowerStoreList.size() > 0 && tvBranch != null) {
                                 branchId = mFmPowerStoreList.get(0).getId();
+                                tvBranch.setText(mFmPowerStoreList.get(0).getName());
+                                pageNo = 1;
+                                initNet();
                             }
 
                         }
@@ -615,7 +627,7 @@ public class HzOwnerFragment extends BaseFragment implements View.OnClickListene
                     // Pop type 3 is the branch store list.
                     showPopWindow(3);
                 } else {
-                    Toasty.normal(getActivity(), "2131362642", Toast.LENGTH_SHORT).show();
+                    Toasty.normal(getActivity(), "暂无数据", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.add_owner_contract:
@@ -742,7 +754,7 @@ public class HzOwnerFragment extends BaseFragment implements View.OnClickListene
     }
 
     /**
-     * Puts the three filter arrows back to the down state when any popup closes.
+     * Puts the filter arrows back to the down state when any popup closes.
      */
     private PopupWindow.OnDismissListener mDismissListener = new PopupWindow.OnDismissListener() {
 
@@ -751,6 +763,7 @@ public class HzOwnerFragment extends BaseFragment implements View.OnClickListene
             ivType1.setBackgroundResource(R.drawable.xiala_blue);
             ivType2.setBackgroundResource(R.drawable.xiala_blue);
             ivType3.setBackgroundResource(R.drawable.xiala_blue);
+            ivBranch.setBackgroundResource(R.drawable.xiala_blue);
 
         }
     };
@@ -823,8 +836,8 @@ public class HzOwnerFragment extends BaseFragment implements View.OnClickListene
             //不能加载更多
             adapter.loadMoreEnd(true);
         } else {
-            // pageNo is advanced before the request, so a failed page is not retried and the next
-            // load-more asks for the following page.
+            // pageNo is advanced before the request; a failed request moves it back, so the next
+            // load-more asks for the same page again.
             pageNo++;
             initNet();
         }

@@ -129,6 +129,9 @@ public class OwnerContractBillTest extends SignedInScreenTest {
                 assertEquals("协议：", text(row, R.id.txt2_1));
             }
         }
+        // no branch stores: 分店 says so
+        list.getRootView().findViewById(R.id.ll_branch).performClick();
+        assertEquals("暂无数据", String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 
     /**
