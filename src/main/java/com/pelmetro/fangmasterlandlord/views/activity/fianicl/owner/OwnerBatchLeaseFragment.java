@@ -77,6 +77,7 @@ public class OwnerBatchLeaseFragment extends BaseFragment implements View.OnClic
     private boolean isFresh = false;
     private String mPosition;
     private boolean mItemAmountUpdate = true;
+    private StickHeaderDecoration mStickHeaderDecoration;
 
     public interface Listener {
         void listener(int i);
@@ -147,6 +148,9 @@ public class OwnerBatchLeaseFragment extends BaseFragment implements View.OnClic
                 // Dismissed for any HTTP response, before the success checks, so the dialog closes
                 // on server-side errors too.
                 loadingDialog.dismiss();
+                if (mRecyclerViewOld == null) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
 
@@ -164,6 +168,10 @@ public class OwnerBatchLeaseFragment extends BaseFragment implements View.OnClic
                             //修改金额开关
                             mItemAmountUpdate = financeDetailBean.isItemAmountUpdate();
 
+                            if (mStickHeaderDecoration != null) {
+                                mRecyclerViewOld.removeItemDecoration(mStickHeaderDecoration);
+                                mStickHeaderDecoration = null;
+                            }
                             List<OwnerContractBillBean.BillItemsBean> billItems = financeDetailBean.getBillItems();
                             if (billItems != null && billItems.size() > 0) {
                                 for (int i = 0; i < billItems.size(); i++) {
@@ -184,10 +192,11 @@ public class OwnerBatchLeaseFragment extends BaseFragment implements View.OnClic
                                     }
                                 }
                                 // Sticky headers are only needed when there are at least two
-                                // segments to separate. A new decoration is added on every load
-                                // that meets this.
+                                // segments to separate. Any decoration from an earlier load is
+                                // removed first, so at most one is attached.
                                 if (billItems.size() > 1) {
-                                    mRecyclerViewOld.addItemDecoration(new StickHeaderDecoration(getActivity()));
+                                    mStickHeaderDecoration = new StickHeaderDecoration(getActivity());
+                                    mRecyclerViewOld.addItemDecoration(mStickHeaderDecoration);
                                 }
 
                             }
@@ -219,6 +228,7 @@ public class OwnerBatchLeaseFragment extends BaseFragment implements View.OnClic
 
             @Override
             public void onFailure(Throwable t) {
+                loadingDialog.dismiss();
                 Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
