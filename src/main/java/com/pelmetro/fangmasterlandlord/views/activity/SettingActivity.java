@@ -223,7 +223,7 @@ public class SettingActivity extends BaseActivity {
                 String appPak = "com.pelmetro.mastercontain";
                 MarketUtils.launchAppDetail(SettingActivity.this, appPak, filterPkg);
             }
-        } else if (vid == R.id.sett_cleardata_rl) {
+        } else if (vid == R.id.sett_cleardata_rl || vid == R.id.sett_cleardata) {
             showLoginDialog(1);
         } else if (vid == R.id.rl_safe) {
             // An account without "personnel:password:reset" gets an explanatory dialog instead of
