@@ -137,7 +137,7 @@ public class ConstractAdapter extends RecyclerView.Adapter<ConstractAdapter.Cons
                     // The remaining statuses send the stored TAG preference and the contract id.
                     Map<String, Object> params = new HashMap<>();
                     params.put("tag", PrefUtils.getString("TAG"));
-                    params.put("contractId ", cont_status_items.get(position).getContractId());
+                    params.put("contractId", cont_status_items.get(position).getContractId());
 
                     // Status "8" requests a refund. The list is redrawn only when the API reports
                     // success, and the server message is toasted either way.
@@ -165,7 +165,7 @@ public class ConstractAdapter extends RecyclerView.Adapter<ConstractAdapter.Cons
                         });
                     } else if ("13".equals(v.getTag())) {
                         // Status "13" also sends the status id with its request.
-                        params.put("statusId ", cont_status_items.get(position).getStatusId());
+                        params.put("statusId", cont_status_items.get(position).getStatusId());
                         statusCall = RestClient.getClient().returnFrontMoney(params);
                         statusCall.enqueue(new Callback<ResultBean<ContractItemBean>>() {
                             @Override
