@@ -467,7 +467,7 @@ public class BatchLeaseAccountlFragment extends BaseFragment implements View.OnC
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         window.setWindowAnimations(R.style.AnimBootom);
-        window.getDecorView().setBackgroundColor(Color.GREEN);
+        window.getDecorView().setBackgroundColor(Color.TRANSPARENT);
         dialog.setSwitchClickLiener(new ShareBottomDialog.SwitchClickLiener() {
             @Override
             public void switchClick(int position, String name) {
