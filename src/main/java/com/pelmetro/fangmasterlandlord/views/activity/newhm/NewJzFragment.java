@@ -640,7 +640,7 @@ public class NewJzFragment extends BaseFragment implements TextWatcher, TextView
                         iv_branch.setBackgroundResource(R.drawable.shangla_blue);
                         showPopWindow(8, 20, mAddressBean);
                     } else {
-                        Toasty.normal(getActivity(), "2131362642", Toast.LENGTH_SHORT).show();
+                        Toasty.normal(getActivity(), "暂无数据", Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case R.id.fm_my_shop:

@@ -368,7 +368,7 @@ public class NewZzFragment extends BaseFragment implements View.OnClickListener,
                     iv_branch.setBackgroundResource(R.drawable.shangla_blue);
                     showPopWindow(4, 18, mAddressBean);
                 } else {
-                    Toasty.normal(getActivity(), "2131362642", Toast.LENGTH_SHORT).show();
+                    Toasty.normal(getActivity(), "暂无数据", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.iv_status:
