@@ -563,7 +563,9 @@ public class EditAccountActivity extends BaseActivity {
 						Toast.makeText(EditAccountActivity.this, "修改成功",Toast.LENGTH_LONG).show();
 						// Closes the open list screen through its static reference and starts a
 						// fresh one, so the list reloads with the edited account.
-						ManageChildAccountActivity.MANAGERCHILD.finish();
+						if (ManageChildAccountActivity.MANAGERCHILD != null) {
+							ManageChildAccountActivity.MANAGERCHILD.finish();
+						}
 						Intent intent = new Intent(EditAccountActivity.this, ManageChildAccountActivity.class);
 						intent.putExtra("powerlevelname", powerlevelname);
 						startActivity(intent);

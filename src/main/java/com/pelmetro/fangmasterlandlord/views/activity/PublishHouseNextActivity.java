@@ -973,8 +973,10 @@ setPtss();
                                 // anything else selects HouseTypeCommenActivity.instance.
                                 if ("1".equals(PrefUtils.getString("")) || "2".equals(PrefUtils.getString("")) ||
                                         "3".equals(PrefUtils.getString("")) || "4".equals(PrefUtils.getString(""))) {
-                                    HouseTypeActivity.instance.finish();
-                                } else {
+                                    if (HouseTypeActivity.instance != null) {
+                                        HouseTypeActivity.instance.finish();
+                                    }
+                                } else if (HouseTypeCommenActivity.instance != null) {
                                     HouseTypeCommenActivity.instance.finish();
                                 }
                             }

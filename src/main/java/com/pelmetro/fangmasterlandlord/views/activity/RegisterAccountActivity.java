@@ -535,7 +535,7 @@ public class RegisterAccountActivity extends BaseActivity {
                         // screen when flagged, start the list with the level name, then finish
                         // this screen.
                         FangLDApplication.getInstance().finishMoneyActivity();
-                        if (!TextUtils.isEmpty(ManageChildAdd) && "ManageChildAdd".equals(ManageChildAdd)) {
+                        if (!TextUtils.isEmpty(ManageChildAdd) && "ManageChildAdd".equals(ManageChildAdd) && ManageChildAccountActivity.MANAGERCHILD != null) {
                             ManageChildAccountActivity.MANAGERCHILD.finish();
                         }
                         Intent intent = new Intent(RegisterAccountActivity.this, ManageChildAccountActivity.class);
