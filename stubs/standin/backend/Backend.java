@@ -2159,9 +2159,9 @@ public class Backend implements HttpHandler {
         return false;
     }
 
-    /** Whether a parameter names a kept record by its id; a region's id (cityId, areaId) names none. */
+    /** Whether a parameter names a kept record by its id; a region's id (cityId, areaId) and a page number name none. */
     private static boolean naming(String param) {
-        return param.matches("id|.*Id|no|.*No") && !param.startsWith("user") && !param.matches(REGION);
+        return param.matches("id|.*Id|no|.*No") && !param.startsWith("user") && !param.matches(REGION) && !param.matches(PAGING);
     }
 
     /**
