@@ -157,6 +157,7 @@ public class OwnerBillFragment extends BaseFragment implements View.OnClickListe
 
     private List<AddLeaseStartBean.PaymentsBean> payments = new ArrayList<>();
     private List<AddLeaseStartBean.PeriodsBean> periods = new ArrayList<>();
+    private List<AddLeaseStartBean.PeriodsBean> shownPeriods = new ArrayList<>();
     private List<AddLeaseStartBean.PayMethodBean> mPayMethod;
     private List<String> billNum = new ArrayList<>();
     private List<String> shoufulType = new ArrayList<>();
@@ -261,14 +262,14 @@ public class OwnerBillFragment extends BaseFragment implements View.OnClickListe
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //1 为账期，2 为支付方式
                 if (slectNum == 1) {
-                    mZhangqiId = periods.get(options1).getId();
+                    mZhangqiId = shownPeriods.get(options1).getId();
                     // A rentDate of 0 leaves mStrRentData as it was, which may still be null or
                     // the previous period's date.
-                    if (0 != periods.get(options1).getRentDate()) {
-                        mStrRentData = MyTimeUtils.fromatTime_other(periods.get(options1).getRentDate());
+                    if (0 != shownPeriods.get(options1).getRentDate()) {
+                        mStrRentData = MyTimeUtils.fromatTime_other(shownPeriods.get(options1).getRentDate());
                     }
                     mTvZhangqi.setText(billNum.get(options1));
-                } else if (slectNum == 2) {
+                } else if (slectNum == 2 && options1 < shoufulType.size()) {
                     mPayMethodId = mPayMethod.get(options1).getId();//这个id 是传入后台的，
                     mChooseShoufutype.setText(shoufulType.get(options1));
                 }
@@ -332,7 +333,7 @@ public class OwnerBillFragment extends BaseFragment implements View.OnClickListe
                 slectNum = 2;
                 shoufulType.clear();
                 // mPayMethod comes only from the bill_items_init response.
-                for (int i = 0; i < mPayMethod.size(); i++) {
+                for (int i = 0; mPayMethod != null && i < mPayMethod.size(); i++) {
                     shoufulType.add(mPayMethod.get(i).getName());
                 }
                 if (pvNoLinkOptions != null) {
@@ -364,12 +365,14 @@ public class OwnerBillFragment extends BaseFragment implements View.OnClickListe
                 }
                 slectNum = 1;
                 billNum.clear();
+                shownPeriods.clear();
                 // Periods with a start date of 0 get no label.
                 if (periods != null && periods.size() > 0) {
                     for (int i = 0; i < periods.size(); i++) {
                         int periodsNum = periods.get(i).getPeriodsNum();
                         if (0 != periods.get(i).getPeriodsStartDate()) {
                             billNum.add("第" + periodsNum + "期(" + MyTimeUtils.fromatTime_other(periods.get(i).getPeriodsStartDate()) + "-" + MyTimeUtils.fromatTime_other(periods.get(i).getPeriodsEndDate()) + ")");
+                            shownPeriods.add(periods.get(i));
                         }
                     }
                 } else {
@@ -497,6 +500,7 @@ public class OwnerBillFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onFailure(Throwable t) {
+                loadingDialog.dismiss();
                 showNetErr();
             }
         });
@@ -630,11 +634,14 @@ public class OwnerBillFragment extends BaseFragment implements View.OnClickListe
                             Toasty.normal(activity, response.body().getApiResult().getMessage()).show();
                         }
                     }
+                } else {
+                    showNetErr();
                 }
             }
 
             @Override
             public void onFailure(Throwable t) {
+                loadingDialog.dismiss();
                 BaseFragment.isNetworkAvailable(activity, t);
             }
         });
