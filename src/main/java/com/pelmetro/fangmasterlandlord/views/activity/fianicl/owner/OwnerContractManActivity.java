@@ -231,7 +231,7 @@ public class OwnerContractManActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
-
+                Toasty.normal(OwnerContractManActivity.this, "网络请求失败，请稍后重试", Toast.LENGTH_LONG).show();
             }
         });
     }
