@@ -126,12 +126,19 @@ public class OwnerMoreInfoActivity extends BaseActivity {
                         etCompanyName.setText(TextUtils.isEmpty(drawAccountBean.getTenantName())?"":drawAccountBean.getTenantName());
 
                         accountTypeName = drawAccountBean.getBankAccountTypeName();
-                        // If either id is missing or non-numeric, the catch is reached here. The
-                        // text fields are already filled, but the codes and accountTypeCode stay
-                        // unset.
-                        bankCode = Integer.parseInt(drawAccountBean.getBankId());
-                        branchBankCode = Integer.parseInt(drawAccountBean.getBranchBankId());
+                        // If an id is missing or non-numeric, its text is cleared so that it has
+                        // to be picked again.
                         accountTypeCode = drawAccountBean.getBankAccountType();
+                        try {
+                            bankCode = Integer.parseInt(drawAccountBean.getBankId());
+                        } catch (NumberFormatException e) {
+                            tvOpenbank.setText("");
+                        }
+                        try {
+                            branchBankCode = Integer.parseInt(drawAccountBean.getBranchBankId());
+                        } catch (NumberFormatException e) {
+                            tvBankName.setText("");
+                        }
 
                     } else {
                         llBankLayout.setVisibility(View.GONE);
@@ -178,7 +185,13 @@ public class OwnerMoreInfoActivity extends BaseActivity {
                 case 1102:
                     bankName = data.getStringExtra("bankName");
                     // The default 0 means no bank was chosen. That blocks the branch picker.
-                    bankCode = data.getIntExtra("bankCode", 0);
+                    int newBankCode = data.getIntExtra("bankCode", 0);
+                    if (newBankCode != bankCode) {
+                        branchBankName = null;
+                        branchBankCode = 0;
+                        tvBankName.setText("");
+                    }
+                    bankCode = newBankCode;
                     tvOpenbank.setText(bankName);
                     break;
                 case 1103:
