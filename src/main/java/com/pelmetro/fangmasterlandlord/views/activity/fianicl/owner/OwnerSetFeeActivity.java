@@ -178,9 +178,16 @@ public class OwnerSetFeeActivity extends Activity implements View.OnClickListene
         params.put("itemId", mBillItemId);
         params.put("startDateStr", mStartTime.getText().toString());
         params.put("endDateStr", mEndTime.getText().toString());
-        // initCheck only ensures the text is not empty; text that is not a number makes
-        // parseDouble throw.
-        params.put("discountMoney", Double.parseDouble(mFeeMoney.getText().toString()));
+        // initCheck only ensures the text is not empty; text that is not a number is reported
+        // and nothing is sent.
+        double discountMoney;
+        try {
+            discountMoney = Double.parseDouble(mFeeMoney.getText().toString());
+        } catch (NumberFormatException e) {
+            Toasty.normal(this, "请输入正确的免租金额", Toast.LENGTH_LONG).show();
+            return;
+        }
+        params.put("discountMoney", discountMoney);
         // Uses the "TAG" preference, and falls back to the built-in default when it is not set.
         params.put("tag", PrefUtils.getString("TAG","yhoQ9arXKRk3AqpwPGwklOAb/ghFcjxlx0uZNXuiOhXg6sItA+uIMWLFLQzyVfRCP1db+11CZSVvwzQvNR8xKgpkH2h9VTHRHAPTgHMWw6q5e1SYTdcMB4er6KEEPEDzFU2yJ3NcAR/b3Q/hAnfgs/yq+A5ZXJ58k1qCtU0sTOIWtxUKpHG8/hywKDGkvOwGicx846FSDLPbtPUNK7u0ta3YMgx4Ed7YMrg78ctamOdUc6I1QNGIuqKknY0YV6V5LlSrB5KvTArmAj68mD4/GQ2Na1lTFo4IPXXPiPENEiuY3coqoAKFyD9IJVg0xmjrVPQtnJc39NBNL6snQhVyYXfr+yWEnn8++g/osxVjF4x/MbNNR2yLulybAP8bnrLcjaTgd59CHmxA4gWEbtWF1k6MiD+sKFBiVsTvISq1zrRasHTmUzWfwHwGBSRa4Y0F9tMYNzWrKH1qnqXWsTkjvrzHwxVq30urUyuW2HlZFURQf9qkD7x41cGYcfD/2+dhsX6XmEKc2igTxWLYO4VS/+bQWslWlWLXwbzBXLnHbQsQ+tGFsPGMb0EFWmMAYfUp4n2/jSz6LW7s8GtxEouxrOaKzpbIBxHZsEfUyolHocxC9G2rN87WpT8gl6+4qRSnDGO3ritAItkdOj2s7wWmu/Hg9E2AMgs6omyzdimlhu7cwObIAyaDnmXve9G+LoOszw4MPRSfCqthd3IgyAfMAf2sGUdI2yx70fGPYudAUTM+FsEdER1eJwwAuHSOE2fioHxSctNdXY2xcfMWrgK9lkzjAn9wFaGaJ3+1QoA+T/6UKHiijlmh5HaKBsYUynhk29S6I9a9nbCkkmewCj6vTFWl1Hpt0+KDv5eUlFqpOLsiiLHVaKZ1iLrhsmyHV+ea3n2vlh3i8m4tausuf1nv/peLyBRY/rjlobNOskPdWA5taZoqzrEB59jyT9qIIFE4fwz+kIX6tax9zKaBY7slfecP6LEFDoSUIlty/bcPmWU="));
         Call<ResultBean<String>> call = RestClient.getClient().ownediscount(params);
@@ -203,7 +210,7 @@ public class OwnerSetFeeActivity extends Activity implements View.OnClickListene
 
             @Override
             public void onFailure(Throwable t) {
-
+                Toasty.normal(OwnerSetFeeActivity.this, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
