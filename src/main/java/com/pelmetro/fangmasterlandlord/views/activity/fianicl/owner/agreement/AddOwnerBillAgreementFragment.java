@@ -283,7 +283,7 @@ public class AddOwnerBillAgreementFragment extends BaseFragment implements View.
                     if (0 != periods.get(options1).getRentDate()) {
                         mStrRentData = MyTimeUtils.fromatTime_other(periods.get(options1).getRentDate());
                     }
-                } else if (2 == slectNum) {
+                } else if (2 == slectNum && options1 < shoufulType.size()) {
                     // shoufulType is rebuilt from mPayMethod in the same order before each show,
                     // so one index fits both lists.
                     mPayMethodId = mPayMethod.get(options1).getId();
@@ -504,6 +504,7 @@ public class AddOwnerBillAgreementFragment extends BaseFragment implements View.
 
             @Override
             public void onFailure(Throwable t) {
+                loadingDialog.dismiss();
                 showNetErr();
             }
         });
@@ -560,9 +561,9 @@ public class AddOwnerBillAgreementFragment extends BaseFragment implements View.
         params.put("remarks", suppeTk.getText().toString());
         // 房源合同id
         params.put("treatyId", mContractId);
-        // Only mode 1 sends payStatus 0. Every other value, including a missing key (0), takes the
-        // paid branch with payWay and payDate.
-        if (1 == mKey) {
+        // Only mode 2 takes the paid branch with payWay and payDate. Every other value, including
+        // a missing key (0), sends payStatus 0.
+        if (2 != mKey) {
             params.put("payStatus", 0);
             params.put("operType", 1);
         } else {
@@ -601,11 +602,14 @@ public class AddOwnerBillAgreementFragment extends BaseFragment implements View.
                     } else {
                         Toasty.normal(activity, response.body().getMsg()).show();
                     }
+                } else {
+                    showNetErr();
                 }
             }
 
             @Override
             public void onFailure(Throwable t) {
+                loadingDialog.dismiss();
                 isNetworkAvailable(activity, t);
             }
         });
