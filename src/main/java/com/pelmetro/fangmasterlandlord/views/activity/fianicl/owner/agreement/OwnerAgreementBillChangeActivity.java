@@ -340,9 +340,11 @@ public class OwnerAgreementBillChangeActivity extends BaseActivity {
                             //跳转->账单
 
                             EventBus.getDefault().post(new MessageEvent(1, "owner_agreementbill_refresh"));
-                            // Closes the bill detail screen as well as this one, after the refresh
-                            // event has been posted.
-                            OwnerAgreementBillDetailActivity.instace.finish();
+                            // Closes the bill detail screen, while it lives, as well as this one,
+                            // after the refresh event has been posted.
+                            if (OwnerAgreementBillDetailActivity.instace != null) {
+                                OwnerAgreementBillDetailActivity.instace.finish();
+                            }
                             finish();
 
                         }else{

@@ -289,6 +289,14 @@ public class OwnerAgreementBillDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instace == this) {
+            instace = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Voids the bill on the server. On success it shows the server message, closes the confirm
      * dialog, posts a refresh event tagged "owner_agreementbill_refresh" for other screens, and
