@@ -173,6 +173,9 @@ public class OwnerAgreementBillFragment extends BaseFragment implements View.OnC
             @Override
             public void onResponse(Response<ResultSaasBean<OwnerAgreementBillBean>> response, Retrofit retrofit) {
                 loadingDialog.dismiss();
+                if (mRecyclerViewOld == null) {
+                    return;
+                }
                 if(response.isSuccess()) {
                     if (response.body().isSuccess()){
                         if(response.body().getData() != null) {
@@ -239,6 +242,7 @@ public class OwnerAgreementBillFragment extends BaseFragment implements View.OnC
             }
             @Override
             public void onFailure(Throwable t) {
+                loadingDialog.dismiss();
                 Toast.makeText(getActivity(),t.getMessage(),Toast.LENGTH_SHORT).show();
             }
         });
