@@ -206,15 +206,15 @@ public class RenterBillCollectTest extends SignedInScreenTest {
         waitFor(() -> Rows.of(found, 0) != null && Rows.of(found, 0).findViewById(R.id.search_house_name) != null);
         Rows.of(found, 0).performClick();
         shadowOf(add).receiveResult(toPick, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
-        waitFor(() -> {
-            try {
-                received.findViewById(R.id.choose_shoufutype).performClick();
-                return true;
-            } catch (NullPointerException notYetAnswered) {
-                return false;
-            }
-        });
+        // 收款方式 tapped and confirmed before the lease's pay methods have come picks nothing
+        received.findViewById(R.id.choose_shoufutype).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        assertEquals("", text(received, R.id.choose_shoufutype));
+        waitFor(() -> {
+            received.findViewById(R.id.choose_shoufutype).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+            return !text(received, R.id.choose_shoufutype).isEmpty();
+        });
         assertEquals("支付宝", text(received, R.id.choose_shoufutype));
 
         String today = java.time.LocalDate.now().toString();

@@ -133,7 +133,8 @@ public class RenterBillFragment extends BaseFragment implements View.OnClickList
     private int slectNum = 0;
     private List<AddLeaseStartBean.PaymentsBean> payments = new ArrayList<>();
     private List<AddLeaseStartBean.PeriodsBean> periods = new ArrayList<>();
-    private List<AddLeaseStartBean.PayMethodBean> mPayMethod;
+    private List<AddLeaseStartBean.PeriodsBean> mShownPeriods = new ArrayList<>();
+    private List<AddLeaseStartBean.PayMethodBean> mPayMethod = new ArrayList<>();
     private List<String> billNum = new ArrayList<>();
     private List<String> shoufulType = new ArrayList<>();
     /**
@@ -267,15 +268,15 @@ public class RenterBillFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 if (slectNum == 1){
-                    mZhangqiId = periods.get(options1).getId();
-                    if (0 != periods.get(options1).getRentDate()){
+                    mZhangqiId = mShownPeriods.get(options1).getId();
+                    if (0 != mShownPeriods.get(options1).getRentDate()){
                         // mStrRentData changes only for a nonzero rent date; otherwise it keeps
                         // its previous value, which may be null. It feeds receivablesDateStr for
                         // keys other than 1 to 3.
-                        mStrRentData = MyTimeUtils.fromatTime_other(Long.valueOf(periods.get(options1).getRentDate()));
+                        mStrRentData = MyTimeUtils.fromatTime_other(Long.valueOf(mShownPeriods.get(options1).getRentDate()));
                     }
                     mTvZhangqi.setText(billNum.get(options1));
-                }else if (slectNum == 2){
+                }else if (slectNum == 2 && options1 < shoufulType.size()){
                     mPayMethodId = mPayMethod.get(options1).getId();
                     mChooseShoufutype.setText(shoufulType.get(options1));
                 }
@@ -379,10 +380,12 @@ public class RenterBillFragment extends BaseFragment implements View.OnClickList
                 }
                 slectNum = 1;
                 billNum.clear();
+                mShownPeriods.clear();
                 for (int i = 0; i < periods.size(); i++) {
                     int periodsNum = periods.get(i).getPeriodsNum();
                     // Periods with a zero start date get no label.
                     if (0 != periods.get(i).getPeriodsStartDate()){
+                        mShownPeriods.add(periods.get(i));
                         billNum.add("第" + periodsNum + "期(" +
                                 MyTimeUtils.fromatTime_other(Long.valueOf(periods.get(i).getPeriodsStartDate())) + "-" +
                                 MyTimeUtils.fromatTime_other(Long.valueOf(periods.get(i).getPeriodsEndDate())) + ")");
@@ -485,7 +488,7 @@ public class RenterBillFragment extends BaseFragment implements View.OnClickList
                             boolean sendMsg = data.isSendMsg();
                             // Only a false value changes the selection. A true value leaves the
                             // current "open"/"close" choice as it is.
-                            if (!sendMsg){
+                            if (!sendMsg && mTvColse != null){
                                 mTvColse.setSelected(true);
                                 mTvOpen.setSelected(false);
                             }
@@ -507,6 +510,7 @@ public class RenterBillFragment extends BaseFragment implements View.OnClickList
 
             @Override
             public void onFailure(Throwable t) {
+                loadingDialog.dismiss();
                 showNetErr();
             }
         });
@@ -663,11 +667,14 @@ public class RenterBillFragment extends BaseFragment implements View.OnClickList
                     } else {
                         Toasty.normal(activity, response.body().getApiResult().getMessage()).show();
                     }
+                } else {
+                    showNetErr();
                 }
             }
 
             @Override
             public void onFailure(Throwable t) {
+                loadingDialog.dismiss();
                 isNetworkAvailable(activity, t);
             }
         });
