@@ -98,6 +98,9 @@ public class TodayStatisticalFragment extends BaseFragment implements View.OnCli
         call.enqueue(new Callback<ResultBean<TodayChartBean>>() {
             @Override
             public void onResponse(Response<ResultBean<TodayChartBean>> response, Retrofit retrofit) {
+                if (getActivity() == null || mBarChart == null) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     // A transport-level success can still carry an API failure, whose message is
                     // shown as a toast.
