@@ -590,7 +590,7 @@ public class HoldHouseAddActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onFailure(Throwable t) {
-
+                isNetworkAvailable(HoldHouseAddActivity.this, t);
             }
         });
     }
