@@ -118,11 +118,11 @@ public class HoldHouseChildFragment extends BaseFragment implements View.OnClick
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Type 2 is the tab shown first, so it loads at once; other tabs set isCreat and wait
-        // until setUserVisibleHint reports them visible.
+        // Type 2 is the tab shown first, so it loads at once, as does a tab already visible; other
+        // tabs set isCreat and wait until setUserVisibleHint reports them visible.
         mChildType = getArguments().getInt("houseType", 0);
         initAdapter();
-        if (2 == mChildType) {//第一次fragment加载时执行
+        if (2 == mChildType || getUserVisibleHint()) {//第一次fragment加载时执行
             initNet();
             resetColor();
             initHoldHouseChoose();//加载筛选初始化数据
@@ -241,6 +241,8 @@ public class HoldHouseChildFragment extends BaseFragment implements View.OnClick
                     // are held.
                     setEmpty();
 
+                } else {
+                    setEmpty();
                 }
 
             }
@@ -250,6 +252,10 @@ public class HoldHouseChildFragment extends BaseFragment implements View.OnClick
                 // The dialog and spinner are closed on network failure too. Rows already loaded
                 // stay in the list.
                 setEmpty();
+                if (pageNum > 1) {
+                    pageNum--;
+                    mLatentRentAdapter.loadMoreFail();
+                }
                 isNetworkAvailable(getActivity(), t);
             }
         });
@@ -261,7 +267,7 @@ public class HoldHouseChildFragment extends BaseFragment implements View.OnClick
         if (mRefresh != null) {
             mRefresh.setRefreshing(false);
         }
-        if (items != null && items.size() == 0) {
+        if (items != null && items.size() == 0 && getActivity() != null) {
             View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.no_data_layout, null, false);
             TextView tv = (TextView) view1.findViewById(R.id.tv);
             tv.setText("暂无数据");
@@ -317,8 +323,8 @@ public class HoldHouseChildFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        // Clicks do nothing until initHoldHouseChoose has stored the filter options. If that
-        // request fails, initBean stays null and the filter bar stays inert.
+        // Until initHoldHouseChoose has stored the filter options, a click only requests them
+        // again.
         if (null != initBean) {
             switch (v.getId()) {
                 case R.id.rl_area://状态
@@ -340,6 +346,8 @@ public class HoldHouseChildFragment extends BaseFragment implements View.OnClick
                     showPopWindow(3, housePopBean);
                     break;
             }
+        } else {
+            initHoldHouseChoose();
         }
     }
 
@@ -430,6 +438,7 @@ public class HoldHouseChildFragment extends BaseFragment implements View.OnClick
 
             @Override
             public void onFailure(Throwable t) {
+                isNetworkAvailable(getActivity(), t);
             }
         });
     }
