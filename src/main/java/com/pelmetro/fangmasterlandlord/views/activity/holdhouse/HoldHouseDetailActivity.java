@@ -352,6 +352,9 @@ public class HoldHouseDetailActivity extends BaseActivity implements RepairFollo
                 // options1 indexes functionList, whose order is 分配, toggle, 修改, 删除. The branches
                 // below compare the text, not the index, so reordering the list does not change
                 // which action runs.
+                if (options1 < 0 || options1 >= functionList.size()) {
+                    return;
+                }
                 String option = functionList.get(options1);
                 if (TextUtils.equals(option, "分配")) {
                     startActivityForResult(new Intent(HoldHouseDetailActivity.this, HoldHouseMarkActivity.class)
