@@ -181,6 +181,7 @@ public class HoldHouseMarkActivity extends Activity implements View.OnClickListe
 
             @Override
             public void onFailure(Throwable t) {
+                Toasty.normal(HoldHouseMarkActivity.this, "网络请求失败，请重试", Toast.LENGTH_LONG).show();
             }
         });
     }
