@@ -1234,8 +1234,8 @@ public class ApartHouseDetailActivity extends BaseActivity {
     }
 
     /**
-     * Every item closes the popup first. The owner-contract item finishes this screen after
-     * starting the next one. The delete item asks for confirmation through the shared center
+     * Every item closes the popup first. The owner-contract item goes through startOwnerContract,
+     * with its permission checks. The delete item asks for confirmation through the shared center
      * dialog.
      */
     private void handleLogic(View contentView) {
@@ -1247,6 +1247,10 @@ public class ApartHouseDetailActivity extends BaseActivity {
                 }
                 switch (v.getId()) {
                     case R.id.delete:
+                        if (!SystemUtil.getPermissionInfo("house:details:delete")) {
+                            showBasePublicTitleDialog(1, "还未开通子账号权限,可让主账号进行权限分配");
+                            return;
+                        }
                         if (dialog != null) {
                             dialog.dismiss();
                         }
@@ -1272,16 +1276,7 @@ public class ApartHouseDetailActivity extends BaseActivity {
                         startActivity(new Intent(ApartHouseDetailActivity.this, SmartDevicesManageActivity.class));
                         break;
                     case R.id.owner_contract:
-                        if (mOwnerId == 0) {
-                            Intent it = new Intent(ApartHouseDetailActivity.this, AddOwnerAgreementActivity.class);
-                            it.putExtra("houseName", houseRoomNumber.getText().toString());
-                            it.putExtra("houseId", roomIds);//房源id
-                            it.putExtra("rentalWay", 20);
-                            startActivity(it);
-                        } else {
-                            startActivity(new Intent(ApartHouseDetailActivity.this, OwnerContDetailActivity.class).putExtra("contractId", mOwnerId));
-                        }
-                        finish();
+                        startOwnerContract();
                         break;
                     case R.id.share:
                         break;
