@@ -496,13 +496,15 @@ public class ApartMangeDetailActivity extends BaseActivity {
                 int isdelete = data.getIntExtra("isdelete", 0);
                 String projectName = data.getStringExtra("projectName");
                 // isdelete 1 means the project is gone, so this screen closes and passes result
-                // 1000 up. isdelete 2 updates only the title. Any other value just sets isData.
+                // 1000 up. isdelete 2 updates the title and the stored name. Any other value just
+                // sets isData.
                 if (isdelete == 1) {
                     Intent it = new Intent();
                     it.putExtra("zz", "a");
                     setResult(1000, it);
                     finish();
                 } else if (isdelete == 2) {
+                    titlename = projectName;
                     tv_tittle.setText(projectName);
                 }
             } else {
@@ -520,6 +522,14 @@ public class ApartMangeDetailActivity extends BaseActivity {
         } else {
             super.onBackPressed();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (apartMangeDetailActivity == this) {
+            apartMangeDetailActivity = null;
+        }
+        super.onDestroy();
     }
 
     // Rejects input containing emoji characters
