@@ -55,9 +55,11 @@ public class HzCommonOldFicAdapter
                     @Override
                     protected void convert(ViewHolder helper, PubInitBean.ListItem billItemsBean,
                                            int position) {
-                        // Only the label is set at bind time. The checkbox state is not taken from
-                        // savestatus here; it changes only in the click handler.
+                        // The label and the checkbox state are set from the item at bind time; the
+                        // click handler flips savestatus.
                         helper.setText(R.id.pt_check, billItemsBean.getContendt());
+                        CheckBox checkBox = (CheckBox) helper.itemView.findViewById(R.id.pt_check);
+                        checkBox.setChecked(1 == billItemsBean.getSavestatus());
                     }
                 };
             recyclerview.setAdapter(mCommonAdapter);
