@@ -232,8 +232,11 @@ public class IssueManageFragment extends BaseFragment implements View.OnClickLis
      */
     public void setCurrent_first() {
         xinxi.setTextColor(getActivity().getResources().getColor(R.color.color_494b54));
+        tvDelaying.setTextColor(getActivity().getResources().getColor(R.color.color_494b54));
         issuing.setTextColor(getActivity().getResources().getColor(R.color.color_656874));
+        tvIssuing.setTextColor(getActivity().getResources().getColor(R.color.color_656874));
         goning.setTextColor(getActivity().getResources().getColor(R.color.color_656874));
+        tvGoning.setTextColor(getActivity().getResources().getColor(R.color.color_656874));
         v1.setVisibility(View.VISIBLE);
         v2.setVisibility(View.GONE);
         v3.setVisibility(View.GONE);
