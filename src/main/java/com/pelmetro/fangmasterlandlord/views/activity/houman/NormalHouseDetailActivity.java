@@ -671,7 +671,6 @@ public class NormalHouseDetailActivity extends BaseActivity {
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
                         sweetAlertDialog.dismiss();
                         upHouse(mPublicType);
-                        houseType.setText("上架");
                     }
                 }).setConfirmText(NormalHouseDetailActivity.this.getString(R.string.confirm)).showCancelButton(true).setCancelText(getString(R.string.cancel)).show();
                 break;
@@ -1239,6 +1238,14 @@ public class NormalHouseDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     public void setVisable(int type) {
         // Takes a View visibility constant and applies it to all three rows.
         rlPayType.setVisibility(type);
@@ -1334,7 +1341,7 @@ public class NormalHouseDetailActivity extends BaseActivity {
                 type02(mRentalWay, type);
                 houseStatus.setTextColor(getResources().getColor(R.color.color_ff873f));
                 houseStatus.setText("空置时间：" + message + "天");
-                if (1 == mType) {
+                if (TextUtils.isEmpty(message)) {
                     houseStatus.setText(message);
                 }
                 break;
@@ -1657,6 +1664,10 @@ public class NormalHouseDetailActivity extends BaseActivity {
                 }
                 switch (v.getId()) {
                     case R.id.delete:
+                        if (!SystemUtil.getPermissionInfo("house:details:delete")){
+                            showBasePublicTitleDialog(1, "还未开通子账号权限,可让主账号进行权限分配");
+                            break;
+                        }
                         if (dialog != null) {
                             dialog.dismiss();
                         }
@@ -1682,7 +1693,6 @@ public class NormalHouseDetailActivity extends BaseActivity {
                         break;
                     case R.id.owner_contract:
                         startOwnerContract();
-                        finish();
                         break;
                     case R.id.smart_device:
                         startActivity(new Intent(NormalHouseDetailActivity.this, SmartDevicesManageActivity.class));

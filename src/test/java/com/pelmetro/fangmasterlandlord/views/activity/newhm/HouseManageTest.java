@@ -183,6 +183,12 @@ public class HouseManageTest extends HouseScreenTest {
         assertEquals(detail.getResources().getColor(R.color.color_ff873f), ((TextView) detail.findViewById(R.id.house_status)).getCurrentTextColor());
         // and, published, it is listed
         assertEquals("已上架", ((TextView) detail.findViewById(R.id.house_type)).getText().toString());
+        // a staff account without the delete right is refused at the menu's 删除
+        PrefUtils.putString("", "2");
+        detail.findViewById(R.id.tv_content).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.delete).performClick();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("还未开通子账号权限"));
+        PrefUtils.putString("", "");
         // 下架 keeps the house, unlisted: opened again, it shows 已下架
         detail.findViewById(R.id.add_house_tpye).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
