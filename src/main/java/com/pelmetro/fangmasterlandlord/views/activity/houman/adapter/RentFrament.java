@@ -393,6 +393,9 @@ public class RentFrament extends BaseFragment implements View.OnClickListener {
             @Override
             public void onResponse(Response<ResultBean<String>> response, Retrofit retrofit) {
                 loading.dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
                         // dialog is the center dialog opened by initClick for this room.
@@ -439,6 +442,9 @@ public class RentFrament extends BaseFragment implements View.OnClickListener {
             @Override
             public void onResponse(Response<ResultBean<String>> response, Retrofit retrofit) {
                 loading.dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
                         // dialog1 is the bottom dialog opened from the batch button.
