@@ -61,6 +61,7 @@ public class AdressBottomDialog extends Dialog implements View.OnClickListener {
     private List<ChildBeforeInfoBean.SubListBean> subList1 = new ArrayList<>();//二级地区包含三级地区集合
     private List<ChildBeforeInfoBean> dataAll = new ArrayList<>();//请求到的网路数据，存储一个list
     private List<ChildBeforeInfoBean.SubListBean.SubListBean1> subList2 = new ArrayList<>();//三级地区集合
+    private Call<ResultBean<List<ChildBeforeInfoBean>>> pendingCall;//最近一次发起的请求
 
     public interface SwitchClickLiener {
         void switchClick(String code1, String name1, String code2, String name2, String code3, String name3, String code4, String name4,
@@ -135,6 +136,7 @@ public class AdressBottomDialog extends Dialog implements View.OnClickListener {
                 // The modulo keeps the stored position inside the list. For example, index 5 over
                 // 4 provinces gives 1.
                 ls1 = index % privList.size();
+                f1 = false;//换了省份，不再沿用 setLevel 恢复的城市位置
                 // Clears all lower-level data before the new request, because onResponse appends
                 // to dataAll. If Select is pressed before the response arrives, the city, area and
                 // street codes come back as empty strings.
@@ -252,6 +254,9 @@ public class AdressBottomDialog extends Dialog implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.tv_cancle:
                 dismiss();
+                if (cancleClickLiener != null) {
+                    cancleClickLiener.canclechClick();
+                }
                 break;
             case R.id.tv_select:
                 // A level with no data at its stored position is reported as an empty code and
@@ -336,10 +341,13 @@ public class AdressBottomDialog extends Dialog implements View.OnClickListener {
                 "yhoQ9arXKRk3AqpwPGwklOAb/ghFcjxlx0uZNXuiOhXg6sItA+uIMWLFLQzyVfRCP1db+11CZSVvwzQvNR8xKgpkH2h9VTHRHAPTgHMWw6q5e1SYTdcMB4er6KEEPEDzFU2yJ3NcAR/b3Q/hAnfgs/yq+A5ZXJ58k1qCtU0sTOIWtxUKpHG8/hywKDGkvOwGicx846FSDLPbtPUNK7u0ta3YMgx4Ed7YMrg78ctamOdUc6I1QNGIuqKknY0YV6V5LlSrB5KvTArmAj68mD4/GQ2Na1lTFo4IPXXPiPENEiuY3coqoAKFyD9IJVg0xmjrVPQtnJc39NBNL6snQhVyYXfr+yWEnn8++g/osxVjF4x/MbNNR2yLulybAP8bnrLcjaTgd59CHmxA4gWEbtWF1k6MiD+sKFBiVsTvISq1zrRasHTmUzWfwHwGBSRa4Y0F9tMYNzWrKH1qnqXWsTkjvrzHwxVq30urUyuW2HlZFURQf9qkD7x41cGYcfD/2+dhsX6XmEKc2igTxWLYO4VS/+bQWslWlWLXwbzBXLnHbQsQ+tGFsPGMb0EFWmMAYfUp4n2/jSz6LW7s8GtxEouxrOaKzpbIBxHZsEfUyolHocxC9G2rN87WpT8gl6+4qRSnDGO3ritAItkdOj2s7wWmu/Hg9E2AMgs6omyzdimlhu7cwObIAyaDnmXve9G+LoOszw4MPRSfCqthd3IgyAfMAf2sGUdI2yx70fGPYudAUTM+FsEdER1eJwwAuHSOE2fioHxSctNdXY2xcfMWrgK9lkzjAn9wFaGaJ3+1QoA+T/6UKHiijlmh5HaKBsYUynhk29S6I9a9nbCkkmewCj6vTFWl1Hpt0+KDv5eUlFqpOLsiiLHVaKZ1iLrhsmyHV+ea3n2vlh3i8m4tausuf1nv/peLyBRY/rjlobNOskPdWA5taZoqzrEB59jyT9qIIFE4fwz+kIX6tax9zKaBY7slfecP6LEFDoSUIlty/bcPmWU="));
         params.put("code", code);
 
-        Call<ResultBean<List<ChildBeforeInfoBean>>> call = RestClient.getClient().getquyuAll(params);
+        final Call<ResultBean<List<ChildBeforeInfoBean>>> call = RestClient.getClient().getquyuAll(params);
+        pendingCall = call;
         call.enqueue(new Callback<ResultBean<List<ChildBeforeInfoBean>>>() {
             @Override
             public void onResponse(Response<ResultBean<List<ChildBeforeInfoBean>>> response, Retrofit retrofit) {
+                if (call != pendingCall)
+                    return;
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
                         cityList.clear();
