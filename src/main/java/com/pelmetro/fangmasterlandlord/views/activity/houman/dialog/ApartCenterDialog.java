@@ -296,6 +296,9 @@ public class ApartCenterDialog extends Dialog {
         cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (cancleClickLiener != null) {
+                    cancleClickLiener.canclechClick();
+                }
                 ApartCenterDialog.this.dismiss();
             }
         });
@@ -480,7 +483,7 @@ public class ApartCenterDialog extends Dialog {
         sweetdialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
-                if (type == 0) {
+                if (type == 0 && types != 9) {
                     house_type.setText(housingAliases);
                 } else if (type == 1) {
                     String currentYear = TimeSelectView.getCurrentYear();
@@ -563,6 +566,7 @@ public class ApartCenterDialog extends Dialog {
 
     public void setBill_rent(int billrent) {
         this.billRent = billrent;
+        this.billrent = billrent;
     }
 
 
@@ -603,11 +607,11 @@ public class ApartCenterDialog extends Dialog {
                 }
             }
 
-            // A transport failure shows nothing and leaves projectHouses as it was, so the next
+            // A transport failure shows a message and leaves projectHouses as it was, so the next
             // tap retries the request.
             @Override
             public void onFailure(Throwable t) {
-
+                Toast.makeText(context, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
         });
 
