@@ -60,6 +60,9 @@ public class ConfigAparthouseDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 dismiss();
+                if (cancleClickLiener != null) {
+                    cancleClickLiener.canclechClick();
+                }
             }
         });
 
