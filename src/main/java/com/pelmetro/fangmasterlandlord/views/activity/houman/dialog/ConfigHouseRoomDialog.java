@@ -257,6 +257,9 @@ public class ConfigHouseRoomDialog extends Dialog {
 
 			@Override
 			public void onClick(View arg0) {
+				if (cancleClickLiener != null) {
+					cancleClickLiener.canclechClick();
+				}
 				dismiss();
 			}
 
@@ -276,7 +279,7 @@ public class ConfigHouseRoomDialog extends Dialog {
 						Toast.makeText(context, "房间号不能为空", Toast.LENGTH_SHORT)
 								.show();
 						return;
-					}else if(Integer.parseInt(numberStr) <= 0){
+					}else if(numberStr.matches("0+")){
 						Toast.makeText(context, "房间号不能全为0", Toast.LENGTH_SHORT)
 						.show();
 						return;
@@ -351,7 +354,7 @@ public class ConfigHouseRoomDialog extends Dialog {
 						Toast.makeText(context, "房间号不能为空", Toast.LENGTH_SHORT)
 								.show();
 						return;
-					}else if(Integer.parseInt(numberStr) <= 0){
+					}else if(numberStr.matches("0+")){
 						Toast.makeText(context, "房间号不能全为0", Toast.LENGTH_SHORT)
 						.show();
 						return;
@@ -442,8 +445,11 @@ public class ConfigHouseRoomDialog extends Dialog {
 				.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
 					@Override
 					public void onClick(SweetAlertDialog sweetAlertDialog) {
-						// Only mode 9 writes the wheel's pick back into the form, switching from
-						// the plain rent row to the editable rent field.
+						// Modes 4 and 9 write the wheel's pick back into the form; mode 9 also
+						// switches from the plain rent row to the editable rent field.
+						if(types == 4){
+							house_type.setText(housingAliases);
+						}
 						if(types == 9){
 							house_type.setText(housingAliases);
 							rl_house_rent.setVisibility(View.GONE);
@@ -571,8 +577,7 @@ public class ConfigHouseRoomDialog extends Dialog {
 		call.enqueue(new Callback<ResultBean<ApartHouseTypeBean>>() {
 			@Override
 			public void onResponse(Response<ResultBean<ApartHouseTypeBean>> response, Retrofit retrofit) {
-				// A non-2xx response shows nothing, and onFailure is left empty, so network errors
-				// are silent.
+				// A non-2xx response or a network error shows a load-failure toast.
 				if(response.isSuccess()){
 					if(response.body().getApiResult().isSuccess()){
 						ApartHouseTypeBean data = response.body().getData();
@@ -591,12 +596,14 @@ public class ConfigHouseRoomDialog extends Dialog {
 					}else{
 						Toast.makeText(context,response.body().getApiResult().getMessage(),Toast.LENGTH_SHORT).show();
 					}
+				}else{
+					Toast.makeText(context,"房型加载失败",Toast.LENGTH_SHORT).show();
 				}
 			}
 
 			@Override
 			public void onFailure(Throwable t) {
-
+				Toast.makeText(context,"房型加载失败",Toast.LENGTH_SHORT).show();
 			}
 		});
 	}
