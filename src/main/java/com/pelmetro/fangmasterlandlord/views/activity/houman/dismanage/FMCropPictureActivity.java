@@ -45,6 +45,10 @@ public class FMCropPictureActivity extends BaseActivity {
      * downloaded local path, crop path and saved/restored state.
      */
     private Map<Integer, ImageFlag> clickMap = new HashMap<>();
+    /**
+     * imageList index of each page, in page order.
+     */
+    private List<Integer> pageIndex = new ArrayList<>();
 
     /**
      * msg.what is the imageList index and msg.obj the downloaded local path. The path is stored in
@@ -55,6 +59,10 @@ public class FMCropPictureActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // A download that ends after the screen was left starts no crop.
+            if (isFinishing()) {
+                return;
+            }
             loadingDialog.dismiss();
             String htpplocalPath = (String) msg.obj;
             int what = msg.what;
@@ -161,7 +169,12 @@ public class FMCropPictureActivity extends BaseActivity {
                 pic_image.setImageURI(uri);
             }
             viewList.add(pic_image);
+            pageIndex.add(i);
         }
+    }
+
+    private int listIndex(int page) {
+        return pageIndex.get(page);
     }
 
     /**
@@ -169,7 +182,8 @@ public class FMCropPictureActivity extends BaseActivity {
      * already reverted or never cropped. It does not reset isSave.
      */
     public void cancle(View view) {
-        ImageFlag imageFlag = clickMap.get(mPosition);
+        int index = listIndex(mPosition);
+        ImageFlag imageFlag = clickMap.get(index);
         boolean cancleFlag = imageFlag.isCancleFlag();//判断当前图片是否被还原过
         String cropPath = imageFlag.getCropPath(); //裁剪后的临时路径
 
@@ -179,10 +193,10 @@ public class FMCropPictureActivity extends BaseActivity {
         }
 
         imageFlag.setCancleFlag(true);
-        clickMap.put(mPosition, imageFlag);
+        clickMap.put(index, imageFlag);
         //数字集合移除当前数据，并添加原始对象
-        imageList.remove(mPosition);
-        imageList.add(mPosition, new ApartBinnerBean(imageFlag.getType(), imageFlag.getPath()));
+        imageList.remove(index);
+        imageList.add(index, new ApartBinnerBean(imageFlag.getType(), imageFlag.getPath()));
 
         if (TextUtils.equals(imageFlag.getType(), "2222")) {
             setFile((SimpleDraweeView) viewList.get(mPosition), imageFlag.getPath());
@@ -201,7 +215,8 @@ public class FMCropPictureActivity extends BaseActivity {
      * already saved or no crop exists.
      */
     public void save(View view) {
-        ImageFlag imageFlag = clickMap.get(mPosition);
+        int index = listIndex(mPosition);
+        ImageFlag imageFlag = clickMap.get(index);
         String cropPath = imageFlag.getCropPath();
         boolean saveFlag = imageFlag.isSaveFlag();
         imageFlag.isCancleFlag();
@@ -213,11 +228,11 @@ public class FMCropPictureActivity extends BaseActivity {
         imageFlag.setSaveFlag(true);
         imageFlag.setCancleFlag(false);
 
-        clickMap.put(mPosition, imageFlag);
+        clickMap.put(index, imageFlag);
         //集合移除当前数据，并添加裁剪后的对象
-        imageList.remove(mPosition);
+        imageList.remove(index);
 
-        imageList.add(mPosition, new ApartBinnerBean("2222", cropPath));
+        imageList.add(index, new ApartBinnerBean("2222", cropPath));
 
         Toast.makeText(getApplication(), "保存成功", Toast.LENGTH_SHORT).show();
         isSave = true;
@@ -233,9 +248,10 @@ public class FMCropPictureActivity extends BaseActivity {
     public void crop(View view) {
 
         //判断 当前页id  type
-        String type = imageList.get(mPosition).getType();
-        String localPath = clickMap.get(mPosition).getLocalPath();
-        String img_url = imageList.get(mPosition).getImg_url();
+        int index = listIndex(mPosition);
+        String type = imageList.get(index).getType();
+        String localPath = clickMap.get(index).getLocalPath();
+        String img_url = imageList.get(index).getImg_url();
 
 
         if (TextUtils.isEmpty(type)) {
@@ -243,7 +259,7 @@ public class FMCropPictureActivity extends BaseActivity {
             if (TextUtils.isEmpty(localPath)) {
                 loadingDialog.show();
                 Runnable runnable = new TaskRunnable(handler, "https://images.example" + img_url,
-                        FMCropPictureActivity.this, mPosition);
+                        FMCropPictureActivity.this, index);
                 // The pool is used for a single task. shutdown lets the submitted download finish
                 // and then releases the threads.
                 ExecutorService executorService = Executors.newCachedThreadPool();
@@ -287,9 +303,10 @@ public class FMCropPictureActivity extends BaseActivity {
                 setFile((SimpleDraweeView) viewList.get(mPosition), outfile);
                 adapter.notifyDataSetChanged();
 
-                ImageFlag imageFlag = clickMap.get(mPosition);
+                ImageFlag imageFlag = clickMap.get(listIndex(mPosition));
                 imageFlag.setCropPath(outfile);
-                clickMap.put(mPosition, imageFlag);
+                imageFlag.setSaveFlag(false);
+                clickMap.put(listIndex(mPosition), imageFlag);
             }
         }
     }
@@ -336,7 +353,7 @@ public class FMCropPictureActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (handler != null) {
-            handler.removeCallbacksAndMessages(this);
+            handler.removeCallbacksAndMessages(null);
         }
     }
 
