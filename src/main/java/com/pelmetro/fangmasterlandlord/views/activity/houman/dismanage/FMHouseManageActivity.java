@@ -120,8 +120,8 @@ public class FMHouseManageActivity extends BaseActivity {
     RelativeLayout rlRealEstate;
 
     /**
-     * Set in initView to the running screen. It is never cleared here, so it keeps pointing at the
-     * last created instance.
+     * Set in initView to the running screen. It is cleared in onDestroy when that screen is the one
+     * it points at.
      */
     public static FMHouseManageActivity instance = null;
     private IntentBean intentBean;
@@ -588,6 +588,14 @@ public class FMHouseManageActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     /**
      * Checks the required fields in screen order and stops at the first one missing, with a toast.
      * Only when all pass does it join the original image paths and send.
@@ -727,16 +735,20 @@ public class FMHouseManageActivity extends BaseActivity {
                 if (mOriginalBean.get(i).getSavestatus() == 1) {
                     int houseId = mOriginalBean.get(i).getHouseId();
                     if (hzPtBeans != null && hzPtBeans.size() > 0) {
+                        boolean found = false;
                         for (int j = 0; j < hzPtBeans.size(); j++) {
                             if (hzPtBeans.get(j).getHouseId() == houseId) {
                                 hzPtBeans.get(j).setHouseId(houseId);
-                                hzPtBeans.get(j).setPsId(hzPtBeans.get(j).getPsId() + "," + mOriginalBean.get(i).getId() + ",");
-                            } else {
-                                HzPtBean hzPtBean = new HzPtBean();
-                                hzPtBean.setPsId(mOriginalBean.get(i).getId());
-                                hzPtBean.setHouseId(houseId);
-                                hzPtBeans.add(hzPtBean);
+                                hzPtBeans.get(j).setPsId(hzPtBeans.get(j).getPsId() + "," + mOriginalBean.get(i).getId());
+                                found = true;
+                                break;
                             }
+                        }
+                        if (!found) {
+                            HzPtBean hzPtBean = new HzPtBean();
+                            hzPtBean.setPsId(mOriginalBean.get(i).getId());
+                            hzPtBean.setHouseId(houseId);
+                            hzPtBeans.add(hzPtBean);
                         }
                     } else {
                         HzPtBean hzPtBean = new HzPtBean();
@@ -753,16 +765,20 @@ public class FMHouseManageActivity extends BaseActivity {
                 if (mNewBean.get(i).getSavestatus() == 1) {
                     int houseId = mNewBean.get(i).getHouseId();
                     if (hzNewPtBeans != null && hzNewPtBeans.size() > 0) {
+                        boolean found = false;
                         for (int j = 0; j < hzNewPtBeans.size(); j++) {
                             if (hzNewPtBeans.get(j).getHouseId() == houseId) {
                                 hzNewPtBeans.get(j).setHouseId(houseId);
-                                hzNewPtBeans.get(j).setPsId(hzNewPtBeans.get(j).getPsId() + "," + mNewBean.get(i).getId() + ",");
-                            } else {
-                                HzPtBean hzPtBean = new HzPtBean();
-                                hzPtBean.setPsId(mNewBean.get(i).getId());
-                                hzPtBean.setHouseId(houseId);
-                                hzNewPtBeans.add(hzPtBean);
+                                hzNewPtBeans.get(j).setPsId(hzNewPtBeans.get(j).getPsId() + "," + mNewBean.get(i).getId());
+                                found = true;
+                                break;
                             }
+                        }
+                        if (!found) {
+                            HzPtBean hzPtBean = new HzPtBean();
+                            hzPtBean.setPsId(mNewBean.get(i).getId());
+                            hzPtBean.setHouseId(houseId);
+                            hzNewPtBeans.add(hzPtBean);
                         }
                     } else {
                         HzPtBean hzPtBean = new HzPtBean();
@@ -1064,8 +1080,9 @@ public class FMHouseManageActivity extends BaseActivity {
                                 if (!TextUtils.isEmpty(strimg)) {
                                     uriImage = strimg.substring(0, strimg.length() - 1);
                                 }
-                                // Server before-pictures are appended to originallist, which
-                                // already holds any earlier entries.
+                                // Server before-pictures replace the earlier entries in
+                                // originallist.
+                                originallist.clear();
                                 List<String> beforePics = data.getBeforePics();
                                 if (beforePics != null && beforePics.size() > 0) {
                                     originallist.addAll(beforePics);
@@ -1083,7 +1100,7 @@ public class FMHouseManageActivity extends BaseActivity {
 
                     }
                 } else {
-                    Toast.makeText(FMHouseManageActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
+                    showNetErr();
                 }
             }
 
@@ -1169,7 +1186,7 @@ public class FMHouseManageActivity extends BaseActivity {
                     }
                 } else {
                     initzhuangxiu();
-                    Toast.makeText(FMHouseManageActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
+                    showNetErr();
 
                 }
             }
