@@ -491,10 +491,11 @@ public class FMImageSelectActivity extends BaseActivity {
 
     /**
      * Collects the paths of all local entries in list order. isFrist is set when index 0 is local,
-     * and this method never clears it.
+     * and cleared otherwise.
      */
     public void getLocalImage() {
         localimageList.clear();
+        isFrist = false;
         if (imageList.size() > 0) {
             for (int i = 0; i < imageList.size(); i++) {
                 if (TextUtils.equals(imageList.get(i).getType(), URL_TYPE)) {
@@ -535,9 +536,9 @@ public class FMImageSelectActivity extends BaseActivity {
             imageList.add(new ApartBinnerBean(URL_TYPE, stringListExtra.get(i)));
         }
         imageList.add(new ApartBinnerBean(ADD_TYPE, ""));
-        // When the selection alone fills maxNum, the add tile just appended is taken off again so
+        // When the photos fill maxNum, the add tile just appended is taken off again so
         // no slot for a further photo is offered.
-        if (stringListExtra.size() >= maxNum) {
+        if (imageList.size() > maxNum) {
             imageList.remove(imageList.size() - 1);
         }
         adapter.notifyDataSetChanged();
@@ -602,10 +603,12 @@ public class FMImageSelectActivity extends BaseActivity {
                                 public void onResponse(Response<ResultBean<SimpleString>> response, Retrofit retrofit) {
                                     sumsize = sumsize - 1;
                                     if (!response.isSuccess()) {
+                                        finishIfUploadDone();
                                         return;
                                     }
                                     if ((response.body().getApiResult().isSuccess())) {
                                         if (null == response.body().getData() || TextUtils.isEmpty(response.body().getData().getUrl())) {
+                                            finishIfUploadDone();
                                             return;
                                         }
                                         String url = response.body().getData().getUrl();
@@ -673,10 +676,12 @@ public class FMImageSelectActivity extends BaseActivity {
                                 public void onResponse(Response<ResultBean<String>> response, Retrofit retrofit) {
                                     sumsize = sumsize - 1;
                                     if (!response.isSuccess()) {
+                                        finishIfUploadDone();
                                         return;
                                     }
                                     if ((response.body().getApiResult().isSuccess())) {
                                         if (null == response.body().getData() || TextUtils.isEmpty(response.body().getData())) {
+                                            finishIfUploadDone();
                                             return;
                                         }
                                         String url = response.body().getData();
@@ -721,8 +726,19 @@ public class FMImageSelectActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         loadingDialog.dismiss();
+                        failNum++;
+                        sumsize = sumsize - 1;
+                        finishIfUploadDone();
                     }
                 }).launch();
+    }
+
+    private void finishIfUploadDone() {
+        if (sumsize == 0) {
+            loadingDialog.dismiss();
+            Log.e("zzz", "完成" + sumsize);
+            setIntent();
+        }
     }
 
     /**
@@ -852,7 +868,7 @@ public class FMImageSelectActivity extends BaseActivity {
         // Continues the chain begun in the chooser: once CAMERA is granted (1108), storage is
         // asked for under 1105 if it is still missing. Both end in tocamera().
         if (requestCode == 1108) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (ContextCompat.checkSelfPermission(FMImageSelectActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     tocamera();
                 } else {
@@ -863,7 +879,7 @@ public class FMImageSelectActivity extends BaseActivity {
             }
 
         } else if (requestCode == 1105) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 tocamera();
 
             } else {
@@ -871,7 +887,7 @@ public class FMImageSelectActivity extends BaseActivity {
             }
 
         } else if (requestCode == 1107) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 toXiangce();
             } else {
                 Toast.makeText(FMImageSelectActivity.this, "权限已被决绝", Toast.LENGTH_LONG).show();
