@@ -75,7 +75,7 @@ public class FMRoomHallWhoActivity extends BaseActivity {
     private ResultBean<PubInitBean> pubinit;
     private SerializableMap commonMap;//临时发房数据
     /**
-     * Set in initView to the most recently created screen; nothing in this class resets it.
+     * Set in initView to the most recently created screen and cleared when that screen is destroyed.
      */
     public static FMRoomHallWhoActivity instance = null;
     /**
@@ -173,7 +173,7 @@ public class FMRoomHallWhoActivity extends BaseActivity {
                                 rhwSelect.setText("");
                             }
 
-                            if (roomList.size() >= 8) {
+                            if (roomList.size() >= 15) {
                                 rlAdd.setVisibility(View.GONE);
                             } else {
                                 rlAdd.setVisibility(View.VISIBLE);
@@ -291,7 +291,7 @@ public class FMRoomHallWhoActivity extends BaseActivity {
                 String s = ting_list.get(options2);
                 String s1 = wei_list.get(options3);
                 rhwSelect.setText(shiStr + "室" + s + s1);
-                if (roomList.size() >= 8) {
+                if (roomList.size() >= 15) {
                     rlAdd.setVisibility(View.GONE);
                 } else {
                     rlAdd.setVisibility(View.VISIBLE);
@@ -370,6 +370,14 @@ public class FMRoomHallWhoActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     /**
      * Loads the group's layout and saved rooms, appends them, then pads with placeholder rows up
      * to the stored room count.
@@ -417,7 +425,7 @@ public class FMRoomHallWhoActivity extends BaseActivity {
 
                             adapter.setNewData(roomList);
 
-                            if (roomList.size() >= 8) {
+                            if (roomList.size() >= 15) {
                                 rlAdd.setVisibility(View.GONE);
                             } else {
                                 rlAdd.setVisibility(View.VISIBLE);
@@ -464,7 +472,7 @@ public class FMRoomHallWhoActivity extends BaseActivity {
             str = "请完善子房间信息";
             sweetAlertDialog1.setConfirmText("确定")
                     .showCancelButton(false);
-        } else if (houseId == -11 && roomId <= 0) {
+        } else if (houseId == -11) {
             if (roomId <= 0) {
                 str = "您还未填写房间信息，确定要返回吗？";
                 sweetAlertDialog1.setConfirmText("继续填写")
@@ -510,9 +518,7 @@ public class FMRoomHallWhoActivity extends BaseActivity {
                         if (houseId == -12) {
 
                         } else if (houseId == -11 && roomId <= 0) {
-                            if (groupId != 0) {
-                                delateGroupRoom();
-                            }
+                            // 继续填写 keeps the screen open.
                         } else {
                             // Leaving with saved rooms deletes the whole group when groupId is
                             // set; otherwise it closes the screen.
@@ -557,14 +563,14 @@ public class FMRoomHallWhoActivity extends BaseActivity {
                         realNum--;
 
                         // Once no rows remain, the label is cleared instead of showing a count.
+                        shiStr--;
                         if (roomList.size() != 0) {
-                            shiStr--;
                             rhwSelect.setText(shiStr + "室" + tingStr + "厅" + weiStr + "卫");
                         } else {//删除了所有房间
                             rhwSelect.setText("");
                         }
 
-                        if (roomList.size() >= 8) {
+                        if (roomList.size() >= 15) {
                             rlAdd.setVisibility(View.GONE);
                         } else {
                             rlAdd.setVisibility(View.VISIBLE);
@@ -626,7 +632,7 @@ public class FMRoomHallWhoActivity extends BaseActivity {
 
     /**
      * Deletes the whole group by group_id and returns to the main screen on success. An
-     * unsuccessful HTTP status only dismisses the loading dialog.
+     * unsuccessful HTTP status dismisses the loading dialog and shows the network error.
      */
     private void delateGroupRoom() {
         loadingDialog.show();
@@ -647,6 +653,7 @@ public class FMRoomHallWhoActivity extends BaseActivity {
                         Toast.makeText(FMRoomHallWhoActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
+                    showNetErr();
                 }
             }
 
