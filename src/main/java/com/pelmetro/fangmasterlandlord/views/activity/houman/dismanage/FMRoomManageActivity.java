@@ -375,6 +375,10 @@ public class FMRoomManageActivity extends BaseActivity {
                                 }
                                 String fb_price = data.getFb_price();
                                 houseRents.setText(TextUtils.isEmpty(fb_price) ? "" : fb_price);
+                                // Setting the rent runs the rent watcher, so the stored deposit is
+                                // shown again afterwards.
+                                if (!TextUtils.isEmpty(payMethodDesc) && depositTypeId != 0 && data.getDepositAmount() > 0)
+                                    houseDeposit.setText(StringUtil.fomatInteger(data.getDepositAmount()));
                                 String fb_time = data.getFb_time();
                                 if (!TextUtils.isEmpty(fb_time)) {
                                     houseStayDate.setText(fb_time);
@@ -751,6 +755,7 @@ public class FMRoomManageActivity extends BaseActivity {
                 }
             } else if (requestCode == 1014) {
                 String content = data.getStringExtra("content");
+                fb_desc = content;
                 houseIntroduce.setText(TextUtils.isEmpty(content) ? "" : content);
             } else if (requestCode == 1110) {
                 // A lease registered from this screen locks the fields and hides the photo button
@@ -993,6 +998,8 @@ public class FMRoomManageActivity extends BaseActivity {
                                 intent.putExtra("type", "dis");
                                 intent.putExtra("contractId", contractId);
                                 startActivity(intent);
+                            } else if (data == null) {
+                                Toast.makeText(FMRoomManageActivity.this, "数据请求失败，请重试", Toast.LENGTH_SHORT).show();
                             } else {
                                 // Builds the room label from the non-empty parts. For example, ban
                                 // "3", unit "2", number "501" and alias "A" give "3栋2单元501A".
@@ -1210,6 +1217,7 @@ public class FMRoomManageActivity extends BaseActivity {
                         if (sweetAlertDialog1 != null)
                             sweetAlertDialog1.dismiss();
                         Toast.makeText(FMRoomManageActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
+                        rentalStatus = flag;
                     } else
                         Toast.makeText(FMRoomManageActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
@@ -1283,6 +1291,8 @@ public class FMRoomManageActivity extends BaseActivity {
                     View videoViewlay = LayoutInflater.from(this).inflate(R.layout.banner_video, null);
                     videoview = (VideoView) videoViewlay.findViewById(R.id.videoView);
                     img_start = (ImageView) videoViewlay.findViewById(R.id.img_start);
+                    final VideoView pageVideo = videoview;
+                    final ImageView pageStart = img_start;
                     final ProgressBar loading = (ProgressBar) videoViewlay.findViewById(R.id.loading);
                     final SimpleDraweeView videobmg = (SimpleDraweeView) videoViewlay.findViewById(R.id.videobmg);
                     final RelativeLayout relative = (RelativeLayout) videoViewlay.findViewById(R.id.video_layout);
@@ -1302,7 +1312,7 @@ public class FMRoomManageActivity extends BaseActivity {
                     videoview.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer arg0) {
-                            img_start.setVisibility(View.VISIBLE);
+                            pageStart.setVisibility(View.VISIBLE);
                         }
                     });
                     MediaPlayer.OnInfoListener info = new MediaPlayer.OnInfoListener() {
@@ -1332,15 +1342,15 @@ public class FMRoomManageActivity extends BaseActivity {
                     relative.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (videoview.isPlaying()) {
-                                videoview.pause();
-                                img_start.setVisibility(View.VISIBLE);
+                            if (pageVideo.isPlaying()) {
+                                pageVideo.pause();
+                                pageStart.setVisibility(View.VISIBLE);
                             } else {
                                 // The URI is set again before start, so each tap after a pause
                                 // plays from the beginning.
-                                videoview.setVideoURI(Videouri);
-                                videoview.start();
-                                img_start.setVisibility(View.GONE);
+                                pageVideo.setVideoURI(Videouri);
+                                pageVideo.start();
+                                pageStart.setVisibility(View.GONE);
                                 videobmg.setVisibility(View.GONE);
                             }
 
