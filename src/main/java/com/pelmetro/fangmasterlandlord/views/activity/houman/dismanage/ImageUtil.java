@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import com.pelmetro.library.utils.IOUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -36,10 +38,13 @@ public class ImageUtil {
      */
     public static String getHttpLocalString(String url, Activity context) {
         File file = new File(cacheDir(), "HTTP_" + System.currentTimeMillis() + ".jpg");
+        HttpURLConnection conn = null;
+        InputStream in = null;
+        OutputStream out = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-            InputStream in = conn.getInputStream();
-            OutputStream out = new FileOutputStream(file);
+            conn = (HttpURLConnection) new URL(url).openConnection();
+            in = conn.getInputStream();
+            out = new FileOutputStream(file);
             byte[] buf = new byte[8192];
             int n;
             while ((n = in.read(buf)) != -1) {
@@ -50,6 +55,11 @@ public class ImageUtil {
             conn.disconnect();
             return file.getAbsolutePath();
         } catch (Exception e) {
+            IOUtils.close(out);
+            IOUtils.close(in);
+            if (conn != null) {
+                conn.disconnect();
+            }
             file.delete();
             return null;
         }
