@@ -53,9 +53,11 @@ public class IssRentSdLelNodeViewBinder extends CheckableNodeViewBinder {
 
         }
         String roomNo = treeNode.getRoomNo();
-        // A null or empty room number leaves the text as it was.
+        // A null or empty room number clears the text.
         if (!TextUtils.isEmpty(roomNo)) {
             house_number.setText(roomNo);
+        } else {
+            house_number.setText("");
         }
     }
 
