@@ -80,14 +80,17 @@ public class SecondLevelNodeViewBinder extends ApMaCheckNodeViewBinder {
         //根据labels获取状态: 1 空置, 3 预定
         boolean kz_status = false;
         boolean yd_status = false;
+        FloorAndRoomBean.HouseRoomsBean.LabelsBean statusBean = null;
         if (labels != null) {
             for (FloorAndRoomBean.HouseRoomsBean.LabelsBean bean : labels) {
                 int roomStatus = bean.getRoomStatus();
                 if (1 == roomStatus) {
                     kz_status = true;
+                    statusBean = bean;
                     break;
                 } else if (roomStatus == 3) {
                     yd_status = true;
+                    statusBean = bean;
                     break;
                 }
             }
@@ -95,7 +98,7 @@ public class SecondLevelNodeViewBinder extends ApMaCheckNodeViewBinder {
 
 
         // Either flag can only be true when labels is non-null and has at least one item. This is
-        // why labels.get(0) below cannot fail on an empty list.
+        // why the matching label kept in statusBean below is never null.
         if (kz_status) {//空置
             name_status.setVisibility(View.GONE);
             ll_center_status.setVisibility(View.GONE);
@@ -112,7 +115,7 @@ public class SecondLevelNodeViewBinder extends ApMaCheckNodeViewBinder {
             tv.setSingleLine();
             tv.setTextColor(Color.parseColor("#7181ab"));
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-            tv.setText("(" + labels.get(0).getRoomDay() + "天)");
+            tv.setText("(" + statusBean.getRoomDay() + "天)");
             layoutParams.gravity = Gravity.CENTER;
             ll_status.addView(tv);
 
@@ -130,13 +133,15 @@ public class SecondLevelNodeViewBinder extends ApMaCheckNodeViewBinder {
             tv.setSingleLine();
             tv.setTextColor(Color.parseColor("#6d6fff"));
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-            tv.setText("(" + labels.get(0).getRoomDay() + "天入住)");
+            tv.setText("(" + statusBean.getRoomDay() + "天入住)");
             layoutParams.gravity = Gravity.CENTER;
             ll_status.addView(tv);
 
         } else {
             number.setBackgroundResource(R.drawable.top_leftriht_blue_shape);
             rl_middle.setBackgroundColor(Color.parseColor("#dcf4f4"));
+            ll_status.removeAllViews();
+            ll_center_status.removeAllViews();
             // When a tenant name is present, tags go into ll_status next to the name. Without a
             // tenant, they fill the centre area instead.
             if (TextUtils.isEmpty(tenantName)) {//没有租客
