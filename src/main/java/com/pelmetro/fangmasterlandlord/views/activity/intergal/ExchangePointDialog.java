@@ -96,11 +96,11 @@ public class ExchangePointDialog extends Dialog implements View.OnClickListener 
         cancle.setOnClickListener(this);
         confim.setOnClickListener(this);
         initData();
-        // The date row is visible only for type 2. For every other type it is hidden.
+        // The date row is visible for every type, because every submit needs a start date.
         if (type == 2) {
             rl_time.setVisibility(View.VISIBLE);
         } else {
-            rl_time.setVisibility(View.GONE);
+            rl_time.setVisibility(View.VISIBLE);
         }
     }
 
@@ -130,6 +130,9 @@ public class ExchangePointDialog extends Dialog implements View.OnClickListener 
         switch (v.getId()) {
             case R.id.cancle:
                 dismiss();
+                if (cancleClickLiener != null) {
+                    cancleClickLiener.canclechClick();
+                }
                 break;
             case R.id.confim:
                 String house_counts = house_count.getText().toString();
@@ -147,7 +150,12 @@ public class ExchangePointDialog extends Dialog implements View.OnClickListener 
                 } else {
                     // Integer.parseInt throws NumberFormatException for text that is not a base-10
                     // int or lies outside the int range, such as 2147483648.
-                    productNum = Integer.parseInt(house_counts);
+                    try {
+                        productNum = Integer.parseInt(house_counts);
+                    } catch (NumberFormatException e) {
+                        Toasty.normal(context, "请填写正确的推广房源数量", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                 }
                 submit();
                 break;
