@@ -162,6 +162,9 @@ public class ForRecordFragment extends BaseFragment implements SwipeRefreshLayou
                         }
                         adapter.setNewData(items);
                     } else {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         Toasty.normal(activity, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     // Runs after both API success and API error, so an empty list always ends with
@@ -176,6 +179,8 @@ public class ForRecordFragment extends BaseFragment implements SwipeRefreshLayou
                         adapter.setNewData(null);
                         adapter.setEmptyView(view);
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
             }
 
@@ -183,6 +188,9 @@ public class ForRecordFragment extends BaseFragment implements SwipeRefreshLayou
             public void onFailure(Throwable t) {
                 loadingDialog.dismiss();
                 mRefresh.setRefreshing(false);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 // Marks the load-more footer as failed, so the user can try that page again.
                 adapter.loadMoreFail();
                 Toasty.normal(activity, t.getMessage(), Toast.LENGTH_SHORT).show();
