@@ -164,6 +164,9 @@ public class ObtainRecordsFragment extends BaseFragment implements SwipeRefreshL
                         adapter.setNewData(items);
                     }
                     else{
+                        if(pageNum>1){
+                            pageNum--;
+                        }
                         Toasty.normal(activity, response.body().getApiResult().getMessage(), 0).show();
                     }
 
@@ -177,6 +180,8 @@ public class ObtainRecordsFragment extends BaseFragment implements SwipeRefreshL
                         adapter.setNewData(null);
                         adapter.setEmptyView(view);
                     }
+                }else if(pageNum>1){
+                    pageNum--;
                 }
             }
 
@@ -185,6 +190,9 @@ public class ObtainRecordsFragment extends BaseFragment implements SwipeRefreshL
                 loadingDialog.dismiss();
                 // Marks load-more as failed, so the footer can be tried again.
                 adapter.loadMoreFail();
+                if(pageNum>1){
+                    pageNum--;
+                }
                 mRefresh.setRefreshing(false);
                 Toasty.normal(activity,t.getMessage(), 0).show();
 
