@@ -317,6 +317,10 @@ public class PublishHouseTest extends HouseScreenTest {
         waitFor(() -> "1500".equals(text(edited, R.id.house_rents_deposit)));
         assertEquals("房间1|20|1/2", text(edited, R.id.house_number) + "|" + text(edited, R.id.house_area) + "|" + text(edited, R.id.vp_flag));
         ((TextView) edited.findViewById(R.id.house_rents_deposit)).setText("1600");
+        // 押零 too: a room with no deposit opens again with its rent
+        edit.findViewById(R.id.ll_pay_type).performClick();
+        ((WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.options1)).setCurrentItem(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
         edit.findViewById(R.id.save_roominfo).performClick();
         waitFor(() -> "您的房源已经发布到【好居APP】展示给租客，也可一键发布到闲鱼进行获客".equals(dialogContent()));
         View again = Robolectric.buildActivity(FMHezuSubmitActivity.class, editing).setup().get().getWindow().getDecorView();

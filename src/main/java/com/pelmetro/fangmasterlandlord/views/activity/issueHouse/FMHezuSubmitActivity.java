@@ -543,9 +543,11 @@ public class FMHezuSubmitActivity extends BaseActivity implements OnIOSDialogIte
                                         payType.setText(payMethodDesc);
                                         String fb_price = data.getFb_price();
                                         Double depositAmount = data.getDepositAmount();
-                                        if (!TextUtils.isEmpty(fb_price) && depositAmount > 0) {
+                                        if (!TextUtils.isEmpty(fb_price)) {
                                             mHouseRentsDeposit.setText(fb_price + "");
-                                            mTvEposit.setText("/" + StringUtil.fomatInteger(depositAmount));
+                                            if (depositAmount > 0) {
+                                                mTvEposit.setText("/" + StringUtil.fomatInteger(depositAmount));
+                                            }
                                         }
                                     }
                                     //入住日期
@@ -562,7 +564,7 @@ public class FMHezuSubmitActivity extends BaseActivity implements OnIOSDialogIte
                                         String commonFact = getCommonNewFact(mNewRoomFacilities);
                                         // mCommonFact ends with "/" when it has items, which
                                         // separates it from the new facilities text.
-                                        publicConfig.setText(mCommonFact + commonFact);
+                                        publicConfig.setText((mCommonFact == null ? "" : mCommonFact) + commonFact);
                                     }
                                     mStrDesc = data.getFb_desc();
                                     mTvDesc.setText(TextUtils.isEmpty(mStrDesc) ? "" : mStrDesc);
@@ -1230,7 +1232,9 @@ public class FMHezuSubmitActivity extends BaseActivity implements OnIOSDialogIte
                                 mIntent.putExtra("position", 5);
                                 mIntent.putExtra("pub_houseId", roomId);
                                 startActivity(mIntent);
-                                FMRoomHallWhoActivity.instance.finish();
+                                if (FMRoomHallWhoActivity.instance != null) {
+                                    FMRoomHallWhoActivity.instance.finish();
+                                }
                                 finish();
                             } else if (mPubShangjin.isChecked()) {
                                 mIntent = new Intent(FMHezuSubmitActivity.this, PubShangjinActivity.class);
@@ -1239,7 +1243,9 @@ public class FMHezuSubmitActivity extends BaseActivity implements OnIOSDialogIte
                                 mBundle.putString("pubhouse", "pubhouse");
                                 mIntent.putExtras(mBundle);
                                 startActivity(mIntent);
-                                FMRoomHallWhoActivity.instance.finish();
+                                if (FMRoomHallWhoActivity.instance != null) {
+                                    FMRoomHallWhoActivity.instance.finish();
+                                }
                                 finish();
                             } else {
                                 // clickType 1 hands the room back to the caller. Any other value
@@ -1766,6 +1772,16 @@ public class FMHezuSubmitActivity extends BaseActivity implements OnIOSDialogIte
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        try {
+            unregisterReceiver(videoBroadcastReceiver);
+        } catch (IllegalArgumentException e) {
+            // 未注册时忽略
+        }
+        super.onDestroy();
     }
 
     @Override
