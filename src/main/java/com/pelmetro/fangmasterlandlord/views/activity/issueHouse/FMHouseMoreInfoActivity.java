@@ -192,6 +192,10 @@ public class FMHouseMoreInfoActivity extends BaseActivity {
                 TextView startTime = (TextView) helper.getView(R.id.start_time);
                 TextView endTime = (TextView) helper.getView(R.id.end_time);
                 final EditText etCostMoney = (EditText) helper.getView(R.id.et_cost_money);
+                Object oldWatcher = etCostMoney.getTag(R.id.et_cost_money);
+                if (oldWatcher instanceof TextWatcher) {
+                    etCostMoney.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 startTime.setText(itemCostBean.getStartTime());
                 endTime.setText(itemCostBean.getEndTime());
                 etCostMoney.setText(itemCostBean.getCostMoney());
@@ -241,7 +245,7 @@ public class FMHouseMoreInfoActivity extends BaseActivity {
                     }
                 });
 
-                etCostMoney.addTextChangedListener(new TextWatcher() {
+                final TextWatcher costWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -283,7 +287,9 @@ public class FMHouseMoreInfoActivity extends BaseActivity {
                         // returned list reflects exactly what was typed.
                         itemCostBean.setCostMoney(s.toString());
                     }
-                });
+                };
+                etCostMoney.addTextChangedListener(costWatcher);
+                etCostMoney.setTag(R.id.et_cost_money, costWatcher);
 
             }
         };
