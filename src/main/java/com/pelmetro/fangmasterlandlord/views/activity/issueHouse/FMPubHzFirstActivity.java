@@ -469,6 +469,7 @@ public class FMPubHzFirstActivity extends BaseActivity implements OnIOSDialogIte
 
                                     }
                                     setIamge();
+                                    uriImage = getImageUrl();
                                 }
                                 // The video goes after the images, so it is the last pager page.
                                 if (!TextUtils.isEmpty(data.getFb_video())) {
@@ -507,9 +508,16 @@ public class FMPubHzFirstActivity extends BaseActivity implements OnIOSDialogIte
                                 if (!TextUtils.isEmpty(fb_floor) && !TextUtils.isEmpty(fb_total_floor)) {
                                     // Shown as floor/total only when both values exist.
                                     mFloorNum.setText(fb_floor + "/" + fb_total_floor);
+                                    try {
+                                        mFlootNumFlag = Integer.parseInt(fb_floor);
+                                        mFloorAllnumFlag = Integer.parseInt(fb_total_floor);
+                                    } catch (NumberFormatException e) {
+                                        Log.e("FMPubHzFirstActivity", "floor", e);
+                                    }
                                 }
                                 //装修
                                 int hasElevator = data.getHasElevator();
+                                mFlagelevator = hasElevator == 1 ? 0 : 1;
                                 String fb_decoration = data.getFb_decoration();
                                 decorationId = data.getDecoration();
                                 if (!TextUtils.isEmpty(fb_decoration)) {
@@ -537,6 +545,8 @@ public class FMPubHzFirstActivity extends BaseActivity implements OnIOSDialogIte
                                     comonBean.setList(commonuList);
                                     mNewBean.addAll(mNewCommonFacilities);
                                 }
+                                getCommonFact(mOriginalBean);
+                                getCommonNewFact(mNewBean);
                                 if ("成都".equals(new_city_name)) {
                                     //如果是成都显示房产证号或者不动产权证明号
                                     rlRealEstate.setVisibility(View.VISIBLE);
@@ -572,7 +582,7 @@ public class FMPubHzFirstActivity extends BaseActivity implements OnIOSDialogIte
                         mTvFouce.requestFocus();
                     }
                 } else {
-                    Toasty.normal(FMPubHzFirstActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
+                    Toasty.normal(FMPubHzFirstActivity.this, response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -587,13 +597,14 @@ public class FMPubHzFirstActivity extends BaseActivity implements OnIOSDialogIte
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && contractId <= 0) {
             showPop();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
     public void onClick(View v) {
-        if (contractId > 0 && (v.getId() != R.id.rl_back || v.getId() != R.id.btn_submit || v.getId() != R.id.top_btn)) {
+        if (contractId > 0 && (v.getId() != R.id.back && v.getId() != R.id.rl_back && v.getId() != R.id.btn_submit && v.getId() != R.id.top_btn)) {
 
             Toasty.normal(this, "此房间存在租约，不能编辑", Toast.LENGTH_SHORT).show();
         } else {
@@ -792,7 +803,7 @@ public class FMPubHzFirstActivity extends BaseActivity implements OnIOSDialogIte
                             Toasty.normal(this, "请填写房间总面积", Toast.LENGTH_SHORT).show();
                         } else {
                             // Area must parse to a number above 0.
-                            if (0 >= Double.parseDouble(houseareas)) {
+                            if (0 >= parseAreaValue(houseareas)) {
                                 Toasty.normal(this, "请输入正确的房间面积", Toast.LENGTH_SHORT).show();
                             } else {
                                 String ele = mElevator.getText().toString();
@@ -1229,12 +1240,28 @@ public class FMPubHzFirstActivity extends BaseActivity implements OnIOSDialogIte
         super.onStop();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (istans == this) {
+            istans = null;
+        }
+    }
+
     /**
      * The text can no longer be reached by tapping, so the field cannot be edited.
      */
     public void setEnableFalse(EditText et) {
         et.setFocusable(false);
         et.setFocusableInTouchMode(false);
+    }
+
+    private double parseAreaValue(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
