@@ -289,6 +289,7 @@ public class FMzhengzuSubmitActivity extends BaseActivity {
         if (contractId > 0) {
             if (v.getId() != R.id.rl_back) {
                 Toast.makeText(this, "此房间存在租约，不能编辑", Toast.LENGTH_SHORT).show();
+                return;
             }
         }
         hideKeyboard();
@@ -699,9 +700,9 @@ public class FMzhengzuSubmitActivity extends BaseActivity {
                 datbeans.setQt_list(configBean.getList2());
             }
             if (!TextUtils.isEmpty(jjStr) && jjStr.endsWith(",")) {
-                datbeans.setFb_facilities(jjStr.substring(0, jjStr.length() - 1));
+                datbeans.setFurniture(jjStr.substring(0, jjStr.length() - 1));
             } else
-                datbeans.setFb_facilities(jjStr);
+                datbeans.setFurniture(jjStr);
             if (!TextUtils.isEmpty(jdStr) && jdStr.endsWith(",")) {
                 datbeans.setAppliances(jdStr.substring(0, jdStr.length() - 1));
             } else
