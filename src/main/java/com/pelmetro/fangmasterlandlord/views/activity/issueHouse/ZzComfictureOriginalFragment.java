@@ -81,7 +81,7 @@ public class ZzComfictureOriginalFragment extends BaseFragment implements View.O
         // missing commonBean leaves all three lists empty.
         mChildType = getArguments().getInt("childType", 0);
         IntentBean databean = (IntentBean) getArguments().getSerializable("commonBean");
-        if (null != databean) {
+        if (null != databean && jiaj_list.isEmpty() && jiad_list.isEmpty() && qt_list.isEmpty()) {
             List<ListItem> jiaj_list1 = databean.getList();
             List<ListItem> jiad_list2 = databean.getList1();
             List<ListItem> qt_list3 = databean.getList2();
