@@ -159,7 +159,7 @@ public class AllLeaseFragment extends LeaseBaseFragment implements View.OnClickL
     private FmLeaseInitParmBean parmBean = null;
     private CleanAddressBean mAddressBean = new CleanAddressBean();
     /**
-     * Shared by all popups, so closing any of them puts the first three arrows back to their down
+     * Shared by all popups, so closing any of them puts all four arrows back to their down
      * state.
      */
     private PopupWindow.OnDismissListener mDismissListener = new PopupWindow.OnDismissListener() {
@@ -168,6 +168,7 @@ public class AllLeaseFragment extends LeaseBaseFragment implements View.OnClickL
             ivType1.setBackgroundResource(R.drawable.xiala_blue);
             ivType2.setBackgroundResource(R.drawable.xiala_blue);
             ivType3.setBackgroundResource(R.drawable.xiala_blue);
+            mIvBranch.setBackgroundResource(R.drawable.xiala_blue);
         }
     };
     private List<FmLeaseInitParmBean.FmPowerStoreListBean> mFmPowerStoreList;
@@ -255,7 +256,10 @@ public class AllLeaseFragment extends LeaseBaseFragment implements View.OnClickL
                     } else {
                         Intent intent = new Intent(getActivity(), LeaseDetailActivity.class);
                         intent.putExtra("position", "1");
-                        intent.putExtra("contractStatus", items.get(position).getLabel().get(0).getKey());
+                        List<FmLeaseManageBean.LabelBean> label = items.get(position).getLabel();
+                        if (label != null && label.size() > 0) {
+                            intent.putExtra("contractStatus", label.get(0).getKey());
+                        }
                         // A non-zero projectId adds rentalway 20. Otherwise the extra is left out.
                         if (items.get(position).getProjectId() != 0) {
                             intent.putExtra("rentalway", 20);
@@ -271,7 +275,10 @@ public class AllLeaseFragment extends LeaseBaseFragment implements View.OnClickL
                     } else {
                         Intent intent = new Intent(getActivity(), LeaseDetailActivity.class);
                         intent.putExtra("position", "0");
-                        intent.putExtra("contractStatus", items.get(position).getLabel().get(0).getKey());
+                        List<FmLeaseManageBean.LabelBean> label = items.get(position).getLabel();
+                        if (label != null && label.size() > 0) {
+                            intent.putExtra("contractStatus", label.get(0).getKey());
+                        }
                         if (items.get(position).getProjectId() != 0) {
                             intent.putExtra("rentalway", 20);
                         }
@@ -379,6 +386,9 @@ public class AllLeaseFragment extends LeaseBaseFragment implements View.OnClickL
 
                         logout_login();
                     } else {
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         adapter.loadMoreFail();
                     }
                 }
@@ -396,10 +406,15 @@ public class AllLeaseFragment extends LeaseBaseFragment implements View.OnClickL
 
             @Override
             public void onFailure(Throwable t) {
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 adapter.loadMoreFail();
                 loadingDialog.dismiss();
-                mFresh.setRefreshing(false);
-                if (items != null && items.size() == 0) {
+                if (mFresh != null) {
+                    mFresh.setRefreshing(false);
+                }
+                if (items != null && items.size() == 0 && getActivity() != null) {
                     View view = LayoutInflater.from(getActivity()).inflate(R.layout.no_data_layout, null, false);
                     TextView emptyText = (TextView) view.findViewById(R.id.tv);
                     view.setBackgroundColor(getActivity().getResources().getColor(R.color.color_f5f8fc));
@@ -715,10 +730,12 @@ public class AllLeaseFragment extends LeaseBaseFragment implements View.OnClickL
             @Override
             public void onConfirmClick() {
                 searchValue = "";
-                // setText fires afterTextChanged right away. If a search was active, that callback
-                // already clears isSearch and reloads page 1 with the old filter. So isSearch is
-                // always false by the checks below.
+                // The text watcher is detached while the text is cleared, so afterTextChanged does
+                // not reload page 1 with the old filter. isSearch is left as it was for the checks
+                // below.
+                etSearch.removeTextChangedListener(AllLeaseFragment.this);
                 etSearch.setText("");
+                etSearch.addTextChangedListener(AllLeaseFragment.this);
                 if (TYPE1 == popType) {
                     String name = mAddressBean.getStatus();
                     // Reload only when the chosen name differs from the last confirmed one, or
@@ -928,7 +945,7 @@ public class AllLeaseFragment extends LeaseBaseFragment implements View.OnClickL
                         mCommonDialog.dismiss();
                         CommonUtils.CallPhone(getActivity(), mTenantPhone);
                     } else {//申请权限
-                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1107);
+                        AllLeaseFragment.this.requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1107);
                     }
                 } else {
                     mCommonDialog.dismiss();
