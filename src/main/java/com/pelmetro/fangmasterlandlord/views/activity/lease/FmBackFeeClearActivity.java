@@ -191,6 +191,13 @@ public class FmBackFeeClearActivity extends BaseActivity {
                 if (TextUtils.isEmpty(mEtFeeclearMoney.getText().toString())) {
                     Toasty.normal(this, "金额不能为空", Toast.LENGTH_LONG).show();
                 } else {
+                    double clearMoney;
+                    try {
+                        clearMoney = Double.parseDouble(mEtFeeclearMoney.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toasty.normal(this, "金额格式不正确", Toast.LENGTH_LONG).show();
+                        break;
+                    }
                     Intent intent = new Intent();
                     if (1 == mBackType) {
                         // The edited entry is changed in place and the whole list is returned, so
@@ -201,7 +208,7 @@ public class FmBackFeeClearActivity extends BaseActivity {
                             mOwnerListBeans.get(mPosition).setReceivablesStatus(0);
                         }
                         mOwnerListBeans.get(mPosition).setSelect(true);
-                        mOwnerListBeans.get(mPosition).setClearMoney(Double.parseDouble(mEtFeeclearMoney.getText().toString()));
+                        mOwnerListBeans.get(mPosition).setClearMoney(clearMoney);
                         intent.putExtra("items", (Serializable) mOwnerListBeans);
                     } else {
                         if (mTuikuanColse.isSelected()) {
@@ -210,7 +217,7 @@ public class FmBackFeeClearActivity extends BaseActivity {
                             mListBeans.get(mPosition).setReceivablesStatus(1);
                         }
                         mListBeans.get(mPosition).setSelect(true);
-                        mListBeans.get(mPosition).setClearMoney(Double.parseDouble(mEtFeeclearMoney.getText().toString()));
+                        mListBeans.get(mPosition).setClearMoney(clearMoney);
                         intent.putExtra("items", (Serializable) mListBeans);
                     }
                     // The caller must match result code 1106 and read "items" from the intent.

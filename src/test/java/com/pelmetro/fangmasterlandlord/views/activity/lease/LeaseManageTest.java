@@ -92,6 +92,10 @@ public class LeaseManageTest extends MainScreenTest {
         clear.findViewById(R.id.sure_clear).performClick();
         assertEquals("金额不能为空", ShadowToast.getTextOfLatestToast());
         assertTrue(clear.findViewById(R.id.tuikuan_colse).isSelected());
+        // a lone point is no amount: the screen stays open
+        ((EditText) clear.findViewById(R.id.et_feeclear_money)).setText(".");
+        clear.findViewById(R.id.sure_clear).performClick();
+        assertFalse(clear.isFinishing());
         ((EditText) clear.findViewById(R.id.et_feeclear_money)).setText("1800");
         clear.findViewById(R.id.sure_clear).performClick();
         assertTrue(clear.isFinishing());
