@@ -46,6 +46,7 @@ public class FmBackMeterAdapter extends BaseQuickAdapter<FmBackRoomBean.FmmeterR
         // A zero new reading is shown only as a hint, so the field starts empty and an untouched
         // field writes 0 back.
         if (item.getNewReadNumber() == 0) {
+            et_house_info.setText("");
             et_house_info.setHint("0");
         } else {
             et_house_info.setText(item.getNewReadNumber() + "");
@@ -70,10 +71,15 @@ public class FmBackMeterAdapter extends BaseQuickAdapter<FmBackRoomBean.FmmeterR
             @Override
             public void afterTextChanged(Editable editable) {
                 // The position is read when the text changes, not at bind time. Empty text stores
-                // 0, and any other text must parse as a double.
+                // 0, and other text that does not parse as a double is ignored.
                 if (!TextUtils.isEmpty(editable.toString())) {
                     String s = editable.toString().trim();
-                    double v = Double.parseDouble(s);
+                    double v;
+                    try {
+                        v = Double.parseDouble(s);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     data.get(helper.getPosition()).setPrevReadNumber(v);
                 } else {
                     data.get(helper.getPosition()).setPrevReadNumber(0);
@@ -101,7 +107,13 @@ public class FmBackMeterAdapter extends BaseQuickAdapter<FmBackRoomBean.FmmeterR
             @Override
             public void afterTextChanged(Editable editable) {
                 if (!TextUtils.isEmpty(editable.toString())) {
-                    data.get(helper.getPosition()).setNewReadNumber(Double.parseDouble(editable.toString()));
+                    double v;
+                    try {
+                        v = Double.parseDouble(editable.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                    data.get(helper.getPosition()).setNewReadNumber(v);
                 } else {
                     data.get(helper.getPosition()).setNewReadNumber(0);
                 }
