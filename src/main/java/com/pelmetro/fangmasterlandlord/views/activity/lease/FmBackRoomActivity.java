@@ -359,10 +359,13 @@ public class FmBackRoomActivity extends BaseActivity implements FmBackMeterAdapt
                 }
                 // A customer-defined fee type is appended to mPaySign so it becomes a choice the
                 // next time OtherMoneyActivity opens.
-                if (bean.isCustomer()) {
+                if (bean != null && bean.isCustomer()) {
                     FmBackRoomBean.PaySignBean signBean = new FmBackRoomBean.PaySignBean();
                     signBean.setId(bean.getCashtypeId());
                     signBean.setMenuName(bean.getCashtype());
+                    if (mPaySign == null) {
+                        mPaySign = new ArrayList<>();
+                    }
                     mPaySign.add(signBean);
                 }
                 Otheradapter.notifyDataSetChanged();
@@ -538,12 +541,14 @@ public class FmBackRoomActivity extends BaseActivity implements FmBackMeterAdapt
                             //交割列表
                             mFmHandoverThingsLists = data.getFmHandoverThingsLists();
                             mFmHandoverBillLists = data.getFmHandoverBillLists();
-                            // The server list replaces any local attachment list. Its URLs are
-                            // then appended to pingZhengUrl again.
+                            // The server list replaces any local attachment list. Its URLs not
+                            // already in pingZhengUrl are then appended to it.
                             mEnclosureUrls = data.getEnclosureUrls();
                             if (mEnclosureUrls != null && mEnclosureUrls.size() > 0) {
                                 for (int i = 0; i < mEnclosureUrls.size(); i++) {
-                                    pingZhengUrl = pingZhengUrl + mEnclosureUrls.get(i) + ",";
+                                    if (!("," + pingZhengUrl).contains("," + mEnclosureUrls.get(i) + ",")) {
+                                        pingZhengUrl = pingZhengUrl + mEnclosureUrls.get(i) + ",";
+                                    }
                                 }
                             }
                             mReceivablesMethod = data.getReceivablesMethod();
@@ -860,14 +865,14 @@ public class FmBackRoomActivity extends BaseActivity implements FmBackMeterAdapt
 
     /**
      * Packs every submission field into a SerializableMap and opens the detail screen; nothing is
-     * posted from here. mStringBuilder must already exist, which means caculeTotleMoney has run
-     * after a successful load.
+     * posted from here. clearDetails is empty until caculeTotleMoney has run after a successful
+     * load.
      */
     private void cofim_data() {
         Map<String, Object> params = new HashMap<>(1);
         params.put("contractId", contractId);// 合同id
         params.put("endDateStr", endDate);
-        params.put("clearDetails", mStringBuilder.toString());
+        params.put("clearDetails", mStringBuilder == null ? "" : mStringBuilder.toString());
         params.put("returnHouseReason", mBackRoomId);// 退房原因
         String returnHouseDateStr = backRoomTime.getText().toString();
         if (!TextUtils.isEmpty(returnHouseDateStr)) {
@@ -960,6 +965,14 @@ public class FmBackRoomActivity extends BaseActivity implements FmBackMeterAdapt
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instace == this) {
+            instace = null;
+        }
+        super.onDestroy();
     }
 
     @Override

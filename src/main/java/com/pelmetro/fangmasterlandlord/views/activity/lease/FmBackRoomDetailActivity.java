@@ -306,9 +306,11 @@ public class FmBackRoomDetailActivity extends BaseActivity {
                             }
                             startActivity(new Intent(FmBackRoomDetailActivity.this, LeaseDetailActivity.class)
                                     .putExtra("isRefresh", 1));
-                            // FmBackRoomActivity.instace must still point at the previous screen,
-                            // because it is finished here together with this one.
-                            FmBackRoomActivity.instace.finish();
+                            // The previous screen, while it lives, is finished here together
+                            // with this one.
+                            if (FmBackRoomActivity.instace != null) {
+                                FmBackRoomActivity.instace.finish();
+                            }
                             FmBackRoomDetailActivity.this.finish();
 
                         } else if (response.body().getApiResult().isOnlyLogin()) {
