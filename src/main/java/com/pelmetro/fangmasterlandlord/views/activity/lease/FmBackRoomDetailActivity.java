@@ -240,7 +240,7 @@ public class FmBackRoomDetailActivity extends BaseActivity {
                 holder.setText(R.id.ele_reader_old, StringUtil.formatInt(item.getPrevReadNumber()));
                 holder.setText(R.id.ele_reader_now, StringUtil.formatInt(item.getNewReadNumber()));
                 holder.setText(R.id.ele_unit_price, StringUtil.formatInt(item.getUnitPrice()));
-                if (!"0".equals(item.getNewReadNumber())) {
+                if (0 != item.getNewReadNumber()) {
                     holder.setText(R.id.ele_all_price, StringUtil.formatInt
                             ((item.getNewReadNumber() - item.getPrevReadNumber()) * item
                                     .getUnitPrice()));
