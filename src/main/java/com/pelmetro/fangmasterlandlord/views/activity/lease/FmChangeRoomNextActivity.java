@@ -527,7 +527,12 @@ public class FmChangeRoomNextActivity extends BaseElectContractNumActivity imple
                 // is empty.
                 String rents = mEditRetal.getText().toString().trim();
                 if (!TextUtils.isEmpty(rents)) {
-                    mTvCash.setText(StringUtil.doubleTrans(Double.parseDouble(rents) * mWeelIntYa));
+                    double v = 0.0;
+                    try {
+                        v = Double.parseDouble(rents);
+                    } catch (NumberFormatException e) {
+                    }
+                    mTvCash.setText(StringUtil.doubleTrans(v * mWeelIntYa));
                 } else {
                     mTvCash.setText("");
                 }
@@ -1208,7 +1213,7 @@ public class FmChangeRoomNextActivity extends BaseElectContractNumActivity imple
                     }
                     // A customer-defined fee type is added to mPaySign, so later
                     // OtherMoneyActivity launches receive it in paySign.
-                    if (bean.isCustomer()) {
+                    if (bean != null && bean.isCustomer()) {
                         mPaySign.add(new FmContractAddInitBean.PaySignBean(bean.getCashtypeId(), bean.getCashtype()));
                     }
 
@@ -1305,11 +1310,11 @@ public class FmChangeRoomNextActivity extends BaseElectContractNumActivity imple
                                 if (0 != rentBill) {
                                     mEditRetal.setText(new DecimalFormat("0").format(rentBill) + "");
                                     // A deposit type of 0 leaves tv_cash empty. Otherwise tv_cash
-                                    // shows the rent once.
+                                    // shows the rent times the deposit multiplier.
                                     if (mWeelIntYa == 0) {
                                         mTvCash.setText("");
                                     } else {
-                                        mTvCash.setText(new DecimalFormat("0").format(rentBill) + "");
+                                        mTvCash.setText(StringUtil.doubleTrans(Double.parseDouble(mEditRetal.getText().toString().trim()) * mWeelIntYa));
                                     }
 
                                 }
@@ -1646,7 +1651,11 @@ public class FmChangeRoomNextActivity extends BaseElectContractNumActivity imple
         double yj = 0;
         double dj = 0;
         if (!TextUtils.isEmpty(rent)) {
-            zj = Double.parseDouble(rent);
+            try {
+                zj = Double.parseDouble(rent);
+            } catch (NumberFormatException e) {
+                zj = 0;
+            }
         }
         if (mCalcuRent.isSelected()) {
             // In rent-based deposit mode the deposit is rent × mWeelIntYa. Otherwise it is the
@@ -1706,6 +1715,14 @@ public class FmChangeRoomNextActivity extends BaseElectContractNumActivity imple
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
 }
