@@ -384,6 +384,7 @@ public class FmContinueRoomActivity extends BaseElectContractNumActivity {
                     case R.id.delete_iv:
                         items.remove(position);
                         adapter.setNewData(items);
+                        setTotalCount();
                         break;
                     case R.id.check_detail_rl:
                         Intent intent = new Intent(FmContinueRoomActivity.this, OtherMoneyActivity.class);
@@ -500,6 +501,7 @@ public class FmContinueRoomActivity extends BaseElectContractNumActivity {
                                         items.add(otherCashBean);
                                     }
                                     adapter.notifyDataSetChanged();
+                                    setTotalCount();
                                 }
                             }
                             // paySign feeds OtherMoneyActivity. add_pay refuses to open it while
@@ -807,7 +809,7 @@ public class FmContinueRoomActivity extends BaseElectContractNumActivity {
             }
 
             // A custom fee is added to paySign so later add and edit screens offer it too.
-            if (bean.isCustomer()) {
+            if (bean != null && bean.isCustomer()) {
                 //自定义费用加入费用类型列表
                 paySign.add( new FmContractAddInitBean.PaySignBean(bean.getCashtypeId(),bean.getCashtype()));
             }
@@ -997,6 +999,14 @@ public class FmContinueRoomActivity extends BaseElectContractNumActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
 
     private void previewContact() {
         Map<String, Object> params = new HashMap<>(1);
@@ -1141,7 +1151,11 @@ public class FmContinueRoomActivity extends BaseElectContractNumActivity {
         String rent = etRent.getText().toString().trim();
         if (!TextUtils.isEmpty(rent)) {
             // An empty rent field counts as 0.
-            zj = Double.parseDouble(rent);
+            try {
+                zj = Double.parseDouble(rent);
+            } catch (NumberFormatException e) {
+                zj = 0;
+            }
         }
         double yj =0;
         if(TextUtils.isEmpty(mEditAdddop.getText().toString())){
