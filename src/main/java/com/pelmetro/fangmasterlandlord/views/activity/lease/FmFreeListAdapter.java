@@ -28,9 +28,11 @@ public class FmFreeListAdapter extends BaseQuickAdapter<OtherCashBean, BaseViewH
         if (!TextUtils.isEmpty(cashtype)){
             title = cashtype;
         }
-        // shownum_tx is only set when billCount is non-empty; otherwise it keeps its current text.
+        // shownum_tx shows billCount when it is non-empty; otherwise it is cleared.
         if (!TextUtils.isEmpty(billCount)){
             helper.setText(R.id.shownum_tx,billCount+"元");
+        } else {
+            helper.setText(R.id.shownum_tx,"");
         }
         helper.setText(R.id.showcontent_tx,title);
         // Taps on delete and detail are reported as child clicks for the owner to handle.
