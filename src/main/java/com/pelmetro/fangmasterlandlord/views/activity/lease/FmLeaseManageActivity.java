@@ -129,13 +129,13 @@ public class FmLeaseManageActivity extends BaseActivity {
         // fragments that are still attached.
         mViewpager.setOffscreenPageLimit(4);
         mViewpager.setAdapter(pageAdapter);
-        // rentalway picks the start page: 20 opens page 3, 18 opens page 2, 19 opens page 1, and
-        // anything else opens page 0. position and the tab highlight are set together with the
-        // page.
+        // rentalway picks the start page: 20 opens page 3 (page 2 when there is no fourth page),
+        // 18 opens page 2, 19 opens page 1, and anything else opens page 0. position and the tab
+        // highlight are set together with the page.
         if (20 == rentalway) {
-            position = 3;
-            mViewpager.setCurrentItem(3);
-            switchTabs(3);
+            position = jz != null ? 3 : 2;
+            mViewpager.setCurrentItem(position);
+            switchTabs(position);
         } else if (18 == rentalway) {
             position = 2;
             mViewpager.setCurrentItem(2);
