@@ -328,12 +328,12 @@ public class FmLeasePopActivity extends Activity {
                 itPro.putExtra("id", list2.get(position).getId());
                 String realName = list2.get(position).getRealName();
                 String nickName = list2.get(position).getNickName();
-                // When the real name is empty the nick name is returned as it is. The row shows ""
-                // for a null nick name, but "name" then carries null.
+                // When the real name is empty the nick name is returned. A null nick name is
+                // returned as "", the same text the row shows.
                 if (!TextUtils.isEmpty(realName)) {
                     itPro.putExtra("name", realName);
                 } else {
-                    itPro.putExtra("name", nickName);
+                    itPro.putExtra("name", nickName == null ? "" : nickName);
                 }
                 itPro.putExtra("position", position);
                 setResult(RESULT_OK, itPro);
