@@ -95,8 +95,8 @@ public class FmUpdateInfoActivity extends BaseActivity {
         call.enqueue(new retrofit.Callback<ResultBean<RegisCutomerInitBean>>() {
             @Override
             public void onResponse(Response<ResultBean<RegisCutomerInitBean>> response, Retrofit retrofit) {
+                loadingDialog.dismiss();
                 if (response.isSuccess()) {
-                    loadingDialog.dismiss();
                     // HTTP success alone is not enough; the body carries its own result flag, and
                     // only then is data read.
                     if (response.body().getApiResult().isSuccess()) {
@@ -198,6 +198,9 @@ public class FmUpdateInfoActivity extends BaseActivity {
                     }
                 }
                 applayRentInfo();
+                break;
+            case R.id.back:
+                finish();
                 break;
 
         }
