@@ -197,7 +197,7 @@ public class HzLeaseFragment extends LeaseBaseFragment implements View.OnClickLi
         typename = getArguments().getString("typename");
         int rentalway = getArguments().getInt("rentalway", 0);
         int statusType = getArguments().getInt("statusCd");
-        if (statusCd != 0) {
+        if (statusType != 0) {
             statusCd = statusType;
         }
 
@@ -255,7 +255,10 @@ public class HzLeaseFragment extends LeaseBaseFragment implements View.OnClickLi
                     // The first label's key is passed on as contractStatus. Request code 1212 is
                     // read in onActivityResult, which reloads page 1 when the result carries
                     // flag=true.
-                    intent.putExtra("contractStatus", items.get(position).getLabel().get(0).getKey());
+                    List<FmLeaseManageBean.LabelBean> label = items.get(position).getLabel();
+                    if (label != null && label.size() > 0) {
+                        intent.putExtra("contractStatus", label.get(0).getKey());
+                    }
                     intent.putExtra("type", "hz");
                     intent.putExtra("contractId", items.get(position).getContractId());
                     startActivityForResult(intent, 1212);
@@ -266,7 +269,10 @@ public class HzLeaseFragment extends LeaseBaseFragment implements View.OnClickLi
                     }
                     Intent intent = new Intent(getActivity(), LeaseDetailActivity.class);
                     intent.putExtra("position", "0");
-                    intent.putExtra("contractStatus", items.get(position).getLabel().get(0).getKey());
+                    List<FmLeaseManageBean.LabelBean> label = items.get(position).getLabel();
+                    if (label != null && label.size() > 0) {
+                        intent.putExtra("contractStatus", label.get(0).getKey());
+                    }
                     intent.putExtra("type", "hz");
                     intent.putExtra("contractId", items.get(position).getContractId());
                     startActivityForResult(intent, 1212);
@@ -283,6 +289,7 @@ public class HzLeaseFragment extends LeaseBaseFragment implements View.OnClickLi
                                 return;
                             }
                             showdialog(items.get(position).getContractId(), items.get(position).getTenantPhone(), 3);
+                            return;
 
 
                         } else if ("7".equals(key)) {
@@ -291,6 +298,7 @@ public class HzLeaseFragment extends LeaseBaseFragment implements View.OnClickLi
                                 return;
                             }
                             showdialog(items.get(position).getContractId(), items.get(position).getTenantPhone(), 4);
+                            return;
                         } else {
                             if (!SystemUtil.getPermissionInfo("contract:customer:cancel")) {
                                 showBasePublicTitleDialog(1, "还未开通子账号权限,可让主账号进行权限分配");
@@ -380,6 +388,9 @@ public class HzLeaseFragment extends LeaseBaseFragment implements View.OnClickLi
                         Toast.makeText(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_LONG).show();
                         logout_login();
                     } else {
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         adapter.loadMoreFail();
                     }
 
@@ -400,10 +411,15 @@ public class HzLeaseFragment extends LeaseBaseFragment implements View.OnClickLi
             public void onFailure(Throwable t) {
                 // A network failure keeps the rows already loaded; the placeholder appears only
                 // when nothing was loaded.
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 adapter.loadMoreFail();
                 loadingDialog.dismiss();
-                mFresh.setRefreshing(false);
-                if (items != null && items.size() == 0) {
+                if (mFresh != null) {
+                    mFresh.setRefreshing(false);
+                }
+                if (items != null && items.size() == 0 && getActivity() != null) {
                     View view = LayoutInflater.from(getActivity()).inflate(R.layout.no_data_layout, null, false);
                     TextView tvEmpty = (TextView) view.findViewById(R.id.tv);
                     view.setBackgroundColor(getActivity().getResources().getColor(R.color.color_f5f8fc));
@@ -735,10 +751,12 @@ public class HzLeaseFragment extends LeaseBaseFragment implements View.OnClickLi
         flowPopWindow.setOnConfirmClickListener(new FmLeasePopWindow.OnConfirmClickListener() {
             @Override
             public void onConfirmClick() {
-                // Clearing the box also runs afterTextChanged, which reloads and resets isSearch
-                // if a search was active.
+                // The box is cleared with the text watcher detached, so isSearch is still set for
+                // the checks below and only one reload is sent.
                 searchValue = "";
+                etSearch.removeTextChangedListener(HzLeaseFragment.this);
                 etSearch.setText("");
+                etSearch.addTextChangedListener(HzLeaseFragment.this);
                 if (TYPE1 == finalPopType) {
                     String name = mAddressBean.getStatus();
                     // Reloads only when the chosen name differs from the last one confirmed for
@@ -840,6 +858,7 @@ public class HzLeaseFragment extends LeaseBaseFragment implements View.OnClickLi
             ivType1.setBackgroundResource(R.drawable.xiala_blue);
             ivType2.setBackgroundResource(R.drawable.xiala_blue);
             ivType3.setBackgroundResource(R.drawable.xiala_blue);
+            mIvBranch.setBackgroundResource(R.drawable.xiala_blue);
 
         }
     };
@@ -979,7 +998,7 @@ public class HzLeaseFragment extends LeaseBaseFragment implements View.OnClickLi
                         CommonUtils.CallPhone(getActivity(), mTenantPhone);
                         return;
                     } else {
-                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1107);
+                        HzLeaseFragment.this.requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1107);
                     }
                 } else { //小于23，直接拨打电话
                     mCommonDialog.dismiss();
