@@ -248,8 +248,10 @@ public class JzLeaseFragment extends LeaseBaseFragment implements View.OnClickLi
                         intent.putExtra("position", "1");
                         intent.putExtra("type", "cen");
                         intent.putExtra("contractId", items.get(position).getContractId());
-                        // Requires the row to have at least one label.
-                        intent.putExtra("contractStatus", items.get(position).getLabel().get(0).getKey());
+                        List<FmLeaseManageBean.LabelBean> label = items.get(position).getLabel();
+                        if (label != null && label.size() > 0) {
+                            intent.putExtra("contractStatus", label.get(0).getKey());
+                        }
                         startActivityForResult(intent, 1212);
                     }
                 } else if (id == R.id.rl_item) {
@@ -261,7 +263,10 @@ public class JzLeaseFragment extends LeaseBaseFragment implements View.OnClickLi
                         intent.putExtra("position", "0");
                         intent.putExtra("type", "cen");
                         intent.putExtra("contractId", items.get(position).getContractId());
-                        intent.putExtra("contractStatus", items.get(position).getLabel().get(0).getKey());
+                        List<FmLeaseManageBean.LabelBean> label = items.get(position).getLabel();
+                        if (label != null && label.size() > 0) {
+                            intent.putExtra("contractStatus", label.get(0).getKey());
+                        }
                         startActivityForResult(intent, 1212);
                     }
                 } else if (id == R.id.incalid_con) {
@@ -278,6 +283,7 @@ public class JzLeaseFragment extends LeaseBaseFragment implements View.OnClickLi
                                 return;
                             }
                             showdialog(items.get(position).getContractId(), items.get(position).getTenantPhone(), 3);
+                            return;
 
                         } else if ("7".equals(key)) {
                             if (!SystemUtil.getPermissionInfo("contract:customer:renew:cancel")) {
@@ -285,6 +291,7 @@ public class JzLeaseFragment extends LeaseBaseFragment implements View.OnClickLi
                                 return;
                             }
                             showdialog(items.get(position).getContractId(), items.get(position).getTenantPhone(), 4);
+                            return;
 
                         } else {
                             if (!SystemUtil.getPermissionInfo("contract:customer:cancel")) {
@@ -399,7 +406,9 @@ public class JzLeaseFragment extends LeaseBaseFragment implements View.OnClickLi
             @Override
             public void onResponse(Response<ResultBean<List<FmLeaseManageBean>>> response, Retrofit retrofit) {
                 loadingDialog.dismiss();
-                mFresh.setRefreshing(false);
+                if (mFresh != null) {
+                    mFresh.setRefreshing(false);
+                }
                 adapter.loadMoreComplete();
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
@@ -421,6 +430,9 @@ public class JzLeaseFragment extends LeaseBaseFragment implements View.OnClickLi
                             Toast.makeText(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_LONG).show();
                             logout_login();
                         } else {
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                             adapter.loadMoreFail();
                         }
                     }
@@ -438,12 +450,17 @@ public class JzLeaseFragment extends LeaseBaseFragment implements View.OnClickLi
 
             @Override
             public void onFailure(Throwable t) {
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 adapter.loadMoreFail();
                 loadingDialog.dismiss();
-                mFresh.setRefreshing(false);
+                if (mFresh != null) {
+                    mFresh.setRefreshing(false);
+                }
                 // On a network failure, rows already loaded stay visible; only an empty list gets
                 // the empty view.
-                if (items != null && items.size() == 0) {
+                if (items != null && items.size() == 0 && getActivity() != null) {
                     View view = LayoutInflater.from(getActivity()).inflate(R.layout.no_data_layout, null, false);
                     TextView emptyText = (TextView) view.findViewById(R.id.tv);
                     view.setBackgroundColor(getActivity().getResources().getColor(R.color.color_f5f8fc));
@@ -705,6 +722,7 @@ public class JzLeaseFragment extends LeaseBaseFragment implements View.OnClickLi
             ivType1.setBackgroundResource(R.drawable.xiala_blue);
             ivType2.setBackgroundResource(R.drawable.xiala_blue);
             ivType3.setBackgroundResource(R.drawable.xiala_blue);
+            mIvBranch.setBackgroundResource(R.drawable.xiala_blue);
         }
     };
     private void showPopWindow(final int popType) {
@@ -714,10 +732,12 @@ public class JzLeaseFragment extends LeaseBaseFragment implements View.OnClickLi
         flowPopWindow.setOnConfirmClickListener(new FmLeasePopWindow.OnConfirmClickListener() {
             @Override
             public void onConfirmClick() {
-                // Clearing the box runs afterTextChanged at once. If a search was active, that
-                // reloads the unsearched list and clears isSearch before the checks below.
+                // The box is cleared with the text watcher detached, so isSearch is still set for
+                // the checks below and only one reload is sent.
                 searchValue = "";
+                etSearch.removeTextChangedListener(JzLeaseFragment.this);
                 etSearch.setText("");
+                etSearch.addTextChangedListener(JzLeaseFragment.this);
                 if (TYPE1 == popType) {
                     String name = mAddressBean.getStatus();
                     // Reloads only when the confirmed name differs from the last confirmed one.
@@ -974,7 +994,7 @@ public class JzLeaseFragment extends LeaseBaseFragment implements View.OnClickLi
                     if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
 
                         // 1107 must match the request code checked in onRequestPermissionsResult.
-                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1107);
+                        requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1107);
                         return;
                     } else {
                         mCommonDialog.dismiss();
