@@ -850,6 +850,7 @@ public class RegisterCustomerFragment extends LeaseBaseFragment implements View.
     public void getCommonData(FmContractAddInitBean data) {
         //合同模板、签约人、领赏人
         contractItems.clear();
+        contractDianZItems.clear();
         signNameItems.clear();
         lingShangPhoneItems.clear();
 
@@ -1345,13 +1346,17 @@ public class RegisterCustomerFragment extends LeaseBaseFragment implements View.
             @Override
             public void afterTextChanged(Editable s) {
                 String rents = mEditRetal.getText().toString().trim();
-                // Double.parseDouble throws on text like "." that the two watchers above do not
-                // reject.
+                // Text like "." that the two watchers above do not reject counts as 0.
                 if (!TextUtils.isEmpty(rents) && -1 != mWeelIntYa) {
                     // Computed deposit is rent × deposit multiple. For example, rent 2000 with
                     // mWeelIntYa 2 shows 4000. A multiple of -1 means a custom deposit, so the
                     // computed field is cleared and the amount comes from mEditCash instead.
-                    mTvCash.setText(StringUtil.doubleTrans(Double.parseDouble(rents) * mWeelIntYa));
+                    double v = 0.0;
+                    try {
+                        v = Double.parseDouble(rents);
+                    } catch (NumberFormatException e) {
+                    }
+                    mTvCash.setText(StringUtil.doubleTrans(v * mWeelIntYa));
                 } else {
                     mTvCash.setText("");
                 }
@@ -1507,12 +1512,18 @@ public class RegisterCustomerFragment extends LeaseBaseFragment implements View.
             @Override
             public void onItemClick(View v) {
                 // The row position comes from the view tag. The matching bill is also removed from
-                // the first segment's list, but only when that list has an entry at this position.
+                // the current segment's list, but only when that list has an entry at this position.
                 int position = (int) v.getTag();
                 listother.remove(position);
-                if (items != null && items.size() > 0 && items.get(0).getFmContractBillItemList() != null && items.get(0).getFmContractBillItemList().size() > 0) {
-                    if (position < items.get(0).getFmContractBillItemList().size()) {
-                        items.get(0).getFmContractBillItemList().remove(position);
+                int seg = 0;
+                for (int k = 0; k < items.size(); k++) {
+                    if (items.get(k).isFlag()) {
+                        seg = k;
+                    }
+                }
+                if (items != null && items.size() > 0 && items.get(seg).getFmContractBillItemList() != null && items.get(seg).getFmContractBillItemList().size() > 0) {
+                    if (position < items.get(seg).getFmContractBillItemList().size()) {
+                        items.get(seg).getFmContractBillItemList().remove(position);
                     }
                 }
                 Otheradapter.notifyDataSetChanged();
@@ -1548,7 +1559,11 @@ public class RegisterCustomerFragment extends LeaseBaseFragment implements View.
         //押金
         double yj = 0;
         if (!TextUtils.isEmpty(rent)) {
-            zj = Double.parseDouble(rent);
+            try {
+                zj = Double.parseDouble(rent);
+            } catch (NumberFormatException e) {
+                zj = 0;
+            }
         }
 
         // For renewal (2) and room change (3) the ordinary deposit rows are hidden. The deposit in
@@ -2619,7 +2634,9 @@ public class RegisterCustomerFragment extends LeaseBaseFragment implements View.
 
                 endtimeStr = getquekdate(starttimeStr, 12);
                 // Quick terms set the end directly and do not go through the picker, so the cached
-                // day difference for one-time payment is not updated here.
+                // day difference for one-time payment is refreshed here.
+                refreshDayCompare();
+                setTotalCount();
                 mFlagLongEndTime = TimeDateUtils.getCurentMill(endtimeStr);
                 mTxEndtime.setText(endtimeStr);
 
@@ -2636,6 +2653,8 @@ public class RegisterCustomerFragment extends LeaseBaseFragment implements View.
                 setQuickMonth(6);
 
                 endtimeStr = getquekdate(starttimeStr, 6);
+                refreshDayCompare();
+                setTotalCount();
                 mFlagLongEndTime = TimeDateUtils.getCurentMill(endtimeStr);
                 mTxEndtime.setText(endtimeStr);
 
@@ -2652,6 +2671,8 @@ public class RegisterCustomerFragment extends LeaseBaseFragment implements View.
                 setQuickMonth(3);
 
                 endtimeStr = getquekdate(starttimeStr, 3);
+                refreshDayCompare();
+                setTotalCount();
                 mFlagLongEndTime = TimeDateUtils.getCurentMill(endtimeStr);
                 mTxEndtime.setText(endtimeStr);
 
@@ -2669,6 +2690,7 @@ public class RegisterCustomerFragment extends LeaseBaseFragment implements View.
                 setQuickMonth(1);
 
                 endtimeStr = getquekdate(starttimeStr, 1);
+                refreshDayCompare();
                 mFlagLongEndTime = TimeDateUtils.getCurentMill(endtimeStr);
                 // A one-month term also switches payment to 付一 and recomputes the total. The
                 // longer terms leave the pay type as it is.
@@ -2952,7 +2974,7 @@ public class RegisterCustomerFragment extends LeaseBaseFragment implements View.
                 }
                 // A fee type the user defined is added to mPaySign, so it is offered again the
                 // next time OtherMoneyActivity opens.
-                if (bean.isCustomer()) {
+                if (bean != null && bean.isCustomer()) {
                     mPaySign.add(new FmContractAddInitBean.PaySignBean(bean.getCashtypeId(), bean.getCashtype()));
                 }
                 Otheradapter.notifyDataSetChanged();
@@ -3283,7 +3305,7 @@ public class RegisterCustomerFragment extends LeaseBaseFragment implements View.
     }
 
     public void uploadAvader(String url, final int type) {
-        // The dialog is dismissed only in onResponse, so a failed upload leaves it showing.
+        // The dialog is dismissed in onResponse and in onFailure.
         loadingDialog.show();
         UIProgressListener uiProgressRequestListener = new UIProgressListener() {
             @Override
@@ -3338,7 +3360,7 @@ public class RegisterCustomerFragment extends LeaseBaseFragment implements View.
                             }
                         }
                     } else {
-                        Toast.makeText(activity, response.body().getData().getUrl(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -3346,6 +3368,8 @@ public class RegisterCustomerFragment extends LeaseBaseFragment implements View.
             @Override
             public void onFailure(Throwable t) {
                 Log.e("Info:", "--上传失败" + t.getMessage());
+                loadingDialog.dismiss();
+                isNetworkAvailable(activity, t);
             }
         });
     }
@@ -3389,6 +3413,15 @@ public class RegisterCustomerFragment extends LeaseBaseFragment implements View.
                         }
                     }
                 });
+    }
+
+    private void refreshDayCompare() {
+        DayCompare dayCompare = TimeDateUtils.dayComparePrecise(starttimeStr, endtimeStr);
+        if (null != dayCompare) {
+            mDayCompareYear = Math.abs(dayCompare.getYear());
+            mDayCompareMonth = Math.abs(dayCompare.getMonth());
+            mDayCompareDay = Math.abs(dayCompare.getDay());
+        }
     }
 
     /**

@@ -109,6 +109,7 @@ public class LeaseRegisterTenantTest extends SignedInScreenTest {
 
         ((EditText) page.findViewById(R.id.edit_customername)).setText("李四");
         ((EditText) page.findViewById(R.id.edit_customerphone)).setText("13900001111");
+        ((EditText) page.findViewById(R.id.edit_retal)).setText("."); // a lone point first, as typing starts
         ((EditText) page.findViewById(R.id.edit_retal)).setText("2500");
         page.findViewById(R.id.tv_oneyear).performClick();
         // 押二, the deposit worked out from the rent (自算)
