@@ -427,8 +427,8 @@ public class UpdateContractActivity extends BaseActivity {
         call.enqueue(new Callback<ResultBean<RegisCutomerInitBean>>() {
             @Override
             public void onResponse(Response<ResultBean<RegisCutomerInitBean>> response, Retrofit retrofitClient) {
+                loadingDialog.dismiss();
                 if (response.isSuccess()) {
-                    loadingDialog.dismiss();
                     if (response.body().getApiResult().isSuccess()) {
                         RegisCutomerInitBean data = response.body().getData();
                         initEdit(data);
@@ -558,6 +558,7 @@ public class UpdateContractActivity extends BaseActivity {
                 // is a multiple of the rent. The same -1 is sent back in the preview and submit
                 // requests.
                 if (-1 == mWeelIntYa) {
+                    mWeelIntYa = Integer.parseInt(FMPaymethosUtil.payMethodYa(weel_tmp_payTypeYa));
                     setChecboxYaType(2);
                     edit_cash.setText(StringUtil.doubleTrans(fmContract.getBillDeposit()));
 
@@ -573,10 +574,10 @@ public class UpdateContractActivity extends BaseActivity {
                 mPayRentDaytype = fmContract.getPayRentDayType();
                 mRentDateNum = fmContract.getRentDateNum();
                 // Same lookup for the rent-day type, which relies on rentType being filled. The
-                // text is always built with "号收租" here.
+                // text uses "天收租" for type 1 and "号收租" otherwise, as the picker does.
                 for (int i = 0; i < rentType.size(); i++) {
                     if (mPayRentDaytype == i + 1) {
-                        rentaldata_tx.setText(rentType.get(i) + mRentDateNum + "号收租");
+                        rentaldata_tx.setText(rentType.get(i) + mRentDateNum + (mPayRentDaytype == 1 ? "天收租" : "号收租"));
                     }
                 }
                 if(1==fmContract.getBillTimeType()){
@@ -632,7 +633,11 @@ public class UpdateContractActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 String rents = edit_retal.getText().toString().trim();
                 if (!TextUtils.isEmpty(rents)) {
-                    double v = Double.parseDouble(rents);
+                    double v = 0.0;
+                    try {
+                        v = Double.parseDouble(rents);
+                    } catch (NumberFormatException e) {
+                    }
                     // Keeps the displayed deposit at rent × multiplier, e.g. 1500 with mWeelIntYa
                     // 2 shows "3000.0". It is written even in fixed-amount mode, where mTvCash is
                     // hidden.
@@ -1052,7 +1057,11 @@ public class UpdateContractActivity extends BaseActivity {
         double zj = 0.0;
         double yj = 0.0;
         if (!TextUtils.isEmpty(rent)) {
-            zj = Double.parseDouble(rent);
+            try {
+                zj = Double.parseDouble(rent);
+            } catch (NumberFormatException e) {
+                zj = 0.0;
+            }
         }
         if (mCalcuRent.isSelected()) {
             yj = zj * mWeelIntYa;
@@ -1202,7 +1211,7 @@ public class UpdateContractActivity extends BaseActivity {
                     }
                     // Fee items marked as customer-defined are also appended to mPaySign, which is
                     // handed to the next OtherMoneyActivity launch as "paySign".
-                    if (bean.isCustomer()) {
+                    if (bean != null && bean.isCustomer()) {
                         RegisCutomerInitBean.FmContractBean.PaySignBean signBean
                                 = new RegisCutomerInitBean.FmContractBean.PaySignBean();
                         signBean.setId(bean.getCashtypeId());
@@ -1607,8 +1616,9 @@ public class UpdateContractActivity extends BaseActivity {
                 if (1 == isTimeFlag) {
                     starttimeStr = stime;
                     tx_startime.setText(TextUtils.isEmpty(stime) ? "" : stime);
-                    // A new start date blanks the shown end date so the end is picked again
+                    // A new start date blanks the end date so the end is picked again
                     // against the new start.
+                    endtimeStr = "";
                     tx_endtime.setText("");
                 } else if (2 == isTimeFlag) {
                     long curentMill = TimeDateUtils.getCurentMill(starttimeStr);
