@@ -216,7 +216,7 @@ public class ZzLeaseFragment extends LeaseBaseFragment implements
                         intent.putExtra("position", "1");
                         intent.putExtra("type", "zz");
                         intent.putExtra("contractId", items.get(position).getContractId());
-                        intent.putExtra("contractStatus", items.get(position).getLabel().get(0).getKey());
+                        intent.putExtra("contractStatus", firstLabelKey(items.get(position)));
                         // Request code 1212 is matched in onActivityResult, which reloads page 1
                         // only when the result carries flag true.
                         startActivityForResult(intent, 1212);
@@ -231,7 +231,7 @@ public class ZzLeaseFragment extends LeaseBaseFragment implements
                         intent1.putExtra("position", "0");
                         intent1.putExtra("rentalway", 18);
                         intent1.putExtra("contractId", items.get(position).getContractId());
-                        intent1.putExtra("contractStatus", items.get(position).getLabel().get(0).getKey());
+                        intent1.putExtra("contractStatus", firstLabelKey(items.get(position)));
                         startActivityForResult(intent1, 1212);
                         break;
                     // Label key "8" cancels through the exchange endpoint (type 3) and "7" through
@@ -288,6 +288,11 @@ public class ZzLeaseFragment extends LeaseBaseFragment implements
                 }
             }
         });
+    }
+
+    private String firstLabelKey(FmLeaseManageBean bean) {
+        List<FmLeaseManageBean.LabelBean> label = bean.getLabel();
+        return (label != null && label.size() > 0) ? label.get(0).getKey() : null;
     }
 
     /**
@@ -386,6 +391,9 @@ public class ZzLeaseFragment extends LeaseBaseFragment implements
                         Toast.makeText(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_LONG).show();
                         logout_login();
                     } else {
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         adapter.loadMoreFail();
                     }
                 }
@@ -402,10 +410,15 @@ public class ZzLeaseFragment extends LeaseBaseFragment implements
 
             @Override
             public void onFailure(Throwable t) {
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 adapter.loadMoreFail();
                 loadingDialog.dismiss();
-                mFresh.setRefreshing(false);
-                if (items != null && items.size() == 0) {
+                if (mFresh != null) {
+                    mFresh.setRefreshing(false);
+                }
+                if (items != null && items.size() == 0 && getActivity() != null) {
                     View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.no_data_layout, null, false);
                     TextView emptyText = (TextView) emptyView.findViewById(R.id.tv);
                     emptyView.setBackgroundColor(getActivity().getResources().getColor(R.color.color_f5f8fc));
@@ -691,8 +704,11 @@ public class ZzLeaseFragment extends LeaseBaseFragment implements
             @Override
             public void onConfirmClick() {
                 searchValue = "";
-                // setText("") calls afterTextChanged straight away, before the branches below run.
+                // The box is cleared with the text watcher detached, so isSearch is still set for
+                // the checks below and only one reload is sent.
+                etSearch.removeTextChangedListener(ZzLeaseFragment.this);
                 etSearch.setText("");
+                etSearch.addTextChangedListener(ZzLeaseFragment.this);
                 if (TYPE1 == popType) {
                     String name = mAddressBean.getStatus();
 
@@ -756,7 +772,7 @@ public class ZzLeaseFragment extends LeaseBaseFragment implements
     private final int TYPE4 = 4;
 
     /**
-     * Puts the type 1 to 3 arrows back to the down icon when any popup closes.
+     * Puts the type 1 to 3 and store arrows back to the down icon when any popup closes.
      */
     private PopupWindow.OnDismissListener mDismissListener = new PopupWindow.OnDismissListener() {
         @Override
@@ -764,6 +780,7 @@ public class ZzLeaseFragment extends LeaseBaseFragment implements
             ivType1.setBackgroundResource(R.drawable.xiala_blue);
             ivType2.setBackgroundResource(R.drawable.xiala_blue);
             ivType3.setBackgroundResource(R.drawable.xiala_blue);
+            mIvBranch.setBackgroundResource(R.drawable.xiala_blue);
         }
     };
 
@@ -938,7 +955,7 @@ public class ZzLeaseFragment extends LeaseBaseFragment implements
                         mCommonDialog.dismiss();
                         CommonUtils.CallPhone(getActivity(), mTenantPhone);
                     } else {
-                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1107);
+                        ZzLeaseFragment.this.requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1107);
                     }
                 } else {
                     mCommonDialog.dismiss();
