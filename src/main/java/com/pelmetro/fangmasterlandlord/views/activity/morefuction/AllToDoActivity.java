@@ -230,7 +230,7 @@ public class AllToDoActivity extends BaseActivity{
                         //登陆异常的话。。需要让用户退出登陆 跳转登陆
                         logout_login();
                     }else{
-                        Toasty.normal(AllToDoActivity.this, response.body().getApiResult().getMessage());
+                        Toasty.normal(AllToDoActivity.this, response.body().getApiResult().getMessage()).show();
                     }
                 }
             }
