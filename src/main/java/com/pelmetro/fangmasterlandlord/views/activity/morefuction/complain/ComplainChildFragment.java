@@ -190,10 +190,12 @@ public class ComplainChildFragment extends BaseFragment implements View.OnClickL
     }
 
     /**
-     * Only hides the keyboard. The search box text is read on the next initNet.
+     * Hides the keyboard and reloads from the first page with the search box text.
      */
     private void searchMethod() {
         SoftKeyboardUtils.hideSoftKeyboard(getActivity());
+        pageNum = 1;
+        initNet();
     }
 
     private void initAdapter() {
@@ -231,9 +233,8 @@ public class ComplainChildFragment extends BaseFragment implements View.OnClickL
     }
 
     /**
-     * Every call rebuilds the full parameter map from the current filter fields. The response
-     * replaces the list: items is cleared before the received page is added, so only the latest
-     * page is held.
+     * Every call rebuilds the full parameter map from the current filter fields. A first-page
+     * response replaces the list, and later pages are appended to items.
      */
     private void initNet() {
         loadingDialog.show();
@@ -260,10 +261,9 @@ public class ComplainChildFragment extends BaseFragment implements View.OnClickL
         if (!TextUtils.isEmpty(mEndTime)) {
             params.put("endTime", mEndTime);
         }
-        // mSearchName is set only by the type-8 popup. An empty search box sends an empty string,
-        // whatever mSearchName holds.
+        // The search box text is sent, and an empty search box sends an empty string.
         if (!TextUtils.isEmpty(mEtSearch.getText().toString())) {
-            params.put("fuzzySearch", mSearchName);
+            params.put("fuzzySearch", mEtSearch.getText().toString());
         } else {
             params.put("fuzzySearch", "");
         }
@@ -276,6 +276,9 @@ public class ComplainChildFragment extends BaseFragment implements View.OnClickL
             @Override
             public void onResponse(Response<ResultBean<List<ComplainListBean>>> response, Retrofit retrofit) {
                 loadingDialog.dismiss();
+                if (mRefresh == null) {
+                    return;
+                }
                 mRefresh.setRefreshing(false);
 
                 // A non-successful HTTP response only stops the dialog and refresh, and setEmpty
@@ -283,7 +286,9 @@ public class ComplainChildFragment extends BaseFragment implements View.OnClickL
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
                         List<ComplainListBean> data = response.body().getData();
-                        items.clear();
+                        if (pageNum == 1) {
+                            items.clear();
+                        }
                         if (data != null && data.size() > 0) {
                             items.addAll(data);
                         }
@@ -296,6 +301,9 @@ public class ComplainChildFragment extends BaseFragment implements View.OnClickL
                             logout_login();
                         } else {
                             // Other API errors put the load-more footer into its failed state.
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
                             mComplainAdapter.loadMoreFail();
                             Toasty.normal(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                         }
@@ -306,8 +314,14 @@ public class ComplainChildFragment extends BaseFragment implements View.OnClickL
 
             @Override
             public void onFailure(Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 mComplainAdapter.loadMoreFail();
                 loadingDialog.dismiss();
+                if (mRefresh == null) {
+                    return;
+                }
                 isNetworkAvailable(getActivity(), t);
                 setEmpty();
             }

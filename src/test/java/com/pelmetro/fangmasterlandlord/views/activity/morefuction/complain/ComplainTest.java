@@ -50,6 +50,10 @@ public class ComplainTest extends SignedInScreenTest {
         seedJson("fangmaster/v5/tenant/index/getComplaint/add", "{\"communityName\":\"阳光小区\",\"houseName\":\"3-101\","
                 + "\"landHandleStatus\":0,\"name\":\"王五\",\"phone\":\"13900002222\",\"type\":\"2\",\"feedBack\":\"楼上噪音\","
                 + "\"fmFeedBackResourceList\":[]}");
+        // Leaving the list before its answer has come is no crash.
+        synchronized (backend) {
+            Robolectric.buildActivity(ComplainManageActivity.class).setup().pause().stop().destroy();
+        }
 
         ComplainManageActivity manage = Robolectric.setupActivity(ComplainManageActivity.class);
         View row = firstRow(manage);
