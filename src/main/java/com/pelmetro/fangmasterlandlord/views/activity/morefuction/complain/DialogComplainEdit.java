@@ -27,7 +27,7 @@ public class DialogComplainEdit extends Dialog implements View.OnClickListener {
     private String mConfirmText;
 
     private boolean mShowCancel;
-    private boolean mShowTitle;
+    private boolean mShowTitle = true;
     private Context context;
     private OnPublicClickListener mCancelClickListener;
     private OnPublicClickListener mConfirmClickListener;
@@ -66,7 +66,8 @@ public class DialogComplainEdit extends Dialog implements View.OnClickListener {
 
     /**
      * Views exist only after onCreate, so setters called before the first show only store their
-     * values. Title, button texts and cancel visibility are applied here from those stored values.
+     * values. Title, button texts and title and cancel visibility are applied here from those stored
+     * values.
      */
     private void initView() {
         mTitleView = (TextView) findViewById(R.id.title);
@@ -76,6 +77,9 @@ public class DialogComplainEdit extends Dialog implements View.OnClickListener {
         mCancleView.setOnClickListener(this);
         mSureView.setOnClickListener(this);
         setTitleText(mTitleText);
+        if (!mShowTitle) {
+            showTitleText(false);
+        }
         setCancelText(mCancelText);
         setConfirmText(mConfirmText);
         showCancelButton(mShowCancel);
