@@ -404,17 +404,25 @@ public class FastCheckEmptyActivity extends BaseActivity implements SwipeRefresh
                         Toasty.normal(FastCheckEmptyActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                         logout_login();
                     } else {
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         mRoomAdapter.loadMoreFail();
                         Toasty.normal(FastCheckEmptyActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
-                    // Stops the refresh spinner and load-more footer for both API success and API
-                    // error, then shows the empty view if no rows remain.
-                    setEmpty();
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
+                // Stops the refresh spinner and load-more footer for every answer, then shows the
+                // empty view if no rows remain.
+                setEmpty();
             }
 
             @Override
             public void onFailure(Throwable t) {
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 mRoomAdapter.loadMoreFail();
                 isNetworkAvailable(FastCheckEmptyActivity.this, t);
                 setEmpty();
