@@ -439,6 +439,7 @@ public class FastCheckPopWindow extends PopupWindow implements View.OnClickListe
                 minDay=0;
                 maxDay=0;
                 bedRoom="";
+                stickLabel=0;
                 break;
 
             case R.id.confim_price:
