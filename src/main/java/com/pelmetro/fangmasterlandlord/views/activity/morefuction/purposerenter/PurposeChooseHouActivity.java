@@ -221,9 +221,13 @@ public class PurposeChooseHouActivity extends BaseActivity {
                     params
             );
         }
-        mCall.enqueue(new Callback<ResultBean<List<CutProjectListBean>>>() {
+        final Call<ResultBean<List<CutProjectListBean>>> call = mCall;
+        call.enqueue(new Callback<ResultBean<List<CutProjectListBean>>>() {
             @Override
             public void onResponse(Response<ResultBean<List<CutProjectListBean>>> response, Retrofit retrofit) {
+                if (call != mCall) {
+                    return;
+                }
                 if(response.isSuccess()){
                     if (response.body().getApiResult().isSuccess()) {
                         List<CutProjectListBean> data = response.body().getData();
@@ -237,7 +241,7 @@ public class PurposeChooseHouActivity extends BaseActivity {
                     } else {
                         // On an API error only the message is shown, and the house list keeps its
                         // earlier contents.
-                        Toasty.normal(PurposeChooseHouActivity.this, response.body().getApiResult().getMessage());
+                        Toasty.normal(PurposeChooseHouActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
 
