@@ -289,6 +289,8 @@ public class PurposeChooseHouOldActivity extends BaseActivity {
             mFensanCbox.setChecked(false);
             mZzCbox.setChecked(false);
             housingId = 0;
+            projectId=0;
+            mHouseTypeId=0;
             // Centralized labels the second row as building, while the other two types show door
             // number.
             mHousenumber.setText("楼栋");
