@@ -66,7 +66,8 @@ public class PurposeRenterActivity extends BaseActivity implements SwipeRefreshL
 
     /**
      * Page counter for the list request. It is reset to 1 on refresh, on a filter change and on a
-     * new intent, and it is incremented only in onLoadMoreRequested.
+     * new intent, and it is incremented only in onLoadMoreRequested and stepped back when that
+     * page fails to load.
      */
     private int pageNo = 1;
     /**
@@ -214,7 +215,7 @@ public class PurposeRenterActivity extends BaseActivity implements SwipeRefreshL
 
             @Override
             public void onFailure(Throwable t) {
-
+                showNetErr();
             }
         });
     }
@@ -315,17 +316,25 @@ public class PurposeRenterActivity extends BaseActivity implements SwipeRefreshL
                         }
                         latentAdapter.setNewData(items);
                     } else {
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         latentAdapter.loadMoreFail();
                         Toasty.normal(PurposeRenterActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     // Runs after both a success and an API error, so an empty list always ends up
                     // with the empty view.
                     setEmpty();
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
             }
 
             @Override
             public void onFailure(Throwable t) {
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 latentAdapter.loadMoreFail();
                 showNetErr();
                 setEmpty();
@@ -360,7 +369,7 @@ public class PurposeRenterActivity extends BaseActivity implements SwipeRefreshL
                 // picker callback reads the matching list.
                 mStatusLatent.setCompoundDrawables(null, null, drawableRightUp, null);
                 select = 1;
-                if (pvNoLinkOptions != null) {
+                if (pvNoLinkOptions != null && null != mUserStatus && !userStatusList.isEmpty()) {
                     pvNoLinkOptions.setNPicker(userStatusList, null, null);
                     pvNoLinkOptions.show();
                 }
@@ -369,7 +378,7 @@ public class PurposeRenterActivity extends BaseActivity implements SwipeRefreshL
             case R.id.source_latent:
                 mSourceLatent.setCompoundDrawables(null, null, drawableRightUp, null);
                 select = 2;
-                if (pvNoLinkOptions != null) {
+                if (pvNoLinkOptions != null && null != mUserSource && !userSourceList.isEmpty()) {
                     pvNoLinkOptions.setNPicker(userSourceList, null, null);
                     pvNoLinkOptions.show();
                 }
@@ -378,7 +387,7 @@ public class PurposeRenterActivity extends BaseActivity implements SwipeRefreshL
             case R.id.sort_latent:
                 mSortLatent.setCompoundDrawables(null, null, drawableRightUp, null);
                 select = 3;
-                if (pvNoLinkOptions != null) {
+                if (pvNoLinkOptions != null && null != mOrderType && !userSortList.isEmpty()) {
                     pvNoLinkOptions.setNPicker(userSortList, null, null);
                     pvNoLinkOptions.show();
                 }
