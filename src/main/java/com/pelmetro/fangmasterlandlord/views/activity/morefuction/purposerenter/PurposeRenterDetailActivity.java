@@ -278,6 +278,16 @@ public class PurposeRenterDetailActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // Kept while the system only recreates this screen, as the follow and edit screens finish it
+        // through instance when they save.
+        if (instance == this && isFinishing()) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode ==1107){
