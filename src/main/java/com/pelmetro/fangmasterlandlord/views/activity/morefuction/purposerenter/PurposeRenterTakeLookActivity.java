@@ -160,10 +160,13 @@ public class PurposeRenterTakeLookActivity extends BaseActivity {
         houseNameStr = "";
         // Each id and name is followed by a comma, including the last, so ids 3 and 5 give "3,5,".
         for (int i = 0; i < mProjectListBeans.size(); i++) {
-            // Rows with rental way 20 send their house type id as projectBuilId; every other
-            // rental way sends it as houseId.
+            // Rows with rental way 20 send their house type id as projectBuilId; rental ways 18
+            // and 19 send their id as houseId, and every other rental way sends its house type id
+            // as houseId.
             if (20 == mProjectListBeans.get(i).getRentalWay()) {
                 houseTypeIdStr = houseTypeIdStr + mProjectListBeans.get(i).getHouseTypeId() + ",";
+            } else if (18 == mProjectListBeans.get(i).getRentalWay() || 19 == mProjectListBeans.get(i).getRentalWay()) {
+                houseIdStr = houseIdStr + mProjectListBeans.get(i).getId() + ",";
             } else {
                 houseIdStr = houseIdStr + mProjectListBeans.get(i).getHouseTypeId() + ",";
             }
