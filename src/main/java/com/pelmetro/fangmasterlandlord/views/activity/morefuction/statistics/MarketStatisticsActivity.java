@@ -240,7 +240,7 @@ public class MarketStatisticsActivity  extends Activity implements OnChartValueS
         // A step of 1 keeps one label per whole x value, so each label is one mTimeList entry
         // rather than an in-between value.
         xAxis.setGranularity(1f); //间隔
-        xAxis.setLabelCount(mTimeList.size()); //标签个数
+        xAxis.setLabelCount(mTimeList != null ? mTimeList.size() : 0); //标签个数
         xAxis.setCenterAxisLabels(false); //文字不居中
         // Label text is mTimeList[x]; x positions past the end of the list, such as the padding
         // points above, get no label.
@@ -357,8 +357,12 @@ public class MarketStatisticsActivity  extends Activity implements OnChartValueS
 
     @Override
     public void onValueSelected(Entry entry, Highlight highlight) {
-        // Assumes every list has an element at index x; the same index is read from all four.
+        // Ignores an x that some list has no element for; the same index is read from all four.
         int x = (int)entry.getX();
+        if (x < 0 || mTimeList == null || mVisitList == null || mFavList == null || mCallList == null
+                || x >= mTimeList.size() || x >= mVisitList.size() || x >= mFavList.size() || x >= mCallList.size()) {
+            return;
+        }
         mDate_x.setText(mTimeList.get(x));
         mTv_liulan.setText("浏览量:"+String.valueOf(mVisitList.get(x))+"次");
         mTv_shoucang.setText("收藏量:"+String.valueOf(mFavList.get(x))+"次");
