@@ -324,9 +324,13 @@ public class SalesStatisticsRecordActivity extends Activity implements OnChartVa
 
     @Override
     public void onValueSelected(Entry entry, Highlight highlight) {
-        // The x value is a list index shared by mTimeList and all three count lists, so those
-        // lists must stay the same length as the plotted entries or get(x) throws.
+        // The x value is a list index shared by mTimeList and all three count lists, so a point
+        // past the end of any of those lists is ignored.
         int x = (int) entry.getX();
+        if (x < 0 || x >= mTimeList.size() || x >= mVisitList.size()
+                || x >= mFavList.size() || x >= mCallList.size()) {
+            return;
+        }
         mDate_x.setText(mTimeList.get(x));
         mTv_liulan.setText("浏览量:" + String.valueOf(mVisitList.get(x)) + "次");
         mTv_shoucang.setText("收藏量:" + String.valueOf(mFavList.get(x)) + "次");
