@@ -71,7 +71,7 @@ public class CoverModleFragment extends BaseFragment {
         mBtnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if  (mViewPager != null) {
+                if  (mViewPager != null && mViewPager.getCurrentItem() < imgModle.size()) {
                     // mEdit comes from getModle. With 2, the chosen string is returned to the
                     // caller with result code 1111; any other value starts ShopBaseInfoActivity.
                     // Both paths finish the host activity.
