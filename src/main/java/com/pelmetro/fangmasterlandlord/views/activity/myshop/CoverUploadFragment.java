@@ -96,13 +96,19 @@ public class CoverUploadFragment extends BaseFragment {
             try {
                 File file = new File(getActivity().getCacheDir(), "shop_cover.jpg");
                 InputStream in = getActivity().getContentResolver().openInputStream(data.getData());
-                OutputStream out = new FileOutputStream(file);
-                byte[] buf = new byte[8192];
-                for (int n; (n = in.read(buf)) > 0; ) {
-                    out.write(buf, 0, n);
+                try {
+                    OutputStream out = new FileOutputStream(file);
+                    try {
+                        byte[] buf = new byte[8192];
+                        for (int n; (n = in.read(buf)) > 0; ) {
+                            out.write(buf, 0, n);
+                        }
+                    } finally {
+                        out.close();
+                    }
+                } finally {
+                    in.close();
                 }
-                in.close();
-                out.close();
                 upload(file);
             } catch (Exception e) {
                 Toast.makeText(getActivity(), "图片读取失败", Toast.LENGTH_SHORT).show();
