@@ -222,6 +222,7 @@ public class FmCenterHouseFragment extends BaseFragment implements SwipeRefreshL
                         } else {
                             // 其他错误类型、统一提示
                             Toast.makeText(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
+                            onLoadFailed();
                         }
                     }
                 } else {
@@ -229,6 +230,7 @@ public class FmCenterHouseFragment extends BaseFragment implements SwipeRefreshL
                     // Shows the empty view only if nothing is loaded; existing items stay on
                     // screen.
                     setEmity();
+                    onLoadFailed();
                 }
 
             }
@@ -236,7 +238,11 @@ public class FmCenterHouseFragment extends BaseFragment implements SwipeRefreshL
             @Override
             public void onFailure(Throwable t) {
                 Log.e("info", "请求错了====");
+                if (mFresh != null) {
+                    mFresh.setRefreshing(false);
+                }
                 setEmity();
+                onLoadFailed();
             }
         });
     }
@@ -247,6 +253,13 @@ public class FmCenterHouseFragment extends BaseFragment implements SwipeRefreshL
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.taexs_empty_view, null, false);
             ((TextView) view.findViewById(R.id.tv)).setText("没有搜索到相关房源");
             adapter.setEmptyView(view);
+        }
+    }
+
+    private void onLoadFailed() {
+        if (pageNum > 1) {
+            pageNum--;
+            adapter.loadMoreFail();
         }
     }
 
@@ -349,7 +362,6 @@ public class FmCenterHouseFragment extends BaseFragment implements SwipeRefreshL
         if (pageNum == 1) {
             items.clear();
         }
-        // A null body leaves the adapter untouched.
         if (databean != null) {
             List<RentHouseBean> rewardHouselist = databean.getRewardHouselist();
             List<CenHouseBean> projectList = databean.getProjectList();
@@ -376,11 +388,12 @@ public class FmCenterHouseFragment extends BaseFragment implements SwipeRefreshL
             if (rewardHouselist == null && projectList == null) {
                 isLoadMore = true;
             }
-            // Null until onViewCreated, so a response that arrives earlier only fills items.
-            if (adapter != null) {
-                adapter.setNewData(items);
-                setEmity();
-            }
+        }
+        // Null until onViewCreated, so a response that arrives earlier only fills items. Runs
+        // even with a null body, since page 1 has already cleared items.
+        if (adapter != null) {
+            adapter.setNewData(items);
+            setEmity();
         }
     }
 
@@ -538,6 +551,10 @@ public class FmCenterHouseFragment extends BaseFragment implements SwipeRefreshL
         // Closes the panel without changing filters or reloading.
         TranslateAnimationUtil.goneUp(false, fl);
         setDefaultIcon(type, false);
+        TYPE_1 = false;
+        TYPE_2 = false;
+        TYPE_3 = false;
+        TYPE_4 = false;
     }
 
     @Override
@@ -546,6 +563,10 @@ public class FmCenterHouseFragment extends BaseFragment implements SwipeRefreshL
         mRv.smoothScrollToPosition(0);
         int type = bean.getType();
         setDefaultIcon(type, true);
+        TYPE_1 = false;
+        TYPE_2 = false;
+        TYPE_3 = false;
+        TYPE_4 = false;
         if (type == 0) {
             //item_type:  0 附近：item_type 1：按区域：item_type 2 按地铁：
             int item_type = bean.getItem_type();
@@ -615,6 +636,7 @@ public class FmCenterHouseFragment extends BaseFragment implements SwipeRefreshL
         TranslateAnimationUtil.goneUp(false, fl, new TranslateAnimationUtil.CallBack() {
             @Override
             public void callback() {
+                pageNum = 1;
                 initNet();
             }
         });
