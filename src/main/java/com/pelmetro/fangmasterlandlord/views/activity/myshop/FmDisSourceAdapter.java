@@ -130,16 +130,20 @@ public class FmDisSourceAdapter extends BaseQuickAdapter<BaseShopBean, BaseViewH
                 // blank. Every branch sets iv_play because holders are reused.
                 if (!TextUtils.isEmpty(pic)) {
                     viewById.setVisibility(View.GONE);
+                    simpleDraweeView.setTag(R.id.hi_img, null);
                     simpleDraweeView.setImageURI(Uri.parse("https://oss.example" +
                             pic));
                 } else {
                     if (!TextUtils.isEmpty(fb_video)) {
                         viewById.setVisibility(View.VISIBLE);
+                        simpleDraweeView.setImageURI(Uri.parse(""));
                         // The video thumbnail goes in as a background drawable, not through
                         // setImageURI.
                         loadCacheThumbBitmap("https://oss.example"  + fb_video, simpleDraweeView);
                     }else{
                         viewById.setVisibility(View.GONE);
+                        simpleDraweeView.setTag(R.id.hi_img, null);
+                        simpleDraweeView.setBackgroundDrawable(null);
                         simpleDraweeView.setImageURI(Uri.parse(""));
                     }
 
@@ -231,11 +235,14 @@ public class FmDisSourceAdapter extends BaseQuickAdapter<BaseShopBean, BaseViewH
     /**
      * A cached drawable is set at once. Otherwise the callback sets it when loading finishes.
      */
-    public void loadCacheThumbBitmap(String imageUrl, final ImageView ivThumb) {
+    public void loadCacheThumbBitmap(final String imageUrl, final ImageView ivThumb) {
+        ivThumb.setTag(R.id.hi_img, imageUrl);
         Drawable cacheImage = imageLoader.loadDrawable(imageUrl, new AsyncImageLoader.ImageCallback() {
             @Override
             public void imageLoaded(Drawable imageDrawable) {
-                ivThumb.setBackgroundDrawable(imageDrawable);
+                if (imageUrl.equals(ivThumb.getTag(R.id.hi_img))) {
+                    ivThumb.setBackgroundDrawable(imageDrawable);
+                }
             }
         });
         if (cacheImage != null) {
