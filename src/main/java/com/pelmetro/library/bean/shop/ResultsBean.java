@@ -31,6 +31,10 @@ public class ResultsBean {
         return id;
     }
 
+    public void setId(int id) {
+        this.id = id;
+    }
+
     public String getAvatar() {
         return avatar;
     }

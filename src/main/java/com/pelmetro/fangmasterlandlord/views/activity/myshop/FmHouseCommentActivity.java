@@ -387,11 +387,12 @@ public class FmHouseCommentActivity extends BaseActivity implements View.OnClick
                                 response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
 
                         ResultsBean data = response.body().getData();
-                        // Only avatar, content, creation time and nickname are copied. Every other
+                        // Only id, avatar, content, creation time and nickname are copied. Every other
                         // field, including the reply list, keeps its default, so the new row shows
                         // no landlord reply. It is added at the end of the list whatever order the
                         // server uses.
                         ResultsBean bean = new ResultsBean();
+                        bean.setId(data.getId());
                         bean.setAvatar(data.getAvatar());
                         bean.setContent(data.getContent());
                         bean.setCreateTime(data.getCreateTime());

@@ -90,10 +90,16 @@ public class ShopRulesTest extends SignedInScreenTest {
         waitFor(() -> after.getAdapter().getItemCount() == 3);
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         assertEquals(today + " 王房东", text(Rows.of(after, 2), R.id.date) + " " + text(Rows.of(after, 2), R.id.nickname));
+        // The new comment takes a reply at once, and reopened the reply stays with it.
+        Rows.of(after, 2).findViewById(R.id.user_comment).performClick();
+        ((EditText) reopened.findViewById(R.id.et_comment)).setText("已处理");
+        reopened.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> "已处理".equals(text(Rows.of(after, 2), R.id.land_answer)));
         final RecyclerView sent = (RecyclerView) Robolectric.buildActivity(FmHouseCommentActivity.class,
                 new Intent().putExtra("shopid", 7)).setup().get().findViewById(R.id.mRv);
         waitFor(() -> sent.getAdapter().getItemCount() == 3);
         assertEquals(today + " 王房东", text(Rows.of(sent, 2), R.id.date) + " " + text(Rows.of(sent, 2), R.id.nickname));
+        assertEquals("已处理", text(Rows.of(sent, 2), R.id.land_answer));
     }
 
     @Test
