@@ -286,9 +286,11 @@ public class FmMyHzHouseFragment extends BaseFragment implements SwipeRefreshLay
                         logout_login();
                     } else {
                         Toast.makeText(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
+                        onLoadMoreFailed();
                     }
                 } else {
                     Log.e("info", "解析错了====");
+                    onLoadMoreFailed();
                     setEmity();
                 }
             }
@@ -296,11 +298,22 @@ public class FmMyHzHouseFragment extends BaseFragment implements SwipeRefreshLay
             @Override
             public void onFailure(Throwable t) {
                 Log.e("info", "请求错了====");
+                if (mFresh != null) {
+                    mFresh.setRefreshing(false);
+                }
+                onLoadMoreFailed();
                 setEmity();
             }
         });
     }
 
+
+    private void onLoadMoreFailed() {
+        if (pageNum > 1) {
+            pageNum--;
+            adapter.loadMoreFail();
+        }
+    }
 
     /**
      * Shows the "no houses found" view only when the list is empty after a response or a failed
@@ -461,11 +474,11 @@ public class FmMyHzHouseFragment extends BaseFragment implements SwipeRefreshLay
             if (rewardHouselist == null && myHouseList == null) {
                 isLoadMore = true;
             }
-            // With a null databean nothing here runs, though page 1 has already cleared items.
-            if (adapter != null) {
-                adapter.setNewData(items);
-                setEmity();
-            }
+        }
+        // Runs even with a null databean, since page 1 has already cleared items.
+        if (adapter != null) {
+            adapter.setNewData(items);
+            setEmity();
         }
 
     }
@@ -613,6 +626,10 @@ public class FmMyHzHouseFragment extends BaseFragment implements SwipeRefreshLay
     public void cancle(int type) {
         TranslateAnimationUtil.goneUp(false, fl);
         setDefaultIcon(type, false);
+        TYPE_1 = false;
+        TYPE_2 = false;
+        TYPE_3 = false;
+        TYPE_4 = false;
     }
 
     @Override
@@ -621,6 +638,10 @@ public class FmMyHzHouseFragment extends BaseFragment implements SwipeRefreshLay
         mRv.smoothScrollToPosition(0);
         int type = bean.getType();
         setDefaultIcon(type, true);
+        TYPE_1 = false;
+        TYPE_2 = false;
+        TYPE_3 = false;
+        TYPE_4 = false;
         if (type == 0) {
             int item_type = bean.getItem_type();
             // Each mode clears the other modes' fields. Otherwise initNet would still send a stale
@@ -694,6 +715,7 @@ public class FmMyHzHouseFragment extends BaseFragment implements SwipeRefreshLay
         TranslateAnimationUtil.goneUp(false, fl, new TranslateAnimationUtil.CallBack() {
             @Override
             public void callback() {
+                pageNum = 1;
                 initNet();
             }
         });
