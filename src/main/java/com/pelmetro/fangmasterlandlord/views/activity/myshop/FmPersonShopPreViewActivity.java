@@ -608,10 +608,10 @@ public class FmPersonShopPreViewActivity extends BaseActivity implements View.On
      */
     private void setGrade(int starNum, int diamondNum, int dcrownNum, int trophyNum) {
         LinearLayout.LayoutParams params;
-        if (starNum > 0 || diamondNum > 0 || dcrownNum > 0 || trophyNum >= 0) {
-            // Old icons are removed first, so a reload through onNewIntent does not stack
-            // duplicates.
-            mLlContainerGrade.removeAllViews();
+        // Old icons are removed first, so a reload through onNewIntent does not stack
+        // duplicates or keep icons the shop no longer has.
+        mLlContainerGrade.removeAllViews();
+        if (starNum > 0 || diamondNum > 0 || dcrownNum > 0 || trophyNum > 0) {
             mLlContainerGrade.setVisibility(View.VISIBLE);
             if (starNum > 0) {
                 for (int i = 0; i < starNum; i++) {
