@@ -45,8 +45,7 @@ public class FmShopAdActivity extends BaseActivity {
     TextView mTocreatShop;
 
     /**
-     * Set in initView and never cleared here, so it keeps pointing at the most recently created
-     * instance.
+     * Set in initView and cleared in onDestroy when it still points at this instance.
      */
     public static FmShopAdActivity instance = null;
 
@@ -128,5 +127,13 @@ public class FmShopAdActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }
