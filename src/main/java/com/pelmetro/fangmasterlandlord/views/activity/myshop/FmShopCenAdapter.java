@@ -143,19 +143,23 @@ public class FmShopCenAdapter extends BaseQuickAdapter<BaseShopBean, BaseViewHol
      * and the ivBack overlay is shown.
      */
     public void setCommon(CenHouseBean item, SimpleDraweeView hi_img, ImageView ivBack,TextView houseLabel) {
+        hi_img.setTag(R.id.hi_img, null);
         List<ImageTypeBean> pic = item.getFmTenantRes();
         if (pic != null && pic.size() > 0) {
             int resType = pic.get(0).getResType();
             String resUrl = pic.get(0).getResUrl();
             if(resType==2){//视频的处理
                 ivBack.setVisibility(View.VISIBLE);
+                hi_img.setImageURI("");
                 loadCacheThumbBitmap("https://media.example"+resUrl,hi_img);
             }else{
                 ivBack.setVisibility(View.GONE);
                 hi_img.setImageURI(Uri.parse("https://media.example" + resUrl));
             }
         } else {
-            // An empty URI clears any image left on a recycled row.
+            // An empty URI, no background and no play icon clear what a recycled row showed.
+            ivBack.setVisibility(View.GONE);
+            hi_img.setBackgroundDrawable(null);
             hi_img.setImageURI("");
         }
         int goodQuality = item.getGoodQuality();
@@ -171,10 +175,14 @@ public class FmShopCenAdapter extends BaseQuickAdapter<BaseShopBean, BaseViewHol
     //处理视频缩略图
     public void loadCacheThumbBitmap(String imgUrl,SimpleDraweeView ivThumb){
         final SimpleDraweeView  v = ivThumb;
+        final String url = imgUrl;
+        v.setTag(R.id.hi_img, url);
         // A non-null return is applied at once; the callback applies a drawable delivered later.
         Drawable cacheImage = imageLoader.loadDrawable(imgUrl, new AsyncImageLoader.ImageCallback() {
             public void imageLoaded(Drawable imageDrawable) {
-                v.setBackgroundDrawable(imageDrawable);
+                if (url.equals(v.getTag(R.id.hi_img))) {
+                    v.setBackgroundDrawable(imageDrawable);
+                }
             }
         });
         if (cacheImage != null) {
