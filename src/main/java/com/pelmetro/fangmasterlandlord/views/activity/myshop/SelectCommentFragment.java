@@ -252,9 +252,10 @@ public class SelectCommentFragment extends Fragment implements View.OnClickListe
     private void initType() {
         if (types == 19 || types == 18) {
             // This list comes straight from dataBean. For type 19 the "全部" entry is inserted into
-            // that same list, and it carries id "0".
+            // a copy of that list, and it carries id "0".
             sourceList = dataBean.getSourceList();
             if (sourceList != null && types == 19) {
+                sourceList = new ArrayList<>(sourceList);
                 ItemBean bean = new ItemBean();
                 bean.setContendt("全部");
                 bean.setId("0");
@@ -729,6 +730,7 @@ public class SelectCommentFragment extends Fragment implements View.OnClickListe
                         }
                         adapter3.setType(1);
                         adapter3.setNewData(items2);
+                        adapter3.setSeclection(-1);
                     }
                 } else {//地铁
                     lv2.setVisibility(View.VISIBLE);
