@@ -248,6 +248,8 @@ public class ShopBaseInfoActivity extends BaseActivity {
                 intent.putExtra("edittype", 1);
                 if (!TextUtils.isEmpty(mRealName.getText().toString())) {
                     intent.putExtra("text", mRealName.getText().toString());
+                } else {
+                    intent.removeExtra("text");
                 }
                 startActivityForResult(intent, 1112);
                 break;
@@ -256,6 +258,8 @@ public class ShopBaseInfoActivity extends BaseActivity {
                 intent.putExtra("edittype", 4);
                 if (!TextUtils.isEmpty(mUsername.getText().toString())) {
                     intent.putExtra("text", mUsername.getText().toString());
+                } else {
+                    intent.removeExtra("text");
                 }
                 startActivityForResult(intent, 1112);
 
@@ -270,6 +274,8 @@ public class ShopBaseInfoActivity extends BaseActivity {
                 intent.putExtra("edittype", 2);
                 if (!TextUtils.isEmpty(mContractMethod.getText().toString())) {
                     intent.putExtra("text", mContractMethod.getText().toString());
+                } else {
+                    intent.removeExtra("text");
                 }
                 startActivityForResult(intent, 1112);
                 break;
