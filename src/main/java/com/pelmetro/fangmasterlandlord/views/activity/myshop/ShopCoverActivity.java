@@ -213,4 +213,12 @@ public class ShopCoverActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (instace == this) {
+            instace = null;
+        }
+        super.onDestroy();
+    }
 }
