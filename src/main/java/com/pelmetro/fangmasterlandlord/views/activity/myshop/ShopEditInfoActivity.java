@@ -140,6 +140,8 @@ public class ShopEditInfoActivity extends BaseActivity {
                     setResult(1133, mIntent);
 
                 } else if (3 == mEdittype) {
+                    mContendt = "";
+                    mId = "";
                     for (int i = 0; i < mFeatureList.size(); i++) {
                         if ("1".equals(mFeatureList.get(i).getSavestatus())
                                 ) {
