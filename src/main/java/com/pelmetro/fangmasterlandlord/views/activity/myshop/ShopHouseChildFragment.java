@@ -195,7 +195,10 @@ public class ShopHouseChildFragment extends BaseFragment implements View.OnClick
                         // Page 1 replaces the list and resets the count label; later pages append.
                         if (pageNum == 1) {
                             items.clear();
-                            payNum.setText("0间");
+                            numMain = 0;
+                            if (payNum != null) {
+                                payNum.setText("0间");
+                            }
                         }
                         List<ShopHouseListBean> data = response.body().getData();
                         // An empty page marks the end, so the next load-more request shows the end
@@ -223,6 +226,9 @@ public class ShopHouseChildFragment extends BaseFragment implements View.OnClick
                     mRefresh.setRefreshing(false);
                 }
                 shopHouseUpDownAdapter.loadMoreFail();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 isNetworkAvailable(getActivity(), t);
                 setEmpty();
             }
@@ -308,6 +314,7 @@ public class ShopHouseChildFragment extends BaseFragment implements View.OnClick
                     if (response.body().getApiResult().isSuccess()) {
                         Toasty.normal(getActivity(), response.body().getApiResult().getMessage(), 0).show();
                         // Reloads so the changed houses leave this list.
+                        pageNum = 1;
                         initNet();
                     } else {
                         Toasty.normal(getActivity(), response.body().getApiResult().getMessage(), 0).show();
