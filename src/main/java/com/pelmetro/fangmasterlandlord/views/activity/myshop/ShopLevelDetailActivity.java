@@ -68,7 +68,7 @@ public class ShopLevelDetailActivity extends BaseActivity {
      * Adds one icon per star, diamond, crown and trophy, with a gap between the groups.
      */
     private void setGrade(int starNum, int diamondNum, int dcrownNum, int trophyNum) {
-        if (starNum > 0 || diamondNum > 0 || dcrownNum > 0 || trophyNum >= 0) {
+        if (starNum > 0 || diamondNum > 0 || dcrownNum > 0 || trophyNum > 0) {
             mLlContainerGrade.setVisibility(View.VISIBLE);
 
             if (starNum > 0) {
