@@ -169,7 +169,9 @@ public class ShopMainAreaActivity extends BaseActivity {
                                 // both lists and both selections start at index 0.
                                 busycircle.clear();
                                 List<AreaStreetBean.StreetListBean> streetList = mData.get(0).getStreetList();
-                                busycircle.addAll(streetList);
+                                if (streetList != null) {
+                                    busycircle.addAll(streetList);
+                                }
                                 busy.clear();
                                 for (int i = 0; i < busycircle.size(); i++) {
                                     busy.add(busycircle.get(i).getName());
