@@ -130,9 +130,9 @@ public class ShopShareActivity extends BaseActivity {
             public void onResponse(Response<ResultBean<ShareStoreInfoBean>> response, Retrofit retrofit) {
                 loadingDialog.dismiss();
                 // The poster is filled only when the HTTP call and the API result both succeed.
-                if (response.isSuccess() && response.body().getApiResult().isSuccess()) {
+                if (response.isSuccess()) {
                     ShareStoreInfoBean data = response.body().getData();
-                    if (data != null) {
+                    if (response.body().getApiResult().isSuccess() && data != null) {
                         tvName.setText(data.getStoreName());
                         tvStoreType.setText(data.getStoreString());
                         // The image views are filled from the server data. The share image is a
