@@ -70,7 +70,7 @@ public class FaHouseManageActivity extends BaseActivity {
             tvZz.setBackground(getResources().getDrawable(R.drawable.tv_back_select_right));
         }
         // Every page gets the same isrent and storeId. NONET is true only in the bundle of the
-        // page opened first: 18 opens page 1, 20 opens page 2, anything else opens page 0.
+        // page opened first: 18 opens page 1, 20 opens page 2 where it exists, anything else page 0.
         Bundle hzbundle = new Bundle();
         Bundle zzbundle = new Bundle();
         Bundle cenbundle = new Bundle();
@@ -88,7 +88,7 @@ public class FaHouseManageActivity extends BaseActivity {
             cenbundle.putInt("storeId", mStoreId);
             mVp.setCurrentItem(1);
             setSelect(1);
-        } else if ("20".equals(mSRentalType)) {
+        } else if ("20".equals(mSRentalType) && jzFg != null) {
             hzbundle.putBoolean("NONET", false);
             zzbundle.putBoolean("NONET", false);
             cenbundle.putBoolean("NONET", true);
