@@ -225,6 +225,7 @@ public class FmHouseFenXiActivity extends BaseActivity implements SwipeRefreshLa
             public void onFailure(Throwable t) {
                 mHouseFenxiAdapter.loadMoreFail();
                 loadingDialog.dismiss();
+                mFresh.setRefreshing(false);
                 isNetworkAvailable(FmHouseFenXiActivity.this,t);
             }
         });
