@@ -57,6 +57,7 @@ public class FmHzAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
                 final Level0Item lv0 = (Level0Item) item;
                 final FmHzListBean bean = (FmHzListBean) lv0.getT();
                 final View vb = holder.getView(R.id.vb);
+                vb.setVisibility(lv0.isExpanded() ? View.GONE : View.VISIBLE);
                 final LinearLayout ll_status = (LinearLayout) holder.getView(R.id.ll_status);
                 if(bean !=null){
                     String status = lv0.getTitle();
