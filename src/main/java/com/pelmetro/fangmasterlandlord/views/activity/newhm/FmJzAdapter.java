@@ -79,6 +79,7 @@ public class FmJzAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
                 holder.setText(R.id.kongzhi_num,bean != null ? bean.getSignleCount()+"" : "");
                 holder.setImageResource(R.id.iv, lv0.isExpanded() ? R.drawable.pruplar_up : R.drawable.pruplar_down);
                 final View vb = holder.getView(R.id.vb);
+                vb.setVisibility(lv0.isExpanded() ? View.VISIBLE : View.GONE);
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
