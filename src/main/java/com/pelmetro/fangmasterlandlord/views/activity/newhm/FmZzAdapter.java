@@ -71,6 +71,7 @@ public class FmZzAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
                 // The arrow icon follows the group's expanded state at bind time.
                 holder.setImageResource(R.id.iv, lv0.isExpanded() ? R.drawable.pruplar_up : R.drawable.pruplar_down);
                 final View vb = holder.getView(R.id.vb);
+                vb.setVisibility(lv0.isExpanded() ? View.VISIBLE : View.GONE);
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
