@@ -283,14 +283,14 @@ public class NewHzFragment extends BaseFragment implements View.OnClickListener,
                         hzAdapter.expandAll();
                     }else if(response.body().getApiResult().isOnlyLogin()){
                         logout_login();
-                    }else{
+                    }else if (null!=getActivity()) {
                         Toast.makeText(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                 }
                 // Runs after every response, including errors. An empty result swaps the list for
                 // the no-data view.
-                if (null!=items&&0==items.size()) {
+                if (null!=items&&0==items.size()&& null!=getActivity()) {
                     View view = LayoutInflater.from(getActivity()).inflate(R.layout.no_data_layout, null, false);
                     TextView tvEmpty = view.findViewById(R.id.tv);
                     view.setBackgroundColor(getActivity().getResources().getColor(R.color.color_f5f8fc));
@@ -855,9 +855,11 @@ public class NewHzFragment extends BaseFragment implements View.OnClickListener,
                             }
                             if(null!= fmPowerStoreList && fmPowerStoreList.size()>0) {
                                 list3.addAll(fmPowerStoreList);
-                                // The branch filter moves to the first store returned, so later
-                                // list requests use that store.
-                                branchId=fmPowerStoreList.get(0).getId();
+                                // When no store is chosen yet, the branch filter moves to the first
+                                // store returned, so later list requests use that store.
+                                if (branchId==0) {
+                                    branchId=fmPowerStoreList.get(0).getId();
+                                }
                             }
                         }
                     } else if(!response.body().getApiResult().isOnlyLogin()){

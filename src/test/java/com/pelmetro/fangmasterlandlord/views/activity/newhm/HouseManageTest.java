@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -223,6 +224,12 @@ public class HouseManageTest extends HouseScreenTest {
         house.put("fb_price", "1200");
         house.put("token", "");
         int housingId = RestClient.getClient().pubHouse(house).execute().body().getData().getHousingId();
+        // a search in house management's shared tab, left before its empty answer has come: the answer finds no screen
+        ActivityController<FaHouseManageActivity> manage = Robolectric.buildActivity(FaHouseManageActivity.class, new Intent().putExtra("sRentalType", "")).setup();
+        EditText search = (EditText) ((LeaseManPageAdapter) ((ViewPager) manage.get().findViewById(R.id.mVp)).getAdapter()).getItem(0).getView().findViewById(R.id.et_search);
+        search.setText("1200");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        manage.pause().stop().destroy();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), NormalHouseDetailActivity.class).putExtra("houseId", housingId);
         NormalHouseDetailActivity detail = Robolectric.buildActivity(NormalHouseDetailActivity.class, open).setup().get();
         waitForText(detail.getWindow().getDecorView(), "1,200.00元");
