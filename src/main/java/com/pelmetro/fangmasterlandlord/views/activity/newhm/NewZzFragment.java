@@ -298,14 +298,14 @@ public class NewZzFragment extends BaseFragment implements View.OnClickListener,
                         zzAdapter.setNewData(items);
                         zzAdapter.expandAll();
                     } else {
-                        if (!response.body().getApiResult().isOnlyLogin()) {
+                        if (!response.body().getApiResult().isOnlyLogin() && getActivity() != null) {
                             Toast.makeText(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
                 // The empty view is shown only when no rows are held. After a failed request that
                 // followed a good one, the old rows remain and no empty view appears.
-                if (items != null && items.size() == 0) {
+                if (items != null && items.size() == 0 && getActivity() != null) {
                     View view = LayoutInflater.from(getActivity()).inflate(R.layout.no_data_layout, null, false);
                     TextView tvEmpty = (TextView) view.findViewById(R.id.tv);
                     view.setBackgroundColor(getActivity().getResources().getColor(R.color.color_f5f8fc));
@@ -321,7 +321,7 @@ public class NewZzFragment extends BaseFragment implements View.OnClickListener,
                 loadingDialog.dismiss();
                 // Same empty-state handling as a successful response that brought no rows. A
                 // network failure with earlier rows keeps those rows.
-                if (items != null && items.size() == 0) {
+                if (items != null && items.size() == 0 && getActivity() != null) {
                     View view = LayoutInflater.from(getActivity()).inflate(R.layout.no_data_layout, null, false);
                     TextView tvEmpty = (TextView) view.findViewById(R.id.tv);
                     view.setBackgroundColor(getActivity().getResources().getColor(R.color.color_f5f8fc));
@@ -662,9 +662,11 @@ public class NewZzFragment extends BaseFragment implements View.OnClickListener,
                             }
                             if (fmPowerStoreList != null && fmPowerStoreList.size() > 0) {
                                 list3.addAll(fmPowerStoreList);
-                                // The first store returned becomes the store filter. The next
-                                // netList call sends that id as storeId.
-                                branchId = fmPowerStoreList.get(0).getId();
+                                // When no store is chosen yet, the first store returned becomes the
+                                // store filter. The next netList call sends that id as storeId.
+                                if (branchId == 0) {
+                                    branchId = fmPowerStoreList.get(0).getId();
+                                }
                             }
                         }
                     } else {
