@@ -60,6 +60,7 @@ public class OutHouStatisFragment extends BaseFragment implements SwipeRefreshLa
 
     private OutHouStatisticsActivity activity;
     private int mType;
+    private Call<ResultBean<OuthouRecordBean>> mCall;
 
     @Override
     public void onAttach(Activity activity) {
@@ -123,9 +124,13 @@ public class OutHouStatisFragment extends BaseFragment implements SwipeRefreshLa
         // The tag comes from preferences under "TAG", falling back to the built-in default string.
         params.put("tag", PrefUtils.getString("TAG", "yhoQ9arXKRk3AqpwPGwklOAb/ghFcjxlx0uZNXuiOhXg6sItA+uIMWLFLQzyVfRCP1db+11CZSVvwzQvNR8xKgpkH2h9VTHRHAPTgHMWw6q5e1SYTdcMB4er6KEEPEDzFU2yJ3NcAR/b3Q/hAnfgs/yq+A5ZXJ58k1qCtU0sTOIWtxUKpHG8/hywKDGkvOwGicx846FSDLPbtPUNK7u0ta3YMgx4Ed7YMrg78ctamOdUc6I1QNGIuqKknY0YV6V5LlSrB5KvTArmAj68mD4/GQ2Na1lTFo4IPXXPiPENEiuY3coqoAKFyD9IJVg0xmjrVPQtnJc39NBNL6snQhVyYXfr+yWEnn8++g/osxVjF4x/MbNNR2yLulybAP8bnrLcjaTgd59CHmxA4gWEbtWF1k6MiD+sKFBiVsTvISq1zrRasHTmUzWfwHwGBSRa4Y0F9tMYNzWrKH1qnqXWsTkjvrzHwxVq30urUyuW2HlZFURQf9qkD7x41cGYcfD/2+dhsX6XmEKc2igTxWLYO4VS/+bQWslWlWLXwbzBXLnHbQsQ+tGFsPGMb0EFWmMAYfUp4n2/jSz6LW7s8GtxEouxrOaKzpbIBxHZsEfUyolHocxC9G2rN87WpT8gl6+4qRSnDGO3ritAItkdOj2s7wWmu/Hg9E2AMgs6omyzdimlhu7cwObIAyaDnmXve9G+LoOszw4MPRSfCqthd3IgyAfMAf2sGUdI2yx70fGPYudAUTM+FsEdER1eJwwAuHSOE2fioHxSctNdXY2xcfMWrgK9lkzjAn9wFaGaJ3+1QoA+T/6UKHiijlmh5HaKBsYUynhk29S6I9a9nbCkkmewCj6vTFWl1Hpt0+KDv5eUlFqpOLsiiLHVaKZ1iLrhsmyHV+ea3n2vlh3i8m4tausuf1nv/peLyBRY/rjlobNOskPdWA5taZoqzrEB59jyT9qIIFE4fwz+kIX6tax9zKaBY7slfecP6LEFDoSUIlty/bcPmWU="));
         Call<ResultBean<OuthouRecordBean>> call = RestClient.getClient().outhouserecordllist(params);
+        mCall = call;
         call.enqueue(new Callback<ResultBean<OuthouRecordBean>>() {
             @Override
             public void onResponse(Response<ResultBean<OuthouRecordBean>> response, Retrofit retrofit) {
+                if (mRefresh == null) {
+                    return;
+                }
                 // The spinner, refresh indicator and load-more state are reset first, whatever the
                 // outcome.
                 loadingDialog.dismiss();
@@ -163,14 +168,25 @@ public class OutHouStatisFragment extends BaseFragment implements SwipeRefreshLa
                         }
                         mBuyedadapter.setNewData(items);
                     } else {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         Toasty.normal(activity, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     setEmpty();
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
             }
 
             @Override
             public void onFailure(Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                if (mRefresh == null) {
+                    return;
+                }
                 loadingDialog.dismiss();
                 mRefresh.setRefreshing(false);//刷新加载完成
                 mBuyedadapter.loadMoreFail();
@@ -236,6 +252,9 @@ public class OutHouStatisFragment extends BaseFragment implements SwipeRefreshLa
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mCall != null) {
+            mCall.cancel();
+        }
         // Clears the bound view fields once the view is gone.
         ButterKnife.unbind(this);
     }
