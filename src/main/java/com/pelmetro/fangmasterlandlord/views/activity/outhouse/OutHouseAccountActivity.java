@@ -158,6 +158,9 @@ public class OutHouseAccountActivity extends BaseActivity implements SwipeRefres
                         Toast.makeText(OutHouseAccountActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_LONG).show();
                         logout_login();
                     } else {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         Toasty.normal(OutHouseAccountActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     // Runs only when the HTTP call succeeded. It shows the placeholder only if the
@@ -170,7 +173,10 @@ public class OutHouseAccountActivity extends BaseActivity implements SwipeRefres
             public void onFailure(Throwable t) {
                 loadingDialog.dismiss();
                 mRefresh.setRefreshing(false);
-                // Failure leaves items untouched. pageNum stays at the page that was requested.
+                // Failure leaves items untouched. pageNum goes back to the last page that loaded.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 adapter.loadMoreFail();
                 setEmpty();
                 isNetworkAvailable(OutHouseAccountActivity.this,t);
