@@ -126,20 +126,27 @@ public class FishBindActivity extends BaseActivity {
             llRecordbook.setVisibility(View.VISIBLE);
             llWorker.setVisibility(View.VISIBLE);
             if (fishAccountInfoBean != null) {
-                // The employed URL is kept for sending only when a record URL also exists.
-                // Otherwise its picture is shown but not sent unless picked again.
+                // Each stored picture is shown and kept for sending on its own.
                 if (!TextUtils.isEmpty(fishAccountInfoBean.getRecordUrl())) {
-                    sipRecordbookPic.setImageURI(Uri.parse(fishAccountInfoBean.getRecordUrl()));
-                    recodBookUrl = fishAccountInfoBean.getRecordUrl();
-                    worderUrl = fishAccountInfoBean.getEmployedUrl();
-                    recodBookUrl = recodBookUrl.replace("https://static.example", "");
-                    if (worderUrl != null) {
-                        worderUrl = worderUrl.replace("https://static.example", "");
+                    if (fishAccountInfoBean.getRecordUrl().startsWith("http")) {
+                        sipRecordbookPic.setImageURI(Uri.parse(fishAccountInfoBean.getRecordUrl()));
+                    } else {
+                        sipRecordbookPic.setImageURI(Uri.parse("https://static.example" + fishAccountInfoBean.getRecordUrl()));
                     }
+                    recodBookUrl = fishAccountInfoBean.getRecordUrl();
+                    recodBookUrl = recodBookUrl.replace("https://static.example", "");
                 }
 
                 if (!TextUtils.isEmpty(fishAccountInfoBean.getEmployedUrl())) {
-                    sipWorderPic.setImageURI(Uri.parse(fishAccountInfoBean.getEmployedUrl()));
+                    if (fishAccountInfoBean.getEmployedUrl().startsWith("http")) {
+                        sipWorderPic.setImageURI(Uri.parse(fishAccountInfoBean.getEmployedUrl()));
+                    } else {
+                        sipWorderPic.setImageURI(Uri.parse("https://static.example" + fishAccountInfoBean.getEmployedUrl()));
+                    }
+                    worderUrl = fishAccountInfoBean.getEmployedUrl();
+                    if (worderUrl != null) {
+                        worderUrl = worderUrl.replace("https://static.example", "");
+                    }
                 }
 
             }
@@ -337,10 +344,10 @@ public class FishBindActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent intent = new Intent(); // 创建Intent对象
         // Result 1122 with an empty intent tells the caller that the form was left by back.
         setResult(1122, intent);// 返回结果
+        super.onBackPressed();
         finish();
     }
 
