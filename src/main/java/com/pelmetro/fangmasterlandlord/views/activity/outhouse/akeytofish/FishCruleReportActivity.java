@@ -122,6 +122,9 @@ public class FishCruleReportActivity extends BaseActivity implements SwipeRefres
                             fishReportadapter.setNewData(items);
                         }
                     } else {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         if (response.body().isOnlyLogin()) {
                             Toasty.normal(FishCruleReportActivity.this, response.body().getMsg(), Toast.LENGTH_LONG).show();
                             logout_login();
@@ -132,6 +135,8 @@ public class FishCruleReportActivity extends BaseActivity implements SwipeRefres
                     // Runs after every HTTP-level success, including server-side failures, so an
                     // empty list always gets the placeholder.
                     setEmpty();
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
             }
 
@@ -140,6 +145,9 @@ public class FishCruleReportActivity extends BaseActivity implements SwipeRefres
                 loadingDialog.dismiss();
                 mRefresh.setRefreshing(false);
                 fishReportadapter.loadMoreFail();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 isNetworkAvailable(FishCruleReportActivity.this, t);
                 Toasty.normal(FishCruleReportActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                 setEmpty();
