@@ -78,8 +78,8 @@ public class FishDownChildFragment extends BaseFragment implements View.OnClickL
      */
     private int num = 0;
     /**
-     * Number of selected rows at the last item click. At 0, the batch button shows a "pick rooms"
-     * prompt instead of sending.
+     * Number of selected rows, counted at each item click and 0 after a page-1 load. At 0, the
+     * batch button shows a "pick rooms" prompt instead of sending.
      */
     private int numMain = 0;
     /**
@@ -100,7 +100,9 @@ public class FishDownChildFragment extends BaseFragment implements View.OnClickL
         View view = inflater.inflate(R.layout.fg_fishou_list, container, false);
         ButterKnife.bind(this, view);
         loadingDialog = new FMProgressSimple(getActivity());
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -194,6 +196,9 @@ public class FishDownChildFragment extends BaseFragment implements View.OnClickL
         call.enqueue(new Callback<ResultSaasBean<FishHouListBean>>() {
             @Override
             public void onResponse(Response<ResultSaasBean<FishHouListBean>> response, Retrofit retrofit) {
+                if (mRefresh == null) {
+                    return;
+                }
                 // The refresh spinner and load-more state are ended for every HTTP response,
                 // including unsuccessful ones.
                 mRefresh.setRefreshing(false);
@@ -204,6 +209,7 @@ public class FishDownChildFragment extends BaseFragment implements View.OnClickL
                         if (pageNum == 1) {
                             items.clear();
                             mPayNum.setText("0间");
+                            numMain = 0;
                         }
                         final List<FishHouListBean.DataListBean> data = response.body().getData().getDataList();
                         if (null != data && data.size() > 0) {
@@ -215,17 +221,28 @@ public class FishDownChildFragment extends BaseFragment implements View.OnClickL
                         }
                         mLatentRentAdapter.setNewData(items);
                     } else {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         Toasty.normal(getActivity(), response.body().getMsg(), Toast.LENGTH_SHORT).show();
                     }
                     // Runs for both a server success and a server-reported failure, but only when
                     // the HTTP call itself succeeded.
                     setEmpty();
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
 
             }
 
             @Override
             public void onFailure(Throwable t) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                if (mRefresh == null) {
+                    return;
+                }
                 mRefresh.setRefreshing(false);
                 mLatentRentAdapter.loadMoreFail();
                 Toasty.normal(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
