@@ -46,10 +46,11 @@ public class FishHouadapter extends BaseQuickAdapter<FishHouListBean.DataListBea
         }
 
         int rental_status = item.getRental_status();
-        // Only status 1 writes the status text. Any other value leaves whatever text the row
-        // already holds.
+        // Only status 1 shows the vacancy text. Any other value clears the status text.
         if (1 == rental_status) {
             mFishHoustatus.setText("空置");
+        } else {
+            mFishHoustatus.setText("");
         }
         // One flag drives both the row background and the check icon, so the two always agree.
         boolean flagStatus = item.isFlagStatus();
