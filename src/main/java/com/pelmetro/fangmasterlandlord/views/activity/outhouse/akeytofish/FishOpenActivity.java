@@ -30,7 +30,7 @@ public class FishOpenActivity extends BaseActivity {
     private TextView tvHaveCompanyAli;
     private TextView tvNocompanyAliNo;
     /**
-     * Set to the newest instance whenever its view is initialised, and not cleared in this class.
+     * Set to the newest instance whenever its view is initialised, and cleared when that instance is destroyed.
      * Other screens can reach the activity through it.
      */
     public static FishOpenActivity instance;
@@ -136,5 +136,13 @@ public class FishOpenActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The @Bind fields stay null until this call.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }
