@@ -96,7 +96,9 @@ public class FishUpChildFragment extends BaseFragment implements View.OnClickLis
         View view = inflater.inflate(R.layout.fg_fishou_list, container, false);
         ButterKnife.bind(this, view);
         loadingDialog = new FMProgressSimple(getActivity());
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -191,6 +193,9 @@ public class FishUpChildFragment extends BaseFragment implements View.OnClickLis
         call.enqueue(new Callback<ResultSaasBean<FishHouListBean>>() {
             @Override
             public void onResponse(Response<ResultSaasBean<FishHouListBean>> response, Retrofit retrofit) {
+                if (mRefresh == null) {
+                    return;
+                }
                 // Both spinners stop on any response, including HTTP errors.
                 mRefresh.setRefreshing(false);//下拉刷新关闭
                 mLatentRentAdapter.loadMoreComplete();//底部加载关闭
@@ -224,8 +229,14 @@ public class FishUpChildFragment extends BaseFragment implements View.OnClickLis
 
             @Override
             public void onFailure(Throwable t) {
+                if (mRefresh == null) {
+                    return;
+                }
                 mRefresh.setRefreshing(false);
                 mLatentRentAdapter.loadMoreFail();//底部显示加载错误，可点击
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 Toasty.normal(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
                 setEmpty();
             }
@@ -336,6 +347,7 @@ public class FishUpChildFragment extends BaseFragment implements View.OnClickLis
 
             @Override
             public void onFailure(Throwable t) {
+                loadingDialog.dismiss();
                 showNetErr();
             }
         });
