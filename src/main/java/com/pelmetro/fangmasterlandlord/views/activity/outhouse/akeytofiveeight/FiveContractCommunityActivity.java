@@ -300,9 +300,9 @@ public class FiveContractCommunityActivity extends BaseActivity {
      * @param houseType 1 确认关联，2 暂无匹配小区，3 已关联
      */
     private void showToListDialog(final int houseType) {
-        // One dialog is created and reused. Each call sets the texts for its type and replaces the
-        // confirm listener.
-        if (mSweetdialog == null) {
+        // A new dialog is created unless one is still showing, which is then reused. Each call sets
+        // the texts for its type and replaces the confirm listener.
+        if (mSweetdialog == null || !mSweetdialog.isShowing()) {
             mSweetdialog = new PublicTitleDialog(this, R.style.update_dialog);
         }
         if (1 == houseType) {
