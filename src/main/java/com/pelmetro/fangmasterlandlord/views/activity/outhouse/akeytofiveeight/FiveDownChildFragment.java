@@ -94,7 +94,7 @@ public class FiveDownChildFragment extends BaseFragment implements View.OnClickL
         View view = inflater.inflate(R.layout.fg_fishou_list, container, false);
         ButterKnife.bind(this, view);
         loadingDialog = new FMProgressSimple(getActivity());
-        // Registered so onEvent can reload the list. Unregistered in onDestroy.
+        // Registered so onEvent can reload the list. Unregistered in onDestroyView.
         EventBus.getDefault().register(this);
         return view;
     }
@@ -102,7 +102,6 @@ public class FiveDownChildFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -183,6 +182,9 @@ public class FiveDownChildFragment extends BaseFragment implements View.OnClickL
         call.enqueue(new Callback<ResultBean<List<FiveEightHouseBean>>>() {
             @Override
             public void onResponse(Response<ResultBean<List<FiveEightHouseBean>>> response, Retrofit retrofit) {
+                if (mRefresh == null) {
+                    return;
+                }
                 // Ends the loading footer for any response, before success is checked.
                 mLatentRentAdapter.loadMoreComplete();
                 if (response.isSuccess()) {
@@ -191,6 +193,7 @@ public class FiveDownChildFragment extends BaseFragment implements View.OnClickL
                         if (pageNum == 1) {
                             items.clear();
                             mPayNum.setText(0 + "间");
+                            numMain = 0;
                         }
                         List<FiveEightHouseBean> data = response.body().getData();
                         // An empty or null page means no more data. onLoadMoreRequested then ends
@@ -205,15 +208,21 @@ public class FiveDownChildFragment extends BaseFragment implements View.OnClickL
                     } else {
                         Toasty.normal(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
-                    // Also runs when the API reports failure, so the spinner stops and an empty
-                    // list gets its placeholder.
-                    setEmpty();
                 }
+                // Runs for every response, so the spinner stops and an empty list gets its
+                // placeholder.
+                setEmpty();
             }
 
             @Override
             public void onFailure(Throwable t) {
+                if (mRefresh == null) {
+                    return;
+                }
                 mLatentRentAdapter.loadMoreFail();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 Toasty.normal(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
                 setEmpty();
             }
@@ -238,6 +247,7 @@ public class FiveDownChildFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
     }
 
@@ -347,6 +357,7 @@ public class FiveDownChildFragment extends BaseFragment implements View.OnClickL
 
                 @Override
                 public void onFailure(Throwable t) {
+                    loadingDialog.dismiss();
                     isNetworkAvailable(getActivity(), t);
                 }
             });
