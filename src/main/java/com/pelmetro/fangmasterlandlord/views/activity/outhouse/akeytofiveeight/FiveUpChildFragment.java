@@ -79,7 +79,9 @@ public class FiveUpChildFragment extends BaseFragment implements View.OnClickLis
         View inflate = inflater.inflate(R.layout.fg_fishou_list, container, false);
         ButterKnife.bind(this, inflate);
         loadingDialog = new FMProgressSimple(getActivity());
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return inflate;
     }
 
@@ -163,6 +165,9 @@ public class FiveUpChildFragment extends BaseFragment implements View.OnClickLis
         call.enqueue(new Callback<ResultBean<List<FiveEightHouseBean>>>() {
             @Override
             public void onResponse(Response<ResultBean<List<FiveEightHouseBean>>> response, Retrofit retrofit) {
+                if (mRefresh == null) {
+                    return;
+                }
                 // Ends the load-more state first, so it stops even when the request or the API
                 // result fails.
                 mLatentRentAdapter.loadMoreComplete();
@@ -186,15 +191,22 @@ public class FiveUpChildFragment extends BaseFragment implements View.OnClickLis
                     } else {
                         Toasty.normal(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
-                    // Runs whether or not the API reported success, to stop the refresh spinner
-                    // and show the empty view if needed.
-                    setEmpty();
                 }
+                // Runs whether or not the API reported success, to stop the refresh spinner
+                // and show the empty view if needed.
+                setEmpty();
             }
 
             @Override
             public void onFailure(Throwable t) {
+                if (mRefresh == null) {
+                    return;
+                }
                 Toasty.normal(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                mLatentRentAdapter.loadMoreComplete();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 setEmpty();
             }
         });
@@ -318,6 +330,7 @@ public class FiveUpChildFragment extends BaseFragment implements View.OnClickLis
 
             @Override
             public void onFailure(Throwable t) {
+                loadingDialog.dismiss();
                 showNetErr();
             }
         });
