@@ -304,6 +304,8 @@ public class CutChooseHouActivity extends BaseActivity {
     private void setChecboxType(int type) {
         //有数据被重新选择重置，数据清空
         mApartName.setText("");
+        mCommunityId = 0;
+        mHouseId = 0;
         mHouseNum.setText("");
         // type maps to rentalWay as 1 → 19, 2 → 18 and anything else → 20. The selected option's
         // label gets font666875 and the others get purplefont.
