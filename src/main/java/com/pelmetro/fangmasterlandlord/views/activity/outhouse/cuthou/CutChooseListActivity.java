@@ -113,7 +113,7 @@ public class CutChooseListActivity extends Activity {
         call.enqueue(new Callback<ResultBean<List<CutProjectListBean>>>() {
             @Override
             public void onResponse(Response<ResultBean<List<CutProjectListBean>>> response, Retrofit retrofit) {
-                // A non-2xx HTTP response is dropped without any message. Otherwise the body is
+                // A non-2xx HTTP response shows a general failure message. Otherwise the body is
                 // read without a null check.
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
@@ -128,6 +128,8 @@ public class CutChooseListActivity extends Activity {
                     } else {
                         Toasty.normal(CutChooseListActivity.this, response.body().getApiResult().getMessage()).show();
                     }
+                } else {
+                    Toasty.normal(CutChooseListActivity.this, "请求失败，请稍后重试").show();
                 }
             }
 
@@ -161,6 +163,8 @@ public class CutChooseListActivity extends Activity {
                     } else {
                         Toasty.normal(CutChooseListActivity.this, response.body().getApiResult().getMessage()).show();
                     }
+                } else {
+                    Toasty.normal(CutChooseListActivity.this, "请求失败，请稍后重试").show();
                 }
             }
 
@@ -192,6 +196,8 @@ public class CutChooseListActivity extends Activity {
                     } else {
                         Toasty.normal(CutChooseListActivity.this, response.body().getApiResult().getMessage()).show();
                     }
+                } else {
+                    Toasty.normal(CutChooseListActivity.this, "请求失败，请稍后重试").show();
                 }
             }
 
@@ -226,6 +232,8 @@ public class CutChooseListActivity extends Activity {
                     } else {
                         Toasty.normal(CutChooseListActivity.this, response.body().getApiResult().getMessage()).show();
                     }
+                } else {
+                    Toasty.normal(CutChooseListActivity.this, "请求失败，请稍后重试").show();
                 }
             }
 
@@ -258,6 +266,8 @@ public class CutChooseListActivity extends Activity {
                     } else {
                         Toasty.normal(CutChooseListActivity.this, response.body().getApiResult().getMessage()).show();
                     }
+                } else {
+                    Toasty.normal(CutChooseListActivity.this, "请求失败，请稍后重试").show();
                 }
             }
 
@@ -379,10 +389,11 @@ public class CutChooseListActivity extends Activity {
             ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (connectivity != null) {
                 NetworkInfo info = connectivity.getActiveNetworkInfo();
-                // Returns true only for an active network in the CONNECTED state. In that case no
-                // message is shown, even though the request itself failed.
+                // Returns true only for an active network in the CONNECTED state. In that case a
+                // general request failure message is shown.
                 if (info != null && info.isConnected()) {
                     if (info.getState() == NetworkInfo.State.CONNECTED) {
+                        Toasty.normal(context, "请求失败，请稍后重试").show();
                         return true;
                     }
                 }
