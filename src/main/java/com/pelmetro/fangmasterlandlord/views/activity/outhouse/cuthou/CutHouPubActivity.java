@@ -111,7 +111,7 @@ public class CutHouPubActivity extends BaseActivity {
     private TimePickerView pvCustomTimeEnd;
     private List<CutProjectListBean> mProjectListBeans = new ArrayList<>();
     /**
-     * Millis of the last date confirmed on pvCustomTime. The end-date picker reads it for its
+     * Millis of the last activity start confirmed on pvCustomTime. The end-date picker reads it for its
      * lower bound, and 0 means no start date has been chosen yet.
      */
     private long mCurrentTime;
@@ -487,7 +487,7 @@ public class CutHouPubActivity extends BaseActivity {
             Toasty.normal(this, "请设置底价").show();
             return false;
         }
-        if (mProjectListBeans != null || mProjectListBeans.size() != 0) {
+        if (mProjectListBeans != null && mProjectListBeans.size() != 0) {
 
             return true;
         } else {
@@ -570,16 +570,17 @@ public class CutHouPubActivity extends BaseActivity {
         pvCustomTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                // mCurrentTime is updated for every confirmed date, whichever field it fills.
-                mCurrentTime = date.getTime();
-                String stime = MyTimeUtils.fromatTime(mCurrentTime);
+                // mCurrentTime is updated only when the activity start is confirmed.
+                long selectedTime = date.getTime();
+                String stime = MyTimeUtils.fromatTime(selectedTime);
                 if (1 == isTimeFlag) {
+                    mCurrentTime = selectedTime;
                     starttimeStr = stime;
                     mStartTimeCut.setText(TextUtils.isEmpty(stime) ? "" : stime);
                 } else if (2 == isTimeFlag) {
                     // The end must be strictly later than the activity start. Otherwise a toast is
                     // shown and the previous end is kept.
-                    if (TimeDateUtils.getCurentMill(starttimeStr) < mCurrentTime) {
+                    if (TimeDateUtils.getCurentMill(starttimeStr) < selectedTime) {
                         endtimeStr = stime;
                         mEndTimeCut.setText(endtimeStr);
                     } else {
