@@ -111,11 +111,11 @@ public class CutHouseFragment extends BaseFragment implements SwipeRefreshLayout
     }
 
     /**
-     * The host calls this after a publish result. It forces status 2 and reloads with whatever
-     * pageNum is current.
+     * The host calls this after a publish result. It forces status 2 and reloads from page 1.
      */
     public void refreshData() {
         mType = 2;
+        pageNum = 1;
         initNet();
     }
 
@@ -139,6 +139,9 @@ public class CutHouseFragment extends BaseFragment implements SwipeRefreshLayout
                 // Every HTTP response, success or not, ends the dialog, the spinner and the
                 // pending load-more before the body is read.
                 loadingDialog.dismiss();
+                if (mRefresh == null) {
+                    return;
+                }
                 mRefresh.setRefreshing(false);
                 mBuyedadapter.loadMoreComplete();
                 if (response.isSuccess()) {
@@ -176,9 +179,16 @@ public class CutHouseFragment extends BaseFragment implements SwipeRefreshLayout
             @Override
             public void onFailure(Throwable t) {
                 loadingDialog.dismiss();
+                if (mRefresh == null) {
+                    return;
+                }
                 mRefresh.setRefreshing(false);
-                // The load-more state is marked failed. pageNum keeps the value that was sent.
+                // The load-more state is marked failed, and pageNum steps back so a retry asks for
+                // the same page again.
                 mBuyedadapter.loadMoreFail();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 CutHouseFragment.isNetworkAvailable(getActivity(), t);
                 setEmpty();
             }
@@ -242,9 +252,9 @@ public class CutHouseFragment extends BaseFragment implements SwipeRefreshLayout
         if (items != null && items.size() == 0) {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.no_data_layout, null, false);
             TextView tv = (TextView) view.findViewById(R.id.tv);
-            if (mType == 0) {
+            if (mType == 1) {
                 tv.setText("暂无进行中记录");
-            } else if (mType == 1) {
+            } else if (mType == 2) {
                 tv.setText("暂无未开始记录");
             } else {
                 tv.setText("暂无已结束记录");
@@ -324,6 +334,7 @@ public class CutHouseFragment extends BaseFragment implements SwipeRefreshLayout
         // 1111 is the edit request from the update button. Only result code 2323 triggers a
         // reload.
         if (requestCode == 1111 && resultCode == 2323) {
+            pageNum = 1;
             initNet();
         }
     }
