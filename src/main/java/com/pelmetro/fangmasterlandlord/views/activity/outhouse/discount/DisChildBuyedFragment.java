@@ -90,7 +90,9 @@ public class DisChildBuyedFragment extends BaseFragment implements View.OnClickL
         ButterKnife.bind(this, view);
         loadingDialog = new FMProgressSimple(getActivity());
         // Registers for the onEvent callback. The matching unregister is in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -191,7 +193,10 @@ public class DisChildBuyedFragment extends BaseFragment implements View.OnClickL
         call.enqueue(new Callback<ResultBean<DiscountListBean>>() {
             @Override
             public void onResponse(Response<ResultBean<DiscountListBean>> response, Retrofit retrofit) {
-                // Both spinners are stopped before any checks, so they stop even when the HTTP or
+                if (mRefresh == null) {
+                    return;
+                }
+                // Both spinners are stopped before the result checks, so they stop even when the HTTP or
                 // API result is a failure.
                 mRefresh.setRefreshing(false);
                 mDisHouadapter.loadMoreComplete();
@@ -203,6 +208,7 @@ public class DisChildBuyedFragment extends BaseFragment implements View.OnClickL
                         if (pageNum == 1) {
                             items.clear();
                             mPayNum.setText("0间");
+                            numMain = 0;
                         }
 
                         List<DiscountListBean.DiscountedListBean> list1 =
@@ -229,8 +235,14 @@ public class DisChildBuyedFragment extends BaseFragment implements View.OnClickL
 
             @Override
             public void onFailure(Throwable t) {
+                if (mRefresh == null) {
+                    return;
+                }
                 mRefresh.setRefreshing(false);
                 mDisHouadapter.loadMoreFail();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 Toasty.normal(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
                 setEmpty();
             }
@@ -349,6 +361,7 @@ public class DisChildBuyedFragment extends BaseFragment implements View.OnClickL
 
             @Override
             public void onFailure(Throwable t) {
+                loadingDialog.dismiss();
                 showNetErr();
             }
         });
@@ -393,7 +406,13 @@ public class DisChildBuyedFragment extends BaseFragment implements View.OnClickL
                     return;
                 }
 
-                if (Integer.parseInt(editResult) == 0) {
+                int discount;
+                try {
+                    discount = Integer.parseInt(editResult);
+                } catch (NumberFormatException e) {
+                    discount = 0;
+                }
+                if (discount == 0) {
                     Toasty.normal(getActivity(), "折扣范围为1到99折").show();
                     return;
                 }
@@ -442,7 +461,8 @@ public class DisChildBuyedFragment extends BaseFragment implements View.OnClickL
         mSweetdialog.setConfirmClickListener(new PublicTitleDialog.OnPublicClickListener() {
             @Override
             public void onClick(PublicTitleDialog sweetAlertDialog) {
-                // Reloads at the current pageNum, so the list shows the result of the change.
+                // Reloads from the first page, so the list shows the result of the change.
+                pageNum = 1;
                 initNet();
                 mSweetdialog.dismiss();
             }
