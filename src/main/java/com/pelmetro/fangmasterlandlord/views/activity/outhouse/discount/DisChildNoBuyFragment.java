@@ -80,7 +80,7 @@ public class DisChildNoBuyFragment extends BaseFragment implements View.OnClickL
         View view = inflater.inflate(R.layout.fg_fishou_list, container, false);
         ButterKnife.bind(this, view);
         loadingDialog = new FMProgressSimple(getActivity());
-        // Registered when the view is created and unregistered in onDestroy.
+        // Registered when the view is created and unregistered in onDestroyView.
         EventBus.getDefault().register(this);
         return view;
     }
@@ -88,7 +88,6 @@ public class DisChildNoBuyFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -167,6 +166,9 @@ public class DisChildNoBuyFragment extends BaseFragment implements View.OnClickL
         call.enqueue(new Callback<ResultBean<DiscountListBean>>() {
             @Override
             public void onResponse(Response<ResultBean<DiscountListBean>> response, Retrofit retrofit) {
+                if (mRefresh == null) {
+                    return;
+                }
                 // The refresh spinner and load-more footer stop on every response, before any
                 // result is checked.
                 mRefresh.setRefreshing(false);
@@ -178,6 +180,7 @@ public class DisChildNoBuyFragment extends BaseFragment implements View.OnClickL
                         if (pageNum == 1) {
                             items.clear();
                             mPayNum.setText("0间");
+                            numMain = 0;
                         }
                         List<DiscountListBean.DiscountedListBean> discountedList = response.body().getData().getDiscountedList();
                         // An empty or null page sets isLoadMore, which makes the next load-more
@@ -206,9 +209,15 @@ public class DisChildNoBuyFragment extends BaseFragment implements View.OnClickL
 
             @Override
             public void onFailure(Throwable t) {
+                if (mRefresh == null) {
+                    return;
+                }
                 mRefresh.setRefreshing(false);
                 // Marks the load-more as failed rather than complete.
                 mDisHouadapter.loadMoreFail();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 Toasty.normal(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
                 setEmpty();
             }
@@ -231,6 +240,7 @@ public class DisChildNoBuyFragment extends BaseFragment implements View.OnClickL
         super.onDestroyView();
         // Clears the bound view fields once the view is gone.
         ButterKnife.unbind(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -329,6 +339,7 @@ public class DisChildNoBuyFragment extends BaseFragment implements View.OnClickL
 
             @Override
             public void onFailure(Throwable t) {
+                loadingDialog.dismiss();
                 showNetErr();
             }
         });
@@ -361,12 +372,18 @@ public class DisChildNoBuyFragment extends BaseFragment implements View.OnClickL
         mChargeEdit.setConfirmClickListener(new DialogEleChargeEdit.OnPublicClickListener() {
             @Override
             public void onClick(DialogEleChargeEdit sweetAlertDialog, String content) {
-                // Accepts only one or two characters that do not parse to zero, so the sent
-                // discount falls between 1 and 99 (1 to 9 become 10 to 90).
+                // Accepts only one or two characters that parse to a number other than zero, so
+                // the sent discount falls between 1 and 99 (1 to 9 become 10 to 90).
                 if (content.length() == 0 || content.length() > 2) {
                     Toasty.normal(getActivity(), "折扣范围为1到99折").show();
                 } else {
-                    if (Integer.parseInt(content) == 0) {
+                    int discount;
+                    try {
+                        discount = Integer.parseInt(content);
+                    } catch (NumberFormatException e) {
+                        discount = 0;
+                    }
+                    if (discount == 0) {
                         Toasty.normal(getActivity(), "折扣范围为1到99折").show();
                     } else {
                         changeDisRoom(content);
@@ -418,7 +435,8 @@ public class DisChildNoBuyFragment extends BaseFragment implements View.OnClickL
         mSweetdialog.setConfirmClickListener(new PublicTitleDialog.OnPublicClickListener() {
             @Override
             public void onClick(PublicTitleDialog sweetAlertDialog) {
-                // Confirming the success dialog reloads the list with the current pageNum.
+                // Confirming the success dialog reloads the list from page 1.
+                pageNum = 1;
                 initNet();
                 mSweetdialog.dismiss();
             }
