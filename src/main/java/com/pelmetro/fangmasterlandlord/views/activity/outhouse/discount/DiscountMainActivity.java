@@ -85,7 +85,6 @@ public class DiscountMainActivity extends BaseActivity {
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                mViewPager.setCurrentItem(tab.getPosition());
                 TextView title = (TextView) ((LinearLayout)((LinearLayout) mTabLayout.getChildAt(0)).getChildAt(tab.getPosition())).getChildAt(1);
                 title.setTextAppearance(DiscountMainActivity.this, 0);
             }
