@@ -639,7 +639,7 @@ public class NewMainFragmentOld extends BaseFragment implements View.OnClickList
                         }
 
                     } else {
-                        Toasty.normal(getActivity(), response.body().getApiResult().getMessage());
+                        Toasty.normal(getActivity(), response.body().getApiResult().getMessage()).show();
                     }
                 }
 
@@ -811,7 +811,7 @@ public class NewMainFragmentOld extends BaseFragment implements View.OnClickList
                             logout_login();
 
                         } else {
-                            Toasty.normal(getActivity(), response.body().getApiResult().getMessage());
+                            Toasty.normal(getActivity(), response.body().getApiResult().getMessage()).show();
                         }
 
                     }
@@ -1048,7 +1048,7 @@ public class NewMainFragmentOld extends BaseFragment implements View.OnClickList
                             logout_login();
 
                         } else {
-                            Toasty.normal(getActivity(), response.body().getApiResult().getMessage());
+                            Toasty.normal(getActivity(), response.body().getApiResult().getMessage()).show();
                         }
 
                     }

@@ -429,7 +429,7 @@ public class MoreFuctionActivity extends BaseActivity {
                                     .LENGTH_SHORT).show();
                             logout_login();
                         } else {
-                            Toasty.normal(MoreFuctionActivity.this, response.body().getApiResult().getMessage());
+                            Toasty.normal(MoreFuctionActivity.this, response.body().getApiResult().getMessage()).show();
                         }
                     }
                 }

@@ -478,9 +478,11 @@ public class NewJzFragment extends BaseFragment implements TextWatcher, TextView
 
                             if (fmPowerStoreList != null && fmPowerStoreList.size() > 0) {
                                 list4.addAll(fmPowerStoreList);
-                                // Defaults the branch filter to the first store returned.
-                                // tv_branch is not updated here.
-                                branchId = fmPowerStoreList.get(0).getId();
+                                // When no store is chosen yet, defaults the branch filter to the
+                                // first store returned. tv_branch is not updated here.
+                                if (branchId == 0) {
+                                    branchId = fmPowerStoreList.get(0).getId();
+                                }
                             }
 
                         }

@@ -516,6 +516,9 @@ public class IssueFrament extends BaseFragment implements View.OnClickListener {
             @Override
             public void onResponse(Response<ResultBean<String>> response, Retrofit retrofit) {
                 loading.dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
                         dialog.dismiss();
@@ -573,6 +576,9 @@ public class IssueFrament extends BaseFragment implements View.OnClickListener {
             @Override
             public void onResponse(Response<ResultBean<String>> response, Retrofit retrofit) {
                 loading.dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
                         // dialog1 is the batch dialog that started this call.

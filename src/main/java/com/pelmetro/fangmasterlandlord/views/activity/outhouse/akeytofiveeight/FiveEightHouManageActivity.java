@@ -88,7 +88,6 @@ public class FiveEightHouManageActivity extends BaseActivity {
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                mViewPager.setCurrentItem(tab.getPosition());
                 TextView title = (TextView) ((LinearLayout) ((LinearLayout) mTabLayout.getChildAt(0)).getChildAt(tab.getPosition())).getChildAt(1);
                 title.setTextAppearance(FiveEightHouManageActivity.this, 0);
             }

@@ -586,7 +586,7 @@ public class FeeBuyNumActivity extends BaseActivity {
                             }
                         }
                     } else if (response.body().getApiResult().isOnlyLogin()) {
-                        Toasty.normal(FeeBuyNumActivity.this, response.body().getApiResult().getMessage());
+                        Toasty.normal(FeeBuyNumActivity.this, response.body().getApiResult().getMessage()).show();
                         logout_login();
                     } else {
                         Toasty.normal(FeeBuyNumActivity.this, response.body().getApiResult().getMessage()).show();
