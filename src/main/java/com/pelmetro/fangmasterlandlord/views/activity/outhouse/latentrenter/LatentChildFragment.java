@@ -163,7 +163,7 @@ public class LatentChildFragment extends BaseFragment implements View.OnClickLis
                         } else {
                             // Request code 1107 must match the check in
                             // onRequestPermissionsResult.
-                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1107);
+                            requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1107);
                         }
                     } else {
                         CommonUtils.CallPhone(getActivity(), mTenantPhone);
@@ -222,8 +222,9 @@ public class LatentChildFragment extends BaseFragment implements View.OnClickLis
             @Override
             public void onResponse(Response<ResultBean<List<PotentialListBean>>> response, Retrofit retrofit) {
                 loadingDialog.dismiss();
-                if (mRefresh != null)
-                    mRefresh.setRefreshing(false);
+                if (mRefresh == null)
+                    return;
+                mRefresh.setRefreshing(false);
                 mLatentRentAdapter.loadMoreComplete();
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
@@ -231,6 +232,7 @@ public class LatentChildFragment extends BaseFragment implements View.OnClickLis
                         // the flags lived on the cleared items.
                         if (pageNum == 1) {
                             items.clear();
+                            numMain = 0;
                             mTvChoose.setText("已选0个");
                             mPayNum.setText("0房金豆");
                         }
@@ -256,6 +258,10 @@ public class LatentChildFragment extends BaseFragment implements View.OnClickLis
             @Override
             public void onFailure(Throwable t) {
                 loadingDialog.dismiss();
+                if (pageNum > 1)
+                    pageNum--;
+                if (mRefresh == null)
+                    return;
                 mRefresh.setRefreshing(false);
                 mLatentRentAdapter.loadMoreFail();
                 isNetworkAvailable(getActivity(), t);
@@ -385,6 +391,7 @@ public class LatentChildFragment extends BaseFragment implements View.OnClickLis
 
             @Override
             public void onFailure(Throwable t) {
+                loadingDialog.dismiss();
                 showNetErr();
             }
 
@@ -437,7 +444,7 @@ public class LatentChildFragment extends BaseFragment implements View.OnClickLis
         if (mSweetdialog == null) {
             mSweetdialog = new PublicTitleDialog(getActivity(), R.style.update_dialog);
         }
-        mSweetdialog.showTitleText(true).setContentText("请选择购买内容").setConfirmText("确定");
+        mSweetdialog.showTitleText(true).setTitleText("").setContentText("请选择购买内容").showCancelButton(false).setConfirmText("确定");
         mSweetdialog.setConfirmClickListener(new PublicTitleDialog.OnPublicClickListener() {
             @Override
             public void onClick(PublicTitleDialog sweetAlertDialog) {
@@ -452,7 +459,8 @@ public class LatentChildFragment extends BaseFragment implements View.OnClickLis
         if (mSweetdialog == null) {
             mSweetdialog = new PublicTitleDialog(getActivity(), R.style.update_dialog);
         }
-        // Text is not set here, so the dialog shows whatever the previous prompt left on it.
+        // Text is set here, replacing whatever the previous prompt left on it.
+        mSweetdialog.showTitleText(true).setTitleText("余额不足").setContentText("请前往充值").showCancelButton(false).setConfirmText("确定");
         mSweetdialog.setConfirmClickListener(new PublicTitleDialog.OnPublicClickListener() {
             @Override
             public void onClick(PublicTitleDialog sweetAlertDialog) {
