@@ -168,6 +168,9 @@ public class PhoneBuyedFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onResponse(Response<ResultBean<RenterPhoneListBean>> response, Retrofit retrofit) {
                 loadingDialog.dismiss();
+                if (mRefresh == null) {
+                    return;
+                }
                 mRefresh.setRefreshing(false);
                 mBuyedadapter.loadMoreComplete();
                 if (response.isSuccess()) {
@@ -200,6 +203,7 @@ public class PhoneBuyedFragment extends BaseFragment implements View.OnClickList
                                     mPhoneTitle.setText("订单明细");
                                     mCostDetail.setText("已消费" + recordNum + "条/" + allConsume + "房金豆");
                                 }
+                                numMain = 0;
                                 mTvChoose.setText("已选0个");
                                 mPayNum.setText("0房金豆");
                             }
@@ -223,6 +227,12 @@ public class PhoneBuyedFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onFailure(Throwable t) {
                 loadingDialog.dismiss();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                if (mRefresh == null) {
+                    return;
+                }
                 mRefresh.setRefreshing(false);
                 mBuyedadapter.loadMoreFail();
                 isNetworkAvailable(getActivity(), t);
@@ -250,7 +260,7 @@ public class PhoneBuyedFragment extends BaseFragment implements View.OnClickList
                         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                             CommonUtils.CallPhone(getActivity(), mUserPhone);
                         } else {
-                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1107);
+                            requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1107);
                         }
                     } else {
                         CommonUtils.CallPhone(getActivity(), mUserPhone);
@@ -430,6 +440,7 @@ public class PhoneBuyedFragment extends BaseFragment implements View.OnClickList
 
             @Override
             public void onFailure(Throwable t) {
+                loadingDialog.dismiss();
                 showNetErr();
             }
         });
