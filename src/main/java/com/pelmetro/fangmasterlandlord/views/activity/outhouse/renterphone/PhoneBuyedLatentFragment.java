@@ -166,6 +166,7 @@ public class PhoneBuyedLatentFragment extends BaseFragment implements View.OnCli
             @Override
             public void onResponse(Response<ResultBean<RenterPhoneListBean>> response, Retrofit retrofit) {
                 loadingDialog.dismiss();
+                if (mRefresh == null) return;
                 mRefresh.setRefreshing(false);
                 mBuyedadapter.loadMoreComplete();
                 if (response.isSuccess()) {
@@ -193,6 +194,7 @@ public class PhoneBuyedLatentFragment extends BaseFragment implements View.OnCli
                             // A first-page load rebuilds the rows, so the selection summary texts
                             // restart at zero.
                             if (1 == pageNum) {
+                                numMain = 0;
                                 mTvChoose.setText("已选0个");
                                 mPayNum.setText("0房金豆");
                             }
@@ -202,6 +204,7 @@ public class PhoneBuyedLatentFragment extends BaseFragment implements View.OnCli
                         // above.
                         mBuyedadapter.setNewData(items);
                     } else {
+                        if (pageNum > 1) pageNum -= 1;
                         boolean onlyLogin = response.body().getApiResult().isOnlyLogin();
                         if (onlyLogin) {
                             Toasty.normal(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
@@ -214,12 +217,16 @@ public class PhoneBuyedLatentFragment extends BaseFragment implements View.OnCli
                     // response itself succeeded.
                     setEmpty();
 
+                } else if (pageNum > 1) {
+                    pageNum -= 1;
                 }
             }
 
             @Override
             public void onFailure(Throwable t) {
                 loadingDialog.dismiss();
+                if (pageNum > 1) pageNum -= 1;
+                if (mRefresh == null) return;
                 mRefresh.setRefreshing(false);
                 mBuyedadapter.loadMoreFail();
                 isNetworkAvailable(getActivity(), t);
@@ -249,7 +256,7 @@ public class PhoneBuyedLatentFragment extends BaseFragment implements View.OnCli
                                 Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                             CommonUtils.CallPhone(getActivity(), mUserPhone);
                         } else {
-                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission
+                            requestPermissions(new String[]{Manifest.permission
                                     .CALL_PHONE}, 1107);
                         }
                     } else {
@@ -429,6 +436,7 @@ public class PhoneBuyedLatentFragment extends BaseFragment implements View.OnCli
 
             @Override
             public void onFailure(Throwable t) {
+                loadingDialog.dismiss();
                 showNetErr();
             }
         });
