@@ -131,6 +131,9 @@ public class ThreadPhoneBuyFragment extends BaseFragment implements View.OnClick
             @Override
             public void onResponse(Response<ResultBean<RenterPhoneListBean>> response, Retrofit retrofit) {
                 loadingDialog.dismiss();
+                if (mRefresh == null) {
+                    return;
+                }
                 mRefresh.setRefreshing(false);
                 mBuyedadapter.loadMoreComplete();
                 if (response.isSuccess()) {
@@ -172,6 +175,12 @@ public class ThreadPhoneBuyFragment extends BaseFragment implements View.OnClick
             @Override
             public void onFailure(Throwable t) {
                 loadingDialog.dismiss();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                if (mRefresh == null) {
+                    return;
+                }
                 mRefresh.setRefreshing(false);
                 // Marks the load-more as failed so it can be triggered again.
                 mBuyedadapter.loadMoreFail();
@@ -203,8 +212,7 @@ public class ThreadPhoneBuyFragment extends BaseFragment implements View.OnClick
                         CommonUtils.CallPhone(getActivity(), mUserPhone);
                     } else {
                         // 1107 must match the case in onRequestPermissionsResult.
-                        ActivityCompat.requestPermissions(getActivity(),
-                                new String[]{Manifest.permission.CALL_PHONE}, 1107);
+                        requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1107);
                     }
                 } else {
                     CommonUtils.CallPhone(getActivity(), mUserPhone);
