@@ -290,6 +290,7 @@ public class RepairManagerActivity extends BaseActivity implements SwipeRefreshL
                 // rentalWay is sent to the server as houseType: 20 for tv_jz, 19 for tv_hz, 18 for
                 // tv_zz, 0 for tv_all.
                 rentalWay = 20;
+                mDistanceType = 0;
                 getCenterList();
 
                 break;
@@ -327,6 +328,7 @@ public class RepairManagerActivity extends BaseActivity implements SwipeRefreshL
                 projectId = -1;
                 viligeId = -1;
                 rentalWay = 19;
+                mDistanceType = 0;
                 getCenterList();
                 break;
             case R.id.tv_zz:
@@ -343,6 +345,7 @@ public class RepairManagerActivity extends BaseActivity implements SwipeRefreshL
                 projectId = -1;
                 viligeId = -1;
                 rentalWay = 18;
+                mDistanceType = 0;
                 getCenterList();
                 break;
             case R.id.tv_all:
@@ -359,6 +362,7 @@ public class RepairManagerActivity extends BaseActivity implements SwipeRefreshL
                 projectId = -1;
                 viligeId = -1;
                 rentalWay = 0;
+                mDistanceType = 0;
                 getCenterList();
                 break;
             case R.id.iv_search:
@@ -641,6 +645,8 @@ public class RepairManagerActivity extends BaseActivity implements SwipeRefreshL
                     }
                     // Reached after any HTTP-successful response, including API-level errors, so
                     // the spinner, load-more footer and dialog are cleared in every such case.
+                    setEmpty();
+                } else {
                     setEmpty();
                 }
             }
