@@ -146,6 +146,8 @@ public class RepairReturnReasonActivity extends BaseActivity {
                         Toast.makeText(RepairReturnReasonActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
 
                     }
+                } else {
+                    showNetErr();
                 }
             }
 
