@@ -275,9 +275,9 @@ public class RepairServiceFinishActivity extends BaseActivity implements RadioGr
                 if (TextUtils.isEmpty(mEtRepairMoney.getText().toString())) {
                     Toasty.normal(RepairServiceFinishActivity.this, "请填写维修金额", Toast.LENGTH_LONG).show();
                 } else {
-                    // Reset first, so deselecting a bill leaves no id to send.
-                    dedutionIds = 0;
                     if (itemsDedution.get(position).isSelect()) {
+                        // Deselecting a bill leaves no id to send.
+                        dedutionIds = 0;
                         itemsDedution.get(position).setSelect(false);
                     } else {
                         double dedutionMoney = itemsDedution.get(position).getAmountReceivable();
@@ -595,7 +595,7 @@ public class RepairServiceFinishActivity extends BaseActivity implements RadioGr
                         if(null==avaliableBillBeanList||avaliableBillBeanList.size()<=0){
                             mLlDeduction.setVisibility(View.GONE);
                         }else {
-                            mLlDeduction.setVisibility(View.GONE);
+                            mLlDeduction.setVisibility(View.VISIBLE);
                             itemsDedution.addAll(avaliableBillBeanList);
                         }
                         mDedutionAdapter.notifyDataSetChanged();
@@ -613,6 +613,7 @@ public class RepairServiceFinishActivity extends BaseActivity implements RadioGr
             }
             @Override
             public void onFailure(Throwable t) {
+                loadingDialog.dismiss();
                 isNetworkAvailable(RepairServiceFinishActivity.this, t);
 
             }
@@ -651,6 +652,7 @@ public class RepairServiceFinishActivity extends BaseActivity implements RadioGr
                     case 1:
                         // 删除图片
                         picList.remove(position);
+                        mOtherdorUrl = joinUrls(picList);
                         //更新adpter
                         picAdapter.notifyDataSetChanged();
                         break;
@@ -700,6 +702,7 @@ public class RepairServiceFinishActivity extends BaseActivity implements RadioGr
                     case 1:
                         // 删除图片
                         picTopList.remove(position);
+                        mRepairOtherdorUrl = joinUrls(picTopList);
                         //更新adpter
                         picTopAdapter.notifyDataSetChanged();
                         break;
@@ -758,6 +761,14 @@ public class RepairServiceFinishActivity extends BaseActivity implements RadioGr
             }
         }
     }
+    private String joinUrls(List<String> urls) {
+        StringBuilder sb = new StringBuilder();
+        for (String url : urls) {
+            sb.append(url).append(",");
+        }
+        return sb.toString();
+    }
+
     private void initSelect() {
         //条件选择器
         mFeeTypeList = new ArrayList<>();
