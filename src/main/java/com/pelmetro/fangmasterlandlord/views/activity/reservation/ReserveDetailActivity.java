@@ -302,13 +302,14 @@ public class ReserveDetailActivity extends BaseActivity {
         mAppointCreatedate.setText("创建时间: " + data.getCreateDate());
         //拿到插入的库的图片链接
         String voucher = data.getVoucher();
-        // An empty voucher string hides the heading but leaves pubReserveList unchanged. The grid
-        // then shows the previous load's images, or none on the first load.
+        // An empty voucher string hides the heading and empties pubReserveList, so the grid shows
+        // no images.
         if (!TextUtils.isEmpty(voucher)) {
             List<String> strings = ListToStringEachUtils.stringToList(voucher);
             pubReserveList = new ArrayList<>(strings);
             mTvPingzhengOne.setVisibility(View.VISIBLE);
         } else {
+            pubReserveList.clear();
             mTvPingzhengOne.setVisibility(View.GONE);
         }
         // Image paths from the server are relative and are appended to the fixed host. The adapter
