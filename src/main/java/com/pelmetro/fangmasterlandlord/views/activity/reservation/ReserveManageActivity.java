@@ -306,9 +306,13 @@ public class ReserveManageActivity extends BaseActivity implements SwipeRefreshL
         params.put("earnestType", mEarnestTypeId);
         // The page size 10 must match the 10 used in onLoadMoreRequested.
         Call<ResultSaasBean<ReserveListBean>> call = RestSaasClient.getClient().reservelistnew(pageNo, 10, RequestBodyUtil.creatRequest(params));
+        final int requestPage = pageNo;
         call.enqueue(new retrofit.Callback<ResultSaasBean<ReserveListBean>>() {
             @Override
             public void onResponse(Response<ResultSaasBean<ReserveListBean>> response, Retrofit retrofit) {
+                if (requestPage != pageNo) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (response.body().isSuccess()) {
                         List<ReserveListBean.DataListBean> data = response.body().getData().getDataList();
@@ -330,15 +334,24 @@ public class ReserveManageActivity extends BaseActivity implements SwipeRefreshL
 
                         }
                     } else {
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         mRoomAdapter.loadMoreFail();
                         Toasty.normal(ReserveManageActivity.this, response.body().getMsg(), Toast.LENGTH_SHORT).show();
                     }
-                    setEmpty();
                 }
+                setEmpty();
             }
 
             @Override
             public void onFailure(Throwable t) {
+                if (requestPage != pageNo) {
+                    return;
+                }
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 mRoomAdapter.loadMoreFail();
                 isNetworkAvailable(ReserveManageActivity.this, t);
                 setEmpty();
@@ -510,6 +523,8 @@ public class ReserveManageActivity extends BaseActivity implements SwipeRefreshL
                     // list.
                     if (mFmPowerStoreList != null) {
                         mFmPowerStoreList.clear();
+                    } else {
+                        mFmPowerStoreList = new ArrayList<>();
                     }
                     mFmPowerStoreList.addAll(branchStore);
                 }
@@ -517,6 +532,8 @@ public class ReserveManageActivity extends BaseActivity implements SwipeRefreshL
                 if (dataCommunity != null && dataCommunity.size() > 0) {
                     if (mCommunity != null) {
                         mCommunity.clear();
+                    } else {
+                        mCommunity = new ArrayList<>();
                     }
                     mCommunity.addAll(dataCommunity);
                 }
