@@ -36,6 +36,8 @@ public class ReserveManageAdapter extends BaseQuickAdapter<ReserveListBean.DataL
         // The label is written only when a date string is present.
         if (!TextUtils.isEmpty(item.getSignTimeNewStr())) {
             helper.setText(R.id.lastsign_time, "最晚签约日:" + item.getSignTimeNewStr());
+        } else {
+            helper.setText(R.id.lastsign_time, "");
         }
 
     }
