@@ -112,7 +112,7 @@ public class ReserveMoreScreenAcvity extends Activity implements View.OnClickLis
         // Only the start time is checked, so endTime must be non-null whenever startTime is
         // non-empty, or replace throws.
         if(!TextUtils.isEmpty(mStartTime)){
-            mChooseCreateTime.setText(mStartTime.replace(".", "-") + "-" + mEndTime.replace(".", "-"));
+            mChooseCreateTime.setText(mStartTime.replace("-", ".") + "-" + mEndTime.replace("-", "."));
         }
 
         if(!TextUtils.isEmpty(searchValue)){
