@@ -318,7 +318,7 @@ public class ReservePubActivity extends BaseActivity {
                 // Switching to offline collection preselects the first payment method from
                 // initNet. If that response has not arrived, the method text is left empty and
                 // mPayMethodId keeps its old value.
-                if (null != pvNoLinkOptions && null != mPayMethodList) {
+                if (null != pvNoLinkOptions && null != mPayMethodList && mPayMethodList.size() > 0) {
                     mPayMethodId = mPayMethodList.get(0).getId();
                     mSkReservationMethod.setText(mPayMethodList.get(0).getName());
                 } else {
@@ -572,7 +572,7 @@ public class ReservePubActivity extends BaseActivity {
                                      // this screen.
                                      if (1 == type) {
                                          mBundle.putString("projectAdress", mProjectAdress);
-                                         mBundle.putDouble("reserveAmount", Double.parseDouble(mEditAboutRentmoney.getText().toString().trim()));
+                                         mBundle.putDouble("reserveAmount", Double.parseDouble(mEditReservationMoney.getText().toString().trim()));
                                          mBundle.putString("reserveUsername", mEditReservationname.getText().toString().trim());
                                          mBundle.putString("reservePhone", mEditReservationphone.getText().toString().trim());
                                          mBundle.putString("startDate", mAboutStartLease.getText().toString().trim());
