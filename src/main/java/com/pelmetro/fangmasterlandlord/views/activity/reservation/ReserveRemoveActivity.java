@@ -328,7 +328,12 @@ public class ReserveRemoveActivity extends BaseActivity implements RadioGroup.On
                 Toasty.normal(this, "请选择退款渠道", Toast.LENGTH_LONG).show();
                 return;
             }
-            params.put("amountReceivable", Double.parseDouble(mEtRemoveMoney.getText().toString()));
+            try {
+                params.put("amountReceivable", Double.parseDouble(mEtRemoveMoney.getText().toString()));
+            } catch (NumberFormatException e) {
+                Toasty.normal(this, "请输入退款金额", Toast.LENGTH_LONG).show();
+                return;
+            }
             params.put("payWay", mPayMethodId);
         }
         params.put("serviceId", mServiceId);
