@@ -98,10 +98,10 @@ public class FinaceRepayendActivity extends BaseActivity {
         call.enqueue(new retrofit.Callback<ResultBean<MyFinanceDetailBean>>() {
             @Override
             public void onResponse(Response<ResultBean<MyFinanceDetailBean>> response, Retrofit retrofit) {
-                // Only an HTTP success dismisses the dialog and reads the body; other HTTP codes
-                // are not handled here.
+                // Every response dismisses the dialog; only an HTTP success reads the body, other
+                // HTTP codes are not handled here.
+                loadingDialog.dismiss();
                 if (response.isSuccess()) {
-                    loadingDialog.dismiss();
                     if (response.body().getApiResult().isSuccess()) {
                         mApplicationProgressBO = response.body().getData().getApplicationProgressBO();
                         mDetailsBO = response.body().getData().getDetailsBO();
@@ -135,6 +135,7 @@ public class FinaceRepayendActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
+                loadingDialog.dismiss();
                 Toast.makeText(FinaceRepayendActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
