@@ -156,9 +156,9 @@ public class FinaceRepayingActivity extends BaseActivity {
         call.enqueue(new Callback<ResultBean<MyFinanceDetailBean>>() {
             @Override
             public void onResponse(Response<ResultBean<MyFinanceDetailBean>> response, Retrofit retrofit) {
+                // The loading dialog is dismissed on every response, whatever its HTTP status.
+                loadingDialog.dismiss();
                 if (response.isSuccess()) {
-                    // The loading dialog is dismissed only here, on a successful HTTP response.
-                    loadingDialog.dismiss();
                     if (response.body().getApiResult().isSuccess()) {
                         mApplicationProgressBO = response.body().getData().getApplicationProgressBO();
                         mDetailsBO = response.body().getData().getDetailsBO();
@@ -209,6 +209,7 @@ public class FinaceRepayingActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
+                loadingDialog.dismiss();
                 Toast.makeText(FinaceRepayingActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
