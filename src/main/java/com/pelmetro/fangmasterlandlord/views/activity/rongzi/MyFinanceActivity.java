@@ -149,6 +149,10 @@ public class MyFinanceActivity extends BaseActivity {
                                 mRlNodata.setVisibility(View.GONE);
                             }
                         } else {
+                            mFinaceBean.clear();
+                            mMAdapter.notifyDataSetChanged();
+                            mRecyclerView.setVisibility(View.GONE);
+                            mRlNodata.setVisibility(View.VISIBLE);
                             Toasty.normal(MyFinanceActivity.this, "您目前尚未有融资的项目").show();
                         }
                     } else if (response.body().getApiResult().isOnlyLogin()) {
@@ -162,6 +166,7 @@ public class MyFinanceActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
+                loadingDialog.dismiss();
                 Toastutils.showToast(MyFinanceActivity.this, t.getMessage());
             }
         });
