@@ -107,7 +107,7 @@ public class TopUpActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.confirm_top_up:
                 String money = mTopUpMoney.getText().toString();
-                // Only emptiness is checked before rechargePay parses the same text as a double.
+                // Only emptiness is checked here; rechargePay refuses text that does not parse as a double.
                 if(TextUtils.isEmpty(money)){
                     Toastutils.showToast(this,"请输入充值金额");
                 }else{
@@ -119,10 +119,17 @@ public class TopUpActivity extends BaseActivity {
     /**充值
      * */
     private void rechargePay() {
+        double rechargeMoney;
+        try {
+            rechargeMoney = Double.parseDouble(mTopUpMoney.getText().toString());
+        } catch (NumberFormatException e) {
+            Toastutils.showToast(this, "请输入充值金额");
+            return;
+        }
         loadingDialog.show();
         Map<String, Object> params = new HashMap<>();
         // The amount is sent as a Double parsed from the field, e.g. "12.5" becomes 12.5.
-        params.put("rechargeMoney", Double.parseDouble(mTopUpMoney.getText().toString()));
+        params.put("rechargeMoney", rechargeMoney);
         // "tag" is read from the preference key "TAG", and the long constant is used when nothing
         // is stored.
         params.put("tag", PrefUtils.getString("TAG","yhoQ9arXKRk3AqpwPGwklOAb/ghFcjxlx0uZNXuiOhXg6sItA+uIMWLFLQzyVfRCP1db+11CZSVvwzQvNR8xKgpkH2h9VTHRHAPTgHMWw6q5e1SYTdcMB4er6KEEPEDzFU2yJ3NcAR/b3Q/hAnfgs/yq+A5ZXJ58k1qCtU0sTOIWtxUKpHG8/hywKDGkvOwGicx846FSDLPbtPUNK7u0ta3YMgx4Ed7YMrg78ctamOdUc6I1QNGIuqKknY0YV6V5LlSrB5KvTArmAj68mD4/GQ2Na1lTFo4IPXXPiPENEiuY3coqoAKFyD9IJVg0xmjrVPQtnJc39NBNL6snQhVyYXfr+yWEnn8++g/osxVjF4x/MbNNR2yLulybAP8bnrLcjaTgd59CHmxA4gWEbtWF1k6MiD+sKFBiVsTvISq1zrRasHTmUzWfwHwGBSRa4Y0F9tMYNzWrKH1qnqXWsTkjvrzHwxVq30urUyuW2HlZFURQf9qkD7x41cGYcfD/2+dhsX6XmEKc2igTxWLYO4VS/+bQWslWlWLXwbzBXLnHbQsQ+tGFsPGMb0EFWmMAYfUp4n2/jSz6LW7s8GtxEouxrOaKzpbIBxHZsEfUyolHocxC9G2rN87WpT8gl6+4qRSnDGO3ritAItkdOj2s7wWmu/Hg9E2AMgs6omyzdimlhu7cwObIAyaDnmXve9G+LoOszw4MPRSfCqthd3IgyAfMAf2sGUdI2yx70fGPYudAUTM+FsEdER1eJwwAuHSOE2fioHxSctNdXY2xcfMWrgK9lkzjAn9wFaGaJ3+1QoA+T/6UKHiijlmh5HaKBsYUynhk29S6I9a9nbCkkmewCj6vTFWl1Hpt0+KDv5eUlFqpOLsiiLHVaKZ1iLrhsmyHV+ea3n2vlh3i8m4tausuf1nv/peLyBRY/rjlobNOskPdWA5taZoqzrEB59jyT9qIIFE4fwz+kIX6tax9zKaBY7slfecP6LEFDoSUIlty/bcPmWU="));
@@ -153,12 +160,15 @@ public class TopUpActivity extends BaseActivity {
                             Toastutils.showToast(TopUpActivity.this, response.body().getApiResult().getMessage());
                         }
                     }
+                } else {
+                    Toastutils.showToast(TopUpActivity.this, "充值失败");
                 }
 
             }
 
             @Override
             public void onFailure(Throwable t) {
+                loadingDialog.dismiss();
                 Toastutils.showToast(TopUpActivity.this, t.getMessage());
             }
         });
