@@ -500,6 +500,7 @@ public class PubShangjinActivity extends BaseActivity {
             @Override
             public void onFailure(Throwable t) {
                 loadingDialog.dismiss();
+                Toasty.normal(PubShangjinActivity.this, t.toString(), Toast.LENGTH_SHORT).show();
             }
         });
     }
