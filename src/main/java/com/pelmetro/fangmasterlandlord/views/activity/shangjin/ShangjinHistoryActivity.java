@@ -138,10 +138,12 @@ public class ShangjinHistoryActivity extends BaseActivity implements SwipeRefres
                         logout_login();
                     } else {
                         mAdapter.loadMoreFail();
+                        if (pageNum > 1) pageNum--;
                         Toasty.normal(ShangjinHistoryActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }else {
                     // An HTTP-level failure shows the placeholder only when no rows are held yet.
+                    if (pageNum > 1) pageNum--;
                     setEmity();
                 }
             }
@@ -152,6 +154,8 @@ public class ShangjinHistoryActivity extends BaseActivity implements SwipeRefres
                 // is applied the same way as for an HTTP failure.
                 mAdapter.loadMoreFail();
                 loadingDialog.dismiss();
+                mFresh.setRefreshing(false);
+                if (pageNum > 1) pageNum--;
                 showNetErr();
                 setEmity();
             }
