@@ -187,9 +187,12 @@ public class ShangjinProActivity extends BaseActivity implements SwipeRefreshLay
                         logout_login();
                     } else {
                         mAdapter.loadMoreFail();
+                        if (pageNum>1) pageNum--;
                         Toasty.normal(ShangjinProActivity.this,
                                 response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
+                } else if (pageNum>1) {
+                    pageNum--;
                 }
                 // Runs after every response and failure, so an empty list always ends with the
                 // empty view.
@@ -199,6 +202,7 @@ public class ShangjinProActivity extends BaseActivity implements SwipeRefreshLay
             @Override
             public void onFailure(Throwable t) {
                 mAdapter.loadMoreFail();
+                if (pageNum>1) pageNum--;
                 mFresh.setRefreshing(false);
                 loadingDialog.dismiss();
                 showNetErr();
@@ -314,8 +318,9 @@ public class ShangjinProActivity extends BaseActivity implements SwipeRefreshLay
                 mFresh.setRefreshing(false);
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
-                        // On success the list is requested again through initNet with the current
-                        // pageNum.
+                        // On success the list is requested again through initNet from the first
+                        // page.
+                        pageNum=1;
                         initNet();
                     } else if (response.body().getApiResult().isOnlyLogin()) {
                         Toasty.normal(ShangjinProActivity.this,
