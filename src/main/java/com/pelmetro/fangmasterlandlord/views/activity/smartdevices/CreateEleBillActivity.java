@@ -55,6 +55,8 @@ public class CreateEleBillActivity extends Activity implements View.OnClickListe
 
     private void initView() {
         mIvClose.setOnClickListener(this);
+        mTvOpen.setOnClickListener(this);
+        mTvColse.setOnClickListener(this);
         mCancle.setOnClickListener(this);
         mSure.setOnClickListener(this);
         mTvContent.setOnClickListener(this);
@@ -69,12 +71,12 @@ public class CreateEleBillActivity extends Activity implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_open:
-                mTvOpen.setSelected(false);
-                mTvColse.setSelected(true);
-                break;
-            case R.id.tv_colse:
                 mTvOpen.setSelected(true);
                 mTvColse.setSelected(false);
+                break;
+            case R.id.tv_colse:
+                mTvOpen.setSelected(false);
+                mTvColse.setSelected(true);
                 break;
             case R.id.iv_close:
                 finish();
