@@ -31,7 +31,7 @@ public class DialogEleEdit extends Dialog implements View.OnClickListener {
     private boolean mShowCancel;
     private String mCancelText;
     private String mConfirmText;
-    private boolean mShowTitle;
+    private boolean mShowTitle = true;
     private String mTitleText;
     private String mContentText;
     private OnPublicClickListener mCancelClickListener;
@@ -93,6 +93,9 @@ public class DialogEleEdit extends Dialog implements View.OnClickListener {
         // Replays values stored by setters called before show(). Until now those setters could
         // only save the value, since the views did not exist.
         setTitleText(mTitleText);
+        if (!mShowTitle) {
+            showTitleText(mShowTitle);
+        }
         setContentText(mContentText);
         setCancelText(mCancelText);
         setConfirmText(mConfirmText);
