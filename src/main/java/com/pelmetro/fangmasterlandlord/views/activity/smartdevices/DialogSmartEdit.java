@@ -208,12 +208,12 @@ public class DialogSmartEdit extends Dialog implements View.OnClickListener {
                     return b;
                 }
             }
-            // Every name that gets this far needs the client code and the secret key, including
-            // rows that may be hidden.
+            // Every name that gets this far needs the client code, and the secret key when its
+            // row is shown.
             if (TextUtils.isEmpty(mEtCoding.getText().toString())) {
                 Toasty.normal(context, "请输入运营商编码").show();
                 b = true;
-            } else if (TextUtils.isEmpty(mEtSecretKey.getText().toString())) {
+            } else if (ll_secret.getVisibility() == View.VISIBLE && TextUtils.isEmpty(mEtSecretKey.getText().toString())) {
                 Toasty.normal(context, "请输入密钥").show();
                 b = true;
             }
