@@ -453,10 +453,10 @@ public class HouEleDetailActivity extends BaseActivity {
         // request is built from the cached mPayType, so that field must reflect the server state.
         loadingDialog.show();
         Map<String, Object> params = new HashMap<>(1);
-        // Empty input leaves out the overdraft key altogether. Otherwise the text must parse as an
-        // int, or parseInt throws NumberFormatException before the request is sent.
+        // Empty input leaves out the overdraft key altogether. Otherwise the text must parse as a
+        // number, or parseDouble throws NumberFormatException before the request is sent.
         if (!TextUtils.isEmpty(content)) {
-            params.put("overdraft", Integer.parseInt(content));
+            params.put("overdraft", Double.parseDouble(content));
         }
         params.put("ammeterId", mElectricId);
         if (1 == mPayType) {
@@ -599,9 +599,9 @@ public class HouEleDetailActivity extends BaseActivity {
     private void elerecharge(String electricInfo) {
         loadingDialog.show();
         Map<String, Object> params = new HashMap<>(1);
-        // The price must be whole-number text, because parseInt throws NumberFormatException on
-        // input such as "1.5".
-        params.put("price", Integer.parseInt(electricInfo));
+        // The price must be numeric text, because parseDouble throws NumberFormatException on
+        // input that is not a number.
+        params.put("price", Double.parseDouble(electricInfo));
         params.put("ammeterId", mElectricId);
         params.put("tag", PrefUtils.getString("TAG", "yhoQ9arXKRk3AqpwPGwklOAb/ghFcjxlx0uZNXuiOhXg6sItA+uIMWLFLQzyVfRCP1db+11CZSVvwzQvNR8xKgpkH2h9VTHRHAPTgHMWw6q5e1SYTdcMB4er6KEEPEDzFU2yJ3NcAR/b3Q/hAnfgs/yq+A5ZXJ58k1qCtU0sTOIWtxUKpHG8/hywKDGkvOwGicx846FSDLPbtPUNK7u0ta3YMgx4Ed7YMrg78ctamOdUc6I1QNGIuqKknY0YV6V5LlSrB5KvTArmAj68mD4/GQ2Na1lTFo4IPXXPiPENEiuY3coqoAKFyD9IJVg0xmjrVPQtnJc39NBNL6snQhVyYXfr+yWEnn8++g/osxVjF4x/MbNNR2yLulybAP8bnrLcjaTgd59CHmxA4gWEbtWF1k6MiD+sKFBiVsTvISq1zrRasHTmUzWfwHwGBSRa4Y0F9tMYNzWrKH1qnqXWsTkjvrzHwxVq30urUyuW2HlZFURQf9qkD7x41cGYcfD/2+dhsX6XmEKc2igTxWLYO4VS/+bQWslWlWLXwbzBXLnHbQsQ+tGFsPGMb0EFWmMAYfUp4n2/jSz6LW7s8GtxEouxrOaKzpbIBxHZsEfUyolHocxC9G2rN87WpT8gl6+4qRSnDGO3ritAItkdOj2s7wWmu/Hg9E2AMgs6omyzdimlhu7cwObIAyaDnmXve9G+LoOszw4MPRSfCqthd3IgyAfMAf2sGUdI2yx70fGPYudAUTM+FsEdER1eJwwAuHSOE2fioHxSctNdXY2xcfMWrgK9lkzjAn9wFaGaJ3+1QoA+T/6UKHiijlmh5HaKBsYUynhk29S6I9a9nbCkkmewCj6vTFWl1Hpt0+KDv5eUlFqpOLsiiLHVaKZ1iLrhsmyHV+ea3n2vlh3i8m4tausuf1nv/peLyBRY/rjlobNOskPdWA5taZoqzrEB59jyT9qIIFE4fwz+kIX6tax9zKaBY7slfecP6LEFDoSUIlty/bcPmWU="));
         Call<ResultBean<SmartElecListBean>> call = RestClient.getClient().setammeterprice(params);
