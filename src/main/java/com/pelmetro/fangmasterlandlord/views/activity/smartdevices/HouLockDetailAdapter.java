@@ -73,6 +73,7 @@ public class HouLockDetailAdapter extends BaseQuickAdapter<LockListBean, BaseVie
 
         } else if (-2 == passwordStatus) {
             helper.setText(R.id.lock_status, "已失效");
+            helper.setText(R.id.stop_use, "启用");
             view1.setVisibility(View.VISIBLE);
             view2.setVisibility(View.VISIBLE);
             view3.setVisibility(View.VISIBLE);
