@@ -209,6 +209,9 @@ public class MeterReadingRecordActivity extends BaseActivity implements View.OnC
                         meterReadingAdapter.setNewData(items);
                         meterNameAdapter.notifyDataSetChanged();
                     } else {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         if (response.body().getApiResult().isOnlyLogin()) {
                             Toasty.normal(MeterReadingRecordActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                             logout_login();
@@ -219,6 +222,8 @@ public class MeterReadingRecordActivity extends BaseActivity implements View.OnC
                     // Called after both API success and API failure, so an empty list always shows
                     // the placeholder. It is not reached when the HTTP response itself fails.
                     setEmpty();
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
             }
 
@@ -227,6 +232,9 @@ public class MeterReadingRecordActivity extends BaseActivity implements View.OnC
                 loadingDialog.dismiss();
                 mRefresh.setRefreshing(false);
                 meterReadingAdapter.loadMoreFail();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 Toasty.normal(MeterReadingRecordActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                 setEmpty();
             }
@@ -259,7 +267,7 @@ public class MeterReadingRecordActivity extends BaseActivity implements View.OnC
             mPubDialog = new PublicTitleDialog(this, R.style.update_dialog);
         }
         mPubDialog.showTitleText(true).setTitleText("温馨提示").setContentText("删除此抄表记录后，对应的账单也会同步作废")
-                .showCancelButton(true).setCancelText("删除").setConfirmText("不删除");
+                .showCancelButton(true).setCancelText("不删除").setConfirmText("删除");
         mPubDialog.setConfirmClickListener(new PublicTitleDialog.OnPublicClickListener() {
             @Override
             public void onClick(PublicTitleDialog dialog) {
