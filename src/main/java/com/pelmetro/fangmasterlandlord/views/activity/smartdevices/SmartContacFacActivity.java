@@ -103,8 +103,8 @@ public class SmartContacFacActivity extends BaseActivity {
      */
     private int mDeviceStatus;
     /**
-     * Set only by deviceByFzgHou and read only by unBindDevice. It keeps its old value when the
-     * house has no lock.
+     * Set only by deviceByFzgHou and read only by unBindDevice. It is cleared when the house has
+     * no lock.
      */
     private String mUnBindLockNo;
     /**
@@ -112,6 +112,10 @@ public class SmartContacFacActivity extends BaseActivity {
      * its previous value.
      */
     private String mAmmeterNo;
+    /**
+     * True when the lock unbind row was tapped, false for the meter row.
+     */
+    private boolean mUnBindLock;
 
     @Override
     protected void setContent() {
@@ -181,7 +185,9 @@ public class SmartContacFacActivity extends BaseActivity {
                 // filter above guarantees that only for rooms added through it.
                 List<SmartContractFacBean.RoomsBean.FmYundingDeviceListBean> fmYundingDeviceList = itemsRoom.get(position).getFmYundingDeviceList();
                 // If a room has several devices of one type, the last one wins. If a type is
-                // missing, the value from an earlier pick is sent.
+                // missing, null is sent for it.
+                mLockNo = null;
+                mUuid = null;
                 for (int i = 0; i < fmYundingDeviceList.size(); i++) {
                     String type = fmYundingDeviceList.get(i).getType();
                     if (TextUtils.equals(type, "lock")) {
@@ -287,8 +293,8 @@ public class SmartContacFacActivity extends BaseActivity {
                     // screen showing a binding that is already done.
                     finish();
                 } else {
-                    // What gets unbound is whatever deviceByFzgHou last stored in mAmmeterNo and
-                    // mUnBindLockNo.
+                    // What gets unbound is whatever deviceByFzgHou last stored in mAmmeterNo or
+                    // mUnBindLockNo, for the row that was tapped.
                     unBindDevice();
                 }
             }
@@ -393,6 +399,7 @@ public class SmartContacFacActivity extends BaseActivity {
                                 mUnBindLockNo = lockInfo.getLockNo();
                             } else {
                                 mLockUnbind.setVisibility(View.GONE);
+                                mUnBindLockNo = null;
                             }
                             // The list to bind from appears only when neither an ammeter nor a
                             // lock is bound. Otherwise only the unbind rows are shown.
@@ -538,9 +545,11 @@ public class SmartContacFacActivity extends BaseActivity {
                 }
                 break;
             case R.id.ele_unbind:
+                mUnBindLock = false;
                 showToListDialog(2, "确定解绑电表吗");
                 break;
             case R.id.lock_unbind:
+                mUnBindLock = true;
                 showToListDialog(2, "确定解绑门锁吗");
                 break;
         }
@@ -549,9 +558,9 @@ public class SmartContacFacActivity extends BaseActivity {
     private void unBindDevice() {
         loadingDialog.show();
         Map<String, Object> params = new HashMap<>();
-        params.put("ammeterNoStr", mAmmeterNo);
+        params.put("ammeterNoStr", mUnBindLock ? null : mAmmeterNo);
         params.put("housingId", mHouseId);
-        params.put("lockNoStr", mUnBindLockNo);
+        params.put("lockNoStr", mUnBindLock ? mUnBindLockNo : null);
         params.put("projectId", mProjectId);
         params.put("tag", PrefUtils.getString("TAG", "yhoQ9arXKRk3AqpwPGwklOAb/ghFcjxlx0uZNXuiOhXg6sItA+uIMWLFLQzyVfRCP1db+11CZSVvwzQvNR8xKgpkH2h9VTHRHAPTgHMWw6q5e1SYTdcMB4er6KEEPEDzFU2yJ3NcAR/b3Q/hAnfgs/yq+A5ZXJ58k1qCtU0sTOIWtxUKpHG8/hywKDGkvOwGicx846FSDLPbtPUNK7u0ta3YMgx4Ed7YMrg78ctamOdUc6I1QNGIuqKknY0YV6V5LlSrB5KvTArmAj68mD4/GQ2Na1lTFo4IPXXPiPENEiuY3coqoAKFyD9IJVg0xmjrVPQtnJc39NBNL6snQhVyYXfr+yWEnn8++g/osxVjF4x/MbNNR2yLulybAP8bnrLcjaTgd59CHmxA4gWEbtWF1k6MiD+sKFBiVsTvISq1zrRasHTmUzWfwHwGBSRa4Y0F9tMYNzWrKH1qnqXWsTkjvrzHwxVq30urUyuW2HlZFURQf9qkD7x41cGYcfD/2+dhsX6XmEKc2igTxWLYO4VS/+bQWslWlWLXwbzBXLnHbQsQ+tGFsPGMb0EFWmMAYfUp4n2/jSz6LW7s8GtxEouxrOaKzpbIBxHZsEfUyolHocxC9G2rN87WpT8gl6+4qRSnDGO3ritAItkdOj2s7wWmu/Hg9E2AMgs6omyzdimlhu7cwObIAyaDnmXve9G+LoOszw4MPRSfCqthd3IgyAfMAf2sGUdI2yx70fGPYudAUTM+FsEdER1eJwwAuHSOE2fioHxSctNdXY2xcfMWrgK9lkzjAn9wFaGaJ3+1QoA+T/6UKHiijlmh5HaKBsYUynhk29S6I9a9nbCkkmewCj6vTFWl1Hpt0+KDv5eUlFqpOLsiiLHVaKZ1iLrhsmyHV+ea3n2vlh3i8m4tausuf1nv/peLyBRY/rjlobNOskPdWA5taZoqzrEB59jyT9qIIFE4fwz+kIX6tax9zKaBY7slfecP6LEFDoSUIlty/bcPmWU="));
         Call<ResultBean<SmartContractBindedBean>> call = RestClient.getClient().removehousedevice(params);
