@@ -26,8 +26,7 @@ public class SmartDeviceAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
     public static final int TYPE_LEVEL_0 = 0;
     public static final int TYPE_LEVEL_1 = 1;
     /**
-     * Set only when a level-0 header with title "3" is bound. Level-1 click handlers read it at
-     * click time, not at bind time.
+     * Set only when a level-0 header with title "3" is bound, for its address text.
      */
     private SmartProHouInfoBeanNew mBeanProject;
     /**
@@ -171,7 +170,7 @@ public class SmartDeviceAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                         @Override
                         public void onClick(View view) {
                             if (clickLister != null)
-                                clickLister.click(5, ttbean,mBeanProject);
+                                clickLister.click(5, ttbean,house);
 
                         }
                     });
@@ -179,7 +178,7 @@ public class SmartDeviceAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                         @Override
                         public void onClick(View view) {
                             if (clickLister != null)
-                                clickLister.click(6, ttbean,mBeanProject);
+                                clickLister.click(6, ttbean,house);
                         }
                     });
                 }
