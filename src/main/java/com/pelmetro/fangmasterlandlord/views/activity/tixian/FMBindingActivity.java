@@ -544,6 +544,14 @@ public class FMBindingActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timmerr != null) {
+            timmerr.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void sentCode(String et_phones) {
         Map<String, Object> params = new HashMap<>();
         params.put("phone", et_phones);
@@ -574,6 +582,8 @@ public class FMBindingActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
+                timmerr.cancel();
+                timmerr.onFinish();
                 showNetErr();
 
             }
