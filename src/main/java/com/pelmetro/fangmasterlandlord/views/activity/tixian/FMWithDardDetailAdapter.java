@@ -125,8 +125,8 @@ public class FMWithDardDetailAdapter extends BaseQuickAdapter<FmAssetDeatilBean.
             helper.setText(R.id.tv_money, "+" + StringUtil.formatInt(item.detailAmount) + "元");
             helper.setText(R.id.tv_type, item.opetation == null ? "" : item.opetation);
         }
-        // Colour rules: the income page always uses ff873f. The withdrawal page colours only
-        // pending (1) and success (8), and other statuses get no colour set here. The "all" and
+        // Colour rules: the income page always uses ff873f. The withdrawal page uses 815beb for
+        // pending (1), ff873f for success (8) and 171422 for other statuses. The "all" and
         // expense pages use 815beb for pending, ff873f for income and 171422 for everything else.
         if (type == 1) {
             helper.setTextColor(R.id.tv_money, context.getResources().getColor(R.color.color_ff873f));
@@ -135,6 +135,8 @@ public class FMWithDardDetailAdapter extends BaseQuickAdapter<FmAssetDeatilBean.
                 helper.setTextColor(R.id.tv_money, context.getResources().getColor(R.color.color_815beb));
             } else if ("8".equals(operType)) {
                 helper.setTextColor(R.id.tv_money, context.getResources().getColor(R.color.color_ff873f));
+            } else {
+                helper.setTextColor(R.id.tv_money, context.getResources().getColor(R.color.color_171422));
             }
         } else {
             if ("1".equals(operType)) {
