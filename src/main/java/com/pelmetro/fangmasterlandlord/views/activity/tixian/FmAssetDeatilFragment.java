@@ -303,6 +303,9 @@ public class FmAssetDeatilFragment extends BaseFragment implements View.OnClickL
             @Override
             public void onResponse(Response<ResultBean<FmAssetDeatilBean>> response, Retrofit retrofit) {
                 //这里网络请求的结果
+                if (getActivity() == null) {
+                    return;
+                }
                 mFresh.setRefreshing(false);
                 detailAdapter.loadMoreComplete();
                 if (response.isSuccess()) {
@@ -333,17 +336,28 @@ public class FmAssetDeatilFragment extends BaseFragment implements View.OnClickL
                         detailAdapter.setNewData(items);
                     }else {
                         detailAdapter.loadMoreFail();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         Toasty.normal(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     // Runs after every HTTP-successful response, whether or not the API call
                     // succeeded, so an empty list always shows the placeholder.
                     setEmpty();
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
 
             }
 
             @Override
             public void onFailure(Throwable t) {
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+                if (getActivity() == null) {
+                    return;
+                }
                 detailAdapter.loadMoreFail();
                 showNetErr();
                 setEmpty();
