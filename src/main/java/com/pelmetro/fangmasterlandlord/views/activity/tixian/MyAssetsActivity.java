@@ -211,8 +211,8 @@ public class MyAssetsActivity extends BaseActivity {
         localWithDardBean.setBillRateThree(data.billRateThree);
         localWithDardBean.setRenterPay(data.isRenterPay);
         List<MyAssetBean.AliPayBean> aliAccounts = data.getAliAccount();
-        // When the list is null or empty, setAliList is not called, so the bean keeps any list an
-        // earlier load set.
+        // When the list is null or empty, the bean's Alipay list is cleared to null, as before any
+        // load.
         if (aliAccounts != null && aliAccounts.size() > 0) {
             List<WithDardRelateBean.AliAccountBean> list = new ArrayList<>();
             for (int i = 0; i < aliAccounts.size(); i++) {
@@ -226,12 +226,13 @@ public class MyAssetsActivity extends BaseActivity {
                 list.add(aliBeans);
             }
             localWithDardBean.setAliList(list);
+        } else {
+            localWithDardBean.setAliList(null);
         }
         localWithDardBean.setUseCashBill(cashBill);
         localWithDardBean.setHasPwd(isHasDrawPwd);
         List<MyAssetBean.BankListBean> bankList = data.getBankList();
-        // Same rule as the Alipay list: an empty or null bank list leaves the previous one in
-        // place.
+        // Same rule as the Alipay list: an empty or null bank list clears the previous one.
         if (bankList != null && bankList.size() > 0) {
             List<WithDardRelateBean.BankBeans> list = new ArrayList<>();
             for (int i = 0; i < bankList.size(); i++) {
@@ -243,6 +244,8 @@ public class MyAssetsActivity extends BaseActivity {
                 list.add(bankBeans);
             }
             localWithDardBean.setBankList(list);
+        } else {
+            localWithDardBean.setBankList(null);
         }
     }
 
