@@ -292,7 +292,7 @@ public class WithDardFragment extends BaseFragment implements View.OnClickListen
 
     /**
      * Validates the form, then opens the password sheet. Checks run in order: account chosen,
-     * balance above 0, amount entered, amount not "0", amount within balance.
+     * balance above 0, amount entered, amount not zero, amount within balance.
      */
     public void submitData() {
         mWithdrad_account = tv_account.getText().toString();
@@ -312,7 +312,7 @@ public class WithDardFragment extends BaseFragment implements View.OnClickListen
             Toasty.normal(getActivity(), "请输入提现金额", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (TextUtils.equals("0", inputBill)) {
+        if (Double.parseDouble(inputBill) == 0) {
             Toasty.normal(getActivity(), "请输入合法的提现金额", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -345,7 +345,7 @@ public class WithDardFragment extends BaseFragment implements View.OnClickListen
                     bundle.putString("extra_service", "额外扣除¥" + mTotalAmout + "手续费(费率" + mStrRateThree + "‰)");
                 }
             } else {
-                if (amount <= mLimitMoney) {
+                if (amount <= mLimitMoney && amount < mFeeLimitation) {
                     bundle.putString("extra_service", "额外扣除¥0.1手续费(费率" + mStrRate + "‰)");
                 } else if (amount < mFeeLimitation) {
                     bundle.putString("extra_service", "额外扣除¥" + totalAmout + "手续费(费率" + mStrRate + "‰)");
