@@ -185,6 +185,7 @@ public class FeeUpdateVipActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
+                loadingDialog.dismiss();
                 Toastutils.showToast(FeeUpdateVipActivity.this, t.getMessage());
             }
         });
