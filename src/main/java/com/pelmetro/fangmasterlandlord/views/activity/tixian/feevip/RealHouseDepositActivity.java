@@ -121,8 +121,8 @@ public class RealHouseDepositActivity extends BaseActivity {
         rcall.enqueue(new Callback<ResultBean<RealhouseDepositIndexBean>>() {
             @Override
             public void onResponse(Response<ResultBean<RealhouseDepositIndexBean>> response, Retrofit retrofitClient) {
+                loadingDialog.dismiss();
                 if (response.isSuccess()) {
-                    loadingDialog.dismiss();
                     if (response.body().getApiResult().isSuccess()) {
                         RealhouseDepositIndexBean data = response.body().getData();
                         if (data != null) {
@@ -135,7 +135,7 @@ public class RealHouseDepositActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    Toasty.normal(RealHouseDepositActivity.this, response.body().getApiResult().getMessage()).show();
+                    Toasty.normal(RealHouseDepositActivity.this, response.message()).show();
                 }
             }
 
