@@ -66,6 +66,7 @@ public class FeeBuyedRecordActivity extends BaseActivity implements SwipeRefresh
      * page may be requested.
      */
     private boolean isLoadMore = false;
+    private Call<ResultBean<VipBuyedInfoBean>> mCall;
 
     @Override
     protected void setContent() {
@@ -110,10 +111,14 @@ public class FeeBuyedRecordActivity extends BaseActivity implements SwipeRefresh
         // too early or too late.
         params.put("pageSize", 10);
         params.put("pageNum", pageNum);
-        Call<ResultBean<VipBuyedInfoBean>> call = RestClient.getClient().vipbuyrecord(params);
+        final Call<ResultBean<VipBuyedInfoBean>> call = RestClient.getClient().vipbuyrecord(params);
+        mCall = call;
         call.enqueue(new Callback<ResultBean<VipBuyedInfoBean>>() {
             @Override
             public void onResponse(Response<ResultBean<VipBuyedInfoBean>> response, Retrofit retrofit) {
+                // A page asked for before a refresh is no longer wanted.
+                if (call != mCall)
+                    return;
                 // All spinners are stopped first, whatever the outcome, so neither refresh nor
                 // load-more stays stuck.
                 loadingDialog.dismiss();
@@ -161,6 +166,10 @@ public class FeeBuyedRecordActivity extends BaseActivity implements SwipeRefresh
 
             @Override
             public void onFailure(Throwable t) {
+                if (call != mCall)
+                    return;
+                if (pageNum > 1)
+                    pageNum--;
                 mAdapter.loadMoreFail();
                 mFresh.setRefreshing(false);
                 loadingDialog.dismiss();
