@@ -75,6 +75,7 @@ public class FeeRegistVersionActivity extends BaseActivity {
     private TryUseDialog mDialog;
     private int mProductType;
     public static FeeRegistVersionActivity instance = null;
+    private int mDialogProductType;
 
 
     @Override
@@ -229,6 +230,7 @@ public class FeeRegistVersionActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
+                loadingDialog.dismiss();
                 Toastutils.showToast(FeeRegistVersionActivity.this, t.getMessage());
             }
         });
@@ -244,6 +246,7 @@ public class FeeRegistVersionActivity extends BaseActivity {
      * first if it is already showing.
      */
     public void showTryUseDialog(final int productType) {
+        mDialogProductType = productType;
         if (mDialog == null) {
             mDialog = new TryUseDialog(this, R.style.tryuse_dialog);
 
@@ -261,7 +264,7 @@ public class FeeRegistVersionActivity extends BaseActivity {
                     // The dialog supplies a relative url, which is prefixed with BASE_HOST here.
                     startActivity(new Intent(FeeRegistVersionActivity.this, LoadWebCallBackActivity.class).
                             putExtra("webUrl", FdUris.BASE_HOST + url).putExtra("phone", phone).
-                            putExtra("code", code).putExtra("productType", productType));
+                            putExtra("code", code).putExtra("productType", mDialogProductType));
                     mDialog.dismiss();
                 }
 
@@ -295,5 +298,15 @@ public class FeeRegistVersionActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Only a finishing screen lets go of it: LoadWebCallBackActivity still finishes the one
+        // that the system destroyed behind it.
+        if (instance == this && isFinishing()) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }
