@@ -298,6 +298,9 @@ public class OutHouseBuyActivity extends BaseActivity {
             case R.id.ll_ali:
                 mCxAli.setChecked(true);
                 break;
+            case R.id.tv_content:
+                showToListDialog();
+                break;
         }
     }
 
