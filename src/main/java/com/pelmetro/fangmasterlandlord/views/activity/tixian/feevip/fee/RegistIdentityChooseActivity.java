@@ -375,4 +375,12 @@ public class RegistIdentityChooseActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timmerr != null) {
+            timmerr.cancel();
+        }
+        super.onDestroy();
+    }
 }
