@@ -133,9 +133,13 @@ public class ElectContractChildFragment extends BaseFragment implements SwipeRef
             mCall = RestClient.getClient().contractuserecord(params);
         }
 
+        final Call<ResultBean<ContractMealRecordBean>> call = mCall;
         mCall.enqueue(new Callback<ResultBean<ContractMealRecordBean>>() {
             @Override
             public void onResponse(Response<ResultBean<ContractMealRecordBean>> response, Retrofit retrofit) {
+                if (call != mCall) {
+                    return;
+                }
                 mLatentRentAdapter.loadMoreComplete();
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
@@ -155,14 +159,20 @@ public class ElectContractChildFragment extends BaseFragment implements SwipeRef
                     } else {
                         Toasty.normal(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
-                    // For any HTTP success response, setEmpty closes the dialog and the refresh
-                    // spinner. It also shows the empty view when there are no rows.
-                    setEmpty();
                 }
+                // For any HTTP response, setEmpty closes the dialog and the refresh spinner. It
+                // also shows the empty view when there are no rows.
+                setEmpty();
             }
 
             @Override
             public void onFailure(Throwable t) {
+                if (call != mCall) {
+                    return;
+                }
+                if (pageNum > 1) {
+                    pageNum -= 1;
+                }
                 // Marking load-more as failed lets the list offer another load-more attempt.
                 mLatentRentAdapter.loadMoreFail();
                 isNetworkAvailable(getActivity(), t);
@@ -191,6 +201,10 @@ public class ElectContractChildFragment extends BaseFragment implements SwipeRef
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mCall != null) {
+            mCall.cancel();
+            mCall = null;
+        }
         ButterKnife.unbind(this);
     }
 
