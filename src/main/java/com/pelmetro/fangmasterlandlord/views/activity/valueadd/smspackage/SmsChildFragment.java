@@ -133,13 +133,17 @@ public class SmsChildFragment extends BaseFragment
             mCall = RestClient.getClient().messageusedrecord(params);
         }
 
+        final Call<ResultBean<ContractMealRecordBean>> call = mCall;
         mCall.enqueue(new Callback<ResultBean<ContractMealRecordBean>>() {
 
 
             @Override
             public void onResponse(Response<ResultBean<ContractMealRecordBean>> response, Retrofit retrofit) {
-                // Runs before any result check, so the load-more footer is reset on every HTTP
-                // response.
+                if (call != mCall) {
+                    return;
+                }
+                // Runs before any result check, so the load-more footer is reset on every current
+                // HTTP response.
                 mSmsAdapter.loadMoreComplete();
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
@@ -161,12 +165,18 @@ public class SmsChildFragment extends BaseFragment
                     } else {
                         Toasty.normal(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
-                    setEmpty();
                 }
+                setEmpty();
             }
 
             @Override
             public void onFailure(Throwable t) {
+                if (call != mCall) {
+                    return;
+                }
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 mSmsAdapter.loadMoreFail();
                 isNetworkAvailable(getActivity(), t);
                 setEmpty();
@@ -197,6 +207,11 @@ public class SmsChildFragment extends BaseFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mCall != null) {
+            mCall.cancel();
+            mCall = null;
+        }
+        loadingDialog.dismiss();
         ButterKnife.unbind(this);
     }
 
