@@ -315,13 +315,14 @@ public class AddWaterMeterActivity extends BaseActivity {
     }
 
     /**
-     * Checks only that the fields are non-empty, in the order name, price, house. Only the first
-     * missing field is toasted. Returns true if one is missing and false if all are filled.
+     * Checks that the fields are non-empty and that the price is a number, in the order name,
+     * price, house. Only the first failing field is toasted. Returns true if one is missing or
+     * invalid and false if all are valid.
      */
     private boolean initCheck() {
         if (TextUtils.isEmpty(mEtMeterName.getText().toString())) {
             Toasty.normal(AddWaterMeterActivity.this,"请输入表名称",Toast.LENGTH_LONG).show();
-        } else if (TextUtils.isEmpty(mEtPrice.getText().toString())) {
+        } else if (TextUtils.isEmpty(mEtPrice.getText().toString()) || !isPrice(mEtPrice.getText().toString())) {
             Toasty.normal(AddWaterMeterActivity.this,"请输入单价",Toast.LENGTH_LONG).show();
         } else if (TextUtils.isEmpty(mTvHouseName.getText().toString())) {
             Toasty.normal(AddWaterMeterActivity.this,"请选择小区",Toast.LENGTH_LONG).show();
@@ -329,6 +330,15 @@ public class AddWaterMeterActivity extends BaseActivity {
             return false;
         }
         return true;
+    }
+
+    private boolean isPrice(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private int mCommunityId;
