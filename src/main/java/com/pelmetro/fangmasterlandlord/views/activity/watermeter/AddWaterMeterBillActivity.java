@@ -136,7 +136,11 @@ public class AddWaterMeterBillActivity extends BaseActivity {
                     // Same computation as afterTextChanged in initNet, applied to the prefilled
                     // reading. Keep the two in step. Setting mV here lets the "greater than
                     // previous" check pass without the field being edited.
-                    mV = Double.parseDouble(fmMaterReadVoList.get(0).getNewReadNumber());
+                    try {
+                        mV = Double.parseDouble(fmMaterReadVoList.get(0).getNewReadNumber());
+                    } catch (NumberFormatException e) {
+                        mV = mPrevReadNumber;
+                    }
                     // Only a reading strictly above the previous one produces a charge. An equal
                     // or lower reading clears the receivable field, and creatBill is then never
                     // reached.
@@ -194,7 +198,12 @@ public class AddWaterMeterBillActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 if(!TextUtils.isEmpty(editable.toString())){
-                    mV = Double.parseDouble(editable.toString());
+                    try {
+                        mV = Double.parseDouble(editable.toString());
+                    } catch (NumberFormatException e) {
+                        // A partial number such as "." is no reading above the last one.
+                        mV = mPrevReadNumber;
+                    }
                     // The rule is the same as in initView: a charge appears only when the reading
                     // exceeds the previous one.
                     if(mV>mPrevReadNumber){
@@ -476,5 +485,13 @@ public class AddWaterMeterBillActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Fills the @Bind fields through the generated ViewBinder for this class.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mFlashlightUtils != null && !mFlashlightUtils.isOff()) {
+            mFlashlightUtils.lightsOff();
+        }
+        super.onDestroy();
     }
 }
