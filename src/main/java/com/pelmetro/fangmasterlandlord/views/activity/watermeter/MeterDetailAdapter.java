@@ -42,6 +42,12 @@ public class MeterDetailAdapter extends BaseQuickAdapter<HouseMeterListBean, Bas
         TextView meter_house_name = helper.getView(R.id.meter_house_name);
         final EditText et_read_num = helper.getView(R.id.et_read_num);
         final EditText et_house_info = helper.getView(R.id.et_house_info);
+        if (et_house_info.getTag(R.id.et_house_info) instanceof TextWatcher) {
+            et_house_info.removeTextChangedListener((TextWatcher) et_house_info.getTag(R.id.et_house_info));
+        }
+        if (et_read_num.getTag(R.id.et_read_num) instanceof TextWatcher) {
+            et_read_num.removeTextChangedListener((TextWatcher) et_read_num.getTag(R.id.et_read_num));
+        }
         meter_house_name.setText(item.getHouseName());
         List<HouseMeterListBean.FmMaterReadVoListBean> fm_mater_read_vo_list = item.getFmMaterReadVoList();
         // With no reading entry, the label and both fields are not set in this bind.
@@ -77,7 +83,7 @@ public class MeterDetailAdapter extends BaseQuickAdapter<HouseMeterListBean, Bas
         }
         // Edits go to the first reading entry of the item at the holder's current position, not
         // the item passed to this bind.
-        et_house_info.addTextChangedListener(new TextWatcher() {
+        TextWatcher houseWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -90,16 +96,22 @@ public class MeterDetailAdapter extends BaseQuickAdapter<HouseMeterListBean, Bas
 
             @Override
             public void afterTextChanged(Editable editable) {
+                List<HouseMeterListBean.FmMaterReadVoListBean> list = data.get(helper.getPosition()).getFmMaterReadVoList();
+                if (list == null || list.isEmpty()) {
+                    return;
+                }
                 // Cleared text is stored as "" rather than null.
                 if (!TextUtils.isEmpty(editable.toString())) {
-                    data.get(helper.getPosition()).getFmMaterReadVoList().get(0).setNewReadNumber(editable.toString());
+                    list.get(0).setNewReadNumber(editable.toString());
                 } else {
-                    data.get(helper.getPosition()).getFmMaterReadVoList().get(0).setNewReadNumber("");
+                    list.get(0).setNewReadNumber("");
                 }
             }
-        });
+        };
+        et_house_info.addTextChangedListener(houseWatcher);
+        et_house_info.setTag(R.id.et_house_info, houseWatcher);
 
-        et_read_num.addTextChangedListener(new TextWatcher() {
+        TextWatcher readWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -112,18 +124,25 @@ public class MeterDetailAdapter extends BaseQuickAdapter<HouseMeterListBean, Bas
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // The text must parse as a double, or Double.parseDouble throws
-                // NumberFormatException.
+                List<HouseMeterListBean.FmMaterReadVoListBean> list = data.get(helper.getPosition()).getFmMaterReadVoList();
+                if (list == null || list.isEmpty()) {
+                    return;
+                }
+                // Text that does not parse as a double is not stored.
                 if (!TextUtils.isEmpty(editable.toString())) {
-                    data.get(helper.getPosition()).getFmMaterReadVoList().get(0).setPrevReadNumber(Double.parseDouble(editable.toString()));
+                    try {
+                        list.get(0).setPrevReadNumber(Double.parseDouble(editable.toString()));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                 } else {
-                    // Clearing the field stores 0.00 both in the entry cached from the last bind
-                    // and in the entry at this position.
-                    mFmMaterReadVoListBean.setPrevReadNumber(0.00);
-                    data.get(helper.getPosition()).getFmMaterReadVoList().get(0).setPrevReadNumber(0.00);
+                    // Clearing the field stores 0.00 in the entry at this position.
+                    list.get(0).setPrevReadNumber(0.00);
                 }
             }
-        });
+        };
+        et_read_num.addTextChangedListener(readWatcher);
+        et_read_num.setTag(R.id.et_read_num, readWatcher);
     }
 
 
