@@ -57,6 +57,7 @@ public class MeterHouseFragment extends BaseFragment {
     private FMProgressSimple loadingDialog;//等待框
     private PublicTitleDialog mSweetdialog;
     private int mKey;
+    private Call<ResultBean<SearchComBean>> mSearchCall;
 
     @Override
     public void onAttach(Activity activity) {
@@ -151,11 +152,15 @@ public class MeterHouseFragment extends BaseFragment {
         params.put("rentalWay", rentalWay);
         // mSearchname stays null until the user types, so the first load sends a null searchValue.
         params.put("searchValue", mSearchname);
-        Call<ResultBean<SearchComBean>> call = RestClient.getClient().getprojectorcommunity(params);
+        final Call<ResultBean<SearchComBean>> call = RestClient.getClient().getprojectorcommunity(params);
+        mSearchCall = call;
         call.enqueue(new Callback<ResultBean<SearchComBean>>() {
             @Override
             public void onResponse(Response<ResultBean<SearchComBean>> response, Retrofit retrofit) {
                 loadingDialog.dismiss();
+                if (call != mSearchCall) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
                         // The list is replaced only when the API reports success. A null or empty
