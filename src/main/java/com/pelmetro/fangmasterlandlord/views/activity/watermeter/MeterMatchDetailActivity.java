@@ -263,9 +263,15 @@ public class MeterMatchDetailActivity extends BaseActivity {
                         HouseMeterListBean.FmMaterReadVoListBean fmMaterReadVoListBean = items.get(i).getFmMaterReadVoList().get(0);
                         if (!TextUtils.isEmpty(fmMaterReadVoListBean.getPrevReadNumber() + "") && !TextUtils.isEmpty(fmMaterReadVoListBean.getNewReadNumber())) {
                             // The new reading is stored as text and parsed here, while the
-                            // previous reading is already numeric.
-                            double newv = Double.parseDouble(fmMaterReadVoListBean.getNewReadNumber());
+                            // previous reading is already numeric. A partial number such as "."
+                            // counts as no reading above the last one.
                             double oldv = fmMaterReadVoListBean.getPrevReadNumber();
+                            double newv;
+                            try {
+                                newv = Double.parseDouble(fmMaterReadVoListBean.getNewReadNumber());
+                            } catch (NumberFormatException e) {
+                                newv = oldv;
+                            }
 
                             if (newv > oldv) {
                                 // The receivable is the unit price times the consumption, with two
@@ -424,5 +430,13 @@ public class MeterMatchDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Fills the @Bind fields through the matching ViewBinder.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mFlashlightUtils != null && !mFlashlightUtils.isOff()) {
+            mFlashlightUtils.lightsOff();
+        }
+        super.onDestroy();
     }
 }
