@@ -67,6 +67,7 @@ public class FMRentAppliActivity extends BaseActivity implements SwipeRefreshLay
      * is needed before paging reports its end.
      */
     private boolean isLoadMore = false;
+    private Call<ResultBean<List<FMRentAppliBean>>> mCall;
     /**
      * Set once any approve or refuse call succeeds. Leaving the screen then returns RESULT_OK with
      * "flag" true.
@@ -130,12 +131,17 @@ public class FMRentAppliActivity extends BaseActivity implements SwipeRefreshLay
         // The tag comes from the stored "TAG" preference. The literal is only the fallback when
         // nothing is stored.
         params.put("tag", PrefUtils.getString("TAG", "yhoQ9arXKRk3AqpwPGwklOAb/ghFcjxlx0uZNXuiOhXg6sItA+uIMWLFLQzyVfRCP1db+11CZSVvwzQvNR8xKgpkH2h9VTHRHAPTgHMWw6q5e1SYTdcMB4er6KEEPEDzFU2yJ3NcAR/b3Q/hAnfgs/yq+A5ZXJ58k1qCtU0sTOIWtxUKpHG8/hywKDGkvOwGicx846FSDLPbtPUNK7u0ta3YMgx4Ed7YMrg78ctamOdUc6I1QNGIuqKknY0YV6V5LlSrB5KvTArmAj68mD4/GQ2Na1lTFo4IPXXPiPENEiuY3coqoAKFyD9IJVg0xmjrVPQtnJc39NBNL6snQhVyYXfr+yWEnn8++g/osxVjF4x/MbNNR2yLulybAP8bnrLcjaTgd59CHmxA4gWEbtWF1k6MiD+sKFBiVsTvISq1zrRasHTmUzWfwHwGBSRa4Y0F9tMYNzWrKH1qnqXWsTkjvrzHwxVq30urUyuW2HlZFURQf9qkD7x41cGYcfD/2+dhsX6XmEKc2igTxWLYO4VS/+bQWslWlWLXwbzBXLnHbQsQ+tGFsPGMb0EFWmMAYfUp4n2/jSz6LW7s8GtxEouxrOaKzpbIBxHZsEfUyolHocxC9G2rN87WpT8gl6+4qRSnDGO3ritAItkdOj2s7wWmu/Hg9E2AMgs6omyzdimlhu7cwObIAyaDnmXve9G+LoOszw4MPRSfCqthd3IgyAfMAf2sGUdI2yx70fGPYudAUTM+FsEdER1eJwwAuHSOE2fioHxSctNdXY2xcfMWrgK9lkzjAn9wFaGaJ3+1QoA+T/6UKHiijlmh5HaKBsYUynhk29S6I9a9nbCkkmewCj6vTFWl1Hpt0+KDv5eUlFqpOLsiiLHVaKZ1iLrhsmyHV+ea3n2vlh3i8m4tausuf1nv/peLyBRY/rjlobNOskPdWA5taZoqzrEB59jyT9qIIFE4fwz+kIX6tax9zKaBY7slfecP6LEFDoSUIlty/bcPmWU="));
-        Call<ResultBean<List<FMRentAppliBean>>> call = RestClient.getClient().getRequst_rentList(params);
+        final Call<ResultBean<List<FMRentAppliBean>>> call = RestClient.getClient().getRequst_rentList(params);
+        mCall = call;
         call.enqueue(new Callback<ResultBean<List<FMRentAppliBean>>>() {
 
 
             @Override
             public void onResponse(Response<ResultBean<List<FMRentAppliBean>>> response, Retrofit retrofitClient) {
+                // A page asked for before a refresh is no longer wanted.
+                if (call != mCall) {
+                    return;
+                }
                 loadingDialog.dismiss();
                 // Spinners are stopped before any result check, so they end on every response
                 // outcome.
@@ -168,6 +174,9 @@ public class FMRentAppliActivity extends BaseActivity implements SwipeRefreshLay
                             Toasty.normal(FMRentAppliActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                             logout_login();
                         } else {
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
                             adapter.loadMoreFail();
                             Toasty.normal(FMRentAppliActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                         }
@@ -175,6 +184,8 @@ public class FMRentAppliActivity extends BaseActivity implements SwipeRefreshLay
                     }
 
 
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 // This runs even when the HTTP call itself failed. Whenever no rows are held, the
                 // placeholder view replaces the list.
@@ -190,6 +201,12 @@ public class FMRentAppliActivity extends BaseActivity implements SwipeRefreshLay
 
             @Override
             public void onFailure(Throwable t) {
+                if (call != mCall) {
+                    return;
+                }
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 adapter.loadMoreFail();
                 mFresh.setRefreshing(false);
                 loadingDialog.dismiss();
@@ -375,7 +392,14 @@ public class FMRentAppliActivity extends BaseActivity implements SwipeRefreshLay
                             adapter.notifyItemChanged(position);
                         }
 
+                    } else {
+                        Toasty.normal(FMRentAppliActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
+                        if (response.body().getApiResult().isOnlyLogin()) {
+                            logout_login();
+                        }
                     }
+                } else {
+                    showNetErr();
                 }
             }
 
