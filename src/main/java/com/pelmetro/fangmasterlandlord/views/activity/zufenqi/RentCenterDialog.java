@@ -89,6 +89,9 @@ public class RentCenterDialog extends Dialog {
         cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (cancleClickLiener != null) {
+                    cancleClickLiener.canclechClick();
+                }
                 dismiss();
             }
         });
