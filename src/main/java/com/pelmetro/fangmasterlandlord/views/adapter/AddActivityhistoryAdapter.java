@@ -101,6 +101,7 @@ public class AddActivityhistoryAdapter extends BaseAdapter {
  * 其他状态显示浏览量
  */
 
+        viewHolder.tv_status.setOnClickListener(null);
         if(listdata.get(position).getStatus()==1){
             //未支付
             viewHolder.add_tv_status.setBackgroundResource(R.drawable.orange_button_background);
