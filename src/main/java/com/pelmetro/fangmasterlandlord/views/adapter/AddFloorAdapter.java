@@ -147,11 +147,12 @@ public class AddFloorAdapter extends BaseAdapter {
 
 		if(!TextUtils.isEmpty(listfloor.get(position).getMaxRoomNo())&&listfloor.get(position).getHouseRooms()!=null){
 			viewHolder.textinfo_tx.setText("已有"+listfloor.get(position).getHouseRooms().size()+"间，最后一间为"+listfloor.get(position).getMaxRoomNo());
+		}else{
+			viewHolder.textinfo_tx.setText("");
 		}
 
 		// A floor with isOld 0 has its number locked and shows the existing-rooms summary. Other
-		// rows stay editable and each one requests focus as it is bound, so the last such row
-		// bound ends up with focus.
+		// rows stay editable.
 		if(listfloor.get(position).getIsOld()==0){
 			//批量编辑的逻辑：如果再次编辑楼层，不可改
 			viewHolder.et_floor_num.setFocusable(false);
@@ -160,7 +161,6 @@ public class AddFloorAdapter extends BaseAdapter {
 		}else{
 			viewHolder.et_floor_num.setFocusable(true);
 			viewHolder.et_floor_num.setFocusableInTouchMode(true);
-			viewHolder.et_floor_num.requestFocus();
 			viewHolder.textinfo_tx.setVisibility(View.GONE);
 		}
 
