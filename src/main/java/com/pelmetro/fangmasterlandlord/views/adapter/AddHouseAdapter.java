@@ -70,7 +70,7 @@ public class AddHouseAdapter extends BaseAdapter {
         }
         holde.room.setText(list.get(position).getRoom());
         String areas = list.get(position).getArea();
-        // A null or empty area skips setText for this field.
+        // A null or empty area clears this field.
         if (!TextUtils.isEmpty(areas)) {
             // The unit is appended only when it is missing: "30" becomes "30㎡", and "30㎡" stays as
             // it is.
@@ -79,6 +79,8 @@ public class AddHouseAdapter extends BaseAdapter {
             }else {
                 holde.area.setText(list.get(position).getArea() + "㎡");
             }
+        } else {
+            holde.area.setText("");
         }
         holde.status.setText(list.get(position).getStatus());
         holde.sex.setText(list.get(position).getSex());
