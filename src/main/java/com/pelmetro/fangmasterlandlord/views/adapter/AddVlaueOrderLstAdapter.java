@@ -97,9 +97,9 @@ public class AddVlaueOrderLstAdapter extends BaseAdapter {
         holder.orderNumber.setText("" + list.get(position).getOrderNo());
         holder.orderTime.setText(orderTm);
         holder.payMoney.setText(list.get(position).getTotalAmount() + "房金豆");
-        // Statuses 2 and 6 hide the order number and time rows. Statuses 0, 3, 4 and unknown
-        // values show them. Status 5 sets only the text and leaves colours and visibility
-        // untouched.
+        // Statuses 2 and 6 hide the order number and time rows. Statuses 0, 3, 4, 5 and unknown
+        // values show them.
+        holder.rlClickStatus.setOnClickListener(null);
         final int payStatuss = list.get(position).getStatus();
         if (payStatuss == 0) {
             // A status 0 row cannot be clicked to pay.
@@ -116,6 +116,7 @@ public class AddVlaueOrderLstAdapter extends BaseAdapter {
             setvisible();
             holder.tvStatus.setText(list.get(position).getStatusDescription());
         } else if (5 == payStatuss) {
+            setvisible();
             holder.tvStatus.setText(list.get(position).getStatusDescription());
         } else if (6 == payStatuss) {
             setgone();
@@ -150,6 +151,8 @@ public class AddVlaueOrderLstAdapter extends BaseAdapter {
                 // the statusDescription says.
                 holder.tvStatus.setText("已取消");
                 holder.remainTime.setVisibility(View.GONE);
+                holder.rlOrderNo.setVisibility(View.VISIBLE);
+                holder.rlOrderTime.setVisibility(View.VISIBLE);
                 holder.tvStatus.setTextColor(context.getResources().getColor(R.color.blue));
                 holder.tvStatus.setBackgroundResource(R.drawable.rect_corner_circle_white);
             }
