@@ -75,6 +75,9 @@ public class ApartChildGridAdapter extends BaseAdapter {
         childViewHolder.child_housename.setText(childlist.get(childPosition).getRoomNo());
 
         childViewHolder.datetime_tx.setText("" + childlist.get(childPosition).getRoomDay() + "");
+        childViewHolder.child_nullprice.setVisibility(View.GONE);
+        childViewHolder.child_cusname.setVisibility(View.VISIBLE);
+        childViewHolder.child_houseprice.setVisibility(View.VISIBLE);
         // Statuses outside 1 to 5 match no branch and change none of the status text, colours or
         // backgrounds.
         if (1 == childlist.get(childPosition).getRoomStatus()) {
