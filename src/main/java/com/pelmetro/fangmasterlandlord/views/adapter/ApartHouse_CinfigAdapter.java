@@ -1,6 +1,7 @@
 package com.pelmetro.fangmasterlandlord.views.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.TextUtils;
@@ -98,6 +99,7 @@ public class ApartHouse_CinfigAdapter extends BaseExpandableListAdapter {
             childViewHolder.apart_item_name = (TextView) convertView.findViewById(R.id.apart_item_name);
             childViewHolder.apart_item_rent = (TextView) convertView.findViewById(R.id.apart_item_rent);
             childViewHolder.apart_item_state = (TextView) convertView.findViewById(R.id.apart_item_state);
+            childViewHolder.apart_item_state_colors = childViewHolder.apart_item_state.getTextColors();
             convertView.setTag(childViewHolder);
         } else {
             childViewHolder = (ChildViewHolder) convertView.getTag();
@@ -119,10 +121,11 @@ public class ApartHouse_CinfigAdapter extends BaseExpandableListAdapter {
         childViewHolder.apart_item_name.setText(Html.fromHtml(housename));
 
         childViewHolder.apart_item_rent.setText("￥ " + roomsBean.get(childPosition).getBillAmount());
-        // Only status 1 sets a text colour. Status 0 keeps whatever colour the view already has.
+        // Status 1 sets a gray text colour. Status 0 restores the colour the layout inflated with.
         // Other codes leave the text and icon untouched.
         if (roomsBean.get(childPosition).getStatusCd() == 0) {
             childViewHolder.apart_item_state.setText("已出租");
+            childViewHolder.apart_item_state.setTextColor(childViewHolder.apart_item_state_colors);
             // setCompoundDrawables draws a drawable at its bounds. Without setBounds they are
             // empty and no icon appears.
             Drawable drawable = context.getResources().getDrawable(R.drawable.gouxuan);
@@ -155,6 +158,7 @@ public class ApartHouse_CinfigAdapter extends BaseExpandableListAdapter {
     class ChildViewHolder {
         LinearLayout check_moreinfo_ll;
         TextView apart_item_name, apart_item_rent, apart_item_state;
+        ColorStateList apart_item_state_colors;
 
 
     }
