@@ -182,7 +182,7 @@ public class Apartment_PandAdapter extends BaseExpandableListAdapter {
             }
         }
         // Status 1 shows the vacant text. Status 0 shows the tenant name, or the placeholder when
-        // the name is empty. Other codes leave the state text and icon as they were.
+        // the name is empty. Other codes clear the state text and hide the icon.
         if (1 == childlist.get(childPosition).getStatusCd()) {
             childViewHolder.child_housstate.setText("空置");
             childViewHolder.check_personinfo_iv.setVisibility(View.GONE);
@@ -194,6 +194,9 @@ public class Apartment_PandAdapter extends BaseExpandableListAdapter {
                 childViewHolder.child_housstate.setText("未登记租客");
                 childViewHolder.check_personinfo_iv.setVisibility(View.GONE);
             }
+        } else {
+            childViewHolder.child_housstate.setText("");
+            childViewHolder.check_personinfo_iv.setVisibility(View.GONE);
         }
 
         // The listener is set on every row, but the icon is visible only for status 0 with a
