@@ -95,13 +95,11 @@ public class ApplayBillAdapter extends BaseAdapter {
             holder.tvArea.setVisibility(View.VISIBLE);
             holder.tvType.setVisibility(View.VISIBLE);
             holder.tvAdress.setText("小区名称" + applyBillList.get(position).getAdTitle());
-            if (!TextUtils.isEmpty(adSubTitle)) {
-                // Subtitle format: rooms|area|type
-                String[] split = adSubTitle.split("\\|");
-                holder.tvTingshi.setText(split[0]);
-                holder.tvArea.setText(split[1]);
-                holder.tvType.setText(split[2]);
-            }
+            // Subtitle format: rooms|area|type
+            String[] split = TextUtils.isEmpty(adSubTitle) ? new String[0] : adSubTitle.split("\\|", -1);
+            holder.tvTingshi.setText(split.length > 0 ? split[0] : "");
+            holder.tvArea.setText(split.length > 1 ? split[1] : "");
+            holder.tvType.setText(split.length > 2 ? split[2] : "");
         } else {
             holder.tvAdress.setText(applyBillList.get(position).getAdTitle());
             holder.tvTingshi.setText(adSubTitle);
