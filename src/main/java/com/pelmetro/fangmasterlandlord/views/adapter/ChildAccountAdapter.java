@@ -48,8 +48,8 @@ public class ChildAccountAdapter extends BaseAdapter{
     private Handler handler;
     /**
      * Role name of the row whose deletion was last confirmed. It is written just before the
-     * request and read in the reply. If a second deletion is confirmed before the first reply
-     * arrives, the first reply sends the second row's role name.
+     * request and copied by delete for its own reply, so each reply sends the role name of the
+     * row it deleted.
      */
     private String rolelevle;
 
@@ -227,6 +227,7 @@ public class ChildAccountAdapter extends BaseAdapter{
         // Sent as a long, widened from the int id.
         params.put("subUserId",(long) id);
 
+        final String deletedRole = rolelevle;
         final Call<ResultBean<LoginBean>> call = RestClient.getClient().deleteAccount(params);
         call.enqueue(new Callback<ResultBean<LoginBean>>() {
             @Override
@@ -242,7 +243,7 @@ public class ChildAccountAdapter extends BaseAdapter{
                         // The handler gets what 0 with the role name as obj. The adapter never
                         // removes the row from list itself, so the receiver has to reload or
                         // update the data.
-                        msg.obj = rolelevle;
+                        msg.obj = deletedRole;
                         handler.sendMessage(msg);
                     }else {
                         Toast.makeText(context, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
