@@ -121,7 +121,9 @@ public class ChildCityAccountAdapter extends BaseAdapter {
             viewHolder.manager_line.setVisibility(View.GONE);
 
         }else{
-            // A null or empty city list leaves the area text as it is.
+            viewHolder.manager_child_place_rl.setVisibility(View.VISIBLE);
+            viewHolder.manager_line.setVisibility(View.VISIBLE);
+            // A null or empty city list clears the area text.
             if(null !=citys && citys.size() !=0){
                 StringBuffer buffer=new StringBuffer();
                 for(int i=0;i<citys.size();i++){
@@ -135,6 +137,8 @@ public class ChildCityAccountAdapter extends BaseAdapter {
                     cityListcode.add(citys.get(i).getCityCode());
                 }
                 viewHolder.area.setText(buffer.toString());
+            }else{
+                viewHolder.area.setText("");
             }
 
         }
