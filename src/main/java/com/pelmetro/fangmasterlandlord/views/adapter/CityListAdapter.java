@@ -36,7 +36,7 @@ public class CityListAdapter extends BaseAdapter implements SectionIndexer {
      * LOCATION
      */
     private LocationManagerProxy locationManagerProxy;
-    private MyLocationListener myLocationListener;
+    private MyLocationListener myLocationListener = new MyLocationListener();
     private String currentCity;
     private TextView tvLocate;
     private TextView tvCurrentLocateCity;
@@ -111,7 +111,7 @@ public class CityListAdapter extends BaseAdapter implements SectionIndexer {
 
     @Override
     public int getCount() {
-        return mList.size();
+        return mList.size() + 2;
     }
 
     @Override
@@ -212,7 +212,7 @@ public class CityListAdapter extends BaseAdapter implements SectionIndexer {
                 }
             });
         } else {
-            final SortModel mContent = mList.get(position);
+            final SortModel mContent = mList.get(position - 2);
             final ViewHolder viewHolder;
 
             if (view == null) {
@@ -284,7 +284,7 @@ public class CityListAdapter extends BaseAdapter implements SectionIndexer {
 
     @Override
     public int getPositionForSection(int section) {
-        for (int i = 0; i < getCount(); i++) {
+        for (int i = 0; i < mList.size(); i++) {
 
             String sortStr = mList.get(i).sortLetters;
             // Upper-cases with Locale.CHINESE before comparing. A linear scan that returns -1 when

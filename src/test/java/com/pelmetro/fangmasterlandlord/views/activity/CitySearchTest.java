@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
 
@@ -32,9 +33,12 @@ public class CitySearchTest extends SignedInScreenTest {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return contacts.getAdapter().getCount() == 4;
+                return contacts.getAdapter().getCount() == 6;
             }
         });
+        // the located and hot city rows come first, then every city: the first and the last too
+        assertEquals("北京市", ((TextView) contacts.getAdapter().getView(2, null, contacts).findViewById(R.id.title)).getText().toString());
+        assertEquals("上海市", ((TextView) contacts.getAdapter().getView(5, null, contacts).findViewById(R.id.title)).getText().toString());
         EditText search = (EditText) a.findViewById(R.id.et_search);
         final ListView found = (ListView) a.findViewById(R.id.lv_seach);
 
