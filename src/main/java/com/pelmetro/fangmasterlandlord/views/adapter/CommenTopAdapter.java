@@ -127,6 +127,7 @@ public class CommenTopAdapter extends RecyclerView.Adapter<CommenTopAdapter.Comm
         }
         //显示角标
         try {
+            holder.tvNo.setVisibility(View.GONE);
             //显示角标
             if ("潜在租客".equals(list_items.get(position).getUri()) && ((MainActivity) context).showMessage(flag)) {
                 // UiCount is a string. "0" leaves the badge untouched; a non-number makes
@@ -234,7 +235,7 @@ public class CommenTopAdapter extends RecyclerView.Adapter<CommenTopAdapter.Comm
         rcall.enqueue(new Callback<ResultBean<MLoanInitBean>>() {
             @Override
             public void onResponse(Response<ResultBean<MLoanInitBean>> response, Retrofit retrofit) {
-                if (response.isSuccess()) {
+                if (response.isSuccess() && response.body().getApiResult().isSuccess()) {
                     // Status "1" opens FMUnAlreadyLoanActivity, "2" defers to jumpBooleanFirst,
                     // and any other value, including null, opens FMLoanActivity.
                     if ("1".equals(response.body().getData().getStatus())) {
