@@ -13,7 +13,9 @@ import android.widget.TextView;
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.library.bean.PubInitBean;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Checkbox list of shared facilities. Each item's savestatus holds the selection, 1 checked and 0
@@ -23,6 +25,7 @@ public class CommonFacilityAdapter extends BaseAdapter {
     private Context mContext;
     private List<PubInitBean.ListItem> mCoommomPt;
     private String mMStr_compt;
+    private final Set<PubInitBean.ListItem> mPresetApplied = new HashSet<>();
     public CommonFacilityAdapter(Context context, List<PubInitBean.ListItem> coommomPt,String MStr_compt){
         this.mContext = context;
         this.mCoommomPt = coommomPt;
@@ -59,7 +62,7 @@ public class CommonFacilityAdapter extends BaseAdapter {
         }
         holder.mPtText.setText(mCoommomPt.get(position).getContendt());
         //设置公共配套回显状态
-        if(!TextUtils.isEmpty(mMStr_compt)){
+        if(!TextUtils.isEmpty(mMStr_compt) && mPresetApplied.add(mCoommomPt.get(position))){
             // Splits "A,B" into ["A","B"]. An item whose text contains any token, even as a
             // substring, gets savestatus 1.
             String[] strings = mMStr_compt.split("\\,");
