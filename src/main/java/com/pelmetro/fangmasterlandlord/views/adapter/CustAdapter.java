@@ -65,7 +65,8 @@ public class CustAdapter extends BaseAdapter implements View.OnClickListener {
             viewHoulder = (ViewHoulder) convertView.getTag();
         }
         // Items with a start time show the cash type and bill count joined in one text. shownum_tx
-        // is left unset for them.
+        // is left empty for them.
+        viewHoulder.shownum_tx.setText("");
         if (!TextUtils.isEmpty(listother.get(position).getStarttime())) {
             viewHoulder.showcontent_tx.setText(listother.get(position).getCashtype() + listother.get(position).getBillCount());
         } else {
