@@ -115,7 +115,7 @@ public class FMTenantResponseAdapter extends BaseAdapter implements SlideView.On
         // null included, falls to the housing branch. Calling equals on the literal avoids a
         // NullPointerException on null.
         if("1".equals(mList.get(position).getIs_project())){
-			if (mList.get(position).getTpPic() != null) {
+			if (mList.get(position).getAvatar() != null) {
 				holder.ivHead.setImageURI(Uri.parse("https://img.example" + mList.get(position).getAvatar()));
             } else {
 				holder.ivHead.setImageResource(R.drawable.head_logonew_icon);
