@@ -122,6 +122,9 @@ public class FinanceChildOwnerAdapter extends BaseAdapter {
         viewHolder.choose_rl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (1 == billItemsBeen.get(position).getStatusCd()) { //已付款
+                    return;
+                }
                 if (billItemsBeen.get(position).isfalse()) {
                     billItemsBeen.get(position).setIsfalse(false);
                 } else {
