@@ -220,7 +220,7 @@ public class FinanceagoAdapter extends BaseAdapter {
             totalHeight += listItem.getMeasuredHeight();
         }
         ViewGroup.LayoutParams params = lv.getLayoutParams();
-        params.height = totalHeight + (lv.getDividerHeight() * (la.getCount() - 1));
+        params.height = totalHeight + (lv.getDividerHeight() * Math.max(0, la.getCount() - 1));
         // The cast requires the list's layout params to be MarginLayoutParams. Otherwise it throws
         // ClassCastException.
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) params;
