@@ -150,6 +150,7 @@ public class HouseHZPandlistAdapter extends BaseExpandableListAdapter {
         viewHolder.billprice.setText(listBean.get(childPosition).getBill_amount() + "元/月");
         // Which text fills billAmount depends on the rental-way code. The rent type is read only
         // under "19". Under "18" and "20", shi 2 and ting 1 show "2室1厅".
+        viewHolder.billAmount.setText("");
         if (("19").equals(listBean.get(childPosition).getRental_way())) {
             if (!TextUtils.isEmpty(listBean.get(childPosition).getRent_type())) {
                 if (("66").equals(listBean.get(childPosition).getRent_type())) {
@@ -196,7 +197,7 @@ public class HouseHZPandlistAdapter extends BaseExpandableListAdapter {
                 textView.setBackgroundResource(R.drawable.round_textbak);
                 // The cast requires round_textbak to load as a GradientDrawable, meaning a shape
                 // drawable.
-                GradientDrawable gd = (GradientDrawable) textView.getBackground();
+                GradientDrawable gd = (GradientDrawable) textView.getBackground().mutate();
                 gd.setStroke(strokeWidth, strokeColor);
                 textView.setTextColor(Color.parseColor(contractLabelsBeen.get(i).getColor()));
                 textView.setText(textcon);
@@ -216,7 +217,7 @@ public class HouseHZPandlistAdapter extends BaseExpandableListAdapter {
             int strokeColor = Color.parseColor(labelsBeen.get(0).getColor());
             // This changes the existing background of label_states, so every bind that shows a
             // label sets its colour again. Rows without labels hide the view instead.
-            GradientDrawable gd = (GradientDrawable) viewHolder.label_states.getBackground();
+            GradientDrawable gd = (GradientDrawable) viewHolder.label_states.getBackground().mutate();
             gd.setStroke(strokeWidth, strokeColor);
             gd.setColor(strokeColor);
             viewHolder.label_states.setTextColor(Color.parseColor("#ffffff"));
