@@ -134,9 +134,6 @@ public class HouseListAdapter extends BaseAdapter {
         if (expandPosition == position) {//在这里判断是否显示展开的内容，主要用于listview的复用
             holder.rlHideDetail.setVisibility(View.VISIBLE);
             holder.ivDetail.setImageResource(R.drawable.top);
-            // Expanding fetches this project's houses again every time this row is bound.
-            initData(position);
-            notifyDataSetChanged();
         } else {
             //因为item项是复用的，这里必须写上隐藏的代码（非此即彼）
             holder.rlHideDetail.setVisibility(View.GONE);
@@ -154,7 +151,7 @@ public class HouseListAdapter extends BaseAdapter {
         call.enqueue(new Callback<ResultBean<List<ProjectHouseManageBean>>>() {
             public void onResponse(Response<ResultBean<List<ProjectHouseManageBean>>> response, Retrofit retrofit) {
                 // listHide is replaced only when both the HTTP call and the API result succeed.
-                // Otherwise its previous contents stay.
+                // Otherwise its previous contents stay, except on a network or parse failure.
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
                         // Clearing before addAll replaces the previous project's houses instead of
@@ -164,15 +161,17 @@ public class HouseListAdapter extends BaseAdapter {
                         }
                         listHide.addAll(response.body().getData());
                         adapter.setAdapterList(listHide);
-                        adapter.notifyDataSetChanged();
+                        notifyDataSetChanged();
                     }
                 } else {
-                    Toast.makeText(context, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 
             public void onFailure(Throwable t) {
                 Log.i("info", "解析错了======");
+                listHide.clear();
+                notifyDataSetChanged();
             }
         });
 
@@ -199,9 +198,8 @@ public class HouseListAdapter extends BaseAdapter {
         }
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // Adds one divider between each pair of rows. For example, 3 rows of 100px with a 2px
-        // divider give 300 + 2 * 2 = 304. With no items, the divider term is minus one divider
-        // height.
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        // divider give 300 + 2 * 2 = 304. With no items, the divider term is zero.
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         // listView.getDividerHeight()获取子项间分隔符占用的高度
         // params.height最后得到整个ListView完整显示需要的高度
         listView.setLayoutParams(params);
@@ -246,6 +244,7 @@ public class HouseListAdapter extends BaseAdapter {
                 expandPosition = -1;
             } else {
                 expandPosition = position;
+                initData(position);
             }
             // Rebinding all rows lets getView apply the new expandPosition.
             notifyDataSetChanged();
