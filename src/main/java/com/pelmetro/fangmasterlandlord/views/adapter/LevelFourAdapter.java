@@ -87,7 +87,8 @@ public class LevelFourAdapter extends RecyclerView.Adapter<LevelFourAdapter.TopV
         }
 
         // If list_items is shorter than topBeanList, the index exception is swallowed and the
-        // badge keeps its previous visibility. A null uri matches nothing.
+        // badge stays hidden. A null uri matches nothing.
+        holder.tv_num_info.setVisibility(View.GONE);
         try {
             if ("潜在租客".equals(list_items.get(position).getUri())) {
                 // flag_four controls the count badge, but only on the row whose uri is "潜在租客".
