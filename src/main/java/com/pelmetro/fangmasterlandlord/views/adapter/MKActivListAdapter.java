@@ -196,6 +196,7 @@ public class MKActivListAdapter extends BaseAdapter {
      */
     private void deleteHouse(int id, final int position) {
         Map<String, Object> params = new HashMap<>();
+        final MKActiviListBean.ResultListBean item = list.get(position);
         params.put("id", id);
         // The tag comes from preferences under "TAG", with this string as the fallback.
         params.put("tag", PrefUtils.getString("TAG",
@@ -208,7 +209,7 @@ public class MKActivListAdapter extends BaseAdapter {
                 // verdict.
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
-                        list.remove(position);
+                        list.remove(item);
                         // Redraws so the rows after the removed one shift up.
                         notifyDataSetChanged();
                     } else {
