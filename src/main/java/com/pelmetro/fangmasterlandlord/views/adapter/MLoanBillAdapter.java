@@ -96,7 +96,7 @@ public class MLoanBillAdapter extends BaseAdapter {
         holder.mTvMoney.setText(listBean.get(position).getLoanAmount());
         String statusId = listBean.get(position).getStatusId();
         // Status ids are compared as strings, so a null statusId matches none of them. Ids other
-        // than 2, 3, 6, 9, 10 and 11 set no label, and the TextView keeps the text it last held.
+        // than 2, 3, 6, 9, 10 and 11 clear the label, so a recycled row shows no earlier text.
         if ("3".equals(statusId)){
             holder.mTvStatus.setText("还款完成");
         } else if ("6".equals(statusId)){
@@ -109,6 +109,8 @@ public class MLoanBillAdapter extends BaseAdapter {
             holder.mTvStatus.setText("违约");
         } else if ("11".equals(statusId)){
             holder.mTvStatus.setText("线下协商");
+        } else {
+            holder.mTvStatus.setText("");
         }
 
         // A new listener is attached on every bind and replaces the one from the view's earlier
