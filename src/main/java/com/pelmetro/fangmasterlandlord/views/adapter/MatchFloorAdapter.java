@@ -147,7 +147,11 @@ public class MatchFloorAdapter extends BaseExpandableListAdapter implements View
                     mViewBean.setRoomNum(0);
                 } else {
                     // parseInt throws on non-digit text or values outside int range.
-                    mViewBean.setRoomNum(Integer.parseInt(s.toString().trim()));
+                    try {
+                        mViewBean.setRoomNum(Integer.parseInt(s.toString().trim()));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     editListener.editkListenerView(s.toString(), groupPosition);
                 }
             }
