@@ -250,12 +250,11 @@ public class MatchHouseTypeAdapter extends BaseExpandableListAdapter {
                 childViewholder.mEdMoney.setText(roomsBean.getBillAmount() + "");
             } else {
                 childViewholder.mLlhousePrice.setVisibility(View.GONE);
-
-            }
-            // The default is filled in even while unchosen, so checking the room later shows the
-            // price instead of 0.
-            if (0 == roomsBean.getBillAmount()) {
-                roomsBean.setBillAmount(Long.parseLong(mPbPrice));
+                // The default is filled in even while unchosen, except for another house's room, so
+                // checking the room later shows the price instead of 0.
+                if (0 == roomsBean.getBillAmount()) {
+                    roomsBean.setBillAmount(Long.parseLong(mPbPrice));
+                }
             }
         }
                 childViewholder.mEdMoney.addTextChangedListener(textWatcherPrice);
