@@ -72,7 +72,7 @@ public class MkChooseChildAdapter extends BaseAdapter {
         } else {
             viewHolder.mk_itemhouse_housetype.setText(housesBeen.get(position).getHousingAliases());
             viewHolder.mk_itemhouse_allchebox.setChecked(housesBeen.get(position).isCheck());
-            viewHolder.mk_itemhouse_allchebox.setClickable(true);
+            viewHolder.mk_itemhouse_allchebox.setClickable(false);
             final ViewHolder holder = viewHolder;
 
             // The bean is flipped first. notifyDataSetChanged then rebinds every row from the
