@@ -259,8 +259,14 @@ public class MkRuleListAdapter extends BaseAdapter {
         final String input = viewHolder.mk_publish_live_oneceless.getText().toString();
         final String discount = viewHolder.mk_publish_livefonty3.getText().toString();
         final String discountlast = viewHolder.mk_publish_livefonty4.getText().toString();
+        if (viewHolder.oneWatcher != null) {
+            viewHolder.mk_publish_live_editless.removeTextChangedListener(viewHolder.oneWatcher);
+        }
+        if (viewHolder.twoWatcher != null) {
+            viewHolder.mk_publish_live_editlesshow.removeTextChangedListener(viewHolder.twoWatcher);
+        }
         if (x == 1) {
-            viewHolder.mk_publish_live_editless.addTextChangedListener(new TextWatcher() {
+            viewHolder.mk_publish_live_editless.addTextChangedListener(viewHolder.oneWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -292,7 +298,7 @@ public class MkRuleListAdapter extends BaseAdapter {
             });
 
         } else if (x == 2) {
-            viewHolder.mk_publish_live_editless.addTextChangedListener(new TextWatcher() {
+            viewHolder.mk_publish_live_editless.addTextChangedListener(viewHolder.oneWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -323,7 +329,7 @@ public class MkRuleListAdapter extends BaseAdapter {
             // A final copy for the anonymous watcher, since viewHolder is assigned in two
             // branches.
             final ViewHolder finalViewHolder = viewHolder;
-            viewHolder.mk_publish_live_editlesshow.addTextChangedListener(new TextWatcher() {
+            viewHolder.mk_publish_live_editlesshow.addTextChangedListener(viewHolder.twoWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -424,6 +430,8 @@ public class MkRuleListAdapter extends BaseAdapter {
         RelativeLayout mk_publish_live_three_rl;
         TextView mk_publish_live_line3;
         TextView mk_publish_live_line4;
+        TextWatcher oneWatcher;
+        TextWatcher twoWatcher;
 
     }
 }
