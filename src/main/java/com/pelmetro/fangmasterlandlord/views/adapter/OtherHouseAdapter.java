@@ -107,15 +107,20 @@ public class OtherHouseAdapter extends BaseAdapter implements View.OnClickListen
         // another row's values.
         holde.room.setText(list.get(position).getRoom());
 
+        if (holde.areaWatcher != null) {
+            holde.et_area.removeTextChangedListener(holde.areaWatcher);
+        }
         //EditText中显示面积时去掉平米符号
         String areas = list.get(position).getArea();
-        // When the area is null or empty, the field is not set at all.
+        // When the area is null or empty, the field is cleared.
         if(!TextUtils.isEmpty(areas)){
             if (areas.contains("㎡")) {
                 holde.et_area.setText(list.get(position).getArea().replace("㎡", ""));
             } else {
                 holde.et_area.setText(list.get(position).getArea());
             }
+        } else {
+            holde.et_area.setText("");
         }
 
         holde.status.setText(list.get(position).getStatus());
@@ -124,7 +129,7 @@ public class OtherHouseAdapter extends BaseAdapter implements View.OnClickListen
         holde.house_id.setText("其他房间(" + LetterUtils.numberProcess(list.get(position).getId() + 1) + ")");
 
         //保存面积时加上平米符号
-        holde.et_area.addTextChangedListener(new TextWatcher() {
+        holde.areaWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -139,7 +144,8 @@ public class OtherHouseAdapter extends BaseAdapter implements View.OnClickListen
             public void afterTextChanged(Editable editable) {
                 list.get(position).setArea(editable.toString() + "㎡");
             }
-        });
+        };
+        holde.et_area.addTextChangedListener(holde.areaWatcher);
 
         holde.room.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -356,6 +362,7 @@ public class OtherHouseAdapter extends BaseAdapter implements View.OnClickListen
         TextView house_id;//属性名称
         TextView room;//户型
         EditText et_area;//面积
+        TextWatcher areaWatcher;
         TextView status;//出租状态
         TextView sex;//性别限制
     }
