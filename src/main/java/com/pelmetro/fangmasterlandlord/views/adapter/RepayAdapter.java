@@ -112,6 +112,15 @@ public class RepayAdapter extends BaseAdapter {
         // becomes "1234567.89".
         final String balanceDeduction = new DecimalFormat("########0.00").format(mRepayList.get(position).getBalanceDeduction());
         String statusId = mRepayList.get(position).getStatusId();
+        // A recycled row may carry the listener, colors and icon of another installment, so the
+        // row goes back to the layout's state first.
+        holder.mRlItem.setOnClickListener(null);
+        holder.mIvImg.setVisibility(View.VISIBLE);
+        holder.mTvText.setVisibility(View.VISIBLE);
+        holder.mTvRepayMoney.setTextColor(context.getResources().getColor(R.color.black1));
+        holder.mTvRepayData.setTextColor(context.getResources().getColor(R.color.black1));
+        holder.mTvRepayDetail.setTextColor(context.getResources().getColor(R.color.black1));
+        holder.mTvStatus.setTextColor(context.getResources().getColor(R.color.black1));
 
         if ("0".equals(statusId)){//还款计划
             holder.mTvRepayData.setText(repayDate);
