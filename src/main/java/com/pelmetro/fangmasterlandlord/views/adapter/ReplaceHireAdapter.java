@@ -239,6 +239,7 @@ public class ReplaceHireAdapter extends BaseAdapter {
      */
     public void sendHouse(String houseId, String tittle, String houseDesc, String picUrl, String stw, String rentType, String rentPrice) {
         Log.e("sendHouse:", "发送房源");
+        boolean failed = false;
         for (int i = 0; i < listEasemobName.size(); i++) {
             // 获取当前会话
             conversation = EMChatManager.getInstance().getConversationByType(listEasemobName.get(i), EMConversation.EMConversationType.Chat);
@@ -270,9 +271,11 @@ public class ReplaceHireAdapter extends BaseAdapter {
                     // 发送消息
                     EMChatManager.getInstance().sendMessage(message);
                 } catch (Exception e) {
+                    failed = true;
+                    Log.e("sendHouse:", "发送房源失败: " + listEasemobName.get(i), e);
                 }
             }
         }
-        Toast.makeText(mContext,"发送成功",Toast.LENGTH_SHORT).show();
+        Toast.makeText(mContext,failed ? "发送失败" : "发送成功",Toast.LENGTH_SHORT).show();
     }
 }
