@@ -46,9 +46,16 @@ public class TransferFeeAdapter extends BaseQuickAdapter<FmTransferThingsBean.It
         if (!item.isEnable()) {
             et_transfer_feetype.setEnabled(false);
             et_transfer_feemoney.setEnabled(false);
+        } else {
+            et_transfer_feetype.setEnabled(true);
+            et_transfer_feemoney.setEnabled(true);
         }
 
-        et_transfer_feetype.addTextChangedListener(new TextWatcher() {
+        Object oldTypeWatcher = et_transfer_feetype.getTag(R.id.et_transfer_feetype);
+        if (oldTypeWatcher instanceof TextWatcher) {
+            et_transfer_feetype.removeTextChangedListener((TextWatcher) oldTypeWatcher);
+        }
+        TextWatcher typeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -71,8 +78,14 @@ public class TransferFeeAdapter extends BaseQuickAdapter<FmTransferThingsBean.It
                 }
 
             }
-        });
-        et_transfer_feemoney.addTextChangedListener(new TextWatcher() {
+        };
+        et_transfer_feetype.addTextChangedListener(typeWatcher);
+        et_transfer_feetype.setTag(R.id.et_transfer_feetype, typeWatcher);
+        Object oldMoneyWatcher = et_transfer_feemoney.getTag(R.id.et_transfer_feemoney);
+        if (oldMoneyWatcher instanceof TextWatcher) {
+            et_transfer_feemoney.removeTextChangedListener((TextWatcher) oldMoneyWatcher);
+        }
+        TextWatcher moneyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -92,7 +105,9 @@ public class TransferFeeAdapter extends BaseQuickAdapter<FmTransferThingsBean.It
                     data.get(helper.getPosition()).setValue("");
                 }
             }
-        });
+        };
+        et_transfer_feemoney.addTextChangedListener(moneyWatcher);
+        et_transfer_feemoney.setTag(R.id.et_transfer_feemoney, moneyWatcher);
 
         // setText triggers the watchers just added, which write the same values back into the
         // item.
