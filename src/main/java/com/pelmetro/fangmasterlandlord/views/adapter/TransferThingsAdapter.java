@@ -41,6 +41,9 @@ public class TransferThingsAdapter extends BaseQuickAdapter<FmTransferThingsBean
         if (!item.isEnable()) {
             et_transfer_thing.setEnabled(false);
             et_transfer_num.setEnabled(false);
+        } else {
+            et_transfer_thing.setEnabled(true);
+            et_transfer_num.setEnabled(true);
         }
 
         helper.addOnClickListener(R.id.iv_transfer_delete);
@@ -48,7 +51,15 @@ public class TransferThingsAdapter extends BaseQuickAdapter<FmTransferThingsBean
         helper.addOnClickListener(R.id.add_tv);
         // The count label shows the same value as the count field.
         helper.setText(R.id.tv_transfer_num, "" + item.getValue());
-        et_transfer_thing.addTextChangedListener(new TextWatcher() {
+        Object oldThingWatcher = et_transfer_thing.getTag(R.id.et_transfer_thing);
+        if (oldThingWatcher instanceof TextWatcher) {
+            et_transfer_thing.removeTextChangedListener((TextWatcher) oldThingWatcher);
+        }
+        Object oldNumWatcher = et_transfer_num.getTag(R.id.et_transfer_num);
+        if (oldNumWatcher instanceof TextWatcher) {
+            et_transfer_num.removeTextChangedListener((TextWatcher) oldNumWatcher);
+        }
+        TextWatcher thingWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -70,8 +81,10 @@ public class TransferThingsAdapter extends BaseQuickAdapter<FmTransferThingsBean
                 }
 
             }
-        });
-        et_transfer_num.addTextChangedListener(new TextWatcher() {
+        };
+        et_transfer_thing.addTextChangedListener(thingWatcher);
+        et_transfer_thing.setTag(R.id.et_transfer_thing, thingWatcher);
+        TextWatcher numWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -92,7 +105,9 @@ public class TransferThingsAdapter extends BaseQuickAdapter<FmTransferThingsBean
                     data.get(helper.getPosition()).setValue("0");
                 }
             }
-        });
+        };
+        et_transfer_num.addTextChangedListener(numWatcher);
+        et_transfer_num.setTag(R.id.et_transfer_num, numWatcher);
 
         // setText triggers the watchers just added, which write the same values back into the
         // item.
