@@ -150,8 +150,8 @@ public class BatchLeaseAccountlFragment extends BaseFragment implements View.OnC
         View view = inflater.inflate(R.layout.batch_leassfragment, null);
         ButterKnife.bind(this, view);
         onCreate = true;
-        // Shown by getdata and shareItemsPicUrl and dismissed in their onResponse. onDestroyView
-        // also dismisses it.
+        // Shown by getdata and shareItemsPicUrl and dismissed when their requests finish.
+        // onDestroyView also dismisses it.
         loadingDialog = new FMProgressSimple(getActivity());
         return view;
     }
@@ -215,6 +215,9 @@ public class BatchLeaseAccountlFragment extends BaseFragment implements View.OnC
             @Override
             public void onResponse(Response<ResultBean<FinanceDetailBean>> response, Retrofit retrofit) {
                 loadingDialog.dismiss();
+                if (addBill == null) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
                         financeDetailBean = response.body().getData();
@@ -260,6 +263,7 @@ public class BatchLeaseAccountlFragment extends BaseFragment implements View.OnC
 
             @Override
             public void onFailure(Throwable t) {
+                loadingDialog.dismiss();
                 Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -448,6 +452,7 @@ public class BatchLeaseAccountlFragment extends BaseFragment implements View.OnC
 
             @Override
             public void onFailure(Throwable t) {
+                loadingDialog.dismiss();
                 isNetworkAvailable(getActivity(), t);
             }
         });
