@@ -135,6 +135,7 @@ public class CentralFragment extends BaseFragment implements PullToRefreshView.O
         super.onResume();
         // Skips only the first resume, which comes right after onViewCreated.
         if (refresh) {
+            pageNo = 1;
             initNet();
         } else {
             refresh = true;
@@ -161,10 +162,12 @@ public class CentralFragment extends BaseFragment implements PullToRefreshView.O
                         // Page 1 replaces the list. Any higher page appends to it.
                         if (pageNo == 1) {
                             items.clear();
-                            items.addAll(response.body().getData().getHousingList());
+                            if (response.body().getData().getHousingList() != null) {
+                                items.addAll(response.body().getData().getHousingList());
+                            }
                             Log.i("Info", "--response.body().getData().getHousingList()-->" + response.body().getData().getHousingList());
                             adapter.notifyDataSetChanged();
-                        } else {
+                        } else if (response.body().getData().getHousingList() != null) {
                             items.addAll(response.body().getData().getHousingList());
                             adapter.notifyDataSetChanged();
                         }
@@ -190,9 +193,12 @@ public class CentralFragment extends BaseFragment implements PullToRefreshView.O
                             noDataLayoutId.setVisibility(View.GONE);
                         }
                     } else {
-                        // An API-level failure only shows the server message. items and the
+                        // An API-level failure ends any pull and shows the server message. items and the
                         // visibility of the list are left as they were.
-                        Toast.makeText(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
+                        endFailedPull();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                 }
@@ -201,7 +207,10 @@ public class CentralFragment extends BaseFragment implements PullToRefreshView.O
 
             @Override
             public void onFailure(Throwable t) {
-
+                endFailedPull();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络连接失败", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -223,10 +232,22 @@ public class CentralFragment extends BaseFragment implements PullToRefreshView.O
         initNet();
     }
 
+    private void endFailedPull() {
+        if (isrefreshingType == 1) {
+            mPullToRefreshView.onHeaderRefreshComplete();
+        } else if (isrefreshingType == 2) {
+            mPullToRefreshView.onFooterRefreshComplete();
+            if (pageNo > 1) {
+                pageNo--;
+            }
+        }
+    }
+
     @Override
     public void setOnSearchListener(CharSequence s) {
         // Kept for every later request, including paging, pulls and resume reloads.
         filter = s;
+        pageNo = 1;
         initNet();
 
     }
