@@ -59,7 +59,7 @@ public class CityMangerFrageMent extends BaseFragment implements View.OnClickLis
     List<ManagerChildBean.ResultListBean> items = new ArrayList<>();
     /**
      * The adapter gets this handler. A message with what == 0 and the marker string compared below
-     * reloads the list at the current pageNum.
+     * reloads the list from page 1.
      */
     Handler handler = new Handler() {
         @Override
@@ -67,6 +67,7 @@ public class CityMangerFrageMent extends BaseFragment implements View.OnClickLis
             if (msg.what == 0) {
                 String str = (String) msg.obj;
                 if ("Ⅱ".equals(str)) {
+                    pageNum = 1;
                     initData();
                 }
             }
@@ -106,6 +107,7 @@ public class CityMangerFrageMent extends BaseFragment implements View.OnClickLis
         // The first resume follows the load already started in onActivityCreated, so it only sets
         // the flag. Every later resume reloads.
         if (flag) {
+            pageNum = 1;
             initData();
         } else {
             flag = true;
@@ -194,13 +196,14 @@ public class CityMangerFrageMent extends BaseFragment implements View.OnClickLis
                                 mPullToRefreshView.onFooterRefreshComplete();
                             }
                         } else {
-                            // An API-level error hides the list and shows the server's message.
-                            mPullToRefreshView.setVisibility(View.GONE);
+                            // An API-level error ends any pull, keeps the list and shows the
+                            // server's message.
+                            endFailedPull();
 
                             Toast.makeText(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        mPullToRefreshView.setVisibility(View.GONE);
+                        endFailedPull();
 
                         showNetErr();
                     }
@@ -211,11 +214,25 @@ public class CityMangerFrageMent extends BaseFragment implements View.OnClickLis
 
             @Override
             public void onFailure(Throwable t) {
-                mPullToRefreshView.setVisibility(View.GONE);
+                if (mPullToRefreshView == null) {
+                    return;
+                }
+                endFailedPull();
 
                 showNetErr();
             }
         });
+    }
+
+    private void endFailedPull() {
+        if (isrefreshingType == 1) {
+            mPullToRefreshView.onHeaderRefreshComplete();
+        } else if (isrefreshingType == 2) {
+            mPullToRefreshView.onFooterRefreshComplete();
+            if (pageNum > 1) {
+                pageNum--;
+            }
+        }
     }
 
     private void pregressData(List<ChildProjectBean.ResultListBean> list) {
@@ -236,7 +253,7 @@ public class CityMangerFrageMent extends BaseFragment implements View.OnClickLis
     @Override
     public void onFooterRefresh(PullToRefreshView view) {
         isrefreshingType = 2;
-        // The page advances before the request and is not stepped back if the call fails.
+        // The page advances before the request and is stepped back if the call fails.
         pageNum++;
         initData();
     }
