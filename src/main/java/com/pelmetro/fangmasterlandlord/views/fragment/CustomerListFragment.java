@@ -255,11 +255,17 @@ public class CustomerListFragment extends BaseFragment implements PullToRefreshV
         if (!TextUtils.isEmpty(wd))
             params.put("wd", wd);
         Call<ResultBean<RenterItemBean>> call = RestClient.getClient().manageRenter(params);
+        final int reqPage = pageNo;
+        final int reqStatus = statusCd;
+        final String reqWd = wd;
         // Set before enqueueing so a scroll during the request does not trigger another page load.
         isfreshing = true;
         call.enqueue(new Callback<ResultBean<RenterItemBean>>() {
             @Override
             public void onResponse(Response<ResultBean<RenterItemBean>> response, Retrofit retrofitInstance) {
+                // A late answer to an older page, tab or keyword is dropped; the newer request's
+                // answer clears the dialog and the flag.
+                if (reqPage != pageNo || reqStatus != statusCd || !TextUtils.equals(reqWd, wd)) return;
                 // The dialog and flag are cleared before the body is checked, so a non-success
                 // response still unblocks paging.
                 loadingDialog.dismiss();
@@ -296,11 +302,16 @@ public class CustomerListFragment extends BaseFragment implements PullToRefreshV
                     } catch (Exception e) {
                     }
 
-                } else showNetErr();
+                } else {
+                    if (pageNo > 1) pageNo--;
+                    showNetErr();
+                }
             }
 
             @Override
             public void onFailure(Throwable t) {
+                if (reqPage == pageNo && reqStatus == statusCd && TextUtils.equals(reqWd, wd) && pageNo > 1)
+                    pageNo--;
                 showNetErr();
                 isfreshing = false;
             }
@@ -311,6 +322,7 @@ public class CustomerListFragment extends BaseFragment implements PullToRefreshV
     protected void showNetErr() {
         // The loading dialog is dismissed first so the error dialog is not shown on top of it.
         loadingDialog.dismiss();
+        if (getActivity() == null) return;
         SweetAlertDialog netErr = new SweetAlertDialog(getActivity(), 1)
                 .setTitleText("网络连接错误");
         netErr.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
