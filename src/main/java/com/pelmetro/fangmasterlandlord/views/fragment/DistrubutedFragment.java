@@ -246,6 +246,7 @@ public class DistrubutedFragment extends BaseFragment implements PullToRefreshVi
     public void onResume() {
         super.onResume();
         if (refresh) {
+            pageNo = 1;
             initNet();
         } else {
             refresh = true;
@@ -297,12 +298,14 @@ public class DistrubutedFragment extends BaseFragment implements PullToRefreshVi
                         }
                         if (pageNo == 1) {
                             items.clear();
-                            items.addAll(response.body().getData().getHousingList());
+                            if (response.body().getData().getHousingList() != null) {
+                                items.addAll(response.body().getData().getHousingList());
+                            }
                             Log.i("Info", "--response.body().getData().getHousingList()-->" + response.body().getData().getHousingList());
 
                             adapter.notifyDataSetChanged();
 
-                        } else {
+                        } else if (response.body().getData().getHousingList() != null) {
                             items.addAll(response.body().getData().getHousingList());
                             adapter.notifyDataSetChanged();
 
@@ -332,9 +335,12 @@ public class DistrubutedFragment extends BaseFragment implements PullToRefreshVi
                         }
 
                     } else {
-                        // On an API-level failure, only the server message is shown and the list
-                        // is left unchanged.
-                        Toast.makeText(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
+                        // On an API-level failure, any pull ends and the server message is shown;
+                        // the list is left unchanged.
+                        endFailedPull();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }
 
@@ -343,7 +349,10 @@ public class DistrubutedFragment extends BaseFragment implements PullToRefreshVi
             // 回调执行，即联网失败时执行
             @Override
             public void onFailure(Throwable t) {
-
+                endFailedPull();
+                if (getActivity() != null && t.getMessage() != null) {
+                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                }
             }
 
         });
@@ -378,6 +387,17 @@ public class DistrubutedFragment extends BaseFragment implements PullToRefreshVi
     }
 
 
+    private void endFailedPull() {
+        if (isrefreshingType == 1) {
+            mPullToRefreshView.onHeaderRefreshComplete();
+        } else if (isrefreshingType == 2) {
+            mPullToRefreshView.onFooterRefreshComplete();
+            if (pageNo > 1) {
+                pageNo--;
+            }
+        }
+    }
+
     @Override
     public void onFooterRefresh(PullToRefreshView view) {
         isrefreshingType = 2;
@@ -398,6 +418,7 @@ public class DistrubutedFragment extends BaseFragment implements PullToRefreshVi
 
         // The search text is sent together with whichever menu filter is active.
         this.filter = s;
+        pageNo = 1;
         initNet();
 
     }
