@@ -155,9 +155,15 @@ public class HouseFSInfoFragment extends Fragment implements View.OnClickListene
     @Override
     public void onResume() {
         super.onResume();
+        mapView.onResume();
         // The request runs on every resume. Coming back from PjDetailActivity or MapActivity
         // reloads the details and runs setHouseInfo again.
         getHouseDetail();
+    }
+    @Override
+    public void onPause() {
+        super.onPause();
+        mapView.onPause();
     }
     private void initView() {
         pj_see_more.setOnClickListener(new View.OnClickListener() {
@@ -240,6 +246,9 @@ public class HouseFSInfoFragment extends Fragment implements View.OnClickListene
         // Otherwise only the placeholder text stays visible.
         if (paraise!=null&&newHouseDEtailsBean.getAppraiseCount()!=0) {
             pj_layout.setVisibility(View.VISIBLE);
+            pj_icon.setVisibility(View.VISIBLE);
+            pj_name.setVisibility(View.VISIBLE);
+            pj_time.setVisibility(View.VISIBLE);
             // The avatar value is appended as a path to a fixed image host.
             Uri uri = Uri.parse("https://oss.rental-images.example" + paraise.avatar);
             pj_icon.setImageURI(uri);
@@ -418,6 +427,7 @@ public class HouseFSInfoFragment extends Fragment implements View.OnClickListene
 
     @Override
     public void onDestroy() {
+        mapView.onDestroy();
         super.onDestroy();
     }
 
