@@ -177,6 +177,9 @@ public class LeaseDetailFragment extends BaseFragment implements View.OnClickLis
             @Override
             public void onResponse(Response<ResultBean<LeaseConTractBean>> response, Retrofit retrofit) {
                 loadingDialog.dismiss();
+                if (getView() == null || getActivity() == null) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     ResultBean<LeaseConTractBean> data = response.body();
                     if (data.getApiResult().isSuccess()) {
@@ -237,6 +240,9 @@ public class LeaseDetailFragment extends BaseFragment implements View.OnClickLis
 
             @Override
             public void onFailure(Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
                 isNetworkAvailable(getActivity(), t);
             }
         });
