@@ -99,6 +99,9 @@ public class MLoanFailedFragment extends BaseFragment implements SwipyRefreshLay
         call.enqueue(new Callback<ResultBean<List<MLoanHistoryBean.DataBean>>>() {
             @Override
             public void onResponse(Response<ResultBean<List<MLoanHistoryBean.DataBean>>> response, Retrofit retrofit) {
+                if (swipeRefresh == null) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     // The list changes only when the API result inside the body also reports
                     // success.
@@ -116,6 +119,9 @@ public class MLoanFailedFragment extends BaseFragment implements SwipyRefreshLay
                         } else {
                             mNoDataLayoutId.setVisibility(View.VISIBLE);
                         }
+                    } else {
+                        swipeRefresh.setRefreshing(false);
+                        Toast.makeText(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                 } else {
@@ -129,6 +135,10 @@ public class MLoanFailedFragment extends BaseFragment implements SwipyRefreshLay
 
             @Override
             public void onFailure(Throwable t) {
+                if (swipeRefresh == null) {
+                    return;
+                }
+                swipeRefresh.setRefreshing(false);
                 Toast.makeText(getActivity(), "网络请求失败", Toast.LENGTH_SHORT).show();
             }
         });
