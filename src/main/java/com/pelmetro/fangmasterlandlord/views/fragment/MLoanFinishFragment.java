@@ -98,6 +98,9 @@ public class MLoanFinishFragment extends BaseFragment implements SwipyRefreshLay
         call.enqueue(new Callback<ResultBean<List<MLoanHistoryBean.DataBean>>>() {
             @Override
             public void onResponse(Response<ResultBean<List<MLoanHistoryBean.DataBean>>> response, Retrofit retrofit) {
+                if (swipeRefresh == null) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     // Only a body whose API result reports success updates the list.
                     if(response.body().getApiResult().isSuccess()) {
@@ -112,6 +115,9 @@ public class MLoanFinishFragment extends BaseFragment implements SwipyRefreshLay
                         }else{
                             mNoDataLayoutId.setVisibility(View.VISIBLE);
                         }
+                    }else{
+                        swipeRefresh.setRefreshing(false);
+                        Toast.makeText(getActivity(),response.body().getApiResult().getMessage(),Toast.LENGTH_SHORT).show();
                     }
 
                 }else{
@@ -125,6 +131,10 @@ public class MLoanFinishFragment extends BaseFragment implements SwipyRefreshLay
 
             @Override
             public void onFailure(Throwable t) {
+                if (swipeRefresh == null) {
+                    return;
+                }
+                swipeRefresh.setRefreshing(false);
                 Toast.makeText(getActivity(), "网络请求失败", Toast.LENGTH_SHORT).show();
             }
         });
