@@ -253,7 +253,20 @@ public class ManageFinacial1IncomeDetailFragment extends BaseFragment implements
     }
 
     protected void showNetErr() {
+        if (getActivity() == null) {
+            return;
+        }
         Toast.makeText(getActivity(), "网络连接错误", 0).show();
+    }
+
+    private void endPullAfterError() {
+        if (isrefreshingType == 0x01) {
+            mPullToRefreshView.onHeaderRefreshComplete();
+        } else if (isrefreshingType == 0x02) {
+            mPullToRefreshView.onFooterRefreshComplete();
+            pageNum--;
+        }
+        isrefreshingType = 0;
     }
 
     /**
@@ -306,8 +319,10 @@ public class ManageFinacial1IncomeDetailFragment extends BaseFragment implements
                 requestType = 2;
             }
         } else {
-            params.put("requestType", 0); //"请求类型 0：全部，1：集中式，2：分散式"
-            requestType = 0;
+            if (requestType != 1 && requestType != 2) {
+                requestType = 0;
+            }
+            params.put("requestType", requestType); //"请求类型 0：全部，1：集中式，2：分散式"
         }
 
         params.put("type", type);
@@ -369,6 +384,9 @@ public class ManageFinacial1IncomeDetailFragment extends BaseFragment implements
         call.enqueue(new Callback<ResultBean<FMManageDetailBean>>() {
             @Override
             public void onResponse(Response<ResultBean<FMManageDetailBean>> response, Retrofit retrofit) {
+                if (getActivity() == null || tvSumIncome == null) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
                         FMManageDetailBean.ResultMapBean resultMap = response.body().getData().getResultMap();
@@ -421,10 +439,12 @@ public class ManageFinacial1IncomeDetailFragment extends BaseFragment implements
                             noDataLayoutId.setVisibility(View.GONE);
                         }
                     } else {
+                        endPullAfterError();
                         Toast.makeText(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                 } else {
+                    endPullAfterError();
                     showNetErr();
                     Log.e("info", "解析错了====");
                 }
@@ -432,6 +452,10 @@ public class ManageFinacial1IncomeDetailFragment extends BaseFragment implements
 
             @Override
             public void onFailure(Throwable t) {
+                if (getActivity() == null || tvSumIncome == null) {
+                    return;
+                }
+                endPullAfterError();
                 showNetErr();
                 Log.e("info", "请求错了====");
             }
@@ -650,6 +674,9 @@ public class ManageFinacial1IncomeDetailFragment extends BaseFragment implements
         call.enqueue(new Callback<ResultBean<List<ProvincesBean>>>() {
             @Override
             public void onResponse(Response<ResultBean<List<ProvincesBean>>> response, Retrofit retrofit) {
+                if (tvArea == null) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
                         dataList = response.body().getData();
@@ -735,6 +762,9 @@ public class ManageFinacial1IncomeDetailFragment extends BaseFragment implements
         call.enqueue(new Callback<ResultBean<List<ChildBeforeInfoBean>>>() {
             @Override
             public void onResponse(Response<ResultBean<List<ChildBeforeInfoBean>>> response, Retrofit retrofit) {
+                if (tvArea == null) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
                         dataAll = response.body().getData();
@@ -802,6 +832,7 @@ public class ManageFinacial1IncomeDetailFragment extends BaseFragment implements
                     areaBean.setPriviceCode(dataList.get(position1).getCode());
                     areaBean.setPriviceName(dataList.get(position1).getName());
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     refresh();
                 } else {
                     subList = dataAll.get(position).getSubList();
@@ -819,6 +850,7 @@ public class ManageFinacial1IncomeDetailFragment extends BaseFragment implements
                         areaBean.setCityName(dataAll.get(position).getName());
                         tvArea.setText(cityName + "");
                         list.clear();
+                        adapter.notifyDataSetChanged();
                         refresh();
                     }
                 }
@@ -860,6 +892,7 @@ public class ManageFinacial1IncomeDetailFragment extends BaseFragment implements
                     areaBean.setCityCode(dataAll.get(position2).getCode());
                     areaBean.setCityName(dataAll.get(position2).getName());
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     refresh();
                 } else {
                     subList1 = subList.get(position).getSubList1();
@@ -926,6 +959,7 @@ public class ManageFinacial1IncomeDetailFragment extends BaseFragment implements
                 pw2.dismiss();
                 pw1.dismiss();
                 list.clear();
+                ManageFinacial1IncomeDetailFragment.this.adapter.notifyDataSetChanged();
                 resetColor();
                 refresh();
             }
