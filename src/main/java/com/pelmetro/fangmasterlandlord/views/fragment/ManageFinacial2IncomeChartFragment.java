@@ -141,8 +141,8 @@ public class ManageFinacial2IncomeChartFragment extends BaseFragment implements
     RelativeLayout rlGongyu;
     /**
      * 0 = all (全部), 1 = centralised (集中式, cen* totals), 2 = dispersed (分散式, dis* totals).
-     * restDataText branches on this field, not on the bundle value. It stays 0 until refresh() or
-     * onActivityResult changes it, so the first display shows the combined totals.
+     * restDataText branches on this field. restText() sets it from the launch type, and refresh()
+     * keeps that type until another one has been picked.
      */
     private int requestType;
     private PopWindowAdapter adapter1;
@@ -221,6 +221,7 @@ public class ManageFinacial2IncomeChartFragment extends BaseFragment implements
         // here.
         FMManagefincalBean.CenInfoBean cenInfo = (FMManagefincalBean.CenInfoBean) bundle.getSerializable("cenInfo");
         FMManagefincalBean.DisInfoBean disInfo = (FMManagefincalBean.DisInfoBean) bundle.getSerializable("disInfo");
+        requestType = bundle.getInt("requestType");
 
         if (requestType != -1) {
             // Type 0 loads both sides, type 1 only cen, type 2 only dis. A side that is not loaded
@@ -267,7 +268,7 @@ public class ManageFinacial2IncomeChartFragment extends BaseFragment implements
     }
 
     private void restDataText() {
-        // Combined totals. They are used in every branch for the rent percentage.
+        // Combined totals. They are used when all types are shown.
         double sumRent = cenRent + disRent;
         double sumEear = cenEarnest + disEarnest;
 
@@ -294,12 +295,12 @@ public class ManageFinacial2IncomeChartFragment extends BaseFragment implements
             rent.setText(cenRent + "");
             earNext.setText(cenEarnest + "");
             sumIncome.setText(cenInMoney + "");
-            if (sumRent > 0) {
-                rentPercent.setText(100 - (int) (sumEear / (sumRent + sumEear) * 100 + 0.5) + "%");
+            if (cenRent > 0) {
+                rentPercent.setText(100 - (int) (cenEarnest / (cenRent + cenEarnest) * 100 + 0.5) + "%");
             } else {
                 rentPercent.setText("0%");
             }
-            earNextPercent.setText((int) (cenEarnest / cenInMoney * 100 + 0.5) + "%");
+            earNextPercent.setText((int) (cenEarnest / (cenRent + cenEarnest) * 100 + 0.5) + "%");
             showChart(mChart, getPieData(2, 100,
                     cenRent, cenEarnest));
 
@@ -307,12 +308,12 @@ public class ManageFinacial2IncomeChartFragment extends BaseFragment implements
             rent.setText(disRent + "");
             earNext.setText(disEarnest + "");
             sumIncome.setText(disInMoney + "");
-            if (sumRent > 0) {
-                rentPercent.setText(100 - (int) (sumEear / (sumRent + sumEear) * 100 + 0.5) + "%");
+            if (disRent > 0) {
+                rentPercent.setText(100 - (int) (disEarnest / (disRent + disEarnest) * 100 + 0.5) + "%");
             } else {
                 rentPercent.setText("0%");
             }
-            earNextPercent.setText((int) (disEarnest / disInMoney * 100 + 0.5) + "%");
+            earNextPercent.setText((int) (disEarnest / (disRent + disEarnest) * 100 + 0.5) + "%");
             showChart(mChart, getPieData(2, 100,
                     disRent, disEarnest));
 
@@ -348,8 +349,10 @@ public class ManageFinacial2IncomeChartFragment extends BaseFragment implements
                 requestType = 2;
             }
         } else {
-            params.put("requestType", 0);
-            requestType = 0;
+            if (requestType != 1 && requestType != 2) {
+                requestType = 0;
+            }
+            params.put("requestType", requestType);
         }
         // The stored TAG preference is sent with every request. The literal is used only when
         // nothing is stored.
@@ -393,6 +396,9 @@ public class ManageFinacial2IncomeChartFragment extends BaseFragment implements
         call.enqueue(new retrofit.Callback<ResultBean<FMManagefincalBean>>() {
             @Override
             public void onResponse(Response<ResultBean<FMManagefincalBean>> response, Retrofit retrofitInstance) {
+                if (getView() == null) {
+                    return;
+                }
                 // The first check is the HTTP status, the second the server's own result flag. The
                 // body is assumed non-null once the HTTP status is a success.
                 if (response.isSuccess()) {
@@ -489,6 +495,9 @@ public class ManageFinacial2IncomeChartFragment extends BaseFragment implements
         call.enqueue(new retrofit.Callback<ResultBean<List<ProvincesBean>>>() {
             @Override
             public void onResponse(Response<ResultBean<List<ProvincesBean>>> response, Retrofit retrofitInstance) {
+                if (getView() == null) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
                         dataList = response.body().getData();
@@ -595,6 +604,9 @@ public class ManageFinacial2IncomeChartFragment extends BaseFragment implements
         call.enqueue(new retrofit.Callback<ResultBean<List<ChildBeforeInfoBean>>>() {
             @Override
             public void onResponse(Response<ResultBean<List<ChildBeforeInfoBean>>> response, Retrofit retrofitInstance) {
+                if (getView() == null) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
                         dataAll = response.body().getData();
@@ -732,6 +744,9 @@ public class ManageFinacial2IncomeChartFragment extends BaseFragment implements
     }
 
     protected void showNetErr() {
+        if (getActivity() == null) {
+            return;
+        }
         Toast.makeText(getActivity(), "网络连接错误", Toast.LENGTH_SHORT).show();
     }
 
