@@ -101,7 +101,7 @@ public class ManageFinacial2IncomeDetailFragment extends BaseFragment implements
     RelativeLayout noDataLayoutId;
     /**
      * Apartment-type code sent to the server: 0 all, 1 centralized, 2 scattered. refresh() sets it
-     * again from apartTypeResult on every load.
+     * from apartTypeResult once a type has been picked, and otherwise keeps the launch type.
      */
     private int requestType;
     private int projectId;
@@ -308,8 +308,10 @@ public class ManageFinacial2IncomeDetailFragment extends BaseFragment implements
             }
         } else {
 
-            params.put("requestType", 0);//默认为全部
-            requestType = 0;
+            if (requestType != 1 && requestType != 2) {
+                requestType = 0;//默认为全部
+            }
+            params.put("requestType", requestType);
 
         }
 
@@ -372,6 +374,9 @@ public class ManageFinacial2IncomeDetailFragment extends BaseFragment implements
         call.enqueue(new retrofit.Callback<ResultBean<FMManageDetailBean>>() {
             @Override
             public void onResponse(Response<ResultBean<FMManageDetailBean>> response, Retrofit retrofit) {
+                if (tvSumIncome == null) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
                         FMManageDetailBean.ResultMapBean resultMap = response.body().getData().getResultMap();
@@ -424,10 +429,12 @@ public class ManageFinacial2IncomeDetailFragment extends BaseFragment implements
 
 
                     } else {
+                        completeRefresh();
                         Toast.makeText(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                 } else {
+                    completeRefresh();
                     showNetErr();
                     Log.e("info", "解析错了====");
                 }
@@ -436,6 +443,7 @@ public class ManageFinacial2IncomeDetailFragment extends BaseFragment implements
 
             @Override
             public void onFailure(Throwable t) {
+                completeRefresh();
                 showNetErr();
                 Log.e("info", "请求错了====");
             }
@@ -641,6 +649,9 @@ public class ManageFinacial2IncomeDetailFragment extends BaseFragment implements
         call.enqueue(new retrofit.Callback<ResultBean<List<ProvincesBean>>>() {
             @Override
             public void onResponse(Response<ResultBean<List<ProvincesBean>>> response, Retrofit retrofit) {
+                if (tvArea == null) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
                         dataList = response.body().getData();
@@ -708,6 +719,7 @@ public class ManageFinacial2IncomeDetailFragment extends BaseFragment implements
                     areaBean.setNull();
                     areaBean.setAll(all);
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     refresh();
 
 
@@ -739,6 +751,9 @@ public class ManageFinacial2IncomeDetailFragment extends BaseFragment implements
         call.enqueue(new retrofit.Callback<ResultBean<List<ChildBeforeInfoBean>>>() {
             @Override
             public void onResponse(Response<ResultBean<List<ChildBeforeInfoBean>>> response, Retrofit retrofit) {
+                if (tvArea == null) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
                         dataAll = response.body().getData();
@@ -751,6 +766,7 @@ public class ManageFinacial2IncomeDetailFragment extends BaseFragment implements
                             areaBean.setCityCode(dataList.get(position).getCode());
                             areaBean.setCityName(dataList.get(position).getName());
                             list.clear();
+                            adapter.notifyDataSetChanged();
                             refresh();
                         } else {
                             showPopWindow2(v22, tvArea, dataAll, position);
@@ -808,6 +824,7 @@ public class ManageFinacial2IncomeDetailFragment extends BaseFragment implements
                     areaBean.setCityName(dataList.get(position1).getName());
                     areaBean.setCityCode(dataList.get(position1).getCode());
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     refresh();
 
 
@@ -828,6 +845,7 @@ public class ManageFinacial2IncomeDetailFragment extends BaseFragment implements
                         areaBean.setDisName(dataAll.get(position).getName());
                         tvArea.setText("" + dataAll.get(position).getName());
                         list.clear();
+                        adapter.notifyDataSetChanged();
                         refresh();
                     }
 
@@ -876,6 +894,7 @@ public class ManageFinacial2IncomeDetailFragment extends BaseFragment implements
                 pw1.dismiss();
                 resetColor();
                 list.clear();
+                adapter.notifyDataSetChanged();
                 refresh();
             }
         });
@@ -883,7 +902,21 @@ public class ManageFinacial2IncomeDetailFragment extends BaseFragment implements
     }
 
     protected void showNetErr() {
+        if (getActivity() == null) {
+            return;
+        }
         Toast.makeText(getActivity(), "网络连接错误", Toast.LENGTH_SHORT).show();
+    }
+
+    private void completeRefresh() {
+        if (mPullToRefreshView == null) {
+            return;
+        }
+        if (isrefreshingType == 1) {
+            mPullToRefreshView.onHeaderRefreshComplete();
+        } else if (isrefreshingType == 2) {
+            mPullToRefreshView.onFooterRefreshComplete();
+        }
     }
 
 
