@@ -603,10 +603,14 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
             // 9999.99 keeps the plain title.
             if (onlineAmount >= 10000) {
                 mTvOnlineIncome.setText("今日在线收入/万元");
+            } else {
+                mTvOnlineIncome.setText("今日在线收入");
             }
             mTvOnlineIncomeNum.setText(StringUtil.moreThanTenThousand(onlineAmount));
             if (allMoney >= 10000) {
                 mTvAccountBalance.setText("账户余额/万元");
+            } else {
+                mTvAccountBalance.setText("账户余额");
             }
             mTvAccountBalanceNum.setText(StringUtil.moreThanTenThousand(allMoney));
             mWaitIncomeNum.setText(newFrisetBean.getReceivableBillNum() + "");
@@ -710,9 +714,10 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
                 Constants.mOneKeyMoney = newFrisetBean.getOneKeyMoney();
                 Constants.mOneKeyProductNo = newFrisetBean.getOneKeyProductNo();
                 MainInitBean.AdAccountBeann adAccount = newFrisetBean.getAdAccount();
-                // This branch needs getAdAccount to be non-null. A null throws here, and the catch
-                // then skips every later step.
-                Constants.mBalance = adAccount.getBalance();
+                // A null ad account leaves mBalance at its previous value.
+                if (adAccount != null) {
+                    Constants.mBalance = adAccount.getBalance();
+                }
             } else {//闲鱼推广
                 Constants.mXianyu = newFrisetBean.getXianyu();
             }
