@@ -101,6 +101,7 @@ public class OnePowerMangerFrageMent extends BaseFragment implements View.OnClic
         super.onResume();
         // The first resume follows onActivityCreated, which has already called initData.
         if (flag) {
+            pageNum = 1;
             initData();
         } else {
             flag = true;
@@ -151,8 +152,9 @@ public class OnePowerMangerFrageMent extends BaseFragment implements View.OnClic
         call.enqueue(new retrofit.Callback<ResultBean<ManagerChildBean>>() {
             @Override
             public void onResponse(Response<ResultBean<ManagerChildBean>> response, Retrofit retrofit) {
-                // Exceptions raised while handling the response are printed and dropped. Examples
-                // are a null body or data, or a view field already nulled by onDestroyView.
+                // Exceptions raised while handling the response are printed and end the load as
+                // failed. Examples are a null body or data, or a view field already nulled by
+                // onDestroyView.
                 try {
                     if (response.isSuccess()) {
 
@@ -190,19 +192,23 @@ public class OnePowerMangerFrageMent extends BaseFragment implements View.OnClic
                             }
 
                         } else {
-                            // The server answered but reported failure. The list is hidden and the
-                            // server's message is shown.
-                            mPullToRefreshView.setVisibility(View.GONE);
+                            // The server answered but reported failure. The refresh is ended and
+                            // the server's message is shown.
+                            onLoadFailed();
                             Toast.makeText(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                     } else {
                         // The HTTP call itself did not succeed.
-                        mPullToRefreshView.setVisibility(View.GONE);
+                        onLoadFailed();
                         showNetErr();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onLoadFailed();
+                    if (mPullToRefreshView != null) {
+                        showNetErr();
+                    }
                 }
 
 
@@ -211,12 +217,28 @@ public class OnePowerMangerFrageMent extends BaseFragment implements View.OnClic
 
             @Override
             public void onFailure(Throwable t) {
-                mPullToRefreshView.setVisibility(View.GONE);
-                showNetErr();
+                onLoadFailed();
+                if (mPullToRefreshView != null) {
+                    showNetErr();
+                }
             }
 
 
         });
+    }
+
+    private void onLoadFailed() {
+        if (isrefreshingType == 2 && pageNum > 1) {
+            pageNum--;
+        }
+        if (mPullToRefreshView == null) {
+            return;
+        }
+        if (isrefreshingType == 1) {
+            mPullToRefreshView.onHeaderRefreshComplete();
+        } else if (isrefreshingType == 2) {
+            mPullToRefreshView.onFooterRefreshComplete();
+        }
     }
 
     List<ManagerChildBean.ResultListBean> items = new ArrayList<>();
