@@ -102,6 +102,7 @@ public class OperatorFragment extends BaseFragment implements PullToRefreshView.
     public void onResume() {
         super.onResume();
         if (flag) {
+            pageNum = 1;
             initData();
         } else {
             flag = true;
@@ -166,6 +167,7 @@ public class OperatorFragment extends BaseFragment implements PullToRefreshView.
                             } else if (isrefreshingType == 2) {
                                 mPullToRefreshView.onFooterRefreshComplete();
                             }
+                            isrefreshingType = 0;
                             // An empty list hides the pull-to-refresh view and shows nodata_rl.
                             // Anything else does the reverse.
                             if (items != null && items.size() == 0) {
@@ -180,10 +182,12 @@ public class OperatorFragment extends BaseFragment implements PullToRefreshView.
                         } else {
                             // The server reported failure. The list is left as it was and the
                             // server's message is shown.
+                            finishRefreshAfterFailure();
                             Toast.makeText(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                     } else {
+                        finishRefreshAfterFailure();
                         showNetErr();
                     }
                 } catch (Exception e) {
@@ -195,10 +199,27 @@ public class OperatorFragment extends BaseFragment implements PullToRefreshView.
             @Override
             public void onFailure(Throwable t) {
 
-                showNetErr();
+                finishRefreshAfterFailure();
+                if (getActivity() != null) {
+                    showNetErr();
+                }
 
             }
         });
+    }
+
+    private void finishRefreshAfterFailure() {
+        if (isrefreshingType == 2 && pageNum > 1) {
+            pageNum--;
+        }
+        if (mPullToRefreshView != null) {
+            if (isrefreshingType == 1) {
+                mPullToRefreshView.onHeaderRefreshComplete();
+            } else if (isrefreshingType == 2) {
+                mPullToRefreshView.onFooterRefreshComplete();
+            }
+        }
+        isrefreshingType = 0;
     }
 
     @Override
