@@ -175,11 +175,21 @@ public class ProjectMangerFragment extends BaseFragment  implements PullToRefres
                   }
               }catch (Exception e){
                   e.printStackTrace();
+                  if (mPullToRefreshView != null) {
+                      if(isrefreshingType == 1){
+                          mPullToRefreshView.onHeaderRefreshComplete();
+                      }else if(isrefreshingType == 2){
+                          mPullToRefreshView.onFooterRefreshComplete();
+                      }
+                  }
               }
             }
 
             @Override
             public void onFailure(Throwable t) {
+                if (mPullToRefreshView == null) {
+                    return;
+                }
                 mPullToRefreshView.setVisibility(View.GONE);
                 showNetErr();
             }
