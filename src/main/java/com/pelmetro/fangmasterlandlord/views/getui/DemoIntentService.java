@@ -114,6 +114,7 @@ public class DemoIntentService extends GTIntentService
                             Constants.SYSTEMCOUNT = 0;
                         }
                         Constants.SYSTEMCOUNT++;
+                        PrefUtils.putInt("SYSTEMNum",Constants.SYSTEMCOUNT);
                         Constants.NEWNUMBER = PrefUtils.getInt("resNum");
                         if (Build.MANUFACTURER.equalsIgnoreCase("Xiaomi")){// 小米手机
                             // The badge is unread house messages plus system messages. For
@@ -165,7 +166,7 @@ public class DemoIntentService extends GTIntentService
                         // be shown, so it is created on every push.
                         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             createNotificationChannel(mNotificationManager);
-                            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
+                            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, id);
                             mBuilder.setAutoCancel(true)
                                     .setContentTitle(result.getTitle())
                                     .setContentText(result.getContent())
@@ -218,7 +219,7 @@ public class DemoIntentService extends GTIntentService
                         Intent intent2 = new Intent(this,ShangJinMessageActivity.class);
                         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             createNotificationChannel(mNotificationManager);
-                            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
+                            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, id);
                             mBuilder.setAutoCancel(true)
                                     .setContentTitle(result.getTitle())
                                     .setContentText(result.getMc())
@@ -248,7 +249,7 @@ public class DemoIntentService extends GTIntentService
                         Intent intent1 = new Intent(this,ShopThreadActivity.class);
                         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             createNotificationChannel(mNotificationManager);
-                            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
+                            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, id);
                             mBuilder.setAutoCancel(true)
                                     .setContentTitle(result.getTitle())
                                     .setContentText(result.getMc())
@@ -346,16 +347,18 @@ public class DemoIntentService extends GTIntentService
         }
 
         Notification notification;
+        // The notification id is also the request code, so each notice keeps its own extras.
+        int num = FangLDApplication.getInstance().getNum();
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotificationChannel(mNotificationManager);
-            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, id);
             mBuilder.setAutoCancel(true)
                     .setContentTitle(result.getTitle())
                     .setContentText(result.getMc())
                     .setVibrate(vibrates)/*设置通知时震动提醒*/
                     .setDefaults(Notification.DEFAULT_SOUND)//声音使用系统默认的
                     .setSmallIcon(R.drawable.ic_launcher_five);
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,intentniti, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, num,intentniti, PendingIntent.FLAG_UPDATE_CURRENT);
             //将Intent与实际的通知名联系起来
             mBuilder.setContentIntent(pendingIntent);
             notification = mBuilder.build();
@@ -367,12 +370,12 @@ public class DemoIntentService extends GTIntentService
                     .setVibrate(vibrates)/*设置通知时震动提醒*/
                     .setDefaults(Notification.DEFAULT_SOUND)//声音使用系统默认的
                     .setSmallIcon(R.drawable.ic_launcher_five);
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,intentniti, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, num,intentniti, PendingIntent.FLAG_UPDATE_CURRENT);
             //将Intent与实际的通知名联系起来
             mBuilder.setContentIntent(pendingIntent);
             notification = mBuilder.build();
         }
-        mNotificationManager.notify(FangLDApplication.getInstance().getNum(), notification);
+        mNotificationManager.notify(num, notification);
 
     }
 
@@ -382,9 +385,12 @@ public class DemoIntentService extends GTIntentService
      * housePush use, so it must run before either of them.
      */
     public void showIntentActivityNotify(Context context,String data) {
-        mBuilder = new NotificationCompat.Builder(context);
+        mBuilder = new NotificationCompat.Builder(context, id);
         //获取NotificationManager实例
         mNotificationManager= (NotificationManager) context .getSystemService(Context.NOTIFICATION_SERVICE);
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            createNotificationChannel(mNotificationManager);
+        }
         //设置通知的基本信息：icon，标题
         mBuilder.setAutoCancel(true)
                 .setContentTitle("房总管房东版")
@@ -439,8 +445,7 @@ public class DemoIntentService extends GTIntentService
 
     private void housePush(Context context, String data) {
         // The comma split decides the layout. Exactly two fields means a friend request with state
-        // and text; any other count is read as a house push and needs at least six fields, or
-        // indexing info[5] throws ArrayIndexOutOfBoundsException.
+        // and text; six or more is a house push. Any other count posts nothing.
         String[] info = data.split(",");
         if (info.length == 2) {//添加房友
             mBuilder.setContentText(info[1]);
@@ -451,7 +456,7 @@ public class DemoIntentService extends GTIntentService
             //将Intent与实际的通知名联系起来
             mBuilder.setContentIntent(pendingIntent);
             mNotificationManager.notify(100,mBuilder.build());
-        } else {
+        } else if (info.length >= 6) {
             // This flag records that the house detail screen was opened from a Getui push.
             PrefUtils.putBoolean("IS_GETUI", true);
             //info[1] = request_id  info[2] = housingId  info[3] = getuiEasemob  info[5] = 通知内容
