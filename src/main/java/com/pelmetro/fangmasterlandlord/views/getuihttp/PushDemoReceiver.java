@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
@@ -16,11 +17,13 @@ import com.pelmetro.fangmasterlandlord.bean.MessageTypeBean;
 import com.pelmetro.fangmasterlandlord.views.activity.AddFriendActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.FMHouse4DetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.HouseDetailActivity;
+import com.pelmetro.fangmasterlandlord.views.getui.DemoIntentService;
 import com.pelmetro.library.bean.FMCusRespBean;
 import com.pelmetro.library.bean.ResultBean;
 import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import de.greenrobot.event.EventBus;
 
@@ -66,12 +69,16 @@ public class PushDemoReceiver extends BroadcastReceiver {
                     Log.i("info", "显示出来未读消息数====pushDemoReceive");
                     if (!TextUtils.isEmpty(data)) {
                         Gson gson = new Gson();
-                        MessageTypeBean bean = gson.fromJson(data, MessageTypeBean.class);
-                        int messageType = bean.getMessageType();
-                        // The string compare is equivalent to messageType == 6. Only that type
-                        // posts the "message" event.
-                        if ("6".equals("" + messageType)) {
-                            EventBus.getDefault().post(new MessageBean("message"));
+                        try {
+                            MessageTypeBean bean = gson.fromJson(data, MessageTypeBean.class);
+                            int messageType = bean.getMessageType();
+                            // The string compare is equivalent to messageType == 6. Only that type
+                            // posts the "message" event.
+                            if ("6".equals("" + messageType)) {
+                                EventBus.getDefault().post(new MessageBean("message"));
+                            }
+                        } catch (JsonSyntaxException e) {
+                            Log.i("info", "payload is not JSON");
                         }
                     }
                     // A notification is attempted for every non-null payload, including an empty
@@ -92,9 +99,12 @@ public class PushDemoReceiver extends BroadcastReceiver {
     }
 
     public void showIntentActivityNotify(Context context, String data) {
-        mBuilder = new NotificationCompat.Builder(context);
+        mBuilder = new NotificationCompat.Builder(context, DemoIntentService.id);
         mNotificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            DemoIntentService.createNotificationChannel(mNotificationManager);
+        }
         mBuilder.setAutoCancel(true)
                 .setContentTitle("房总管房东版")
                 .setSmallIcon(R.drawable.ic_launcher);
@@ -129,7 +139,7 @@ public class PushDemoReceiver extends BroadcastReceiver {
             mBuilder.setContentIntent(pendingIntent);
             //发送通知
             mNotificationManager.notify(100, mBuilder.build());
-        } else {
+        } else if (info.length >= 6) {
             // Set as soon as the notification is built, whether or not it is tapped.
             PrefUtils.putBoolean("IS_GETUI", true);
             mBuilder.setContentText(info[5]);
