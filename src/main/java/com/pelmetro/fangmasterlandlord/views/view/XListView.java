@@ -126,6 +126,9 @@ public class XListView extends ListView {
     private void setFooterPull(int pull) {
         footerPull = Math.max(0, pull);
         footerHint.setPadding(0, 0, 0, footerPull);
+        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) footerHint.getLayoutParams();
+        lp.height = triggerHeight + footerPull;
+        footerHint.setLayoutParams(lp);
         if (!loading) {
             footerHint.setText(footerPull > triggerHeight ? R.string.xlist_footer_ready : R.string.xlist_footer_normal);
         }
