@@ -32,7 +32,8 @@ public class ZExpandTextView extends AppCompatTextView {
     /**
      * 定义最大的展示行数
      */
-    private int mMaxLines = 3;
+    private int mMaxLines;
+    private boolean mMaxLinesSet;
     /**
      * 自定义尾巴字符串
      */
@@ -54,6 +55,7 @@ public class ZExpandTextView extends AppCompatTextView {
 
     public ZExpandTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        if (!mMaxLinesSet) mMaxLines = 3;
         initClosed();
     }
 
@@ -64,6 +66,7 @@ public class ZExpandTextView extends AppCompatTextView {
     public void setMaxLines(int maxLines) {
         // Kept so the line limit can be restored after expanding.
         this.mMaxLines = maxLines;
+        this.mMaxLinesSet = true;
         super.setMaxLines(maxLines);
     }
 
