@@ -189,7 +189,14 @@ public class RepairBillDialogFragment extends DialogFragment implements View.OnC
         // Bill fields are sent only when mTvOpen is selected. isPay is 0 for mTvYiShou and 1
         // otherwise; for example, open with mTvWeiShou gives isMakeBill 1 and isPay 1.
         if(mTvOpen.isSelected()){
-            params.put("consumeMoney", Double.parseDouble(mEtServiceMoney.getText().toString()));
+            double consumeMoney;
+            try {
+                consumeMoney = Double.parseDouble(mEtServiceMoney.getText().toString());
+            } catch (NumberFormatException e) {
+                Toasty.normal(mContext, "请输入服务金额", Toast.LENGTH_LONG).show();
+                return;
+            }
+            params.put("consumeMoney", consumeMoney);
             params.put("isMakeBill", 1);
             params.put("consumeRemarks", mEtServiceBeizhu.getText().toString());
             params.put("isPay", mTvYiShou.isSelected() ? 0 : 1);
@@ -207,8 +214,8 @@ public class RepairBillDialogFragment extends DialogFragment implements View.OnC
             @Override
             public void onResponse(Response<ResultBean<String>> response, Retrofit retrofit) {
                 // Only an HTTP success with a successful API result closes the dialog. An API
-                // failure shows the server message and leaves the form open. HTTP errors and
-                // onFailure show nothing.
+                // failure shows the server message and leaves the form open. HTTP errors show
+                // nothing.
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
                         Toast.makeText(mContext, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
@@ -226,7 +233,7 @@ public class RepairBillDialogFragment extends DialogFragment implements View.OnC
 
             @Override
             public void onFailure(Throwable t) {
-
+                Toasty.normal(mContext, "网络请求失败，请重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
