@@ -241,8 +241,8 @@ public class RepairFollowDialogFragment extends DialogFragment implements View.O
             @Override
             public void onResponse(Response<ResultBean<HoldHouseDetailBean>> response, Retrofit retrofit) {
 
-                // An HTTP error or a network failure shows nothing and leaves the dialog open with
-                // the text intact. Only an API-level failure shows the server message.
+                // An HTTP error shows nothing and leaves the dialog open with the text intact. An
+                // API-level failure shows the server message.
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
                         Toast.makeText(mContext, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
@@ -263,7 +263,7 @@ public class RepairFollowDialogFragment extends DialogFragment implements View.O
 
             @Override
             public void onFailure(Throwable t) {
-
+                Toasty.normal(mContext, "网络请求失败，请重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -316,7 +316,7 @@ public class RepairFollowDialogFragment extends DialogFragment implements View.O
 
             @Override
             public void onFailure(Throwable t) {
-
+                Toasty.normal(mContext, "网络请求失败，请重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -360,7 +360,7 @@ public class RepairFollowDialogFragment extends DialogFragment implements View.O
 
             @Override
             public void onFailure(Throwable t) {
-
+                Toasty.normal(mContext, "网络请求失败，请重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -408,7 +408,7 @@ public class RepairFollowDialogFragment extends DialogFragment implements View.O
 
             @Override
             public void onFailure(Throwable t) {
-
+                Toasty.normal(mContext, "网络请求失败，请重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -419,7 +419,7 @@ public class RepairFollowDialogFragment extends DialogFragment implements View.O
      * 隐藏输入法软件
      */
     private void hideSoftInput() {
-        View v = getActivity().getCurrentFocus();
+        View v = getDialog().getCurrentFocus();
         // With no focused view, or one not attached to a window, there is no token to hide the
         // keyboard from.
         if (v == null || v.getWindowToken() == null) {
