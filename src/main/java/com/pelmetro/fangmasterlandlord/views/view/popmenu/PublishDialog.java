@@ -294,7 +294,7 @@ public class PublishDialog extends Dialog {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                llPubSign.setVisibility(View.VISIBLE);
+                llPubSign.setVisibility(View.INVISIBLE);
                 llPubSign.startAnimation(AnimationUtils.loadAnimation(context,
                         R.anim.mainactivity_push_bottom_out));
             }
@@ -303,7 +303,7 @@ public class PublishDialog extends Dialog {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                llRepairContract.setVisibility(View.VISIBLE);
+                llRepairContract.setVisibility(View.INVISIBLE);
                 llRepairContract.startAnimation(AnimationUtils.loadAnimation(context,
                         R.anim.mainactivity_push_bottom_out));
             }
@@ -311,7 +311,7 @@ public class PublishDialog extends Dialog {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                llOwnerContract.setVisibility(View.VISIBLE);
+                llOwnerContract.setVisibility(View.INVISIBLE);
                 llOwnerContract.startAnimation(AnimationUtils.loadAnimation(context,
                         R.anim.mainactivity_push_bottom_out));
             }
@@ -320,7 +320,7 @@ public class PublishDialog extends Dialog {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                llReservePub.setVisibility(View.VISIBLE);
+                llReservePub.setVisibility(View.INVISIBLE);
                 llReservePub.startAnimation(AnimationUtils.loadAnimation(context,
                         R.anim.mainactivity_push_bottom_out));
             }
@@ -329,7 +329,7 @@ public class PublishDialog extends Dialog {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                llAddBill.setVisibility(View.VISIBLE);
+                llAddBill.setVisibility(View.INVISIBLE);
                 llAddBill.startAnimation(AnimationUtils.loadAnimation(context,
                         R.anim.mainactivity_push_bottom_out));
             }
@@ -337,7 +337,7 @@ public class PublishDialog extends Dialog {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                llAddOwnerBill.setVisibility(View.VISIBLE);
+                llAddOwnerBill.setVisibility(View.INVISIBLE);
                 llAddOwnerBill.startAnimation(AnimationUtils.loadAnimation(context,
                         R.anim.mainactivity_push_bottom_out));
             }
@@ -345,7 +345,7 @@ public class PublishDialog extends Dialog {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                llAddOtherBill.setVisibility(View.VISIBLE);
+                llAddOtherBill.setVisibility(View.INVISIBLE);
                 llAddOtherBill.startAnimation(AnimationUtils.loadAnimation(context,
                         R.anim.mainactivity_push_bottom_out));
             }
