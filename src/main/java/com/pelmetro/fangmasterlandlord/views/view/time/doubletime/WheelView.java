@@ -42,7 +42,8 @@ public class WheelView extends NumberPicker {
      */
     public void setAdapter(WheelAdapter adapter) {
         int count = adapter.getItemsCount();
-        int current = Math.min(getValue(), Math.max(0, count - 1));
+        int old = getValue();
+        int current = Math.min(old, Math.max(0, count - 1));
         String[] texts = new String[Math.max(1, count)];
         texts[0] = "";
         for (int i = 0; i < count; i++) {
@@ -53,6 +54,7 @@ public class WheelView extends NumberPicker {
         setMaxValue(texts.length - 1);
         setDisplayedValues(texts);
         setValue(current);
+        notifyIfChanged(old);
     }
 
     public int getCurrentItem() {
@@ -60,7 +62,18 @@ public class WheelView extends NumberPicker {
     }
 
     public void setCurrentItem(int index) {
+        int old = getValue();
         setValue(Math.max(0, Math.min(index, getMaxValue())));
+        notifyIfChanged(old);
+    }
+
+    private void notifyIfChanged(int oldVal) {
+        int newVal = getValue();
+        if (oldVal != newVal) {
+            for (OnWheelChangedListener listener : changingListeners) {
+                listener.onChanged(this, oldVal, newVal);
+            }
+        }
     }
 
     public void addChangingListener(OnWheelChangedListener listener) {
