@@ -97,7 +97,7 @@ public class BillReciveDialog extends Dialog {
 
     private void setDialogTheme() {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         // A fully transparent background plus bottom gravity lets the inflated layout draw its own
@@ -417,6 +417,7 @@ public class BillReciveDialog extends Dialog {
                     // After a rebuild the day wheel is moved to index 15, which is day 16. Every
                     // month has at least 28 days, so that index is always valid.
                     wheel_day.setSelected(15);
+                    currDay = dayList.get(15);
                 }
             }
         });
@@ -437,6 +438,7 @@ public class BillReciveDialog extends Dialog {
 
                     wheel_day.setData(dayList);
                     wheel_day.setSelected(15);
+                    currDay = dayList.get(15);
                 }
             }
         });
@@ -511,15 +513,14 @@ public class BillReciveDialog extends Dialog {
         // The method list for the current bill type must hold at least one entry, because its
         // first name becomes the default selection.
         currPayTYpe = fk_items.get(0);
-        currPayTYpeId = 1;
+        currPayTYpeId = fk_ids.get(0);
 
         wheel.setOnSelectListener(new MySelectView.onSelectListener() {
             @Override
             public void onSelect(String text, int index) {
                 if (!TextUtils.isEmpty(text)){
                     currPayTYpe = text;
-                    // Only a wheel move replaces the payWay id with the real id of the chosen
-                    // method.
+                    // A wheel move replaces the payWay id with the real id of the chosen method.
                     currPayTYpeId = fk_ids.get(index);
                 }
             }
