@@ -99,6 +99,7 @@ public class VersionCheckTest {
         Intent install = shadowOf(main).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("content", install.getData().getScheme());
+        assertEquals("立即更新", text(update, R.id.tv_update_now));
     }
 
     @Test

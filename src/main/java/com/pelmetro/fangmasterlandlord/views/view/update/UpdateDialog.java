@@ -140,9 +140,12 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
                 try {
                     dir.mkdirs();
                     HttpURLConnection conn = (HttpURLConnection) new URL(mDownloadUrl).openConnection();
+                    InputStream in = null;
+                    OutputStream out = null;
+                    try {
                     int total = conn.getContentLength();
-                    InputStream in = conn.getInputStream();
-                    OutputStream out = new FileOutputStream(apk);
+                    in = conn.getInputStream();
+                    out = new FileOutputStream(apk);
                     byte[] buffer = new byte[8192];
                     int read;
                     long done = 0;
@@ -159,8 +162,17 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
                             });
                         }
                     }
-                    out.close();
-                    in.close();
+                    } finally {
+                        try {
+                            if (out != null) out.close();
+                        } finally {
+                            try {
+                                if (in != null) in.close();
+                            } finally {
+                                conn.disconnect();
+                            }
+                        }
+                    }
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -192,6 +204,9 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
         context.startActivity(intent);
         if (!isForce()) {
             dismiss();
+        } else {
+            mDownloading = false;
+            mTvNow.setText("立即更新");
         }
     }
 }
