@@ -25,7 +25,7 @@ public class ApartHouseTypeBean implements Serializable {
      * TypeBean is a non-static inner class. Each instance is tied to an enclosing
      * ApartHouseTypeBean and must be created as outer.new TypeBean().
      */
-    public class TypeBean {
+    public class TypeBean implements Serializable {
         private int billRent;
         private int houseId;
         private String housingAliases;
