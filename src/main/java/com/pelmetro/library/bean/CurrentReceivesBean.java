@@ -92,7 +92,7 @@ public class CurrentReceivesBean implements Serializable {
      * A static nested class, so it can be created without an outer instance. Its primitive fields
      * read 0 when never set.
      */
-    public static class CurrentReceiveBean {
+    public static class CurrentReceiveBean implements Serializable {
 
         private int isReceive;
         private long receiveDate;
