@@ -22,7 +22,7 @@ public class ExchangeDetailBean implements Serializable {
      * Plain value holder with no validation. ruleId, rulePoints and ruleType read 0 when never
      * set, so an unset value looks the same as a real 0.
      */
-    public static class ExchangePointBean {
+    public static class ExchangePointBean implements Serializable {
 
         private String detailTitle;
         /**
