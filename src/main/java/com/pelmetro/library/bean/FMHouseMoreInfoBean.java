@@ -162,7 +162,7 @@ public class FMHouseMoreInfoBean implements Serializable {
      * One entry of fmSignItemList. id and signId are plain ints, and nothing here ties them to any
      * other field.
      */
-    public static class FmHouseSignItemListBean {
+    public static class FmHouseSignItemListBean implements Serializable {
 
         private String title;
         private double amountReceivable;
