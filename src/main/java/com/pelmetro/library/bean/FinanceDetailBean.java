@@ -199,8 +199,8 @@ public class FinanceDetailBean implements Serializable {
     }
 
     /**
-     * This is the only nested class that implements Serializable, so it is the only nested list
-     * element this class can serialize.
+     * Like the other nested classes, this implements Serializable so that lists of it can be
+     * serialized with this class.
      */
     public static class PayMethodListBean implements Serializable {
         private int id;
@@ -223,7 +223,7 @@ public class FinanceDetailBean implements Serializable {
         }
     }
 
-    public static class ContractBean {
+    public static class ContractBean implements Serializable {
 
 
         private String addr;
@@ -701,7 +701,7 @@ public class FinanceDetailBean implements Serializable {
      * type, so these are three unrelated types. An item from one list cannot be assigned to
      * another and must be copied field by field.
      */
-    public static class BillBean {
+    public static class BillBean implements Serializable {
 
         private int contractId;
         /**
@@ -824,7 +824,7 @@ public class FinanceDetailBean implements Serializable {
          * This item type is the only one of the three with payDate and payWay. It has no isfalse
          * flag.
          */
-        public static class BillItemsBean {
+        public static class BillItemsBean implements Serializable {
 
             private double amountReceivable;//账单金额
             private int billId;
@@ -945,7 +945,7 @@ public class FinanceDetailBean implements Serializable {
         }
     }
 
-    public static class ContractBillBean {
+    public static class ContractBillBean implements Serializable {
 
         private int contractId;
         private long createDate;
@@ -1051,7 +1051,7 @@ public class FinanceDetailBean implements Serializable {
          * This item type has isfalse and settlementWay but no payDate or payWay, unlike
          * BillBean.BillItemsBean.
          */
-        public static class BillItemsBean {
+        public static class BillItemsBean implements Serializable {
 
             private double amountReceivable;
             private int billId;
@@ -1167,7 +1167,7 @@ public class FinanceDetailBean implements Serializable {
         }
     }
 
-    public static class OverdraftBillBean {
+    public static class OverdraftBillBean implements Serializable {
 
         private int contractId;
         private long createDate;
@@ -1325,7 +1325,7 @@ public class FinanceDetailBean implements Serializable {
          * This item type has isfalse but no settlementWay, payDate or payWay. Code moving data
          * from the other item types cannot carry those fields here.
          */
-        public static class BillItemsBean {
+        public static class BillItemsBean implements Serializable {
 
             private double amountReceivable;
             private int billId;
