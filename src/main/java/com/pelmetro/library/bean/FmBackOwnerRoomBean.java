@@ -98,7 +98,7 @@ public class FmBackOwnerRoomBean implements Serializable {
      * Nested types are static, so they can be created with no FmBackOwnerRoomBean instance, one
      * per list element.
      */
-    public static class Returnhousereasonlistbean {
+    public static class Returnhousereasonlistbean implements Serializable {
         private int id;
         private String name;
 
@@ -122,7 +122,7 @@ public class FmBackOwnerRoomBean implements Serializable {
     /**
      * A plain holder: no setter checks ranges, formats or that start comes before end.
      */
-    public static class FmOwnerContractBean {
+    public static class FmOwnerContractBean implements Serializable {
 
         /**
          * Flags and type codes are plain ints with no enum behind them, so any int is accepted.
@@ -476,7 +476,7 @@ public class FmBackOwnerRoomBean implements Serializable {
      * Each bill period carries its own start and end dates, and so does each item, with nothing
      * keeping the two in step. The item list is stored by reference and is null until set.
      */
-    public static class FmOwnerContractBillListBean {
+    public static class FmOwnerContractBillListBean implements Serializable {
 
         private long payDate;
         private long periodsEndDate;
@@ -764,7 +764,7 @@ public class FmBackOwnerRoomBean implements Serializable {
         }
     }
 
-    public static class PayMethodListBean {
+    public static class PayMethodListBean implements Serializable {
 
         private int id;
         private String name;
