@@ -633,7 +633,7 @@ public class FmBackRoomBean implements Serializable {
         this.returnHouseReasonList = returnHouseReasonList;
     }
 
-    public static class Returnhousereasonlistbean {
+    public static class Returnhousereasonlistbean implements Serializable {
         private int id;
         private String name;
 
