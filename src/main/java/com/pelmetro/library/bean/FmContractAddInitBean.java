@@ -485,13 +485,13 @@ public class FmContractAddInitBean implements Serializable {
     }
 
     /**
-     * Unlike most of the nested beans, this class does not implement Serializable. Its int fields,
+     * Like most of the nested beans, this class implements Serializable. Its int fields,
      * such as isCutContract, isRefund, isReturnHouse and isShowSchedule, read 0 when unset. Its
      * String fields, such as isTenant, useCoupon, isUsePromotion, isApartmentContract and
      * isUsedIouLoan, read null when unset. The two groups therefore need different checks before
      * use.
      */
-    public static class FmContractBean {
+    public static class FmContractBean implements Serializable {
         private int isSubContract;
         /**
          * Null until set, whatever isSubContract holds. Nothing here keeps the list and the int
@@ -1413,7 +1413,7 @@ public class FmContractAddInitBean implements Serializable {
     /**
      * userId is a String while status is an int. status reads 0 when never set.
      */
-    public static class AcceptersListBean{
+    public static class AcceptersListBean implements Serializable {
         /**
          * name :
          * phone :
