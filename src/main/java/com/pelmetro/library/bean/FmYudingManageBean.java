@@ -19,7 +19,7 @@ public class FmYudingManageBean implements Serializable {
         this.myReserves = myReserves;
     }
 
-    public static class MyReservesBean {
+    public static class MyReservesBean implements Serializable {
 
         /**
          * type, emId and reserveStatus default to 0 when not set, which a reader cannot tell apart
