@@ -179,7 +179,7 @@ public class HouseDetailBean implements Serializable{
      * Holds a single review. appraiseCount is set separately and is never derived from this
      * object.
      */
-    public class Appraise{
+    public class Appraise implements Serializable{
         public String nickName;
         public String avatar;
         public String content;
@@ -303,7 +303,7 @@ public class HouseDetailBean implements Serializable{
     public void setAbout_list(List<Item> about_list) {
         this.about_list = about_list;
     }
-    public class Item{
+    public class Item implements Serializable{
         public String getKey() {
             return key;
         }
@@ -331,7 +331,7 @@ public class HouseDetailBean implements Serializable{
                     '}';
         }
     }
-    public class Similer {
+    public class Similer implements Serializable {
         /**
          * The id field here is housingid, not houseId, and price is text as in fb_price.
          */
@@ -547,7 +547,7 @@ public class HouseDetailBean implements Serializable{
     }
 
 
-    public class PublicCinfig {
+    public class PublicCinfig implements Serializable {
         public String icon;
         public String name;
 
