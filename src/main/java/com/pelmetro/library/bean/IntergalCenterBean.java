@@ -53,7 +53,7 @@ public class IntergalCenterBean implements Serializable {
      * Static nested, so it can be built without an enclosing IntergalCenterBean, unlike the inner
      * classes in HouseDetailBean.
      */
-    public static class FzgRulesBean {
+    public static class FzgRulesBean implements Serializable {
 
         private String title;
         private List<PointsRulesBean> pointsRules;
@@ -77,7 +77,7 @@ public class IntergalCenterBean implements Serializable {
         /**
          * This is the rule type that IntergalCenterBaseBean sections wrap as items.
          */
-        public static class PointsRulesBean {
+        public static class PointsRulesBean implements Serializable {
 
             private String ruleImg;
             private String ruleExplain;
@@ -118,7 +118,7 @@ public class IntergalCenterBean implements Serializable {
         }
     }
 
-    public static class BannerBeans{
+    public static class BannerBeans implements Serializable {
         private String img_url;
         public String getImg_url() {
             return img_url;
