@@ -218,7 +218,7 @@ public class LoginBean implements Serializable{
 		this.easemobUserName = easemobUserName;
 	}
 
-	public static class HomePageInfo {
+	public static class HomePageInfo implements Serializable {
 		/**
 		 * uiCode 编码
 		 * uiPrompt 文字描述
