@@ -164,7 +164,7 @@ public class MLoanInitBean implements Serializable {
             return interest;
         }
 
-        public void setInterest(int interest) {
+        public void setInterest(double interest) {
             this.interest = interest;
         }
 
@@ -346,7 +346,7 @@ public class MLoanInitBean implements Serializable {
             return confirmDate;
         }
 
-        public void setConfirmDate(int confirmDate) {
+        public void setConfirmDate(long confirmDate) {
             this.confirmDate = confirmDate;
         }
 
