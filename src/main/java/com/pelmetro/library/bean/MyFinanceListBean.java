@@ -34,7 +34,7 @@ public class MyFinanceListBean  implements Serializable {
      * The three totals are independent fields, and none is derived from the others. Setting
      * totalRepayments to 500.0, for example, leaves totalAmountDue unchanged.
      */
-    public static class FinancingBOBean {
+    public static class FinancingBOBean implements Serializable {
 
         private double financingAmount;
         private double totalAmountDue;
