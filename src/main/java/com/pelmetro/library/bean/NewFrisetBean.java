@@ -98,7 +98,7 @@ public class NewFrisetBean implements Serializable {
      * This is a non-static inner class, so each instance is tied to an enclosing NewFrisetBean. It
      * can only be created as outer.new MainBannerBean(), and it keeps that outer object reachable.
      */
-    public class MainBannerBean{
+    public class MainBannerBean implements Serializable {
 
         private String bannerTitle;
         private String bannerUrl;
@@ -122,7 +122,7 @@ public class NewFrisetBean implements Serializable {
     /**
      * Declares no fields, so an instance carries no data beyond whether the xianyu field is null.
      */
-    public class XianyuBean{
+    public class XianyuBean implements Serializable {
 
 
     }
@@ -140,7 +140,7 @@ public class NewFrisetBean implements Serializable {
      * This is a non-static inner class like the others. Each flag reads false until its setter is
      * called.
      */
-    public class PermissionsBean {
+    public class PermissionsBean implements Serializable {
 
         private boolean intelligentDevice;
         private boolean anyoneCut;
@@ -236,7 +236,7 @@ public class NewFrisetBean implements Serializable {
      * The balance here is an int, unlike the double amounts in the outer class, so it cannot hold
      * fractions.
      */
-    public class AdAccountBeann {
+    public class AdAccountBeann implements Serializable {
 
         private int balance;
 
@@ -252,7 +252,7 @@ public class NewFrisetBean implements Serializable {
     /**
      * totalBill is kept as a String rather than a number, so any arithmetic needs parsing first.
      */
-    public class OneKeyOrderBean {
+    public class OneKeyOrderBean implements Serializable {
 
         private String totalBill;
 
