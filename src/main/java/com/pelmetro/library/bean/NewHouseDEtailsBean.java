@@ -819,7 +819,7 @@ public class NewHouseDEtailsBean {
     }
 
     /**
-     * Static, so it can be created without an enclosing bean, unlike Label, which has the same
+     * Static, so it can be created without an enclosing bean, like Label, which has the same
      * content and key shape.
      */
     public static class NumberlabelListBean {
@@ -1087,10 +1087,10 @@ public class NewHouseDEtailsBean {
     }
 
     /**
-     * Not static, so each Label needs an enclosing NewHouseDEtailsBean to be created (outer.new
-     * Label()), and it holds a reference to that instance.
+     * Static, so a Label is created without an enclosing NewHouseDEtailsBean and holds no
+     * reference to one.
      */
-    public class Label implements Serializable{
+    public static class Label implements Serializable{
         public String content;
         public String key;
 
