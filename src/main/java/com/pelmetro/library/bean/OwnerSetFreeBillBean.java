@@ -451,7 +451,7 @@ public class OwnerSetFreeBillBean implements Serializable{
     /**
      * Static nested, so instances can be created without an outer OwnerSetFreeBillBean.
      */
-    public static class FmOwnerContractAddSubsectionDtoListBean {
+    public static class FmOwnerContractAddSubsectionDtoListBean implements Serializable {
 
         private long startDate;
         private long endDate;
@@ -523,7 +523,7 @@ public class OwnerSetFreeBillBean implements Serializable{
      * One bill entry, with period and contract dates as longs and its own list of items one level
      * deeper.
      */
-    public static class FmOwnerContractBillVosBean {
+    public static class FmOwnerContractBillVosBean implements Serializable {
 
         private int id;
         private int contractId;
@@ -639,7 +639,7 @@ public class OwnerSetFreeBillBean implements Serializable{
          * Static nested inside a static nested class, so it can be created directly without any
          * enclosing instance.
          */
-        public static class FmOwnerContractBillItemsBean {
+        public static class FmOwnerContractBillItemsBean implements Serializable {
 
             private int id;
             /**
