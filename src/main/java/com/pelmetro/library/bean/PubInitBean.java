@@ -1021,7 +1021,7 @@ public class PubInitBean implements Serializable {
      * costMoney is a double, so sums can pick up binary rounding: 0.1 + 0.2 gives
      * 0.30000000000000004.
      */
-    public static class FmHouseCostListBean {
+    public static class FmHouseCostListBean implements Serializable {
 
         private double costMoney;
         private long endTime;
@@ -1065,7 +1065,7 @@ public class PubInitBean implements Serializable {
      * amountReceivable is a double, so totals built by repeated addition may be off in the last
      * digits and need rounding before display or comparison.
      */
-    public static class FmHouseSignItemListBean {
+    public static class FmHouseSignItemListBean implements Serializable {
 
         private double amountReceivable;
         private int id;
@@ -1444,7 +1444,7 @@ public class PubInitBean implements Serializable {
      * OtherRoomsBean. The three fields of this type are independent references, and setting one
      * never affects the others.
      */
-    public class ManagerInfoBean {
+    public class ManagerInfoBean implements Serializable {
 
         private int id;
         private String phone;
