@@ -23,7 +23,7 @@ public class RegisterIntergalBean implements Serializable {
      * All fields are primitives, so absent values read as 0. receiveDate is a long and can hold
      * values beyond the int range; the other fields are ints.
      */
-    public static class InfoResultsBean {
+    public static class InfoResultsBean implements Serializable {
 
         private int isReceive;
         private long receiveDate;
