@@ -95,7 +95,7 @@ public class SignInitBean implements Serializable{
      * Non-static inner class, so creating an Item needs an enclosing SignInitBean instance.
      * savestatus starts at 0 until set.
      */
-    public class Item {
+    public class Item implements Serializable {
         public String id;
         public String contendt;
         public int savestatus=0;
