@@ -92,7 +92,7 @@ public class ApplayBillBean implements Serializable{
      * Every int field reads 0 when never set. A missing marketPrice, shopPrice or orderAmount
      * therefore cannot be told from a real 0.
      */
-    public static class ResultListBean {
+    public static class ResultListBean implements Serializable {
 
         private int adArea;
         private String adAreaDesc;
