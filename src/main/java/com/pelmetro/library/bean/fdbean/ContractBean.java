@@ -34,7 +34,7 @@ public class ContractBean implements Serializable {
         this.disContractInfo = disContractInfo;
     }
 
-    public static class CenContractInfoBean {
+    public static class CenContractInfoBean implements Serializable {
 
         /**
          * The four counts are stored as given, and sumTenants is not computed from the others
@@ -78,7 +78,7 @@ public class ContractBean implements Serializable {
         }
     }
 
-    public static class DisContractInfoBean {
+    public static class DisContractInfoBean implements Serializable {
 
         private int continuePayTenants;
         private int expiringTenants;
@@ -121,7 +121,7 @@ public class ContractBean implements Serializable {
     /**
      * Project id and name. The id reads 0 and the name null when never set.
      */
-    public static class ProjectBean {
+    public static class ProjectBean implements Serializable {
 
         private String projectName;
         private int id;
