@@ -33,7 +33,7 @@ public class FMHouse implements Serializable {
      * other, appliances, furniture, payMethod and excellent into Chinese labels in their getters.
      * It also keeps area as a String.
      */
-    public static class HousingInfoBean {
+    public static class HousingInfoBean implements Serializable {
 
 
         private int hId ;
@@ -692,7 +692,7 @@ public class FMHouse implements Serializable {
      * One media item of a listing. Nothing here makes isFirst unique, so a list can hold several
      * covers or none.
      */
-    public static class HousingResBean {
+    public static class HousingResBean implements Serializable {
 
 
         private int id	;   // 资源id
