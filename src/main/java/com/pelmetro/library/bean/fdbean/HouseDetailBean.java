@@ -18,7 +18,7 @@ public class HouseDetailBean implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private HousingInfoBean housingInfo;
         private List<HousingResBean> housingRes;
@@ -45,7 +45,7 @@ public class HouseDetailBean implements Serializable {
          * strings, with no label lookup. area is an int rather than a String. There are no deposit
          * or payment type fields.
          */
-        public static class HousingInfoBean {
+        public static class HousingInfoBean implements Serializable {
             private int hId ;
             private int pId ;
             private String proviceName ; // 省名称
@@ -319,7 +319,7 @@ public class HouseDetailBean implements Serializable {
          * Matches FMHouse.HousingResBean except that it has no resModule field. Nothing here makes
          * isFirst unique within a list.
          */
-        public static class HousingResBean {
+        public static class HousingResBean implements Serializable {
 
             private int id	;// 资源id
             private int housingId	;// 房源id
