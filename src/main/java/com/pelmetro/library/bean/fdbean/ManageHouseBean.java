@@ -83,7 +83,7 @@ public class ManageHouseBean implements Serializable {
     /**
      * Holds the same three counts as the outer bean, stored separately from them.
      */
-    public static class CenInfoBean {
+    public static class CenInfoBean implements Serializable {
 
         private int surAmount;
         private int sumAmount;
@@ -109,7 +109,7 @@ public class ManageHouseBean implements Serializable {
        
     }
 
-    public static class DisInfoBean {
+    public static class DisInfoBean implements Serializable {
         /**
          * surAmount : 12
          * sumAmount : 13
