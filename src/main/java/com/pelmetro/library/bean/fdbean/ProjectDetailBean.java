@@ -36,7 +36,7 @@ public class ProjectDetailBean implements Serializable {
         this.housingList = housingList;
     }
 
-    public static class ProjectInfoBean {
+    public static class ProjectInfoBean implements Serializable {
 
         private int id;
         private String projectName;
@@ -231,7 +231,7 @@ public class ProjectDetailBean implements Serializable {
     /**
      * resType and tenantType are plain ints with no range check, so a missing value reads as 0.
      */
-    public static class ProjectPicListBean {
+    public static class ProjectPicListBean implements Serializable {
 
         private int resType;
         private String resUrl;
@@ -265,7 +265,7 @@ public class ProjectDetailBean implements Serializable {
     /**
      * id is an int, so it holds at most 2147483647.
      */
-    public static class HousingListBean {
+    public static class HousingListBean implements Serializable {
 
         private int id;
         private String housing_aliases;
