@@ -119,7 +119,7 @@ public class FinanBillListBean implements Serializable {
      * paidAllStrokeNumber. Each value is set on its own, and nothing keeps a count in step with
      * its amount. An unset pair reads 0.0 and 0.
      */
-    public static class FmStatisticsBean {
+    public static class FmStatisticsBean implements Serializable {
 
         private double paidAll;
         private int paidAllStrokeNumber;
@@ -200,7 +200,7 @@ public class FinanBillListBean implements Serializable {
      * whatever was assigned: a String, a number or null. Readers must check with instanceof before
      * casting. The int fields read 0 when unset, which cannot be told apart from an explicit 0.
      */
-    public static class SearchBean {
+    public static class SearchBean implements Serializable {
 
         /**
          * This is a String here, while DataMapBean.operType is an int and
