@@ -28,7 +28,7 @@ public class FishCluesListBean implements Serializable {
         this.dataList = dataList;
     }
 
-    public static class DataListBean {
+    public static class DataListBean implements Serializable {
 
         /**
          * The count-like fields here are Strings and need parsing before any arithmetic. Only
