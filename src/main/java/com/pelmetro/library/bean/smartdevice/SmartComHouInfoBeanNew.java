@@ -269,7 +269,7 @@ public class SmartComHouInfoBeanNew implements  Serializable{
             this.lockSignNum = lockSignNum;
         }
 
-        public static class ChildrentHouseListBean {
+        public static class ChildrentHouseListBean implements Serializable {
 
             /**
              * Typed as Object, so nesting stops here: whatever value is stored is kept as is, and
