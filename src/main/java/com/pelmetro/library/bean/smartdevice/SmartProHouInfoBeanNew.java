@@ -66,7 +66,7 @@ public class SmartProHouInfoBeanNew implements Serializable {
          * The building name is stored on each floor entry rather than on the building info above
          * it. Code that needs a building's name reads it from its floors.
          */
-        public static class FloorInfoVoBean {
+        public static class FloorInfoVoBean implements Serializable {
             private int floorNum;
             private String buildingName;
             private List<FmIntelligentBeanVosBean> fmIntelligentBeanVos;
@@ -102,7 +102,7 @@ public class SmartProHouInfoBeanNew implements Serializable {
              * Each entry carries a lock's and an electric meter's id, factory id, power number and
              * sign number side by side, tied to one housingId and houseName.
              */
-            public static class FmIntelligentBeanVosBean {
+            public static class FmIntelligentBeanVosBean implements Serializable {
                 private int lockId;
                 private int groupId;
                 private int electricFactoryId;
