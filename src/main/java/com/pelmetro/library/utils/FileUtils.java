@@ -532,9 +532,10 @@ public class FileUtils {
                 // 通过ContentResolver查询文件的实际路径
                 Cursor cursor = context.getContentResolver().query(uri, proj, null, null, null);
                 // Null is returned when the query finds no row.
-                if (cursor.moveToFirst()) {
+                if (cursor != null && cursor.moveToFirst()) {
                     filePath = cursor.getString(0);
                 }
+                if (cursor != null) cursor.close();
             } else if (uri.getScheme().toString().compareTo("file") == 0) {
                 //Uri为 "file"路径
                 filePath = uri.toString().replace("file://", "");
