@@ -97,6 +97,11 @@ public class LatentRenterTest extends SignedInScreenTest {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去查看");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LatentRenterActivity.class.getName(), next.getComponent().getClassName());
+        // the sale page reloads with nothing chosen, so paying again asks for a choice
+        waitFor(() -> "已选0个".equals(((TextView) page.findViewById(R.id.tv_choose)).getText().toString()));
+        page.findViewById(R.id.go_pay).performClick();
+        assertEquals("请选择购买内容", dialogContent());
+        ShadowDialog.getLatestDialog().dismiss();
         // 已购买 lists the renters bought.
         LatentRenterActivity bought = Robolectric.buildActivity(LatentRenterActivity.class, next).setup().get();
         waitForRows(((FinacilFragmentAdapter) ((ViewPager) bought.findViewById(R.id.view_pager)).getAdapter()).getItem(0));
