@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -144,5 +147,11 @@ public class SmartDevicesManageTest extends SignedInScreenTest {
         assertEquals("设置为预付费", text(meter, R.id.ele_stop));
         assertEquals("断电", text(meter, R.id.ele_status));
         assertEquals("通电", text(meter, R.id.ele_tozero));
+        // 更多 → 设置电表单价 takes a price with decimals
+        meter.findViewById(R.id.ele_recharge).performClick();
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview)).performItemClick(null, 0, 0);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_content)).setText("0.6");
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        waitForToast("操作成功");
     }
 }
