@@ -50,6 +50,10 @@ public class FinanceTest extends SignedInScreenTest {
         TopUpActivity topUp = Robolectric.buildActivity(TopUpActivity.class, shadowOf(assets).getNextStartedActivity()).setup().get();
         topUp.findViewById(R.id.confirm_top_up).performClick();
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) topUp.findViewById(R.id.top_up_money)).setText("300元");
+        ShadowToast.reset();
+        topUp.findViewById(R.id.confirm_top_up).performClick(); // not a number: asked again, not sent
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
         ((EditText) topUp.findViewById(R.id.top_up_money)).setText("300");
         topUp.findViewById(R.id.confirm_top_up).performClick();
         waitForToast("支付失败");
