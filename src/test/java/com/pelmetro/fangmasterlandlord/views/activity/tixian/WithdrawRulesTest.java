@@ -88,6 +88,9 @@ public class WithdrawRulesTest extends SignedInScreenTest {
         amount.setText("1200.5");
         bank.findViewById(R.id.confim_withDard).performClick();
         assertEquals("当前可提现余额不足", ShadowToast.getTextOfLatestToast());
+        amount.setText("0.00");
+        bank.findViewById(R.id.confim_withDard).performClick();
+        assertEquals("请输入合法的提现金额", ShadowToast.getTextOfLatestToast());
 
         amount.setText("20");
         assertEquals("额外扣除¥0.1手续费(费率1‰)", text(bank, R.id.service_fee));
