@@ -2,6 +2,7 @@ package com.pelmetro.fangmasterlandlord.views.activity.smartdevices;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 
 import org.junit.Test;
@@ -125,6 +127,18 @@ public class SmartDevicesManageTest extends SignedInScreenTest {
 
     private static String text(HouEleDetailActivity meter, int id) {
         return ((TextView) meter.findViewById(id)).getText().toString();
+    }
+
+    /** 抄表记录: a record's delete asks first, and the dialog's 删除 deletes it. */
+    @Test
+    public void meterRecordIsDeletedByTheDialogsDelete() throws Exception {
+        seedJson("fangmaster/v5/meterRead/historyList/add", "{\"meterList\":[{\"id\":4,\"reading_count\":\"58\"}]}");
+        MeterReadingRecordActivity records = Robolectric.setupActivity(MeterReadingRecordActivity.class);
+        final RecyclerView rv = (RecyclerView) records.findViewById(R.id.rv_meter_record);
+        waitFor(() -> Rows.of(rv, 0) != null && Rows.of(rv, 0).findViewById(R.id.iv_delete_meterrecord) != null);
+        Rows.of(rv, 0).findViewById(R.id.iv_delete_meterrecord).performClick();
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
+        waitForToast("操作成功");
     }
 
     /** Pre-pay shows the power left (total less used, two decimals); post-pay shows the power used; the power button offers the opposite of the switch state. */
