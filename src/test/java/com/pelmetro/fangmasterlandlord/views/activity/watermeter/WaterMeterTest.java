@@ -72,6 +72,9 @@ public class WaterMeterTest extends MainScreenTest {
         ((EditText) activity.findViewById(R.id.et_meter_name)).setText("冷水表");
         activity.findViewById(R.id.water_save).performClick();
         assertEquals("请输入单价", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.et_price)).setText(".");
+        activity.findViewById(R.id.water_save).performClick();
+        assertEquals("请输入单价", ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.et_price)).setText("5.5");
         activity.findViewById(R.id.water_save).performClick();
         waitFor(new Callable<Boolean>() {
@@ -227,6 +230,9 @@ public class WaterMeterTest extends MainScreenTest {
         final MeterMatchDetailActivity readings = readingsOfTwoRooms();
         final RecyclerView rooms = (RecyclerView) readings.findViewById(R.id.rv);
         assertEquals("热水表", reading(readings, rooms, 0).getMeterName());
+        ((EditText) Rows.of(rooms, 0).findViewById(R.id.et_house_info)).setText(".");
+        readings.findViewById(R.id.create_meterbill).performClick();
+        assertEquals("本次读数要大于上次读数", ShadowToast.getTextOfLatestToast());
 
         // 生成账单 bills both rooms' readings; reopened, they are the rows' last readings, and a room's bill charges from its own.
         CreateMeterBillActivity create = billBoth(readings, rooms);
@@ -239,6 +245,10 @@ public class WaterMeterTest extends MainScreenTest {
         AddWaterMeterBillActivity bill = Robolectric.buildActivity(AddWaterMeterBillActivity.class, shadowOf(readings).getNextStartedActivityForResult().intent).setup().get();
         ((EditText) bill.findViewById(R.id.et_read_num)).setText("130");
         assertEquals("119.00", ((EditText) bill.findViewById(R.id.et_yingshou)).getText().toString());
+        // Clearing one row's last reading, or typing "." in the other's, leaves the other row's as it was.
+        ((EditText) Rows.of(rooms, 0).findViewById(R.id.et_read_num)).setText("");
+        ((EditText) Rows.of(rooms, 1).findViewById(R.id.et_read_num)).setText(".");
+        assertEquals(58, reading(readings, rooms, 1).getPrevReadNumber(), 0);
 
         readings.findViewById(R.id.ll_meter_status).performClick();
         ListView meters = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pop);
@@ -342,6 +352,8 @@ public class WaterMeterTest extends MainScreenTest {
         EditText owed = (EditText) activity.findViewById(R.id.et_yingshou);
         assertEquals("25.50吨 * 3.2元/吨 = 81.60元", charge.getText().toString());
         assertEquals("81.60", owed.getText().toString());
+        now.setText(".");
+        assertEquals("0元", charge.getText().toString());
 
         now.setText("90");
         assertEquals("0元", charge.getText().toString());
