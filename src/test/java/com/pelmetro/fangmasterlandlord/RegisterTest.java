@@ -23,6 +23,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.views.activity.LoadWebCallBackActivity;
+import com.pelmetro.fangmasterlandlord.views.activity.Rows;
 import com.pelmetro.fangmasterlandlord.views.activity.LoginActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.MyZoneActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.tixian.feevip.fee.FeeBuyNumActivity;
@@ -262,6 +263,9 @@ public class RegisterTest {
         rows.getChildAt(0).findViewById(R.id.rl_know_detail).performClick();
         assertTrue(shadowOf(versions).getNextStartedActivity().getStringExtra("webUrl").startsWith(backend.baseHost() + "res_static/"));
         shadowOf(versions.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        // 专业版's trial opened and closed first: the questionnaire is still 标准版's (productType 1).
+        Rows.of(rows, 1).findViewById(R.id.tryuse_version).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
         rows.getChildAt(0).findViewById(R.id.tryuse_version).performClick();
         Dialog trial = ShadowDialog.getLatestDialog();
         ((TextView) trial.findViewById(R.id.phone_number)).setText("13800000021");
@@ -278,6 +282,7 @@ public class RegisterTest {
         StartHarness.idleUntil(() -> shadowOf(versions).peekNextStartedActivity() != null);
         Intent questionnaire = shadowOf(versions).getNextStartedActivity();
         assertEquals(LoadWebCallBackActivity.class.getName(), questionnaire.getComponent().getClassName());
+        assertEquals(1, questionnaire.getIntExtra("productType", 0));
         assertTrue(questionnaire.getStringExtra("webUrl").startsWith(backend.baseHost() + "res_static/"));
         // The page there is a form whose send hands its answers, as JSON, to the app's bridge.
         String page = new OkHttpClient().newCall(new Request.Builder().url(questionnaire.getStringExtra("webUrl")).build()).execute().body().string();
