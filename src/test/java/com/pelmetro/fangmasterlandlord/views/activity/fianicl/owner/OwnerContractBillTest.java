@@ -363,6 +363,10 @@ public class OwnerContractBillTest extends SignedInScreenTest {
 
         periods.getChildAt(0).findViewById(R.id.ivSelect).performClick();
         assertFalse(items.get(0).isfalse());
+        // the paid item's selection area picks nothing
+        ListView inner = (ListView) periods.getChildAt(0).findViewById(R.id.mRecyclerView);
+        inner.getAdapter().getView(1, null, inner).findViewById(R.id.choose_rl).performClick();
+        assertFalse(items.get(1).isfalse());
     }
 
     /**
