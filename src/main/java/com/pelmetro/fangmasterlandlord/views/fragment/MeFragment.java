@@ -10,7 +10,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
@@ -690,6 +689,9 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Sw
                                 // Runs before any check, so the refresh spinner stops whatever the
                                 // outcome, including API errors and logged-out results.
                                 setFinish();
+                                if (mSurplusDay == null) {
+                                        return;
+                                }
                                 if (response.isSuccess()) {
                                         if (response.body().getApiResult().isSuccess()) {
                                                 CurrentReceivesBean data = response.body().getData();
@@ -871,7 +873,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Sw
                                                 // The dialog stays open while asking. 1107 must
                                                 // match the code checked in
                                                 // onRequestPermissionsResult.
-                                                ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.CALL_PHONE"}, 1107);
+                                                MeFragment.this.requestPermissions(new String[]{"android.permission.CALL_PHONE"}, 1107);
                                         }
                                 } else {
                                         pubTitleDialog.dismiss();
