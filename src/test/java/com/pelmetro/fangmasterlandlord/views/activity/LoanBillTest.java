@@ -27,6 +27,10 @@ public class LoanBillTest extends SignedInScreenTest {
         loan.put("loanAmount", "5000");
         loan.put("statusId", "3");
         seed("fangmaster/fdv1/loan/add", loan);
+        // Leaving the records before their answer has come is no crash.
+        synchronized (backend) {
+            Robolectric.buildActivity(MLoanBillActivity.class).setup().pause().stop().destroy();
+        }
 
         final MLoanBillActivity activity = Robolectric.setupActivity(MLoanBillActivity.class);
         ViewPager pager = (ViewPager) activity.findViewById(R.id.viewPager);
