@@ -69,11 +69,18 @@ public class PushMessageTest {
         Intent broadcast = shadowOf(app).getBroadcastIntents().get(0);
         assertEquals("financenew", broadcast.getStringExtra("msg"));
         assertEquals(FinanceNotifyActivity.class.getName(), opens(latest()));
+        assertEquals(DemoIntentService.id, latest().getChannelId()); // no channel: Android 8+ shows nothing
 
         push("{\"mt\":\"1\",\"title\":\"系统通知\",\"mc\":\"今晚系统维护\",\"ma\":0}");
         assertEquals(systemBefore + 1, new NotifaDao(app).allData().size());
         assertEquals(1, PrefUtils.getInt("niti_News"));
         assertEquals(System_NotifaAvitivity.class.getName(), opens(latest()));
+
+        // two web notices: each opens its own page
+        push("{\"mt\":\"1\",\"title\":\"一\",\"mc\":\"一\",\"ma\":1,\"mp\":\"http://127.0.0.1/1.html\"}");
+        Notification first = latest();
+        push("{\"mt\":\"1\",\"title\":\"二\",\"mc\":\"二\",\"ma\":1,\"mp\":\"http://127.0.0.1/2.html\"}");
+        assertEquals("http://127.0.0.1/1.html", shadowOf(first.contentIntent).getSavedIntent().getStringExtra("webUrl"));
     }
 
     @Test
