@@ -905,7 +905,7 @@ public class HouseMFSDetailsActivity extends BaseActivity {
                                         // The cast requires R.drawable.tuiguang to be a shape
                                         // drawable. The label color is used for both stroke and
                                         // fill.
-                                        GradientDrawable gd = (GradientDrawable) textView.getBackground();
+                                        GradientDrawable gd = (GradientDrawable) textView.getBackground().mutate();
 
                                         gd.setStroke(strokeWidth, strokeColor);
                                         gd.setColor(strokeColor);

@@ -291,7 +291,7 @@ public class HouseRentalFragment extends Fragment implements View.OnClickListene
                 TextView textView = new TextView(getActivity());
                 textView.setBackgroundResource(R.drawable.round_textbak);
                 // This cast holds only while round_textbak is a shape drawable.
-                GradientDrawable gd = (GradientDrawable) textView.getBackground();
+                GradientDrawable gd = (GradientDrawable) textView.getBackground().mutate();
                 //修改背景边框
                 gd.setStroke(strokeWidth, strokeColor);//边框粗细及颜色
                 textView.setTextColor(Color.parseColor(labels.get(i).getColor()));

@@ -155,8 +155,8 @@ public class ManageFinacial1IncomeChartFragment extends BaseFragment implements 
     protected FMProgressSimple loadingDialog;
 
     /**
-     * Picks which totals restDataText displays. It is changed only by the type picker result and
-     * is sent unchanged in refresh.
+     * Picks which totals restDataText displays. It starts as the launch type, is changed by the
+     * type picker result and is sent unchanged in refresh.
      */
     private int requestType = 0; // 全部 0 集中式 1 分散式 2
     int location = 1;
@@ -285,14 +285,15 @@ public class ManageFinacial1IncomeChartFragment extends BaseFragment implements 
 
     /**
      * Shows the totals handed over in the arguments, which must be set. The bundle's requestType
-     * only chooses the label and which side's totals are copied. The display branch in
-     * restDataText follows the field requestType.
+     * chooses the label and which side's totals are copied, and sets the field requestType that
+     * restDataText and refresh follow.
      */
     private void restText() {
         Bundle bundle = getArguments();
         // These locals shadow the fields of the same name, so the fields stay untouched here.
         FMManagefincalBean.CenInfoBean cenInfo = (FMManagefincalBean.CenInfoBean) bundle.getSerializable("cenInfo");
         FMManagefincalBean.DisInfoBean disInfo = (FMManagefincalBean.DisInfoBean) bundle.getSerializable("disInfo");
+        requestType = bundle.getInt("requestType");
 
         if (requestType != -1) {
             if (bundle.getInt("requestType") == 0) {
@@ -373,14 +374,13 @@ public class ManageFinacial1IncomeChartFragment extends BaseFragment implements 
             rent.setText(cenRent + "");
             earNext.setText(cenEarnest + "");
             sumIncome.setText(cenInMoney + "");
-            // The amounts above are centralized only, while these percentages come from the
-            // combined sums.
-            if (sumEear > 0 || sumRent > 0) {
-                rentPercent.setText(100 - (int) ((sumEear / (sumRent + sumEear)) * 100 + 0.5) + "%");
-                earNextPercent.setText((int) ((sumEear / (sumRent + sumEear)) * 100 + 0.5) + "%");
+            // The percentages, like the amounts above, are centralized only.
+            if (cenEarnest > 0 || cenRent > 0) {
+                rentPercent.setText(100 - (int) ((cenEarnest / (cenRent + cenEarnest)) * 100 + 0.5) + "%");
+                earNextPercent.setText((int) ((cenEarnest / (cenRent + cenEarnest)) * 100 + 0.5) + "%");
             } else {
                 rentPercent.setText("0%");
-                earNextPercent.setText((int) ((sumEear / (sumRent + sumEear)) * 100 + 0.5) + "%");
+                earNextPercent.setText((int) ((cenEarnest / (cenRent + cenEarnest)) * 100 + 0.5) + "%");
             }
             // 做出圆饼图并且显示
             if ("0.0".equals(rent.getText().toString().trim()) && "0.0".equals(earNext.getText().toString().trim())) {
@@ -396,13 +396,13 @@ public class ManageFinacial1IncomeChartFragment extends BaseFragment implements 
             rent.setText(disRent + "");
             earNext.setText(disEarnest + "");
             sumIncome.setText(disInMoney + "");
-            // As in the centralized branch, percentages come from the combined sums.
-            if (sumEear > 0 || sumRent > 0) {
-                rentPercent.setText(100 - (int) ((sumEear / (sumRent + sumEear)) * 100 + 0.5) + "%");
-                earNextPercent.setText((int) ((sumEear / (sumRent + sumEear)) * 100 + 0.5) + "%");
+            // As in the centralized branch, the percentages are dispersed only.
+            if (disEarnest > 0 || disRent > 0) {
+                rentPercent.setText(100 - (int) ((disEarnest / (disRent + disEarnest)) * 100 + 0.5) + "%");
+                earNextPercent.setText((int) ((disEarnest / (disRent + disEarnest)) * 100 + 0.5) + "%");
             } else {
                 rentPercent.setText("0%");
-                earNextPercent.setText((int) ((sumEear / (sumRent + sumEear)) * 100 + 0.5) + "%");
+                earNextPercent.setText((int) ((disEarnest / (disRent + disEarnest)) * 100 + 0.5) + "%");
             }
             // 做出圆饼图并且显示
             if ("0.0".equals(rent.getText().toString().trim()) && "0.0".equals(earNext.getText().toString().trim())) {

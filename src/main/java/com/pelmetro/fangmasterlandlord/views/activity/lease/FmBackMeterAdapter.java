@@ -41,6 +41,12 @@ public class FmBackMeterAdapter extends BaseQuickAdapter<FmBackRoomBean.FmmeterR
         TextView meter_house_name = helper.getView(R.id.meter_house_name);
         EditText et_read_num = helper.getView(R.id.et_read_num);
         EditText et_house_info = helper.getView(R.id.et_house_info);
+        if (et_read_num.getTag(R.id.et_read_num) instanceof TextWatcher) {
+            et_read_num.removeTextChangedListener((TextWatcher) et_read_num.getTag(R.id.et_read_num));
+        }
+        if (et_house_info.getTag(R.id.et_house_info) instanceof TextWatcher) {
+            et_house_info.removeTextChangedListener((TextWatcher) et_house_info.getTag(R.id.et_house_info));
+        }
         meter_house_name.setText(item.getMeterName());
         et_read_num.setText(item.getPrevReadNumber() + "");
         // A zero new reading is shown only as a hint, so the field starts empty and an untouched
@@ -57,7 +63,7 @@ public class FmBackMeterAdapter extends BaseQuickAdapter<FmBackRoomBean.FmmeterR
         } else {
             et_read_num.setEnabled(false);
         }
-        et_read_num.addTextChangedListener(new TextWatcher() {
+        TextWatcher readWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -91,9 +97,11 @@ public class FmBackMeterAdapter extends BaseQuickAdapter<FmBackRoomBean.FmmeterR
 
             }
 
-        });
+        };
+        et_read_num.addTextChangedListener(readWatcher);
+        et_read_num.setTag(R.id.et_read_num, readWatcher);
 
-        et_house_info.addTextChangedListener(new TextWatcher() {
+        TextWatcher houseWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -123,7 +131,9 @@ public class FmBackMeterAdapter extends BaseQuickAdapter<FmBackRoomBean.FmmeterR
 
 
             }
-        });
+        };
+        et_house_info.addTextChangedListener(houseWatcher);
+        et_house_info.setTag(R.id.et_house_info, houseWatcher);
     }
     /**
      * Implemented by the host context. It is called with the full reading list after each edit in
