@@ -68,10 +68,16 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                 .setContentText(msg)
                 .setConfirmText(btnText);
         if (needFinis) {
-            Intent intent = getIntent();
-            intent.putExtra("reload", true);
-            setResult(1, intent);
-            finish();
+            sweetdialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                @Override
+                public void onClick(SweetAlertDialog sweetAlertDialog) {
+                    sweetAlertDialog.dismiss();
+                    Intent intent = getIntent();
+                    intent.putExtra("reload", true);
+                    setResult(1, intent);
+                    finish();
+                }
+            });
         }
         sweetdialog.show();
     }
