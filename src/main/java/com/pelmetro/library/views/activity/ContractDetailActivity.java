@@ -71,7 +71,9 @@ public class ContractDetailActivity extends BaseActivity {
 
     @Override
     public void onClick(View v) {
-    	rlBack.setOnClickListener(view -> finish());
+    	if (v.getId() == R.id.back) {
+    		finish();
+    	}
     }
 
     @Override
