@@ -199,8 +199,17 @@ public class RegisterTest {
     public void aCompanyRegistersWithItsOwnCodeAndRegionAfterEarlierCallsLeftTheirs() throws Exception {
         DeviceBean.getInstance(RuntimeEnvironment.getApplication());
         DeviceBean.para.put("verificationCode", "000000");
-        fillAndRegister(Robolectric.setupActivity(FMRegisterActivity.class), "13800000002");
+        FMRegisterActivity first = Robolectric.setupActivity(FMRegisterActivity.class);
+        fillAndRegister(first, "13800000002");
         assertEquals("注册成功，请登录", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        // A turnover that is no number, or a house count too long for an int, is refused with its message.
+        type(first, R.id.et_turnover, ".");
+        first.findViewById(R.id.btn_register).performClick();
+        assertEquals("请输入正确的年营业额", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        type(first, R.id.et_turnover, "12.5");
+        type(first, R.id.et_house_num, "12345678901");
+        first.findViewById(R.id.btn_register).performClick();
+        assertEquals("经营房源数不能大于100000", String.valueOf(ShadowToast.getTextOfLatestToast()));
 
         FMRegisterActivity second = Robolectric.setupActivity(FMRegisterActivity.class);
         second.findViewById(R.id.et_province).performClick();
@@ -211,6 +220,13 @@ public class RegisterTest {
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成");
         StartHarness.idleUntil(() -> ((TextView) second.findViewById(R.id.et_city)).getText().length() > 0);
         assertEquals("浙江省杭州市", ((TextView) second.findViewById(R.id.et_province)).getText() + "" + ((TextView) second.findViewById(R.id.et_city)).getText());
+        // Confirmed without scrolling, the province the wheel shows first is taken, with its first city.
+        FMRegisterActivity third = Robolectric.setupActivity(FMRegisterActivity.class);
+        third.findViewById(R.id.et_province).performClick();
+        StartHarness.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成");
+        StartHarness.idleUntil(() -> ((TextView) third.findViewById(R.id.et_city)).getText().length() > 0);
+        assertEquals("北京市北京市", ((TextView) third.findViewById(R.id.et_province)).getText() + "" + ((TextView) third.findViewById(R.id.et_city)).getText());
     }
 
     /**

@@ -53,6 +53,7 @@ import com.pelmetro.library.views.view.SheetItem;
 import com.zalbenex.alertdialoglibrary.SweetAlertDialog;
 
 import java.io.File;
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -298,7 +299,7 @@ public class FMRegisterActivity extends BaseActivity implements OnIOSDialogItemC
             // needs mFour_codeProvince_ed.
             if (TextUtils.isEmpty(et_province.getText().toString()) == false) {
                 if (chooseCity)
-                    getCity(mFour_codeProvince_ed, positiong, true);
+                    getCity(mFour_codeProvince_ed, 0, true);
             } else {
                 Toast.makeText(FMRegisterActivity.this, "请先选择省份", Toast.LENGTH_LONG).show();
             }
@@ -324,6 +325,7 @@ public class FMRegisterActivity extends BaseActivity implements OnIOSDialogItemC
                     if (response.body().getApiResult().isSuccess()) {
                         dataList = response.body().getData();
                         if (dataList != null && dataList.size() == 0) {
+                            chooseProvince = true;
                             Toast.makeText(FMRegisterActivity.this, response.body().getApiResult()
                                     .getMessage(), Toast.LENGTH_SHORT).show();
                         } else {
@@ -377,6 +379,7 @@ public class FMRegisterActivity extends BaseActivity implements OnIOSDialogItemC
                     if (response.body().getApiResult().isSuccess()) {
                         mCityListBean = response.body().getData();
                         if (mCityListBean != null && mCityListBean.size() == 0) {
+                            chooseCity = true;
                             Toast.makeText(FMRegisterActivity.this, response.body().getApiResult()
                                     .getMessage(), Toast.LENGTH_SHORT).show();
                         } else {
@@ -483,8 +486,8 @@ public class FMRegisterActivity extends BaseActivity implements OnIOSDialogItemC
         contentView = inflater.inflate(R.layout.single_select_wheel, null);
         final MySelectView wheel = (MySelectView) contentView.findViewById(R.id.wheellist);
         List<String> province_items = new ArrayList<>();
-        // Only an exact name match between the located city and a province presets
-        // mFour_strProvince and mFour_codeProvince_ed. Otherwise they are set by onSelect when the
+        // The province at positiong (an exact name match with the located city, else the first)
+        // presets mFour_strProvince and mFour_codeProvince_ed. onSelect updates them when the
         // user scrolls.
         nowcityname = LocationUtils.getCityName();
         positiong = 0;
@@ -497,6 +500,8 @@ public class FMRegisterActivity extends BaseActivity implements OnIOSDialogItemC
                     mFour_codeProvince_ed = dataList.get(i).getCode();
                 }
             }
+            mFour_strProvince = dataList.get(positiong).getName();
+            mFour_codeProvince_ed = dataList.get(positiong).getCode();
             wheel.setData(province_items);
             wheel.setSelected(positiong);
         }
@@ -831,15 +836,14 @@ public class FMRegisterActivity extends BaseActivity implements OnIOSDialogItemC
             Toast.makeText(this, "请输入年营业额", Toast.LENGTH_SHORT).show();
             return false;
         }
-        // The sign check runs before the format check. isFloathString then refuses forms
-        // parseFloat would accept: "1e3" passes the first test but fails the second, and so do
-        // "5." and ".5".
-        if (Float.parseFloat(etTurnOver.getText().toString()) <= 0) {
-            Toast.makeText(this, "年营业额不能为0或负数", Toast.LENGTH_SHORT).show();
-            return false;
-        }
+        // The format check runs before the sign check. isFloathString refuses forms
+        // parseFloat would accept: "1e3" fails it, and so do "5." and ".5".
         if (isFloathString(etTurnOver.getText().toString()) != 0) {
             Toast.makeText(this, "请输入正确的年营业额", Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        if (Float.parseFloat(etTurnOver.getText().toString()) <= 0) {
+            Toast.makeText(this, "年营业额不能为0或负数", Toast.LENGTH_SHORT).show();
             return false;
         }
 
@@ -848,13 +852,13 @@ public class FMRegisterActivity extends BaseActivity implements OnIOSDialogItemC
             return false;
         } else {
             // House count must be a whole number from 1 to 100000 inclusive.
-            if (TextUtils.isEmpty(etHouseNum.getText().toString().trim()) == false && Integer.parseInt(etHouseNum.getText().toString()) <= 0) {
+            if (TextUtils.isEmpty(etHouseNum.getText().toString().trim()) == false && new BigInteger(etHouseNum.getText().toString()).signum() <= 0) {
                 Toast.makeText(this, "经营房源数不能为0或负数", Toast.LENGTH_SHORT).show();
                 return false;
 
             }
         }
-        if (Integer.parseInt(etHouseNum.getText().toString()) > 100000) {
+        if (new BigInteger(etHouseNum.getText().toString()).compareTo(BigInteger.valueOf(100000)) > 0) {
             Toast.makeText(this, "经营房源数不能大于100000", Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -986,8 +990,8 @@ public class FMRegisterActivity extends BaseActivity implements OnIOSDialogItemC
                             Uri uri = data.getData();
                             String[] proj = {MediaStore.Images.Media.DATA};
                             // Queries the DATA column to turn the content URI into a filesystem
-                            // path that File can open. Any exception is printed and no upload
-                            // happens.
+                            // path that File can open. Any exception is printed, the user is
+                            // told, and no upload happens.
                             Cursor cursor = managedQuery(uri, proj, null, null, null);
                             // 获得图片路径所在列的索引值
                             int column_index = cursor
@@ -999,6 +1003,8 @@ public class FMRegisterActivity extends BaseActivity implements OnIOSDialogItemC
                             uploadAvader(path);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            loadingDialog.dismiss();
+                            Toast.makeText(FMRegisterActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -1096,7 +1102,7 @@ public class FMRegisterActivity extends BaseActivity implements OnIOSDialogItemC
 
                         }
                     } else {
-                        Toast.makeText(getApplicationContext(), response.body().getData().getUrl(),
+                        Toast.makeText(getApplicationContext(), response.body().getApiResult().getMessage(),
                                 Toast.LENGTH_SHORT)
                                 .show();
                     }
