@@ -42,6 +42,7 @@ public class ForgetPassActivity extends BaseActivity {
     private EditText reg_pass;
 
     private Button btn_val;
+    private CountDownTimer countDownTimer;
 
     private Button btn_lg;
 
@@ -139,7 +140,7 @@ public class ForgetPassActivity extends BaseActivity {
             	// Runs 60000 ms in 1000 ms ticks. The label shows whole seconds left by integer
             	// division, so 59400 ms gives "59s". Each tick disables the button, and only
             	// onFinish enables it again.
-            	new CountDownTimer(60000, 1000) {
+            	countDownTimer = new CountDownTimer(60000, 1000) {
             	    @Override
             	    public void onTick(long millisUntilFinished) {
             	    	btn_val.setText((millisUntilFinished / 1000)+"s后重新发送");
@@ -264,6 +265,14 @@ public class ForgetPassActivity extends BaseActivity {
             }
         }
         return isOK;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
