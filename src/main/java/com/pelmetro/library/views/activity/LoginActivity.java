@@ -557,6 +557,8 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onFailure(Throwable t) {
 
+                timmerr.cancel();
+                timmerr.onFinish();
                 showNetErr();
             }
         });
@@ -741,6 +743,12 @@ public class LoginActivity extends BaseActivity {
         String msg = appInfo.metaData.getString("UMENG_CHANNEL");
         Log.i("ChannelCode", " msg == " + msg);
         return msg;
+    }
+
+    @Override
+    protected void onDestroy() {
+        timmerr.cancel();
+        super.onDestroy();
     }
 
     @Override
