@@ -169,6 +169,7 @@ public class MyFriendListActicity extends BaseActivity {
 		// only logged. Other ids go to the superclass.
 		if (item.getItemId() == R.id.delete_contact) {
 			try {
+				toBeProcessUser = contactList.get(((AdapterView.AdapterContextMenuInfo) item.getMenuInfo()).position);
 				// 删除相关的邀请消息
 				InviteMessgeDao dao = new InviteMessgeDao(this);
 				dao.deleteMessage(toBeProcessUser.getUsername());
@@ -320,11 +321,20 @@ public class MyFriendListActicity extends BaseActivity {
 					// toast and leaves the list empty.
 					if(response.body().getApiResult().isSuccess()){
 			    		showProgressBar(false);
-						// Appends rows in the order the server sends them, then notifies the
-						// adapter so the list redraws.
+						// Replaces the rows with those the server sends, sorts them, then
+						// notifies the adapter so the list redraws.
+						contactList.clear();
 						for(int i = 0;i<response.body().getData().size();i++){
 							contactList.add(response.body().getData().get(i)); 
 						}    
+				    	// Orders users by getUsername(), so a user with a null username would throw here.
+				    	Collections.sort(contactList, new Comparator<User>() {
+
+							@Override
+							public int compare(User lhs, User rhs) {
+								return lhs.getUsername().compareTo(rhs.getUsername());
+							}
+						});
 						adapter.notifyDataSetChanged();
 					}else{
 						Toast.makeText(MyFriendListActicity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
@@ -344,15 +354,6 @@ public class MyFriendListActicity extends BaseActivity {
 	            }
     		
     	});
-    	
-    	// Orders users by getUsername(), so a user with a null username would throw here.
-    	Collections.sort(contactList, new Comparator<User>() {
-
-			@Override
-			public int compare(User lhs, User rhs) {
-				return lhs.getUsername().compareTo(rhs.getUsername());
-			}
-		});
     }
     
     void hideSoftKeyboard() {
