@@ -17,7 +17,9 @@ import com.pelmetro.library.bean.ResultBean;
 import com.pelmetro.library.utils.FontUtil;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Shows three item lists as one checkable list with two header rows, and returns the edited
@@ -38,6 +40,7 @@ public class PtssActivity extends  BaseActivity{
 	private ResultBean<PubInitBean> pubinit;
 	private String mMStr_ptss;
 	private String mAaa;
+	private final Set<Integer> mPresetApplied = new HashSet<Integer>();
 
 	private TextView text_right;
 	private TextView tittle;
@@ -162,7 +165,7 @@ public class PtssActivity extends  BaseActivity{
 				holder.pt_text.setText(ptss_items.get(position).contendt);
 				// mStr_ptss is comma separated. An item is pre-checked when its text contains any
 				// part as a substring, so "AB" also matches a part "A".
-				if(!TextUtils.isEmpty(mMStr_ptss)){
+				if(!TextUtils.isEmpty(mMStr_ptss) && mPresetApplied.add(position)){
 					String[] split = mMStr_ptss.split("\\,");
 					for(int i = 0;i<split.length;i++){
 						if(ptss_items.get(position).contendt.contains(split[i])){

@@ -1,6 +1,7 @@
 package com.pelmetro.fangmasterlandlord.views.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,10 +37,13 @@ import com.pelmetro.fangmasterlandlord.views.adapter.LeaseManPageAdapter;
 import com.pelmetro.fangmasterlandlord.views.view.time.OptionsPickerView;
 import com.pelmetro.fangmasterlandlord.views.view.time.doubletime.WheelView;
 import com.pelmetro.library.app.Constants;
+import com.pelmetro.library.bean.PubInitBean;
+import com.pelmetro.library.bean.ResultBean;
 import com.pelmetro.library.bean.SerializableMap;
 import com.pelmetro.library.bean.ShareBean;
 import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
+import com.pelmetro.library.views.activity.PtssActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -197,6 +201,22 @@ public class PublishHouseTest extends HouseScreenTest {
         ((ListView) types.findViewById(R.id.mLv)).performItemClick(null, 1, 1);
         assertEquals("合租", ((ShareBean) shadowOf(types).getNextStartedActivityForResult().intent.getSerializableExtra("share_text")).getRentType());
         page.pause().stop().destroy(); // ends the map's tile threads with the screen
+    }
+
+    /** 配套设施 (PtssActivity, as the form's second page opens it with the facilities it shows): one unticked stays so when redrawn and comes back unpicked. */
+    @Test
+    public void anUntickedFacilityStaysUnpicked() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PtssActivity.class).putExtra("mStr_ptss", "床")
+                .putExtra("pubinit", RestClient.getClient().pubInit(new HashMap<String, Object>()).execute().body());
+        PtssActivity ptss = Robolectric.buildActivity(PtssActivity.class, intent).setup().get();
+        ListView list = (ListView) ptss.findViewById(R.id.ptss_list);
+        View row = list.getAdapter().getView(0, null, list);
+        assertTrue(((CheckBox) row.findViewById(R.id.pt_check)).isChecked());
+        row.findViewById(R.id.pt_layout).performClick();
+        assertFalse(((CheckBox) list.getAdapter().getView(0, null, list).findViewById(R.id.pt_check)).isChecked());
+        ptss.findViewById(R.id.text_right).performClick();
+        PubInitBean back = ((ResultBean<PubInitBean>) shadowOf(ptss).getResultIntent().getSerializableExtra("pubinit")).getData();
+        assertEquals(0, back.getJiaj_list().get(0).savestatus);
     }
 
     /** Uploads the photos, as picked from the album, on 照片选择 as the form's 图片 opens it. */
