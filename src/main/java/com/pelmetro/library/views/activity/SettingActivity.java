@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.ToggleButton;
 
 import com.easemob.EMCallBack;
@@ -204,8 +205,13 @@ public class SettingActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onError(int code, String message) {
-
+			public void onError(int code, final String message) {
+				runOnUiThread(new Runnable() {
+					public void run() {
+						pd.dismiss();
+						Toast.makeText(SettingActivity.this, message, Toast.LENGTH_SHORT).show();
+					}
+				});
 			}
 		});
 	}
