@@ -89,6 +89,7 @@ public class DDLMenu extends LinearLayout {
                 mSelected[i] = -1;
             }
         }
+        buildTitles();
     }
 
     public void setMenuSelectedListener(OnMenuSelectedListener listener) {
