@@ -137,11 +137,13 @@ public class MDatePicker extends LinearLayout {
 	};
 
 	/**
-	 * Shows the other page as it is, so it must already be filled. The slide direction comes from
-	 * the last arrow pressed.
+	 * Refills the other page with the month of the given date and shows it. The slide direction
+	 * comes from the last arrow pressed.
 	 */
 	public void goToDate(Date date) {
 		mCurrentMonth.setTime(date);
+		mCurrentMonth.set(Calendar.DATE, 1);
+		fillCalendarView((TableLayout) mViewSwitcher.getNextView());
 		mCurrentMonth.set(Calendar.DATE, 1);
 		if (mMoveToNextMonth) {
 			mViewSwitcher.setInAnimation(mInAnimationNextMonth);
@@ -227,7 +229,9 @@ public class MDatePicker extends LinearLayout {
 					if (isToday(mCurrentMonth)) {
 						mPreviousSelectedDate = date;
 						date.setBackgroundColor(mContext.getResources().getColor(R.color.black4));
-					} else if (mDateSelected.get(Calendar.MONTH) == mCurrentMonth
+					} else if (mDateSelected.get(Calendar.YEAR) == mCurrentMonth
+							.get(Calendar.YEAR)
+							&& mDateSelected.get(Calendar.MONTH) == mCurrentMonth
 							.get(Calendar.MONTH)
 							&& mDateSelected.get(Calendar.DATE) == dayOfMonth) { // mDateSelected是用户选择的日期
 						mPreviousSelectedDate = date;
