@@ -138,6 +138,10 @@ public class ChooseMainActivity extends BaseActivity {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (mImageCursor != null) {
+				mImageCursor.close();
+			}
 		}
 
 	}
@@ -437,12 +441,19 @@ public class ChooseMainActivity extends BaseActivity {
 				}
 				finish();
 			} else if (view == headerBarBack) {
+				MediaChooserConstants.SELECTED_MEDIA_COUNT -= mSelectedItems.size();
 				finish();
 			}
 		}
 
 
 	};
+
+	@Override
+	public void onBackPressed() {
+		MediaChooserConstants.SELECTED_MEDIA_COUNT -= mSelectedItems.size();
+		super.onBackPressed();
+	}
 
 	/**
 	 * Return the selected image list
