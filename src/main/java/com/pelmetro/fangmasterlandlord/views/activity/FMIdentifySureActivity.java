@@ -844,7 +844,7 @@ public class FMIdentifySureActivity extends BaseActivity implements OnIOSDialogI
                         Uri uri = data.getData();
                         String[] proj = {MediaStore.Images.Media.DATA};
                         // Resolves the picked content URI to a file path through the DATA column.
-                        // Any exception is caught and printed, and then no upload happens.
+                        // Any exception is caught and printed, the user is told, and no upload happens.
                         Cursor actualimagecursor = managedQuery(uri, proj, null, null, null);
                         int actual_image_column_index = actualimagecursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                         actualimagecursor.moveToFirst();
@@ -853,6 +853,8 @@ public class FMIdentifySureActivity extends BaseActivity implements OnIOSDialogI
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadingDialog.dismiss();
+                    Toast.makeText(FMIdentifySureActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                 }
             }
             break;

@@ -66,6 +66,7 @@ public class ForgetPassActivity extends com.pelmetro.library.views.activity.Base
     private String str_pass;
     private ResultBean<LoginBean> login_result;
     private boolean reset;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -133,7 +134,7 @@ public class ForgetPassActivity extends com.pelmetro.library.views.activity.Base
                     // This runs 60000 ms with 1000 ms ticks, so the label counts down from about
                     // 60 to 1. The button is disabled on every tick and enabled again in onFinish.
                     // The timer starts as soon as the request is enqueued, whatever its result.
-                    new CountDownTimer(60000, 1000) {
+                    countDownTimer = new CountDownTimer(60000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             mBtnVal.setText(millisUntilFinished / 1000 + "s" + "后重新发送");
@@ -255,6 +256,14 @@ public class ForgetPassActivity extends com.pelmetro.library.views.activity.Base
             }
         }
         return isok;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -919,6 +919,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        timmerr.cancel();
         super.onDestroy();
         // Dismissing here keeps the dialog from outliving the activity's window.
         if (mDialog != null) {

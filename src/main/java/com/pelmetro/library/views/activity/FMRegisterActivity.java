@@ -1118,5 +1118,10 @@ public class FMRegisterActivity extends BaseActivity implements OnIOSDialogItemC
 
     }
 
+    @Override
+    protected void onDestroy() {
+        timmerr.cancel();
+        super.onDestroy();
+    }
 
 }
