@@ -441,8 +441,7 @@ public class ChooseMainActivity extends BaseActivity {
 				}
 				finish();
 			} else if (view == headerBarBack) {
-				MediaChooserConstants.SELECTED_MEDIA_COUNT -= mSelectedItems.size();
-				finish();
+				onBackPressed();
 			}
 		}
 
