@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.Backend;
 
-/** Jobs 1 and 2: sign-in refuses what does not identify a registered landlord; a forgotten password is reset. */
+/** Sign-in refuses what does not identify a registered landlord; a forgotten password is reset. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private Backend backend;

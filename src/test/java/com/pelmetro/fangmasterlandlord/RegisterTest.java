@@ -59,7 +59,7 @@ import java.util.Arrays;
 
 import standin.backend.Backend;
 
-/** Jobs 1 and 2: a landlord registers on the app (code, form, licence photo), then signs in to the main screen; a version is tried. */
+/** A landlord registers on the app (code, form, licence photo), then signs in to the main screen; a version is tried. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     private Backend backend;

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import standin.backend.Backend;
 
-/** Job 3: the settings screen, opened from the "me" tab, signs out back to the sign-in screen, or cancels the account. */
+/** The settings screen, opened from the "me" tab, signs out back to the sign-in screen, or cancels the account. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
     private Backend backend;

@@ -30,7 +30,7 @@ import java.time.Duration;
 
 import standin.backend.Backend;
 
-/** Job 4: on start the main screen asks the backend for the version; a newer one brings up the update dialog, whose download opens the installer. */
+/** On start the main screen asks the backend for the version; a newer one brings up the update dialog, whose download opens the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionCheckTest {
     private Backend backend;

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 31: a discount on a tenant's bills; a new one needs its item, an edited one comes back in place. */
+/** A discount on a tenant's bills; a new one needs its item, an edited one comes back in place. */
 public class AdDiscountTest extends SignedInScreenTest {
 
     @Test

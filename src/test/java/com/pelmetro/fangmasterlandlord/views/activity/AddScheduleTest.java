@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
-/** Job 30: adding a schedule entry, which the schedule list then reads back. */
+/** Adding a schedule entry, which the schedule list then reads back. */
 public class AddScheduleTest extends SignedInScreenTest {
 
     @Test

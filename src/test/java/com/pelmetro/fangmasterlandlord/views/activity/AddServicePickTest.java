@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-/** Job 41: picking the projects and houses a top-placement service is bought for; a published house is among them. */
+/** Picking the projects and houses a top-placement service is bought for; a published house is among them. */
 public class AddServicePickTest extends SignedInScreenTest {
 
     @Test

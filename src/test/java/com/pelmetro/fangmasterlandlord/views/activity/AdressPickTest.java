@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import java.util.concurrent.Callable;
 
 /**
- * Job 14: choosing the region of the houses shown (as the reservation and viewing screens open
+ * Choosing the region of the houses shown (as the reservation and viewing screens open
  * it); row 0 of a level stands for the whole level above.
  */
 public class AdressPickTest extends SignedInScreenTest {

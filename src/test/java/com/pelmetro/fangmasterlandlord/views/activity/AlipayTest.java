@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.Callable;
 
 /**
- * Job 42: paying a value-added order by Alipay. The backend stand-in answers the order string, the
+ * Paying a value-added order by Alipay. The backend stand-in answers the order string, the
  * payment starts and the SDK answers unpaid: the order list opens without the paid order.
  */
 public class AlipayTest extends SignedInScreenTest {

@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
- * Job 15 (step 2 of adding a project): a project's house types, those published for it; going on
+ * Step 2 of adding a project: a project's house types, those published for it; going on
  * to the rooms needs at least one.
  */
 public class AlreadyPublishedTest extends SignedInScreenTest {

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-/** Job 33: the invoice for a paid value-added order, as the order picker hands it over, with the content the server gives. */
+/** The invoice for a paid value-added order, as the order picker hands it over, with the content the server gives. */
 public class ApplyInvoiceTest extends SignedInScreenTest {
 
     private void fill(TextView v, String text) {

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
-/** Job 38: booking the photographer for a project's pictures; a second booking is refused. */
+/** Booking the photographer for a project's pictures; a second booking is refused. */
 public class AskTakePhotoTest extends SignedInScreenTest {
 
     private AskTakePhotoActivity open() {

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-/** Job 13: a listing's views and favourites per day of the month, as the house detail opens it. */
+/** A listing's views and favourites per day of the month, as the house detail opens it. */
 public class BarChartTest extends SignedInScreenTest {
 
     @Test

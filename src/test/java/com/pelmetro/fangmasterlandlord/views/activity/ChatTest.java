@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 9: chatting with a friend, as the friend list opens the chat, on the chat SDK's stand-in. */
+/** Chatting with a friend, as the friend list opens the chat, on the chat SDK's stand-in. */
 public class ChatTest extends SignedInScreenTest {
 
     @Test

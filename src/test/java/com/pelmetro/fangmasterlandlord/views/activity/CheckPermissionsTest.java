@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Job 8: a sub-account's permissions as the sign-up screen hands them to the permission screen
+ * A sub-account's permissions as the sign-up screen hands them to the permission screen
  * and gets them back; the house permissions depend on one another.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 8: the sub-account screen shows the permission levels the account may hand out and opens
+ * The sub-account screen shows the permission levels the account may hand out and opens
  * the add screen; a city-level account is given projects from the responsible-project list.
  */
 public class ChildAccountTest extends SignedInScreenTest {

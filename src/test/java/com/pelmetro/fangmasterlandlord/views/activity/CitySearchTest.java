@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.Callable;
 
 /**
- * The city picker of a banner order (job 33): cities are found by name, by their whole pinyin or
+ * The city picker of a banner order: cities are found by name, by their whole pinyin or
  * by its initials, and the chosen one comes back with its code.
  */
 public class CitySearchTest extends SignedInScreenTest {

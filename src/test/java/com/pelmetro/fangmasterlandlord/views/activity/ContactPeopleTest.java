@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The co-tenant and emergency-contact form of a tenant's registration (job 37's customer data):
+ * The co-tenant and emergency-contact form of a tenant's registration (its customer data):
  * each half is all-or-nothing, ID numbers are checked only for ID cards.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-/** Job 37: the tenants' responses to the landlord's listings, as the home shortcut opens them. */
+/** The tenants' responses to the landlord's listings, as the home shortcut opens them. */
 public class CusresponseTest extends SignedInScreenTest {
 
     @Test

@@ -21,7 +21,7 @@ import java.io.InputStream;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
 
-/** Job 19: the identity check before e-signing a contract, the signature page, and the signed contract's viewer. */
+/** The identity check before e-signing a contract, the signature page, and the signed contract's viewer. */
 public class EsignRenZhengTest extends SignedInScreenTest {
 
     @Test

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-/** Job 22: the landlord's income and payment history, as the financial statistics open it. */
+/** The landlord's income and payment history, as the financial statistics open it. */
 public class FinancialDetailTest extends SignedInScreenTest {
 
     @Test

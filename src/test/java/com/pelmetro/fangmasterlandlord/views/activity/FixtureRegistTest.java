@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
-/** Job 40: the fittings group-buy sign-up, from its activity page to the success page. */
+/** The fittings group-buy sign-up, from its activity page to the success page. */
 public class FixtureRegistTest extends SignedInScreenTest {
 
     @Test

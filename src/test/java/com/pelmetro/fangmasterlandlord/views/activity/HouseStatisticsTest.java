@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 13: a house's month statistics show its views and favourites and step by month; the
+ * A house's month statistics show its views and favourites and step by month; the
  * yearly analysis lists its charts.
  */
 public class HouseStatisticsTest extends HouseScreenTest {

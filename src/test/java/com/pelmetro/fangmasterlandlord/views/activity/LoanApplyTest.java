@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
-/** Job 27: applying for a loan; the amount and the purpose are required. */
+/** Applying for a loan; the amount and the purpose are required. */
 public class LoanApplyTest extends SignedInScreenTest {
 
     @Test

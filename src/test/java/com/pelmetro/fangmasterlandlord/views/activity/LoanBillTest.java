@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 27: the loan records show in two tabs, finished loans first, each with its number and state. */
+/** The loan records show in two tabs, finished loans first, each with its number and state. */
 public class LoanBillTest extends SignedInScreenTest {
 
     @Test

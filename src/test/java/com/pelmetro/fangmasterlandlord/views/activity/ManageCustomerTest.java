@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 37: the tenants are listed with their counts, and a tenant's row opens a chat with them. */
+/** The tenants are listed with their counts, and a tenant's row opens a chat with them. */
 public class ManageCustomerTest extends SignedInScreenTest {
 
     @Test

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 22: the year's income, spending and withdrawals are shown, the year can be stepped back,
+ * The year's income, spending and withdrawals are shown, the year can be stepped back,
  * withdrawal opens from here; a house's income detail lists its bills.
  */
 public class ManageFinancialTest extends SignedInScreenTest {

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 11: the landlord's houses are listed with their state, and a house's row opens its detail,
+ * The landlord's houses are listed with their state, and a house's row opens its detail,
  * its statistics and its income detail.
  */
 public class ManageHouseTest extends SignedInScreenTest {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.Callable;
 
 /**
- * Job 36: the running marketing activities are listed; one opens with its rules and projects,
+ * The running marketing activities are listed; one opens with its rules and projects,
  * and is edited (an empty title is refused) so that the list then shows the new title.
  */
 public class MarketingActivityTest extends SignedInScreenTest {

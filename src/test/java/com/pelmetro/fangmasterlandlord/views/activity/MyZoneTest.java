@@ -24,7 +24,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Job 7: the profile is edited; an empty nickname is refused, a new one and the gender are saved. */
+/** The profile is edited; an empty nickname is refused, a new one and the gender are saved. */
 public class MyZoneTest extends SignedInScreenTest {
 
     @Test

@@ -13,7 +13,7 @@ import com.pelmetro.library.utils.PrefUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 23: the payment account is kept by the server, which answers its id; saving it again keeps that one account. */
+/** The payment account is kept by the server, which answers its id; saving it again keeps that one account. */
 public class PayTypeSetTest extends SignedInScreenTest {
 
     private long save(String account) throws Exception {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 12: a project published with its floors answers its id, configuring its rooms shows those floors, and the house chooser and the apartment tab list it (its filters offering its house types and statuses). */
+/** A project published with its floors answers its id, configuring its rooms shows those floors, and the house chooser and the apartment tab list it (its filters offering its house types and statuses). */
 public class ProjectFloorsTest extends HouseScreenTest {
 
     private static boolean shows(View root, String text) {

@@ -61,7 +61,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Jobs 12 and 15: publishing starts from the rent types the backend offers; the chosen type opens
+ * Publishing starts from the rent types the backend offers; the chosen type opens
  * the house form, which refuses to go on without a picture and takes the community picked in the
  * address search. A whole house filled in (房间特色 and 配套设置 from the lists the backend holds, an item
  * added with 新增 named as typed, two photos uploaded on 照片选择) and published opens, by 查看房源, as the new
@@ -101,7 +101,7 @@ public class PublishHouseTest extends HouseScreenTest {
         assertEquals("北京市朝阳区望京", ((TextView) publish.findViewById(R.id.pb_address)).getText().toString());
     }
 
-    /** Job 15: two photos picked for a published house, as its form opens the picker, are laid out in the grid. */
+    /** Two photos picked for a published house, as its form opens the picker, are laid out in the grid. */
     @Test
     public void pickedPhotosAreLaidOutInTheGrid() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiPhotosActivityNew.class).putExtra("isfirst", "isfirst");

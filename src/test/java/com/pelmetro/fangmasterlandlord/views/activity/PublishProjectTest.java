@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 12: adding a project. A project needs at least one picture; its public services are picked
+ * Adding a project. A project needs at least one picture; its public services are picked
  * on their own screen and come back as names and codes. Each of its rooms uses one of the plan's rooms.
  */
 public class PublishProjectTest extends MainScreenTest {

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-/** Job 23: the money-receiving code is loaded, can then be saved, and its guide page opens. */
+/** The money-receiving code is loaded, can then be saved, and its guide page opens. */
 public class ReceiveMoneyCodeTest extends SignedInScreenTest {
 
     @Test

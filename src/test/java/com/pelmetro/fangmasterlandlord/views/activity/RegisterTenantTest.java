@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 17: registering a tenant starts by choosing a project and one of its rooms; on the bill plan
+ * Registering a tenant starts by choosing a project and one of its rooms; on the bill plan
  * a fee is added to a period, and a bill without its fee type is refused.
  */
 public class RegisterTenantTest extends SignedInScreenTest {

@@ -26,7 +26,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
- * Job 30: the schedule lists the viewings and reloads after one is added; the calendar picks a
+ * The schedule lists the viewings and reloads after one is added; the calendar picks a
  * date range around the dates already taken and hands it back.
  */
 public class ScheduleCalendarTest extends SignedInScreenTest {

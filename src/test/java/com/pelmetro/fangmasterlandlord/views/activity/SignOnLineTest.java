@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Job 19: online signing shows its tips, loads the contract, refuses a missing name and a bad ID
+ * Online signing shows its tips, loads the contract, refuses a missing name and a bad ID
  * number, and submits the signed contract.
  */
 public class SignOnLineTest extends SignedInScreenTest {

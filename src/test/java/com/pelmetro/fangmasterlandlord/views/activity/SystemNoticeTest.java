@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 6 and 39: the system notices of the signed-in phone are listed; a web notice opens in
+ * The system notices of the signed-in phone are listed; a web notice opens in
  * LoadwebActivity and turns read; "all read" clears the unread count; a swiped row is deleted.
  */
 public class SystemNoticeTest extends SignedInScreenTest {

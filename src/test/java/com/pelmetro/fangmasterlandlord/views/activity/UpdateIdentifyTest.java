@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 7: the company verification form, as the me tab opens it. Each rule stops the submission
+ * The company verification form, as the me tab opens it. Each rule stops the submission
  * with its message, in form order; without the licence photo nothing is sent.
  */
 public class UpdateIdentifyTest extends SignedInScreenTest {

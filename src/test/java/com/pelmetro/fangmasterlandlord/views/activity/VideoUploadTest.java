@@ -19,7 +19,7 @@ import java.nio.file.Files;
 import standin.upload.UploadServer;
 
 /**
- * Job 38: a house video is sent to the upload server, which keeps it and hands back its path; a
+ * A house video is sent to the upload server, which keeps it and hands back its path; a
  * missing file is refused before anything is sent.
  */
 public class VideoUploadTest extends SignedInScreenTest {

@@ -29,7 +29,7 @@ import java.util.concurrent.Callable;
 import java.util.function.IntFunction;
 
 /**
- * Jobs 23 and 24: the withdrawal screen shows the balance, refuses to withdraw without an Alipay
+ * The withdrawal screen shows the balance, refuses to withdraw without an Alipay
  * account, takes one from the payment-account screen and then withdraws the balance.
  */
 public class WithdrawalTest extends SignedInScreenTest {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 9: the news tab's chat entry lists the chats, opens one, and leads to the friend list. */
+/** The news tab's chat entry lists the chats, opens one, and leads to the friend list. */
 public class ChatListTest extends MainScreenTest {
 
     @Test

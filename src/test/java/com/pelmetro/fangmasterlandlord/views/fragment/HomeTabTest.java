@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-/** Job 5: the home tab shows today's income, the balance and the to-dos, and opens the other parts. */
+/** The home tab shows today's income, the balance and the to-dos, and opens the other parts. */
 public class HomeTabTest extends MainScreenTest {
 
     @Test

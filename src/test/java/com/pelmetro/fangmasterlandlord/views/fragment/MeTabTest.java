@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-/** Job 7: the me tab shows the profile and the paid plan, and opens my zone and the plan's detail. */
+/** The me tab shows the profile and the paid plan, and opens my zone and the plan's detail. */
 public class MeTabTest extends MainScreenTest {
 
     @Test

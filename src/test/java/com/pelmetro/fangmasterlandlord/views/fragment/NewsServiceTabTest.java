@@ -18,7 +18,7 @@ import org.junit.Test;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 6: the service tab's letting-out balance and services, and the news tab's notices with their unread marks. */
+/** The service tab's letting-out balance and services, and the news tab's notices with their unread marks. */
 public class NewsServiceTabTest extends MainScreenTest {
 
     @Test

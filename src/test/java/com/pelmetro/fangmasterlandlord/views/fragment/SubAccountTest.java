@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
-/** Job 8: the sub-accounts of a permission level, listed by its fragment, or a no-data notice. */
+/** The sub-accounts of a permission level, listed by its fragment, or a no-data notice. */
 public class SubAccountTest extends MainScreenTest {
 
     private ManageChildAccountActivity open(String level) {

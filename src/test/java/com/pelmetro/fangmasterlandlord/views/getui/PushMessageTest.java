@@ -34,7 +34,7 @@ import java.util.List;
 
 import standin.backend.Backend;
 
-/** Job 10: pushed messages are stored, marked unread and shown as notifications that open their screen. */
+/** Pushed messages are stored, marked unread and shown as notifications that open their screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
 

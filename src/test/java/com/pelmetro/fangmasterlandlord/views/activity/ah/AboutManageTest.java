@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 29: viewing appointments, opened from the home tab. A tenant's request is refused and
+ * Viewing appointments, opened from the home tab. A tenant's request is refused and
  * another accepted, the viewing confirmed, and its result asked for; confirming without a result
  * is refused, and 预定 keeps its amount and day. Read again, the list keeps both answers. Holding a house (收房管理) offers its form's choices.
  */

@@ -47,7 +47,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-/** Job 19: contracts awaiting the renter's confirmation, and renters' requests to sign. */
+/** Contracts awaiting the renter's confirmation, and renters' requests to sign. */
 public class ContractJobTest extends ServiceScreenTest {
 
     @Test

@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 20: from the bill list, adding an other bill with its fee. */
+/** From the bill list, adding an other bill with its fee. */
 public class FinanceBillTest extends SignedInScreenTest {
 
     /** The page of a tabbed add-bill screen whose "key" argument is the given one. */
@@ -222,7 +222,7 @@ public class FinanceBillTest extends SignedInScreenTest {
         assertTrue(ShadowToast.showedToast("操作成功"));
     }
 
-    /** Job 22: paging to the income and expense report, as a swipe ends, lands on its tab; a new account's report opens with no figures. */
+    /** Paging to the income and expense report, as a swipe ends, lands on its tab; a new account's report opens with no figures. */
     @Test
     public void swipingToTheReportLandsOnItsTab() throws Exception {
         FinancialMainActivity main = Robolectric.setupActivity(FinancialMainActivity.class);
@@ -237,7 +237,7 @@ public class FinanceBillTest extends SignedInScreenTest {
     }
 
     /**
-     * Job 22: a 200 expense entered as an other bill counts in the report beside renter bills' 6000 income and 300 payout
+     * A 200 expense entered as an other bill counts in the report beside renter bills' 6000 income and 300 payout
      * (维修费: the 支出 pie's 其他 slice, and the day's spending bar); 收入流水 lists and totals the income alone, 支出流水 the 500 spent
      * with a row per item paid, the other bill's too, and 收入统计's bar
      * for the day is the income the report counts. 收入流水's groups follow its 搜索类型: by month (the first offered), by day, by

@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job 20: a renter bill due soon is listed from the home tab's pending receivables (one due in a
+ * A renter bill due soon is listed from the home tab's pending receivables (one due in a
  * month is not, outside its 3天 window), opened and collected, after which it is listed as
  * collected and no longer as pending.
  */

@@ -11,7 +11,7 @@ import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 20: a renter bill once collected reads back as collected, with the amount paid. */
+/** A renter bill once collected reads back as collected, with the amount paid. */
 public class RenterBillPaidTest extends SignedInScreenTest {
 
     private RenterBillDetailActivity detail() throws Exception {

@@ -17,7 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 14: a project's place on the map, opened from the project form once its city is chosen. Saving
+ * A project's place on the map, opened from the project form once its city is chosen. Saving
  * without an address is refused; an address found by the search is shown and handed back.
  */
 public class ApartIssueMapTest extends HouseScreenTest {

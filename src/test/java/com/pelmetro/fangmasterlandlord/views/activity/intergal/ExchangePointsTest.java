@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.Callable;
 
 /**
- * Job 26: exchanging points for a promotion, opened from the points centre with the balance. A
+ * Exchanging points for a promotion, opened from the points centre with the balance. A
  * balance below the rule's price is refused; with enough points the filled form is sent. Claimed
  * points raise the total.
  */

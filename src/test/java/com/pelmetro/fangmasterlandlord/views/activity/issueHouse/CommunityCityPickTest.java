@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 15: adding a community, the city picker lists the regions the server holds and the chosen one is shown. */
+/** Adding a community, the city picker lists the regions the server holds and the chosen one is shown. */
 public class CommunityCityPickTest extends SignedInScreenTest {
 
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
-/** Job 17: the bill form of a new lease (no screen opens it yet) takes the community picked for a scattered house. */
+/** The bill form of a new lease (no screen opens it yet) takes the community picked for a scattered house. */
 public class LeaseAddTest extends ServiceScreenTest {
 
     @Test

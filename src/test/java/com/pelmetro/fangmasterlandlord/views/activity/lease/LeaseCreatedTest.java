@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Jobs 17 and 18: a lease registered on the bill step opens its detail by the id the server gave it, among other
+ * A lease registered on the bill step opens its detail by the id the server gave it, among other
  * leases, with its tenant and period; bills added to it are listed in its bill plan; lease management lists it as
  * let and opens it.
  */

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.Callable;
 
 /**
- * Job 18: the lease list opened from the home tab shows a signed lease under its tenant, a lease's
+ * The lease list opened from the home tab shows a signed lease under its tenant, a lease's
  * detail, and check-out with a refund, after which the list shows the lease checked out.
  */
 @Config(qualifiers = "h1200dp")

@@ -43,7 +43,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
- * Job 17: from the lease list's "补录合同", a room is chosen and the tenant registered; the ID card
+ * From the lease list's "补录合同", a room is chosen and the tenant registered; the ID card
  * goes through the OCR stand-in, which reports recognition unavailable, and the form goes on to
  * the bill step.
  */

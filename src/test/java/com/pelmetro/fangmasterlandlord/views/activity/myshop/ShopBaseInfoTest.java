@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 16: the shop's real name is edited from the base-info screen; an empty name is refused. */
+/** The shop's real name is edited from the base-info screen; an empty name is refused. */
 public class ShopBaseInfoTest extends SignedInScreenTest {
 
     @Test

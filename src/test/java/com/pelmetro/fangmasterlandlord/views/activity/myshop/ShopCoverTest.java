@@ -12,7 +12,7 @@ import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 16: a new shop's cover is picked from the templates the server holds and goes on to the base info. */
+/** A new shop's cover is picked from the templates the server holds and goes on to the base info. */
 public class ShopCoverTest extends SignedInScreenTest {
 
     @Test

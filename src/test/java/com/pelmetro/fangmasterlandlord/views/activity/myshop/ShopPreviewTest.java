@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 16: a shop created from its base info shows its name, intro and main area; from it the
+ * A shop created from its base info shows its name, intro and main area; from it the
  * main area is picked by district and street, a comment is answered, and the mini programme is
  * offered at its opening fee.
  */

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 16's rules: one reply a comment, the area rests on the city, the slogan's cap, the paid programme's checks. */
+/** The shop's rules: one reply a comment, the area rests on the city, the slogan's cap, the paid programme's checks. */
 public class ShopRulesTest extends SignedInScreenTest {
 
     @Test

@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job 11: house management, opened from the home tab's house entry. The shared houses, published
+ * House management, opened from the home tab's house entry. The shared houses, published
  * ones among them with their saved rooms, are listed by community (its header counting them), building and room; a room opens
  * its detail, a room as itself; the 小区 filter lists each community once, and picking one lists its houses only. A published whole house is
  * listed, under 空置 and not under 已租, and opens its detail, where it shows as listed (已上架); 下架 keeps it,

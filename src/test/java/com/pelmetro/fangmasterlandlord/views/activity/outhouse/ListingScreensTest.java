@@ -17,7 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
-/** Job 31: the discount, 58 sync and cut-price lists swipe between their pages and can be left while they load. */
+/** The discount, 58 sync and cut-price lists swipe between their pages and can be left while they load. */
 public class ListingScreensTest extends SignedInScreenTest {
 
     @Test

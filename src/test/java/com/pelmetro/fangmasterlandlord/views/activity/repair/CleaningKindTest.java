@@ -14,7 +14,7 @@ import com.pelmetro.library.views.rv.BaseQuickAdapter;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 28: repairs and cleanings are kept side by side; each list shows its own kind only. */
+/** Repairs and cleanings are kept side by side; each list shows its own kind only. */
 public class CleaningKindTest extends ServiceScreenTest {
 
     @Test

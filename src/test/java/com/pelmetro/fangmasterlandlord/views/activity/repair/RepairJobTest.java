@@ -45,7 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 28: a repair and a cleaning are filed from their lists (the home tab's entries) and listed there; a listed repair opens its own detail. */
+/** A repair and a cleaning are filed from their lists (the home tab's entries) and listed there; a listed repair opens its own detail. */
 public class RepairJobTest extends ServiceScreenTest {
 
     /** What the house picker hands back: the house and its renter as the applicant. */

@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-/** Job 29: a viewing reservation is made for a house and listed, and a house is held and listed. */
+/** A viewing reservation is made for a house and listed, and a house is held and listed. */
 public class ReserveJobTest extends ServiceScreenTest {
 
     /** What the house chooser hands the reservation form for a whole-let house. */

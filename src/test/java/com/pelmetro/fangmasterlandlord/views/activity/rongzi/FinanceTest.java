@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 27: from My Assets, the financing screen shows the totals and the projects being repaid, a
+ * From My Assets, the financing screen shows the totals and the projects being repaid, a
  * project opens its repayment screen; a top-up needs an amount, and its Alipay payment answers unpaid.
  */
 public class FinanceTest extends SignedInScreenTest {

@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 26: a bounty is published for a room chosen on the house chooser (opened from the main
+ * A bounty is published for a room chosen on the house chooser (opened from the main
  * screen's 悬赏 with sign_type 6): an empty amount is refused; a filled form paid from the balance
  * is refused while the balance is short, then sent and taken from it, and the running bounties are listed, each once.
  */

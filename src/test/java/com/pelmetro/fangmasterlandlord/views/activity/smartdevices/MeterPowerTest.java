@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 34: cutting a meter's power is kept on that meter, and its detail then reads 断电. */
+/** Cutting a meter's power is kept on that meter, and its detail then reads 断电. */
 public class MeterPowerTest extends SignedInScreenTest {
 
     @Test

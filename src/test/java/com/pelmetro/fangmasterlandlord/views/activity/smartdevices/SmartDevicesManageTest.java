@@ -27,7 +27,7 @@ import java.util.Collections;
 import java.util.concurrent.Callable;
 
 /**
- * Job 34: the smart-device list shows each house with its rooms; a room's meter opens the meter
+ * The smart-device list shows each house with its rooms; a room's meter opens the meter
  * screen with its ids and its own house's label (not the last house drawn), and a room with no
  * meter is refused. A lock's added password is listed under it with its number,
  * and 禁用 disables it; another lock lists none of them.

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 24 rules: My Assets lets a withdrawal through only with finance authority, a balance, a
+ * Rules: My Assets lets a withdrawal through only with finance authority, a balance, a
  * bound account and a withdrawal password; the withdrawal form refuses a missing account, a
  * missing, zero or too large amount, and shows the fee of the amount's tier; a withdrawal password
  * is set only when it is entered twice alike.

@@ -38,7 +38,7 @@ import java.util.Map;
 import java.util.function.IntFunction;
 
 /**
- * Job 24: a bank card bound at a bank chosen in the picker and a withdrawal password set show on My Assets; a withdrawal made to
+ * A bank card bound at a bank chosen in the picker and a withdrawal password set show on My Assets; a withdrawal made to
  * the card is listed in 账户明细 and in 查看记录 with its amount and the card's bank.
  */
 public class WithdrawalDetailTest extends SignedInScreenTest {

@@ -10,7 +10,7 @@ import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 33: a new account's packages read as a server sends them with nothing bought: counts 0, no "null". */
+/** A new account's packages read as a server sends them with nothing bought: counts 0, no "null". */
 public class NewAccountPackagesTest extends SignedInScreenTest {
 
     @Test

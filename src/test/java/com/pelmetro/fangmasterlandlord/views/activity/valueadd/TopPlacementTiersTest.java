@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 33: the top placement of a house offers the product's three price tiers that the server holds, under all its banners; a push is ordered and paid. */
+/** The top placement of a house offers the product's three price tiers that the server holds, under all its banners; a push is ordered and paid. */
 public class TopPlacementTiersTest extends SignedInScreenTest {
 
     private static String text(AddValueThreeThreeActivity screen, int id) {

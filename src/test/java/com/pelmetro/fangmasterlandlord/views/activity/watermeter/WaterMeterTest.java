@@ -51,7 +51,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
- * Job 35: a water meter is added for a published project, of the server's first cost type; a missing name or price is
+ * A water meter is added for a published project, of the server's first cost type; a missing name or price is
  * refused with the screen's messages; 表配置 lists the meter under the community, with its cost type, which 抄表 then
  * counts as configured.
  */

@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job 21: an owner agreement's house picker lists a published project; its bills: from the agreement's bill tab a bill is added; the tab then
+ * An owner agreement's house picker lists a published project; its bills: from the agreement's bill tab a bill is added; the tab then
  * lists it under its receivable date.
  */
 public class OwnerAgreementBillTest extends SignedInScreenTest {

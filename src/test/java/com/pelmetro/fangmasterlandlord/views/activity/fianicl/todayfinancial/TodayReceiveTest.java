@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 22: today's online income, by kind of receipt, and its statistics. */
+/** Today's online income, by kind of receipt, and its statistics. */
 public class TodayReceiveTest extends SignedInScreenTest {
 
     /** Income recorded on the stand-in under the finance path that the screen reads. */

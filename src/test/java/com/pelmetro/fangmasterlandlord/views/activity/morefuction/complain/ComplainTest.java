@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
-/** Job 32: complaints (投诉管理), opened from the to-do list: a pending one is handled with a result, and the list shows it handled. */
+/** Complaints (投诉管理), opened from the to-do list: a pending one is handled with a result, and the list shows it handled. */
 public class ComplainTest extends SignedInScreenTest {
 
     /** The first row of the list's first tab, once the list holds one complaint. */

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-/** Job 32: the empty-room fast check (空房快查) from the more-functions screen; signing starts from a vacant room. */
+/** The empty-room fast check (空房快查) from the more-functions screen; signing starts from a vacant room. */
 public class FastCheckEmptyTest extends SignedInScreenTest {
     private FastCheckEmptyActivity activity;
 

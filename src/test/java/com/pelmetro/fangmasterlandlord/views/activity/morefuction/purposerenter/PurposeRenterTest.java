@@ -37,7 +37,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.stream.Collectors;
 
-/** Job 32: purpose renters (意向客户), added from their list and shown back in it. */
+/** Purpose renters (意向客户), added from their list and shown back in it. */
 public class PurposeRenterTest extends SignedInScreenTest {
 
     private static void fill(AddPurposeRenterActivity add, String name, String phone) {

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 
-/** Job 31: the listing sync to 闲鱼 starts by binding an account, from the opening screen that the listing entries open. */
+/** The listing sync to 闲鱼 starts by binding an account, from the opening screen that the listing entries open. */
 public class FishBindTest extends SignedInScreenTest {
 
     private static void type(Activity activity, int id, String text) {

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-/** Job 31: latent renters (求租信息) bought with 房金豆 from the home tab's renter-phone entry, then listed as bought; the 出房宝 balance pays. */
+/** Latent renters (求租信息) bought with 房金豆 from the home tab's renter-phone entry, then listed as bought; the 出房宝 balance pays. */
 public class LatentRenterTest extends SignedInScreenTest {
     private LatentRenterActivity activity;
 

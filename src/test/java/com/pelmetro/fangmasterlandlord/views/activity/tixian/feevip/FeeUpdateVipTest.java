@@ -30,7 +30,7 @@ import java.util.Calendar;
 import java.util.concurrent.Callable;
 
 /**
- * Job 25: buying a plan. A plan and a way to pay must be chosen, a short balance is refused, and
+ * Buying a plan. A plan and a way to pay must be chosen, a short balance is refused, and
  * the Alipay payment that the stand-in's order string starts answers unpaid, so the plan stays unpaid (no VIP grade is stored).
  */
 public class FeeUpdateVipTest extends SignedInScreenTest {

@@ -30,7 +30,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
-/** Job 33: an SMS package bought from the value-added services screen, paid from the balance, shows in its records and count. */
+/** An SMS package bought from the value-added services screen, paid from the balance, shows in its records and count. */
 public class SmsBuyTest extends SignedInScreenTest {
 
     /**
