@@ -295,8 +295,7 @@ public class AddValueThreeTwoActivity extends BaseActivity {
                     intent1.putExtra("banner", false);
                     startActivityForResult(intent1, 8866);
                 } else {
-                    // A duration of 0 equals Toast.LENGTH_SHORT.
-                    Toast.makeText(this, "请先选择您要置顶的项目", 0).show();
+                    Toast.makeText(this, "请先选择您要置顶的项目", Toast.LENGTH_SHORT).show();
                 }
             }
             break;

@@ -293,7 +293,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                 if (2 == dialogType) {
                     // From API 23 the call needs the runtime CALL_PHONE grant. Without it, the
                     // permission is requested under code 1107 and this click places no call.
-                    if (Build.VERSION.SDK_INT >= 23) {// 6.0才用动态权限
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {// 6.0才用动态权限
                         int checkPermission = ContextCompat.checkSelfPermission(BaseActivity.this, Manifest.permission.CALL_PHONE);
                         if (checkPermission == PackageManager.PERMISSION_GRANTED) {
                             CommonUtils.CallPhone(BaseActivity.this, message);

@@ -1,6 +1,7 @@
 package com.pelmetro.fangmasterlandlord.views.activity;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 import android.util.Log;
@@ -120,8 +121,7 @@ public class ChildCityListActicity extends Activity {
             @Override
             public void convert(ViewHolder helper, String item) {
                 TextView te = (TextView) helper.getView(R.id.sp_text);
-                // 0xff000000 is opaque black, with the alpha byte set to ff.
-                te.setTextColor(0xff000000);
+                te.setTextColor(Color.BLACK);
                 te.setText(item);
             }
         };

@@ -276,7 +276,7 @@ public class ConfigureHouseActivity extends BaseActivity {
                     }
 
                 } else {
-                    Toast.makeText(ConfigureHouseActivity.this, "暂无数据", 0).show();
+                    Toast.makeText(ConfigureHouseActivity.this, "暂无数据", Toast.LENGTH_SHORT).show();
                 }
 
                 break;

@@ -169,7 +169,7 @@ public class ContractDetailActivity extends com.pelmetro.library.views.activity.
 
     private void loadPdf() {
         webview.setWebChromeClient(new WebChromeClient());
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webview.loadUrl("file:///android_asset/pdfjs/web/viewer.html?file=" + Uri.encode(docPath));
         }else {
             if (!TextUtils.isEmpty(docPath)){

@@ -795,7 +795,7 @@ public class FMPublishProjectInfoActivity extends BaseActivity implements OnIOSD
             // match the ids given to SheetItem.
             case 1:
                 // Below API 23 there are no runtime permissions, so each action starts directly.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(FMPublishProjectInfoActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                         goUploadVideo();
                     } else {
@@ -806,7 +806,7 @@ public class FMPublishProjectInfoActivity extends BaseActivity implements OnIOSD
                 }
                 break;
             case 2: // 拍照
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(FMPublishProjectInfoActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                         // Taking a photo needs CAMERA and READ_EXTERNAL_STORAGE. They are asked
                         // for one at a time, and TOCAMERA's result chains into the CAMMERA
@@ -826,7 +826,7 @@ public class FMPublishProjectInfoActivity extends BaseActivity implements OnIOSD
                 break;
             // The album path needs WRITE_EXTERNAL_STORAGE and is requested under CAMMERAS.
             case 3:
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(FMPublishProjectInfoActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         toXiangce();
                     } else {
@@ -942,7 +942,7 @@ public class FMPublishProjectInfoActivity extends BaseActivity implements OnIOSD
         IntentFilter videoIntentFilter = new IntentFilter("mb;lwpommzksdk,mfrkm,,zlwk");
         // From API 33 the receiver is registered as not exported, so broadcasts from other apps do
         // not reach it.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(videoBroadcastReceiver, videoIntentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(videoBroadcastReceiver, videoIntentFilter);
