@@ -218,7 +218,7 @@ public class CusresponseActivity extends BaseActivity implements PullToRefreshSw
   @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     int infa;
     if (position != 0) {
-      infa = (int) (position - 1);
+      infa = position - 1;
     } else {
       infa = position;
     }

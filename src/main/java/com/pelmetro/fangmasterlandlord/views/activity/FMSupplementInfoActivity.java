@@ -387,7 +387,7 @@ public class FMSupplementInfoActivity extends BaseActivity implements View.OnTou
         if (stringExtra != null) {
 
             //房型的名称
-            Buddle buddle = (Buddle) HousingUpdateMapBean.getInstence().getHousings().get(stringExtra);
+            Buddle buddle = HousingUpdateMapBean.getInstence().getHousings().get(stringExtra);
             String houseName = buddle.getHousingNumber();
             tv_fx.setText(houseName);
 

@@ -396,8 +396,8 @@ public class FinancialDetailActivity extends BaseActivity implements SwipeRefres
         View customView = getLayoutInflater().inflate(R.layout.popview_item, null, false);
         // The popup is sized to the whole screen from the system display metrics, not from the
         // activity window.
-        int width = (int) (getResources().getSystem().getDisplayMetrics().widthPixels);
-        int heigth = (int) (getResources().getSystem().getDisplayMetrics().heightPixels);
+        int width = getResources().getSystem().getDisplayMetrics().widthPixels;
+        int heigth = getResources().getSystem().getDisplayMetrics().heightPixels;
         popupwindow = new PopupWindow(customView, width, heigth);
         popupwindow.setAnimationStyle(R.style.animationFade);
         button1 = (Button) customView.findViewById(R.id.button1);
@@ -416,8 +416,8 @@ public class FinancialDetailActivity extends BaseActivity implements SwipeRefres
 
     public void initmPopupWindowViewTimerPicker() {
         View customView = getLayoutInflater().inflate(R.layout.finachal_popwindow_item_datepicker, null, false);
-        int width = (int) (getResources().getSystem().getDisplayMetrics().widthPixels);
-        int heigth = (int) (getResources().getSystem().getDisplayMetrics().heightPixels);
+        int width = getResources().getSystem().getDisplayMetrics().widthPixels;
+        int heigth = getResources().getSystem().getDisplayMetrics().heightPixels;
         popupwindowTimerPicker = new PopupWindow(customView, width, heigth);
         popupwindowTimerPicker.setAnimationStyle(R.style.animationFade);
         PickerView yearPickerId = (PickerView) customView.findViewById(R.id.yearPickerId);

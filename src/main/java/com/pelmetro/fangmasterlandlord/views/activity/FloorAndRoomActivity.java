@@ -278,7 +278,7 @@ public class FloorAndRoomActivity extends BaseActivity {
                 loadingDialog.dismiss();
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
-                        List<AddFloorBean> getfloorbean = (List<AddFloorBean>) response.body().getData();
+                        List<AddFloorBean> getfloorbean = response.body().getData();
                         // Uses clear plus addAll instead of reassignment so the adapter keeps
                         // seeing the same list.
                         if (listfloorbean != null && listfloorbean.size() != 0) {
