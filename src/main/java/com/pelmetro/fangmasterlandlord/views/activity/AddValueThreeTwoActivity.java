@@ -1139,10 +1139,10 @@ public class AddValueThreeTwoActivity extends BaseActivity {
                             addvalu_three_two_datetime.setText(addSvCulculatePriceBean.getUnitPrice() + " 豆/天");
                             // Both totals are the returned bill times mCount; for example, a
                             // sumBill of "30" with mCount 2 shows 60.0豆.
-                            double xxx = (Double.parseDouble(addSvCulculatePriceBean.getSumBill())) * mCount;//总金额
-                            addvalu_three_two_factmoney.setText(xxx + "豆");
-                            double yyy = (Double.parseDouble(addSvCulculatePriceBean.getRequirePayBill()) * mCount);//实付金额
-                            addvalu_three_two_factpay.setText(yyy + "豆");
+                            double sumBill = (Double.parseDouble(addSvCulculatePriceBean.getSumBill())) * mCount;//总金额
+                            addvalu_three_two_factmoney.setText(sumBill + "豆");
+                            double requirePayBill = (Double.parseDouble(addSvCulculatePriceBean.getRequirePayBill()) * mCount);//实付金额
+                            addvalu_three_two_factpay.setText(requirePayBill + "豆");
                             // payFloat keeps the required bill times mCount, and getDataInfo
                             // compares this value with the balance.
                             payFloat = Float.valueOf(addSvCulculatePriceBean.getRequirePayBill()) * mCount;
