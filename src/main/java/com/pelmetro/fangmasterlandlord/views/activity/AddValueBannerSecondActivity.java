@@ -213,8 +213,7 @@ public class AddValueBannerSecondActivity extends BaseActivity {
      */
     public String formatDate(long time) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String strTime = simpleDateFormat.format(time);
-        return strTime;
+        return simpleDateFormat.format(time);
     }
 
     private class MyWebViewClient extends WebViewClient {

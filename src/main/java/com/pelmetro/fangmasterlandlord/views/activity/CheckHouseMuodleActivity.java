@@ -268,9 +268,8 @@ public class CheckHouseMuodleActivity extends BaseActivity {
     }
 
     private View cantdeletehouse_dialog() {
-        View contentView = LayoutInflater.from(CheckHouseMuodleActivity.this)
+        return LayoutInflater.from(CheckHouseMuodleActivity.this)
                 .inflate(R.layout.cantdeletehouse_dialog, null);
-        return contentView;
     }
 
     private void showCantdeleteDialog(final View contentView) {
@@ -538,8 +537,7 @@ public class CheckHouseMuodleActivity extends BaseActivity {
                 };
                 // This sets the counter text before any page change, because the listener only
                 // fires when a page is selected.
-                String te = 1 + "/" + bannerView.size();
-                flag.setText(te);
+                flag.setText(1 + "/" + bannerView.size());
                 banner.setPageSelectListener(pageSlectListener);
 
                 banner.setViewPagerViews(bannerView);

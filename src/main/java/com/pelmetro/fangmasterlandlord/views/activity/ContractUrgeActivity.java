@@ -138,8 +138,7 @@ public class ContractUrgeActivity extends BaseActivity implements PullToRefreshV
         @Override
         public UrgeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = getLayoutInflater().inflate(R.layout.customer_item_sign, parent, false);
-            UrgeHolder urgeHolder = new UrgeHolder(view);
-            return urgeHolder;
+            return new UrgeHolder(view);
         }
 
         @Override

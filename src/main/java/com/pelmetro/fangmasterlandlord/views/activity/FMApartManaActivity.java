@@ -761,8 +761,7 @@ public class FMApartManaActivity extends BaseActivity implements AMap.OnMarkerCl
                     @Override
                     public void onPageSelected(int page) {
                         // Pages are 0-based, so with 3 pages page 0 shows "1/3".
-                        String te = (page + 1) + "/" + banners.size();
-                        flag.setText(te);
+                        flag.setText((page + 1) + "/" + banners.size());
                     }
                 };
 

@@ -83,8 +83,7 @@ public class FMExamineActivity extends com.pelmetro.library.views.activity.BaseA
 	private void easemobLogout() {
 		EMChatManager.getInstance().logout();
 		final ProgressDialog pd = new ProgressDialog(this);
-		String st = getResources().getString(R.string.Are_logged_out);
-		pd.setMessage(st);
+		pd.setMessage(getResources().getString(R.string.Are_logged_out));
 		pd.setCanceledOnTouchOutside(false);
 		logout(new EMCallBack() {
 

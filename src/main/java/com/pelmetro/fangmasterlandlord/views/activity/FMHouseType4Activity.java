@@ -1132,8 +1132,7 @@ public class FMHouseType4Activity extends BaseActivity implements AMap.OnMarkerC
                     public void onPageSelected(int position) {
                         // Positions are 0-based and the counter is 1-based: position 2 of 5 pages
                         // shows "3/5".
-                        String te = (position + 1) + "/" + banners.size();
-                        flag.setText(te);
+                        flag.setText((position + 1) + "/" + banners.size());
                     }
                 };
                 flag.setText("1/" + banners.size());
@@ -1309,8 +1308,7 @@ public class FMHouseType4Activity extends BaseActivity implements AMap.OnMarkerC
         // Only HTTP 200 yields a stream. Any other status returns null, and the caller must cope
         // with that. The connect timeout is 5 s.
         if (conn.getResponseCode() == 200) {
-            InputStream inStream = conn.getInputStream();
-            return inStream;
+            return conn.getInputStream();
         }
         return null;
     }

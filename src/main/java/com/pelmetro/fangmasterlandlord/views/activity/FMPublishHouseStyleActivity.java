@@ -736,13 +736,11 @@ public class FMPublishHouseStyleActivity extends BaseActivity implements OnIOSDi
     }
 
     private View getNullInfoView() {
-        View contentView = LayoutInflater.from(this).inflate(R.layout.cancleedite_layout, null);
-        return contentView;
+        return LayoutInflater.from(this).inflate(R.layout.cancleedite_layout, null);
     }
 
     private View getEditView() {
-        View contentView = LayoutInflater.from(this).inflate(R.layout.canclenow_layout, null);
-        return contentView;
+        return LayoutInflater.from(this).inflate(R.layout.canclenow_layout, null);
     }
 
     /**
@@ -991,8 +989,7 @@ public class FMPublishHouseStyleActivity extends BaseActivity implements OnIOSDi
      */
     public boolean isContainChinese(String str) {
         Pattern p = Pattern.compile("[\u4E00-\u9FA5]");
-        Matcher m = p.matcher(str);
-        return m.find();
+        return p.matcher(str).find();
     }
 
     /**
@@ -1546,8 +1543,7 @@ public class FMPublishHouseStyleActivity extends BaseActivity implements OnIOSDi
                     @Override
                     public void onPageSelected(int onPageSelected) {
                         // onPageSelected is zero-based, so index 2 of 5 pages shows "3/5".
-                        String te = (onPageSelected + 1) + "/" + bannerView.size();
-                        flag.setText(te);
+                        flag.setText((onPageSelected + 1) + "/" + bannerView.size());
                     }
                 };
                 flag.setText("1/" + bannerView.size());

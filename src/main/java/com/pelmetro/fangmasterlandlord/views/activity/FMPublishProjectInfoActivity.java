@@ -1195,8 +1195,7 @@ public class FMPublishProjectInfoActivity extends BaseActivity implements OnIOSD
                 pageSlectListener = new BGABanner.PageSelecListener() {
                     @Override
                     public void onPageSelected(int position) {
-                        String te = (position + 1) + "/" + bannerView.size();
-                        flag.setText(te);
+                        flag.setText((position + 1) + "/" + bannerView.size());
                     }
                 };
                 // The counter starts at 1/N and shows position + 1 on each page change. Example:

@@ -334,8 +334,7 @@ public class FinancialDetailActivity extends BaseActivity implements SwipeRefres
         @Override
         public MViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = getLayoutInflater().inflate(R.layout.fi_detail_item, parent, false);
-            MViewHolder holder = new MViewHolder(itemView);
-            return holder;
+            return new MViewHolder(itemView);
         }
 
 
