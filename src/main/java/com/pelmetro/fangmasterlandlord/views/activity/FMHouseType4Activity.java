@@ -1307,7 +1307,7 @@ public class FMHouseType4Activity extends BaseActivity implements AMap.OnMarkerC
         conn.setRequestMethod("GET");
         // Only HTTP 200 yields a stream. Any other status returns null, and the caller must cope
         // with that. The connect timeout is 5 s.
-        if (conn.getResponseCode() == 200) {
+        if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
             return conn.getInputStream();
         }
         return null;
