@@ -90,11 +90,11 @@ public class FMYDRefundActivity extends BaseActivity {
                 // message is shown.
                 if(TextUtils.isEmpty(mRefundMoney.getText().toString())){
                     //退款金额不能为空
-                    Toast.makeText(FMYDRefundActivity.this,"退款金额不能为空",1).show();
+                    Toast.makeText(FMYDRefundActivity.this,"退款金额不能为空",Toast.LENGTH_LONG).show();
                     return;
                 }else if(TextUtils.isEmpty(mRefundBecause.getText().toString())){
                     //请输入取消原因
-                    Toast.makeText(FMYDRefundActivity.this,"请输入取消原因",1).show();
+                    Toast.makeText(FMYDRefundActivity.this,"请输入取消原因",Toast.LENGTH_LONG).show();
                     return;
                 }
                 // Both fields are non-empty here. sureApply parses the amount text as a double.
@@ -115,7 +115,7 @@ public class FMYDRefundActivity extends BaseActivity {
         try {
             refundAmount=Double.parseDouble(mRefundMoney.getText().toString());
         } catch (NumberFormatException e) {
-            Toast.makeText(FMYDRefundActivity.this,"退款金额格式不正确",0).show();
+            Toast.makeText(FMYDRefundActivity.this,"退款金额格式不正确",Toast.LENGTH_SHORT).show();
             return;
         }
         map.put("refundAmount",refundAmount);
@@ -130,18 +130,17 @@ public class FMYDRefundActivity extends BaseActivity {
                 // onFailure shows a message and leaves the screen open.
                 if(response.isSuccess()){
                     if(response.body().getApiResult().isSuccess()){
-                        // The toast duration 1 is Toast.LENGTH_LONG and 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(FMYDRefundActivity.this,response.body().getApiResult().getMessage(),1).show();
+                        Toast.makeText(FMYDRefundActivity.this,response.body().getApiResult().getMessage(),Toast.LENGTH_LONG).show();
                         finish();
                     }else{
                         // A login-conflict result shows the message and then logs the user out.
                         if (response.body().getApiResult().isOnlyLogin()) {
-                            Toast.makeText(FMYDRefundActivity.this,response.body().getApiResult().getMessage(),1).show();
+                            Toast.makeText(FMYDRefundActivity.this,response.body().getApiResult().getMessage(),Toast.LENGTH_LONG).show();
                             logout_login();
                         } else if ("2".equals(response.body().getApiResult().getCode())) {
-                            Toast.makeText(FMYDRefundActivity.this,response.body().getApiResult().getMessage(),0).show();
+                            Toast.makeText(FMYDRefundActivity.this,response.body().getApiResult().getMessage(),Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast.makeText(FMYDRefundActivity.this,response.body().getApiResult().getMessage(),0).show();
+                            Toast.makeText(FMYDRefundActivity.this,response.body().getApiResult().getMessage(),Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -149,7 +148,7 @@ public class FMYDRefundActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
-                Toast.makeText(FMYDRefundActivity.this,"网络异常，退款未提交",0).show();
+                Toast.makeText(FMYDRefundActivity.this,"网络异常，退款未提交",Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -180,10 +179,10 @@ public class FMYDRefundActivity extends BaseActivity {
                         setData();
                     }else{
                         if (response.body().getApiResult().isOnlyLogin()) {
-                            Toast.makeText(FMYDRefundActivity.this,response.body().getApiResult().getMessage(),1).show();
+                            Toast.makeText(FMYDRefundActivity.this,response.body().getApiResult().getMessage(),Toast.LENGTH_LONG).show();
                             logout_login();
                         } else {
-                            Toast.makeText(FMYDRefundActivity.this,response.body().getApiResult().getMessage(),0).show();
+                            Toast.makeText(FMYDRefundActivity.this,response.body().getApiResult().getMessage(),Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -192,7 +191,7 @@ public class FMYDRefundActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
-                Toast.makeText(FMYDRefundActivity.this,"网络连接失败",0).show();
+                Toast.makeText(FMYDRefundActivity.this,"网络连接失败",Toast.LENGTH_SHORT).show();
             }
         });
     }
