@@ -419,7 +419,7 @@ public class CleanChildFragment extends BaseFragment implements View.OnClickList
      * Below API 23 the permission is granted at install, so the popup opens directly.
      */
     private void getPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) ==
                     PackageManager.PERMISSION_GRANTED) {
                 mMageServicetype.setTextColor(getResources().getColor(R.color.color_4252b4));

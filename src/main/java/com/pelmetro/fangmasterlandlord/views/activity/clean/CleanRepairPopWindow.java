@@ -87,7 +87,7 @@ public class CleanRepairPopWindow extends PopupWindow implements View.OnClickLis
         // heightPixels 1920 and an anchor bottom at 400, the height is 1520. The height has to be
         // set before super.showAsDropDown so it applies to this showing. On older versions the
         // WRAP_CONTENT height from initPop stays.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;

@@ -119,7 +119,7 @@ public class FMWaitConfirmActivity extends BaseActivity implements SwipeRefreshL
                         
                         // Runtime permission prompts exist only from API 23; older versions grant
                         // CALL_PHONE at install.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (ContextCompat.checkSelfPermission(FMWaitConfirmActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                                 CommonUtils.CallPhone(FMWaitConfirmActivity.this, mTenantPhone);
                             } else {

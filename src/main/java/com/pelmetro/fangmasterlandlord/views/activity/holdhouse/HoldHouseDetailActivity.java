@@ -329,7 +329,7 @@ public class HoldHouseDetailActivity extends BaseActivity implements RepairFollo
             case R.id.callphone_holdhouse:
                 // CALL_PHONE is checked at runtime only from API 23. Below that, the call is
                 // placed directly.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int checkCallPhonePermission = ContextCompat.checkSelfPermission(HoldHouseDetailActivity.this, Manifest.permission.CALL_PHONE);
                     if (checkCallPhonePermission == PackageManager.PERMISSION_GRANTED) {
                         CommonUtils.CallPhone(HoldHouseDetailActivity.this, userPhone);

@@ -689,7 +689,7 @@ public class FMPubHzFirstActivity extends BaseActivity implements OnIOSDialogIte
             case 1://拍摄
                 // From API 23, camera then audio are asked for one at a time. Each grant leads to
                 // the next step through onRequestPermissionsResult.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(FMPubHzFirstActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                         if (ContextCompat.checkSelfPermission(FMPubHzFirstActivity.this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                             toCameraVideo();

@@ -130,7 +130,7 @@ public class FmAddCommunityActivity extends BaseActivity {
                    Toasty.normal(this, "请选择所在地区",Toast.LENGTH_SHORT).show();
                }else {
                    //小区信息处理
-                   if (Build.VERSION.SDK_INT >= 23) {
+                   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                        if (ContextCompat.checkSelfPermission(FmAddCommunityActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                            Intent mIntent2 = new Intent(FmAddCommunityActivity.this, LocationSearchActivity.class);
                            mIntent2.putExtra("c_names",new_city_name);

@@ -939,7 +939,7 @@ public class AllLeaseFragment extends LeaseBaseFragment implements View.OnClickL
             public void onClick(PublicTitleDialog publicDialog) {
                 // From API 23, CALL_PHONE must be granted at runtime before dialing. Request code
                 // 1107 must match the one checked in onRequestPermissionsResult.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE)
                             == PackageManager.PERMISSION_GRANTED) {
                         mCommonDialog.dismiss();

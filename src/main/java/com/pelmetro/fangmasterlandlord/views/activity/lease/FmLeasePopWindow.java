@@ -64,7 +64,7 @@ public class FmLeasePopWindow extends PopupWindow implements View.OnClickListene
         // On API 24 and above the height is set to the space between the anchor's bottom edge and
         // the screen bottom. For example, heightPixels 1920 and rect.bottom 400 give 1520. This
         // lets the dimmed background cover the rest of the screen.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;

@@ -991,7 +991,7 @@ public class HzLeaseFragment extends LeaseBaseFragment implements View.OnClickLi
             public void onClick(PublicTitleDialog publicDialog) {
                 // From API 23, CALL_PHONE must be granted at runtime. Request code 1107 must match
                 // onRequestPermissionsResult, where the call is placed once permission is granted.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int checkWriteCallPhone = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE);
                     if (checkWriteCallPhone == PackageManager.PERMISSION_GRANTED) {//允许权限
                         mCommonDialog.dismiss();

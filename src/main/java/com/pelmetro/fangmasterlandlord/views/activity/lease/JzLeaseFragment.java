@@ -987,7 +987,7 @@ public class JzLeaseFragment extends LeaseBaseFragment implements View.OnClickLi
 
                 // From API 23 the call permission must be granted at run time. Without it, the
                 // dialog stays open while permission is requested.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                     int checkCallPhonePermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE);
 

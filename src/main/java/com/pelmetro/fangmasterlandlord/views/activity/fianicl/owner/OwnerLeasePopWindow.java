@@ -83,7 +83,7 @@ public class OwnerLeasePopWindow extends PopupWindow implements View.OnClickList
         // From API 24 on, the height is fixed to the space between the anchor's bottom and the
         // screen's bottom. Example: a screen height of 1920 with the anchor bottom at 400 gives a
         // height of 1520.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;
