@@ -2,6 +2,7 @@ package com.pelmetro.fangmasterlandlord.views.activity.clean;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -501,16 +502,16 @@ public class CleanFinishActivity extends BaseActivity implements RadioGroup.OnCh
     }
 
     /**
-     * From Android M on, both CAMERA and READ_EXTERNAL_STORAGE must already be granted (0 is
-     * PERMISSION_GRANTED). A missing one is requested on its own with code 1108, and that tap does
+     * From Android M on, both CAMERA and READ_EXTERNAL_STORAGE must already be granted.
+     * A missing one is requested on its own with code 1108, and that tap does
      * not start the capture.
      */
     private void gotoCamora(int requsCode) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this,
-                    Manifest.permission.CAMERA) == 0) {
+                    Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 if (ContextCompat.checkSelfPermission(this,
-                        Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
+                        Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     tocamera(requsCode);
                 } else {
                     ActivityCompat.

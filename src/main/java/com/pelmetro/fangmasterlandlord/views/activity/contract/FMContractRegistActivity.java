@@ -1280,11 +1280,11 @@ public class FMContractRegistActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
-            // Results are dispatched on resultCode. -1 (RESULT_OK) covers the two photo pickers
+            // Results are dispatched on resultCode. RESULT_OK covers the two photo pickers
             // and the camera, while the transfer list, extra fees and quick contact reply with
             // their own result codes 1105, 1244 and 12778. A null data Intent is ignored entirely.
             switch (resultCode) {
-                case -1:
+                case RESULT_OK:
                     if (requestCode == 1103) {
                         IntentBean iBean = (IntentBean) data.getSerializableExtra("iBean");
                         if (iBean != null) {

@@ -468,8 +468,8 @@ public class FMContractRequestActivity extends BaseActivity implements SwipeRefr
     public void setResult() {
         Intent it = new Intent();
         it.putExtra("flag", true);
-        // -1 is Activity.RESULT_OK. The caller reads the boolean extra "flag".
-        setResult(-1, it);
+        // The caller reads the boolean extra "flag".
+        setResult(RESULT_OK, it);
     }
 
     @Override

@@ -926,7 +926,7 @@ public class RenterBillDetailActivity extends BaseActivity implements RepairFoll
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
         window.setWindowAnimations(R.style.AnimBootom);
-        window.getDecorView().setBackgroundColor(0);
+        window.getDecorView().setBackgroundColor(Color.TRANSPARENT);
         dialog.setSwitchClickLiener(new ShareBottomDialog.SwitchClickLiener() {
             @Override
             public void switchClick(int position, String content) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
@@ -23,8 +24,7 @@ public class ShareBottomDialog extends Dialog
   {
     super(context, theme);
     setCanceledOnTouchOutside(true);
-    // full screen
-    getWindow().setFlags(1024, 1024);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     this.context = context;
   }
 

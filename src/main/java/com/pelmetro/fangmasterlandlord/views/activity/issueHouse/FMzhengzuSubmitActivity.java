@@ -674,8 +674,8 @@ public class FMzhengzuSubmitActivity extends BaseActivity {
     }
 
     /**
-     * Copies the current screen state into datbeans and returns it as the "bean" result. -1 equals
-     * Activity.RESULT_OK. Nothing is returned when no bean came in.
+     * Copies the current screen state into datbeans and returns it as the "bean" result.
+     * Nothing is returned when no bean came in.
      */
     public void setData() {
         if (datbeans != null) {
@@ -718,7 +718,7 @@ public class FMzhengzuSubmitActivity extends BaseActivity {
             datbeans.setFb_good_quality(checkJp.isChecked() ? "1" : "0");
             Intent it = new Intent();
             it.putExtra("bean", datbeans);
-            setResult(-1,it);
+            setResult(RESULT_OK,it);
         }
     }
 }

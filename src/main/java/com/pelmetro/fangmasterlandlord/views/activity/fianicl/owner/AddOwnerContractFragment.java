@@ -1432,11 +1432,11 @@ public class AddOwnerContractFragment extends BaseFragment implements View.OnCli
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
-            // Dispatch is on resultCode. Only RESULT_OK (-1) also looks at requestCode, to tell
+            // Dispatch is on resultCode. Only RESULT_OK also looks at requestCode, to tell
             // voucher images (1104) from ID-card images (1105). The other cases are custom result
             // codes set by the child screens. 1105 as a result code means the transfer list.
             switch (resultCode) {
-                case -1:
+                case Activity.RESULT_OK:
                     if (requestCode == 1104) {
                         IntentBean iBean = (IntentBean) data.getSerializableExtra("iBean");
                         if (iBean != null) {

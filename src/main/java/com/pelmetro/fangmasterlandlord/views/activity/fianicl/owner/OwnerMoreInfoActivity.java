@@ -331,13 +331,13 @@ public class OwnerMoreInfoActivity extends BaseActivity {
                 if (response.isSuccess()) {
                     if (response.body().isSuccess()) {
                         Toasty.normal(OwnerMoreInfoActivity.this, response.body().getMsg(), Toast.LENGTH_LONG).show();
-                        // The caller gets 1106 on success and -1 (RESULT_OK) on code 330. Any
+                        // The caller gets 1106 on success and RESULT_OK on code 330. Any
                         // other code keeps the screen open.
                         setResult(1106);
                         finish();
                     } else if (response.body().getCode()==330){
                         Toasty.normal(OwnerMoreInfoActivity.this, response.body().getMsg(), Toast.LENGTH_SHORT).show();
-                        setResult(-1);
+                        setResult(RESULT_OK);
                         finish();
                     } else Toasty.normal(OwnerMoreInfoActivity.this, response.body().getMsg(), Toast.LENGTH_SHORT).show();
 
