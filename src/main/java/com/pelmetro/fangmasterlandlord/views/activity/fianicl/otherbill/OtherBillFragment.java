@@ -179,7 +179,7 @@ public class OtherBillFragment extends BaseFragment implements View.OnClickListe
         initSelect();
         initTimePicker();
         // The adapter shares listother. Changes to the list show after notifyDataSetChanged.
-        Otheradapter = new CustAdapter((AddOtherBillActivity) activity, listother, 1);
+        Otheradapter = new CustAdapter(activity, listother, 1);
         mAddotherCost.setAdapter(Otheradapter);
         mAddotherCost.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -693,7 +693,7 @@ public class AddOwnerContractFragment extends BaseFragment implements View.OnCli
 
             @Override
             public void afterTextChanged(Editable s) {
-                String rents = (String) editRetal.getText().toString().trim();
+                String rents = editRetal.getText().toString().trim();
                 if (!TextUtils.isEmpty(rents) && !".".equals(rents)) {
                     // Keeps the derived deposit in step with the rent. Rent 1500 with mWeelIntYa 2
                     // shows 3000. It runs after every edit, including edits made by onTextChanged
