@@ -737,13 +737,13 @@ public class FmBackRoomActivity extends BaseActivity implements FmBackMeterAdapt
                 }
                 break;
             case R.id.ll_see_more:
-                // isVisble true means the detail section is collapsed; each tap flips it.
-                if (isVisble) {
-                    isVisble = false;
+                // Each tap flips isCollapsed.
+                if (isCollapsed) {
+                    isCollapsed = false;
                     mLlContain.setVisibility(View.VISIBLE);
                     mIvSeeMore.setImageResource(R.drawable.arrowup_tui_huan);
                 } else {
-                    isVisble = true;
+                    isCollapsed = true;
                     mLlContain.setVisibility(View.GONE);
                     mIvSeeMore.setImageResource(R.drawable.arrowdown_tui_huan);
                 }
@@ -751,7 +751,7 @@ public class FmBackRoomActivity extends BaseActivity implements FmBackMeterAdapt
         }
     }
 
-    private boolean isVisble = true;
+    private boolean isCollapsed = true;
     private boolean isVisbleReason = true;
 
     private void initSelect() {

@@ -157,7 +157,7 @@ public class FmChangeRoomActivity extends BaseActivity implements View.OnClickLi
     private List<FmBackRoomBean.ContractSealsBean> mContractSeal;
     private List<String> mEnclosureUrls = new ArrayList<>();//附件的list内容
     private double totlenum = 0;
-    private boolean isVisble = true;
+    private boolean isCollapsed = true;
     private boolean isVisbleReason = true;
     private String starttimeStr;
     private int otherposition;
@@ -557,14 +557,13 @@ public class FmChangeRoomActivity extends BaseActivity implements View.OnClickLi
                 }
                 break;
             case R.id.ll_see_more:
-                // isVisble true means the detail block is currently collapsed; each tap flips it
-                // and swaps the arrow.
-                if (isVisble) {
-                    isVisble = false;
+                // Each tap flips isCollapsed and swaps the arrow.
+                if (isCollapsed) {
+                    isCollapsed = false;
                     mLlContain.setVisibility(View.VISIBLE);
                     mIvSeeMore.setImageResource(R.drawable.arrowup_tui_huan);
                 } else {
-                    isVisble = true;
+                    isCollapsed = true;
                     mLlContain.setVisibility(View.GONE);
                     mIvSeeMore.setImageResource(R.drawable.arrowdown_tui_huan);
                 }

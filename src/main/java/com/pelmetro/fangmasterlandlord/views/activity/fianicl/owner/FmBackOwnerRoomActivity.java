@@ -182,7 +182,7 @@ public class FmBackOwnerRoomActivity extends BaseActivity {
      * subtracted. caculeTotleMoney rebuilds it from scratch each time.
      */
     private double totlenum = 0.0;
-    private boolean isVisble = true;
+    private boolean isCollapsed = true;
     private boolean isVisbleReason = true;
 
     private List<FmBackOwnerRoomBean.FmWordbookListBean> mPaySign;
@@ -694,13 +694,12 @@ public class FmBackOwnerRoomActivity extends BaseActivity {
                 break;
             }
             case R.id.ll_see_more: {
-                // true means the extra block is currently collapsed.
-                if (isVisble) {
-                    isVisble = false;
+                if (isCollapsed) {
+                    isCollapsed = false;
                     mLlContain.setVisibility(View.VISIBLE);
                     mIvSeeMore.setImageResource(R.drawable.arrowup_tui_huan);
                 } else {
-                    isVisble = true;
+                    isCollapsed = true;
                     mLlContain.setVisibility(View.GONE);
                     mIvSeeMore.setImageResource(R.drawable.arrowdown_tui_huan);
                 }
