@@ -423,17 +423,17 @@ public class FinanComeOutFragment extends BaseFragment implements View.OnClickLi
             }
 
         }
-        Float aFloat = 0f;
+        Float shouruSum = 0f;
         if (shouruList != null) { //收入
             for (int i = 0; i < shouruList.size(); i++) {
-                aFloat = aFloat + shouruList.get(i);
+                shouruSum = shouruSum + shouruList.get(i);
             }
         }
 
-        Float bFloat = 0f;
+        Float zhiChuSum = 0f;
         if (zhiChuList != null) { //支出
             for (int i = 0; i < zhiChuList.size(); i++) {
-                bFloat = bFloat + zhiChuList.get(i);
+                zhiChuSum = zhiChuSum + zhiChuList.get(i);
             }
         }
 

@@ -184,9 +184,9 @@ public class TodayStatisticalFragment extends BaseFragment implements View.OnCli
 
         }
         if (shouruList!=null){
-            Float aFloat=0f;
+            Float shouruSum=0f;
             for (int i=0;i<shouruList.size();i++){
-                aFloat=aFloat+shouruList.get(i);
+                shouruSum=shouruSum+shouruList.get(i);
             }
         }
 
