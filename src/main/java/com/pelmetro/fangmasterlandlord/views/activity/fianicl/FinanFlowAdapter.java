@@ -184,8 +184,7 @@ public class FinanFlowAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                         String strDate = MyTimeUtils.fromatTime(tbean.getPayDate());
                         if (!TextUtils.isEmpty(strDate)) {
                             String[] split = strDate.split("-");
-                            int s = Integer.parseInt(split[2]);
-                            finanbill_time.setText(StringUtil.appendZero(s + "") + "-" + MyTimeUtils.dateToWeek(strDate));
+                            finanbill_time.setText(StringUtil.appendZero(Integer.parseInt(split[2]) + "") + "-" + MyTimeUtils.dateToWeek(strDate));
                         }
 
                     }

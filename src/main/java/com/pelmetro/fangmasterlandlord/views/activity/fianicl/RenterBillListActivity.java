@@ -112,8 +112,7 @@ public class RenterBillListActivity extends BaseActivity implements SwipeRefresh
         Calendar selectedDate = Calendar.getInstance();
         SimpleDateFormat data = new SimpleDateFormat("yyyy-MM-dd");
         selectedDate.setTime(new Date());
-        Date s = selectedDate.getTime();
-        mBeforeMon = data.format(s);
+        mBeforeMon = data.format(selectedDate.getTime());
         mStartTime.setText(mBeforeMon);
 
         // The default end date uses offset 2, the same as the "3天" option at index 1. This matches

@@ -1425,8 +1425,7 @@ public class RenterBillShouKActivity extends BaseActivity {
         mSelectedDate.setTime(new Date());
         mSelectedDate.getTime();
         mSelectedDate.add(Calendar.MONTH, 1);
-        Date m2 = mSelectedDate.getTime();
-        String mAfterMon = format.format(m2);
+        String mAfterMon = format.format(mSelectedDate.getTime());
 
         mSelectedDate.add(Calendar.MONTH, -2);
         Date m = mSelectedDate.getTime();

@@ -65,8 +65,7 @@ public class HoldHouseMarkActivity extends Activity implements View.OnClickListe
         ButterKnife.bind(this);
         // holdId is 0 when the caller passes no holdId extra.
         holdId=getIntent().getIntExtra("holdId",0);
-        String  temp=getIntent().getStringExtra("currentUserName");
-        tvCureentFollowPerson.setText(temp);
+        tvCureentFollowPerson.setText(getIntent().getStringExtra("currentUserName"));
         // The request below is asynchronous, so the picker is built before the list arrives. The
         // list reaches the picker only when the new-follower view is tapped.
         initView();

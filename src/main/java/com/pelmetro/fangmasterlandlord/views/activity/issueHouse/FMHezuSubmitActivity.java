@@ -499,8 +499,7 @@ public class FMHezuSubmitActivity extends BaseActivity implements OnIOSDialogIte
                                 if (tsList != null) {
                                     tsAdapter.setNewData(tsList);
                                 }
-                                String ts = getTs();
-                                mFeatures.setText(ts);
+                                mFeatures.setText(getTs());
                             }
                             if (data != null) {
                                 xianyuTitle = data.getXianyuTitle();
@@ -1603,8 +1602,7 @@ public class FMHezuSubmitActivity extends BaseActivity implements OnIOSDialogIte
                 //选中事件回调
                 final long time = date.getTime();
 
-                String s = MyTimeUtils.fromatTime(time);
-                houseStayDate.setText(s);
+                houseStayDate.setText(MyTimeUtils.fromatTime(time));
             }
         })
                 .setDate(selectedDate)//默认的时间

@@ -951,8 +951,7 @@ public class FMIssHouseFirstActivity extends BaseActivity {
         configId = "";
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
-                boolean fact = list.get(i).isFlag();
-                if (fact == true) {
+                if (list.get(i).isFlag() == true) {
                     String conte = list.get(i).getContendt();
                     String configi = list.get(i).getId();
                     str = str + conte + " ";
@@ -1221,8 +1220,7 @@ public class FMIssHouseFirstActivity extends BaseActivity {
         sweetAlertDialog1 = new SweetAlertDialog(this);
         if (sweetAlertDialog1.isShowing())
             sweetAlertDialog1.dismiss();
-        String str = "是否放弃编辑房间？";
-        sweetAlertDialog1.setTitleText(str)
+        sweetAlertDialog1.setTitleText("是否放弃编辑房间？")
                 .setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {

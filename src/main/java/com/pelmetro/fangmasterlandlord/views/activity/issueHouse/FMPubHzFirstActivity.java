@@ -1274,9 +1274,7 @@ public class FMPubHzFirstActivity extends BaseActivity implements OnIOSDialogIte
             sweetAlertDialog1.dismiss();
         }
 
-        String str = "是否放弃编辑房间？";
-
-        sweetAlertDialog1.setTitleText(str).setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
+        sweetAlertDialog1.setTitleText("是否放弃编辑房间？").setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
                 sweetAlertDialog.dismiss();

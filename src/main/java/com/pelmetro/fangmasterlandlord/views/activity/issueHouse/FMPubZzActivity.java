@@ -754,8 +754,7 @@ public class FMPubZzActivity extends BaseActivity implements OnIOSDialogItemClic
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 long currentTime = date.getTime();
-                String s = MyTimeUtils.fromatTime(currentTime);
-                mHouseStayDate.setText(s);
+                mHouseStayDate.setText(MyTimeUtils.fromatTime(currentTime));
             }
         })
                 .setDate(selectedDate)
@@ -1640,8 +1639,7 @@ public class FMPubZzActivity extends BaseActivity implements OnIOSDialogItemClic
                 if (null != newBean) {
                     configNewBean = newBean;
                     String config = getNewConfig();
-                    String s = mConfigStr + config;
-                    mPublicConfig.setText(s);
+                    mPublicConfig.setText(mConfigStr + config);
                 }
             } else if (requestCode == 1014) {//选择的图片
                 // Picked images replace the whole gallery, video page included. The first becomes
@@ -2002,8 +2000,7 @@ public class FMPubZzActivity extends BaseActivity implements OnIOSDialogItemClic
         if (sweetAlertDialog1.isShowing()) {
             sweetAlertDialog1.dismiss();
         }
-        String str = "是否放弃编辑房间？";
-        sweetAlertDialog1.setTitleText(str)
+        sweetAlertDialog1.setTitleText("是否放弃编辑房间？")
                 .setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {

@@ -560,8 +560,7 @@ public class FMzhengzuSubmitActivity extends BaseActivity {
             @Override
             public void onTimeSelect(Date date, View v) {
                 long currentTime = date.getTime();
-                String s = MyTimeUtils.fromatTime(currentTime);
-                houseStayDate.setText(s);
+                houseStayDate.setText(MyTimeUtils.fromatTime(currentTime));
             }
         })
                 .setDate(selectedDate)

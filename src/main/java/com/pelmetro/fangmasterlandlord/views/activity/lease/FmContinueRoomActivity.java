@@ -432,8 +432,7 @@ public class FmContinueRoomActivity extends BaseElectContractNumActivity {
                             userList = data.getUserList();
                             if (contractSeal != null && contractSeal.size() > 0) {
                                 for (int i = 0; i < contractSeal.size(); i++) {
-                                    String str = contractSeal.get(i).getSealName();
-                                    contractItems.add(str);
+                                    contractItems.add(contractSeal.get(i).getSealName());
                                     // The seal with sealState 1 becomes the default template; if
                                     // several have it, the last one wins. contractItems gets one
                                     // name per seal, so a picker index is also an index into
@@ -876,8 +875,7 @@ public class FmContinueRoomActivity extends BaseElectContractNumActivity {
                     // payId is the picked index plus one, so the first entry gives 1. Before any
                     // pick it is 3, and it also multiplies the summary.
                     payId = options1 + 1;
-                    String s1 = payList.get(options1);
-                    payMothed.setText(s1);
+                    payMothed.setText(payList.get(options1));
                     setTotalCount();
                 } else if (slectNum == 1) {
 

@@ -838,8 +838,7 @@ public class HzLeaseFragment extends LeaseBaseFragment implements View.OnClickLi
                 // 1212 is the detail screen opened from a list row; it reloads only when it
                 // returns flag=true.
                 case 1212:
-                    boolean flag = data.getBooleanExtra("flag", false);
-                    if (flag) {
+                    if (data.getBooleanExtra("flag", false)) {
                         pageNo = 1;
                         initNet();
                     }

@@ -867,8 +867,7 @@ public class JzLeaseFragment extends LeaseBaseFragment implements View.OnClickLi
                 break;
             case 1212:
                 // The detail screen asks for a reload by setting flag to true.
-                boolean flag = data.getBooleanExtra("flag", false);
-                if (flag) {
+                if (data.getBooleanExtra("flag", false)) {
                     pageNo = 1;
                     initNet();
                 }

@@ -2790,8 +2790,7 @@ public class RegisterCustomerFragment extends LeaseBaseFragment implements View.
         } else {
             //多段情况下保存当前选中的分段
             for (int i = 0; i < items.size(); i++) {
-                boolean flag = items.get(i).isFlag();
-                if (flag) {
+                if (items.get(i).isFlag()) {
                     //结束时间变动时清空之后分段的结束时间
                     if (!mTxEndtime.getText().toString().equals(items.get(i).getEndDateStr()) && (i < items.size() - 1)) {
                         for (int j = items.size() - 1; j >= i; j--) {

@@ -811,8 +811,7 @@ public class ZzLeaseFragment extends LeaseBaseFragment implements
             data.getIntExtra("position", -2);
             switch (requestCode) {
                 case 1212:
-                    boolean flag = data.getBooleanExtra("flag", false);
-                    if (flag) {
+                    if (data.getBooleanExtra("flag", false)) {
                         pageNo = 1;
                         initNet();
                     }

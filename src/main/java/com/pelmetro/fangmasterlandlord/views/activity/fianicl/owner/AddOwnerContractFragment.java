@@ -1221,8 +1221,7 @@ public class AddOwnerContractFragment extends BaseFragment implements View.OnCli
         // the tabs are in use. Fields that belong to the whole contract are stored only when that
         // segment is index 0.
         for (int i = 0; i < items.size(); i++) {
-            boolean flag = items.get(i).isFlag();
-            if (flag) {
+            if (items.get(i).isFlag()) {
                 if (0 == i) { //说明是第一个
                     // Custom mode stores -1 with the typed amount. Multiplier mode stores the
                     // multiplier code with the rent text as depositMoney, the same pair

@@ -818,8 +818,7 @@ public class HzOwnerFragment extends BaseFragment implements View.OnClickListene
                     break;
                 // 0X4BC reloads only when the result carries flag set to true.
                 case 0X4BC: //更新合同列表
-                    boolean flag = data.getBooleanExtra("flag", false);
-                    if (flag) {
+                    if (data.getBooleanExtra("flag", false)) {
                         pageNo = 1;
                         initNet();
                     }

@@ -329,8 +329,7 @@ public class OwnerBatchLeaseFragment extends BaseFragment implements View.OnClic
                 // receives as the total receivable.
                 if (null != listnum && 0 != listnum.size()) {
                     for (int i = 0; i < listnum.size(); i++) {
-                        double j = listnum.get(i);
-                        sumAll += j;
+                        sumAll += listnum.get(i);
                     }
                 }
 

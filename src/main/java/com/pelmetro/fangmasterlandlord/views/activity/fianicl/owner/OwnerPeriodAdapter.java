@@ -23,8 +23,7 @@ public class OwnerPeriodAdapter extends BaseQuickAdapter<OwnerPeriodBean, BaseVi
         TextView period_title = helper.getView(R.id.period_title);
         period_title.setText(item.getPeriodTitle());
         // Both states are set because rows are reused and would otherwise keep an old selection.
-        boolean flag = item.isFlag();
-        if (flag){
+        if (item.isFlag()){
             period_title.setSelected(true);
         }else {
             period_title.setSelected(false);

@@ -1023,8 +1023,7 @@ public class AddOwnerAgreementFragment extends BaseFragment implements View.OnCl
      */
     private void saveOutHouseData(){
         for (int i = 0; i < outhouItems.size(); i++) {
-            boolean flag = outhouItems.get(i).isFlag();
-            if (flag){
+            if (outhouItems.get(i).isFlag()){
                 outhouItems.get(i).setStage(i+1);
                 outhouItems.get(i).setExpensesType(2);
                 outhouItems.get(i).setGatherMode(tvOuthouFixed.isSelected()?1:2);

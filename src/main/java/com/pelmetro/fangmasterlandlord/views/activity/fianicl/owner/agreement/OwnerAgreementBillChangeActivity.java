@@ -508,8 +508,7 @@ public class OwnerAgreementBillChangeActivity extends BaseActivity {
             @Override
             public void onTimeSelect(Date date, View v) {
                 long currentTime = date.getTime();
-                String stime = MyTimeUtils.fromatTime(currentTime);
-                shifuTime.setText(stime);
+                shifuTime.setText(MyTimeUtils.fromatTime(currentTime));
             }
         })
                 .setDate(selectedDate)
