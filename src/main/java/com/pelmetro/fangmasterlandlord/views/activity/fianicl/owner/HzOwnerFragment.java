@@ -625,7 +625,7 @@ public class HzOwnerFragment extends BaseFragment implements View.OnClickListene
                 if (mFmPowerStoreList != null && mFmPowerStoreList.size() > 0) {
                     ivBranch.setBackgroundResource(R.drawable.shangla_blue);
                     // Pop type 3 is the branch store list.
-                    showPopWindow(3);
+                    showPopWindow(TYPE3);
                 } else {
                     Toasty.normal(getActivity(), "暂无数据", Toast.LENGTH_SHORT).show();
                 }
@@ -719,7 +719,7 @@ public class HzOwnerFragment extends BaseFragment implements View.OnClickListene
                     }
                     mHouseNameStr = name;
                     isSearch = false;
-                } else if (3 == popType) {
+                } else if (TYPE3 == popType) {
                     String name = mAddressBean.getBranchStoreName();
                     // 过滤相同的条件
                     if (!TextUtils.equals(mBranchStoreStr, name) || isSearch) {
