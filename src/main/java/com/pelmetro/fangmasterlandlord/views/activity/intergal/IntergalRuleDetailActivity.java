@@ -7,6 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.utils.toast.Toasty;
@@ -91,7 +92,7 @@ public class IntergalRuleDetailActivity extends BaseActivity {
                     else {
                         // The HTTP call worked but the API reported failure, so the server's
                         // message is shown as a toast.
-                        Toasty.normal(IntergalRuleDetailActivity.this, response.body().getApiResult().getMessage(), 0).show();
+                        Toasty.normal(IntergalRuleDetailActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
             }

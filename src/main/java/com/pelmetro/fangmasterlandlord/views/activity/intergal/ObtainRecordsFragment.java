@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.utils.toast.Toasty;
@@ -167,7 +168,7 @@ public class ObtainRecordsFragment extends BaseFragment implements SwipeRefreshL
                         if(pageNum>1){
                             pageNum--;
                         }
-                        Toasty.normal(activity, response.body().getApiResult().getMessage(), 0).show();
+                        Toasty.normal(activity, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     // Runs on both API success and API failure, so an empty first page shows the
@@ -194,7 +195,7 @@ public class ObtainRecordsFragment extends BaseFragment implements SwipeRefreshL
                     pageNum--;
                 }
                 mRefresh.setRefreshing(false);
-                Toasty.normal(activity,t.getMessage(), 0).show();
+                Toasty.normal(activity,t.getMessage(), Toast.LENGTH_SHORT).show();
 
                 // A failure while the list is still empty shows the same placeholder as an empty
                 // result.

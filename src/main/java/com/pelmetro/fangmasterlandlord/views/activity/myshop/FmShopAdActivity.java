@@ -96,7 +96,7 @@ public class FmShopAdActivity extends BaseActivity {
                             mShopAdPic.setImageURI(Uri.parse("https://media.example" + displayTempleteUrl));
                         }
                     } else if (response.body().getApiResult().isOnlyLogin()) {
-                        Toasty.normal(FmShopAdActivity.this, response.body().getApiResult().getMessage(), 1).show();
+                        Toasty.normal(FmShopAdActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_LONG).show();
                         logout_login();
                     } else {
                         // Any other API failure just shows the server message and stays on this

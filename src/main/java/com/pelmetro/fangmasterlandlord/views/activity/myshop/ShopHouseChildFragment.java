@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -211,7 +212,7 @@ public class ShopHouseChildFragment extends BaseFragment implements View.OnClick
                         }
                         shopHouseUpDownAdapter.setNewData(items);
                     } else {
-                        Toasty.normal(getActivity(), response.body().getApiResult().getMessage(), 0).show();
+                        Toasty.normal(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     // Runs after both a successful load and an API error, so an empty list always
                     // shows the placeholder.
@@ -312,12 +313,12 @@ public class ShopHouseChildFragment extends BaseFragment implements View.OnClick
                 loadingDialog.dismiss();
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
-                        Toasty.normal(getActivity(), response.body().getApiResult().getMessage(), 0).show();
+                        Toasty.normal(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                         // Reloads so the changed houses leave this list.
                         pageNum = 1;
                         initNet();
                     } else {
-                        Toasty.normal(getActivity(), response.body().getApiResult().getMessage(), 0).show();
+                        Toasty.normal(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                 }

@@ -452,7 +452,7 @@ public class NewHzFragment extends BaseFragment implements View.OnClickListener,
                     iv_branch.setBackgroundResource(R.drawable.shangla_blue);
                     showPopWindow(4,19,mAddressBean);
                 } else {
-                    Toasty.normal(getActivity(),"暂无数据",0).show();
+                    Toasty.normal(getActivity(),"暂无数据",Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.tv_status:

@@ -13,6 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.utils.toast.Toasty;
@@ -281,7 +282,7 @@ public class SalesStatisticsRecordActivity extends Activity implements OnChartVa
                         }
                         setType();
                     } else {
-                        Toasty.normal(SalesStatisticsRecordActivity.this, response.body().getApiResult().getMessage(), 0).show();
+                        Toasty.normal(SalesStatisticsRecordActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
             }
