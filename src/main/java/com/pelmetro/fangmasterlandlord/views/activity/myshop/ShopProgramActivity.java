@@ -140,7 +140,7 @@ public class ShopProgramActivity extends BaseActivity {
             case R.id.call_phone:
                 // Before API 23 CALL_PHONE is granted at install, so only newer versions ask at
                 // runtime.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(ShopProgramActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                         CommonUtils.CallPhone(ShopProgramActivity.this, "400-0000000");
                     } else {

@@ -112,7 +112,7 @@ public class FmPopWindow extends PopupWindow implements View.OnClickListener {
         // bottom of the screen, replacing the WRAP_CONTENT set in initPop. For example, a 1920 px
         // screen with the anchor's bottom at 400 gives a height of 1520. The height stays set for
         // later shows.
-        if (Build.VERSION.SDK_INT >= 24) {       //增加判断，当SDK版本号为7.0及以上的时候对其进行处理
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {       //增加判断，当SDK版本号为7.0及以上的时候对其进行处理
 
             //获取res
             Resources resources = anchor.getResources();

@@ -288,10 +288,8 @@ public class FMImageSelectActivity extends BaseActivity {
         window.setGravity(Gravity.BOTTOM);
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = window.getAttributes();
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving a full-width sheet sized to its
-        // content at the bottom edge.
-        lp.width = -1;
-        lp.height = -2;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
         dialog.setTYpe(4);
         dialog.setSwitchClickLiener(new ApartBottomDialog.SwitchClickLiener() {
@@ -303,7 +301,7 @@ public class FMImageSelectActivity extends BaseActivity {
                 // needs WRITE_EXTERNAL_STORAGE (code 1107). Before API 23 permissions are granted
                 // at install, so no check is made.
                 if (position == 0) {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (ContextCompat.checkSelfPermission(FMImageSelectActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                             if (ContextCompat.checkSelfPermission(FMImageSelectActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                                 tocamera();
@@ -319,7 +317,7 @@ public class FMImageSelectActivity extends BaseActivity {
 
 
                 } else if (position == 1) {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (ContextCompat.checkSelfPermission(FMImageSelectActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 == PackageManager.PERMISSION_GRANTED) {
                             toXiangce();

@@ -244,7 +244,7 @@ public class PurposeRenterDetailActivity extends BaseActivity {
             case R.id.callphone_purpose:
                 // Below API 23 the permission is granted at install, so the call goes straight
                 // through.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                         CommonUtils.CallPhone(this, mUserPhone);
                     }else {

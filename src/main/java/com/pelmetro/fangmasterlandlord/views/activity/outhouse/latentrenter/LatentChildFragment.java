@@ -157,7 +157,7 @@ public class LatentChildFragment extends BaseFragment implements View.OnClickLis
                 // onRequestPermissionsResult can dial after the grant.
                 if (1 == mMainType || storeId != 0) {
                     mTenantPhone = items.get(position).getUserPhone();
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                             CommonUtils.CallPhone(getActivity(), mTenantPhone);
                         } else {

@@ -256,7 +256,7 @@ public class PhoneBuyedFragment extends BaseFragment implements View.OnClickList
                     mUserPhone = items.get(position).getUserPhone();
                     // From API 23 CALL_PHONE is a runtime permission. The number is kept in
                     // mUserPhone so the permission callback can dial it after the grant.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                             CommonUtils.CallPhone(getActivity(), mUserPhone);
                         } else {
