@@ -283,8 +283,7 @@ public class NormalHouseDetailActivity extends BaseActivity {
         mTvReserveWaitpaySee.setOnClickListener(this);
         mTvReserveWaitpayInvalid.setOnClickListener(this);
         initColor();
-        // 0 is View.VISIBLE, so the pay-type, configuration and rent rows start shown.
-        setVisable(0);
+        setVisable(View.VISIBLE);
     }
 
     private void initCostInfoAdapter() {

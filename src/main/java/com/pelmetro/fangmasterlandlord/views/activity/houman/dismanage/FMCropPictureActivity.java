@@ -286,9 +286,8 @@ public class FMCropPictureActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // resultCode 0 is RESULT_CANCELED. The pending crop output file is deleted so no temporary
-        // file is left behind.
-        if (resultCode == 0) {
+        // The pending crop output file is deleted so no temporary file is left behind.
+        if (resultCode == RESULT_CANCELED) {
             Toast.makeText(getApplication(), "操作取消", Toast.LENGTH_LONG).show();
             if (outfile != null) {
                 File file = new File(outfile);
@@ -297,7 +296,7 @@ public class FMCropPictureActivity extends BaseActivity {
                 }
             }
 
-        } else if (requestCode == 16) {
+        } else if (requestCode == ImageUtil.CROP_REQUEST_CODE) {
             if (outfile != null) {
 
                 setFile((SimpleDraweeView) viewList.get(mPosition), outfile);

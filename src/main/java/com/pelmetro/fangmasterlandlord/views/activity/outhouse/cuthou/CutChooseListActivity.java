@@ -71,8 +71,7 @@ public class CutChooseListActivity extends Activity {
         // Binding has to follow setContentView so the views exist, and must come before initView,
         // which uses mDissmis.
         ButterKnife.bind(this);
-        // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         initView();
         // With no "rentalWay" extra the default of 18 sends the screen down the community branch.
         // Any value other than 18 or 19 takes the long-rent project branch.
