@@ -85,7 +85,7 @@ public class HzComfictureFragment extends BaseFragment implements View.OnClickLi
         super.onViewCreated(view, savedInstanceState);
         // getArguments() must be non-null here. A missing childType reads as 0, so it takes the
         // newly added branch.
-        mChildType = (int) getArguments().getInt("childType");
+        mChildType = getArguments().getInt("childType");
         mIsSeePublicArea = getArguments().getBoolean("isSeePublicArea");
         // subRoomGoodsList must be present, since addAll below throws NullPointerException on
         // null.
