@@ -1559,13 +1559,13 @@ public class NormalHouseDetailActivity extends BaseActivity {
     }
 
 
-    private void upHouse(final int booleanflag) {
+    private void upHouse(final int statusCode) {
         Map<String, Object> parameter = new HashMap<>();
         parameter.put("tag", PrefUtils.getString("TAG"));
         parameter.put("housingId", mHouseId);
         // The code is sent as a string: 1 lists, 4 unlists and 5 deletes, matching the status
         // codes used by init and onClick.
-        parameter.put("status_cd", "" + booleanflag);
+        parameter.put("status_cd", "" + statusCode);
 
         Call<ResultBean<Object>> call = RestClient.getClient().mangeHouseUpDown(parameter);
         loadingDialog.show();
@@ -1581,13 +1581,13 @@ public class NormalHouseDetailActivity extends BaseActivity {
                         // Codes 1 and 4 update the label at once and then fetch again. Code 5
                         // returns result 6333 and closes the page. Any other code only marks the
                         // page as changed.
-                        if (booleanflag == 4) {
+                        if (statusCode == 4) {
                             houseType.setText("已下架");
                             initNet();
-                        } else if (booleanflag == 1) {
+                        } else if (statusCode == 1) {
                             houseType.setText("已上架");
                             initNet();
-                        } else if (booleanflag == 5) {
+                        } else if (statusCode == 5) {
                             mIntent = new Intent();
                             setResult(6333, mIntent);
                             finish();
