@@ -24,8 +24,7 @@ public class ForRecordAdapter extends BaseQuickAdapter<AccountDetailListBean.Acc
         SimpleDraweeView pic = helper.getView(R.id.ic_pic);
         // ruleImg is appended directly to the host string. A null ruleImg becomes the text "null"
         // in the URL.
-        Uri parse = Uri.parse("https://oss.cdn-host.example" + ruleImg);
-        pic.setImageURI(parse);
+        pic.setImageURI(Uri.parse("https://oss.cdn-host.example" + ruleImg));
         String ruleExplain = item.getRuleExplain();
         int pointsAmount = item.getPointsAmount();
         // A null or empty explanation is shown as blank text.

@@ -292,8 +292,7 @@ public class FmCenterHouseFragment extends BaseFragment implements SwipeRefreshL
                 if (rent) {// 出租房源的跳转
                     // Opening a rental listing needs the detail-view permission; agency listings
                     // are not checked.
-                    boolean flag = SystemUtil.getPermissionInfo("house:details:viewer");
-                    if (!flag) {
+                    if (!SystemUtil.getPermissionInfo("house:details:viewer")) {
                         showBasePublicTitleDialog(1, "还未开通子账号权限,可让主账号进行权限分配");
                     } else {
                         RentHouseBean bean = items.get(position).getRentHouse();

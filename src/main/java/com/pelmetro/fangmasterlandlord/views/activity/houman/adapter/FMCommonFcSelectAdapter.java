@@ -27,8 +27,7 @@ public class FMCommonFcSelectAdapter extends BaseQuickAdapter<PubInitBean.ListIt
     protected void convert(BaseViewHolder helper, PubInitBean.ListItem item) {
 
         CheckBox pt_check = helper.getView(R.id.pt_check);
-        boolean flag = item.isFlag();
-        pt_check.setChecked(flag);
+        pt_check.setChecked(item.isFlag());
         String contendt = item.getContendt();
         // Null and empty text both end up as an empty label.
         contendt = TextUtils.isEmpty(contendt) ? "" : contendt;

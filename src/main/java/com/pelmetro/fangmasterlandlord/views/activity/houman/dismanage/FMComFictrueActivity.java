@@ -172,8 +172,7 @@ public class FMComFictrueActivity extends BaseActivity {
         boolean isFlag = false;
         for (int i = 0; i < commonList.size(); i++) {
 
-            boolean flag = commonList.get(i).isFlag();
-            if (flag) {
+            if (commonList.get(i).isFlag()) {
                 isFlag = true;
                 return isFlag;
             }

@@ -565,8 +565,7 @@ public class FMHouseManageActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 if (isFlag) {
-                    String s = elevatorList.get(options1);
-                    elevatorRoom.setText(s);
+                    elevatorRoom.setText(elevatorList.get(options1));
                 } else {
                     // options1 indexes zhx_list because decorateList, which the picker showed, was
                     // built from it in the same order.

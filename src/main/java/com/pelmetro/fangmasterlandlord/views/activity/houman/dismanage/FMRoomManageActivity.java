@@ -915,8 +915,7 @@ public class FMRoomManageActivity extends BaseActivity {
             @Override
             public void onTimeSelect(Date date, View v) {
                 long currentTime = date.getTime();
-                String s = MyTimeUtils.fromatTime(currentTime);
-                houseStayDate.setText(s);
+                houseStayDate.setText(MyTimeUtils.fromatTime(currentTime));
             }
         }).setDate(selectedDate).setRangDate(startDate, endDate)
                 .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {

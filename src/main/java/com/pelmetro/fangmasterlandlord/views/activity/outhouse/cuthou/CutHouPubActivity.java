@@ -322,8 +322,7 @@ public class CutHouPubActivity extends BaseActivity {
                         for (Integer str : mList) {
                             // Set.add returns false when the key is already present, which marks a
                             // repeated house.
-                            boolean result = mSet.add(str);
-                            if (!result) {
+                            if (!mSet.add(str)) {
                                 System.out.println(str);
                                 Toasty.normal(this, "不可选择相同房源").show();
                                 return;

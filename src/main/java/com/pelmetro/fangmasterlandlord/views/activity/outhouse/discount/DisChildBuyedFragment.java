@@ -162,8 +162,7 @@ public class DisChildBuyedFragment extends BaseFragment implements View.OnClickL
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Tapping a row toggles its selection. The count below is rebuilt from every row's
                 // flag rather than adjusted by one.
-                boolean b = items.get(position).isFlagStatus();
-                items.get(position).setFlagStatus(!b);
+                items.get(position).setFlagStatus(!items.get(position).isFlagStatus());
                 mDisHouadapter.notifyDataSetChanged();
 
                 for (int i = 0; i < items.size(); i++) {
