@@ -3,6 +3,7 @@ package com.pelmetro.fangmasterlandlord.views.activity.houman.dismanage;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
@@ -406,7 +407,7 @@ public class FMHouseManageActivity extends BaseActivity {
         // Three-column grid. The fully-measured layout manager lets the grid size to all its rows
         // inside the scrolling form.
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this,
-                3, 1, false);
+                3, GridLayoutManager.VERTICAL, false);
         mMrv.setLayoutManager(manager);
 
 

@@ -2,6 +2,7 @@ package com.pelmetro.fangmasterlandlord.views.activity.morefuction.complain;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -120,7 +121,7 @@ public class ComplainDetailActivity extends BaseActivity implements RepairFollow
         // The adapter holds this same listdata instance, so later loads clear and refill it in
         // place rather than assigning a new list.
         adapter = new ComplainGridAdapter(this, listdata);
-        FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 4, 1, false);
+        FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false);
         mRecycler.setLayoutManager(manager);
         mRecycler.setAdapter(adapter);
     }
