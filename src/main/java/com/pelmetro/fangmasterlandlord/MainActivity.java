@@ -464,7 +464,7 @@ public class MainActivity extends BaseActivity implements MeFragment.OnFragmentI
             PackageManager pkgManager = getPackageManager();
             boolean sdCardWritePermission = pkgManager.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, getPackageName()) == PackageManager.PERMISSION_GRANTED;
             boolean phoneSatePermission = pkgManager.checkPermission(Manifest.permission.READ_PHONE_STATE, getPackageName()) == PackageManager.PERMISSION_GRANTED;
-            if (Build.VERSION.SDK_INT >= 23 && !sdCardWritePermission || !phoneSatePermission) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !sdCardWritePermission || !phoneSatePermission) {
                 //请求android 6.0动态权限
                 if (!PrefUtils.getBoolean("readAgreement", true)) {
                     requestPermission();

@@ -36,7 +36,7 @@ public class FloatingService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
             return;
         }
         floatView = new TextView(this);
@@ -44,7 +44,7 @@ public class FloatingService extends Service {
         floatView.setTextColor(Color.WHITE);
         floatView.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams(96, 96,
-                Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         lp.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
         ((WindowManager) getSystemService(WINDOW_SERVICE)).addView(floatView, lp);

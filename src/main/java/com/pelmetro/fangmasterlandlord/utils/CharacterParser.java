@@ -19,7 +19,7 @@ public class CharacterParser {
         if (chs == null) {
             return "";
         }
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return chs;
         }
         if (transliterator == null) {

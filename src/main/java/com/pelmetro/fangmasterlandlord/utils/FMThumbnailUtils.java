@@ -20,7 +20,7 @@ public class FMThumbnailUtils extends ThumbnailUtils{
         int kind = MediaStore.Images.Thumbnails.MICRO_KIND;
         try {
             // The setDataSource overload that takes a header map exists only from API 14.
-            if (Build.VERSION.SDK_INT >= 14) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 retriever.setDataSource(url, new HashMap<String, String>());
             } else {
                 retriever.setDataSource(url);

@@ -1112,7 +1112,7 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
                         // From API 23, CALL_PHONE must be granted at runtime. When it is not
                         // granted, permission is requested with code 1107 and this method places
                         // no call.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                                 CommonUtils.CallPhone(getActivity(), servicePhone);
                             } else {

@@ -195,7 +195,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
 
     private void install(File apk) {
         Context context = getContext();
-        Uri uri = Build.VERSION.SDK_INT >= 24
+        Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ? MyFileprovider.getUriForFile(context, context.getPackageName() + ".fileprovider", apk)
                 : Uri.fromFile(apk);
         Intent intent = new Intent(Intent.ACTION_VIEW);
