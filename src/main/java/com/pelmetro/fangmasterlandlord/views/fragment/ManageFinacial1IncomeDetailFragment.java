@@ -256,7 +256,7 @@ public class ManageFinacial1IncomeDetailFragment extends BaseFragment implements
         if (getActivity() == null) {
             return;
         }
-        Toast.makeText(getActivity(), "网络连接错误", 0).show();
+        Toast.makeText(getActivity(), "网络连接错误", Toast.LENGTH_SHORT).show();
     }
 
     private void endPullAfterError() {
