@@ -49,9 +49,9 @@ public class RenZhengDialog extends Dialog implements View.OnClickListener {
         //获得window窗口的属性
         WindowManager.LayoutParams lp = window.getAttributes();
         //设置窗口宽度为充满全屏
-        lp.width = -1;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         //设置窗口高度为包裹内容
-        lp.height = -2;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         //将属性设置给窗口
         window.setAttributes(lp);
     }
