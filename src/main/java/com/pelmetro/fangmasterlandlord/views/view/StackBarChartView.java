@@ -119,7 +119,7 @@ public class StackBarChartView extends XclBaseChartView {// 堆栈柱形图控�
             // numList is a raw List, so each value goes through toString and parseDouble to become
             // a double.
             double v = Double.parseDouble(numList.get(i).toString());
-            dataSeriesA.add((double) v);
+            dataSeriesA.add(v);
         }
         //颜色变化
         List<Integer> dataColorA = new LinkedList<Integer>();
@@ -178,7 +178,7 @@ public class StackBarChartView extends XclBaseChartView {// 堆栈柱形图控�
         List<Double> dataSeriesB = new LinkedList<Double>();
         for (int i = 0; i < numListShouC.size(); i++) {
             double v = Double.parseDouble(numListShouC.get(i).toString());
-            dataSeriesB.add((double) v);
+            dataSeriesB.add(v);
         }
         //颜色变化
         List<Integer> dataColorB = new LinkedList<Integer>();
@@ -305,8 +305,7 @@ public class StackBarChartView extends XclBaseChartView {// 堆栈柱形图控�
                 public String doubleFormatter(Double value) {
                     // Bar value labels are rounded the same way as the tick labels.
                     DecimalFormat df = new DecimalFormat("#0"); //设置要显示的格式
-                    String label = df.format(value).toString();
-                    return label;
+                    return df.format(value).toString();
                 }
             });
             chart.getBar().getItemLabelPaint().setColor(Color.rgb(64, 176, 153));
