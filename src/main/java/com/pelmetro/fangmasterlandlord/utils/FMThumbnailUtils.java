@@ -50,7 +50,6 @@ public class FMThumbnailUtils extends ThumbnailUtils{
         // Takes a MICRO_KIND frame from the platform, then scales it to 200x200.
         Bitmap thumbImageBitmap = ThumbnailUtils.createVideoThumbnail(path, MediaStore.Images.Thumbnails.MICRO_KIND);
         Bitmap bitmap = ThumbnailUtils.extractThumbnail(thumbImageBitmap, 200, 200);
-        BitmapDrawable nativeVideoThumbBitmap = new BitmapDrawable(bitmap);
-        return nativeVideoThumbBitmap;
+        return new BitmapDrawable(bitmap);
     }
 }

@@ -13,9 +13,7 @@ public class LocationUtils {
 
     public static LocationBean getLocationDetail(){
 
-        LocationBean bean = new LocationBean();
-
-            return bean;
+        return new LocationBean();
     }
 
     //获取当前的城市名

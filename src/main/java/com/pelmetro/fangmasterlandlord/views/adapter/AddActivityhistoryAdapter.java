@@ -186,8 +186,7 @@ public class AddActivityhistoryAdapter extends BaseAdapter {
      */
     public  String formatDate(long time) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String date = sdf.format(Long.valueOf(time));
-        return date;
+        return sdf.format(Long.valueOf(time));
     }
 
     /**

@@ -243,8 +243,7 @@ public class AddVlaueOrderLstAdapter extends BaseAdapter {
      */
     public String formatDate(long mills) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String date = sdf.format(mills);
-        return date;
+        return sdf.format(mills);
     }
 
     /**
@@ -252,8 +251,7 @@ public class AddVlaueOrderLstAdapter extends BaseAdapter {
      */
     public String formatDateContinuePay(long mills) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String date = sdf.format(mills);
-        return date;
+        return sdf.format(mills);
     }
 
 }

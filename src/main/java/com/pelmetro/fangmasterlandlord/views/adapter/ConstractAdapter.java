@@ -56,9 +56,7 @@ public class ConstractAdapter extends RecyclerView.Adapter<ConstractAdapter.Cons
     @Override
     public ConstractViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.mana_contract_item, parent, false);
-        ConstractViewHolder holder = new ConstractViewHolder(view);
-
-        return holder;
+        return new ConstractViewHolder(view);
     }
 
     @Override

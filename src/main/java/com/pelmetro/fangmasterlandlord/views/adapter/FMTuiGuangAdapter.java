@@ -61,8 +61,7 @@ public class FMTuiGuangAdapter extends RecyclerView.Adapter<FMTuiGuangAdapter.FM
     @Override
     public FMTuiGuangViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_tuiguang_detail, parent, false);
-        FMTuiGuangViewHolder holder = new FMTuiGuangViewHolder(view);
-        return holder;
+        return new FMTuiGuangViewHolder(view);
     }
 
     @Override

@@ -43,8 +43,7 @@ public class PubHzListAdapter extends RecyclerView.Adapter<PubHzListAdapter.View
         // layout params are kept.
         View view = mInflater.inflate(R.layout.item_pub_hzlist, viewGroup,false);
         //实例化viewholder
-        PubHzListAdapter.ViewHolder viewHolder = new PubHzListAdapter.ViewHolder(view);
-        return viewHolder;
+        return new PubHzListAdapter.ViewHolder(view);
     }
 
     @Override

@@ -75,8 +75,7 @@ public class CentralFragment extends BaseFragment implements PullToRefreshView.O
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // With a null root, the layout_* attributes on the layout's root element are ignored.
-        View view = inflater.inflate(R.layout.central_fragment_layout, null);
-        return view;
+        return inflater.inflate(R.layout.central_fragment_layout, null);
     }
 
     @Override
@@ -259,8 +258,7 @@ public class CentralFragment extends BaseFragment implements PullToRefreshView.O
         @Override
         public HouseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = getActivity().getLayoutInflater().inflate(R.layout.mana_central_house_item, parent, false);
-            HouseViewHolder holder = new HouseViewHolder(view);
-            return holder;
+            return new HouseViewHolder(view);
 
         }
 

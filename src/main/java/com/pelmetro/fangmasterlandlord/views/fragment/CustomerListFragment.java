@@ -102,8 +102,7 @@ public class CustomerListFragment extends BaseFragment implements PullToRefreshV
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_customer_list, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_customer_list, null);
     }
 
     @Override

@@ -111,9 +111,7 @@ public class DistrubutedFragment extends BaseFragment implements PullToRefreshVi
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.distrubuted_fragment_layout, null);
-
-        return view;
+        return inflater.inflate(R.layout.distrubuted_fragment_layout, null);
     }
 
 
@@ -427,9 +425,7 @@ public class DistrubutedFragment extends BaseFragment implements PullToRefreshVi
         @Override
         public HouseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = getActivity().getLayoutInflater().inflate(R.layout.mana_house_item, parent, false);
-            HouseViewHolder holder = new HouseViewHolder(view);
-
-            return holder;
+            return new HouseViewHolder(view);
         }
 
         @Override

@@ -375,8 +375,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
         try {
             PackageManager manager = getActivity().getPackageManager();
             PackageInfo info = manager.getPackageInfo(getActivity().getPackageName(), 0);
-            String version = info.versionName;
-            return version;
+            return info.versionName;
         } catch (Exception e) {
             e.printStackTrace();
             return "房总管";
@@ -408,9 +407,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 
     private View getversionView() {
 
-        View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_versionupdata, null);
-
-        return contentView;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.dialog_versionupdata, null);
     }
     @Override
     public void onResume() {

@@ -79,8 +79,7 @@ public class IdSfzViewDialogFragment extends DialogFragment implements View.OnCl
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_fg_id_sfzview, container, false);
-        return view;
+        return inflater.inflate(R.layout.dialog_fg_id_sfzview, container, false);
     }
 
     /**

@@ -106,8 +106,7 @@ public class RepairBillDialogFragment extends DialogFragment implements View.OnC
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.repair_bill_dialog_fg, container, false);
-        return view;
+        return inflater.inflate(R.layout.repair_bill_dialog_fg, container, false);
     }
 
     @Override

@@ -116,8 +116,7 @@ public class RepairFollowDialogFragment extends DialogFragment implements View.O
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.repair_follow_dialog_fg, container, false);
-        return view;
+        return inflater.inflate(R.layout.repair_follow_dialog_fg, container, false);
 
     }
 
