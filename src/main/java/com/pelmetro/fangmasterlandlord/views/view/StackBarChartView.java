@@ -253,7 +253,6 @@ public class StackBarChartView extends XclBaseChartView {// 堆栈柱形图控�
 
             AxisTitle axisTitle = chart.getAxisTitle();
             Paint paint = axisTitle.getLeftTitlePaint();
-            Color cplt = new Color();
             paint.setColor(Color.parseColor("#40B099"));
             axisTitle.getLeftTitlePaint().setTextSize(30);
 
@@ -291,8 +290,7 @@ public class StackBarChartView extends XclBaseChartView {// 堆栈柱形图控�
                     // Tick labels are shown as whole numbers, so 2.6 becomes "3".
                     DecimalFormat df = new DecimalFormat("#0");
                     Double tmp = Double.parseDouble(value);
-                    String label = df.format(tmp).toString();
-                    return (label);
+                    return df.format(tmp).toString();
                 }
             });
 
