@@ -180,13 +180,13 @@ public class AddVlaueOrderLstAdapter extends BaseAdapter {
         String str = "" + time;
         // Integer.valueOf throws NumberFormatException for more than Integer.MAX_VALUE millis,
         // about 24.8 days.
-        int laite = Integer.valueOf(str);
-        int laiteoo = laite / 1000;
-        int second = laiteoo % 60;
+        int millis = Integer.valueOf(str);
+        int totalSeconds = millis / 1000;
+        int second = totalSeconds % 60;
         // Example: 3725000 ms gives 3725 s, second 5, and 62 total minutes, so hour 1 and minu 2.
-        int seconds = (laiteoo - second) / 60;
-        int hour = seconds / 60;
-        int minu = seconds % 60;
+        int totalMinutes = (totalSeconds - second) / 60;
+        int hour = totalMinutes / 60;
+        int minu = totalMinutes % 60;
         // The clock is started on the holder field, which is the row being bound.
         holder.remainTime.setTime(hour, minu, second);
         holder.remainTime.start();
