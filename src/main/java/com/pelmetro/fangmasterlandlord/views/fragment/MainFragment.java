@@ -767,8 +767,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 
                         }else {
                             for (int i=0;i<data.size();i++){
-                                String value = data.get(i).getValue();
-                                idList.add(value);
+                                idList.add(data.get(i).getValue());
                             }
                             //保存权限集合
                             UserBean.setMyPermission(idList);

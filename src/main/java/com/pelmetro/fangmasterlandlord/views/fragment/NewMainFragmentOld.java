@@ -857,8 +857,7 @@ public class NewMainFragmentOld extends BaseFragment implements View.OnClickList
                         List<PermissionBean> data = response.body().getData();
                         if (data != null && data.size() != 0) {
                             for (int i1 = 0; i1 < data.size(); i1++) {
-                                String value = data.get(i1).getValue();
-                                idList.add(value);
+                                idList.add(data.get(i1).getValue());
                             }
                             //设置我的权限
                             UserBean.setMyPermission(idList);

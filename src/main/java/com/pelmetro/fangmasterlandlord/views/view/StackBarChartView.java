@@ -105,8 +105,7 @@ public class StackBarChartView extends XclBaseChartView {// 堆栈柱形图控�
             //判断是否含有此天
             if (dayList.contains(cur)) {
                 //含有将数据设置进去
-                Integer num = cur-1;
-                numList.set(num, flightPieChart.get(i).getNums());
+                numList.set(cur-1, flightPieChart.get(i).getNums());
             }
         }
         //label显示
@@ -166,8 +165,7 @@ public class StackBarChartView extends XclBaseChartView {// 堆栈柱形图控�
             //判断是否含有此天
             if (dayListShouC.contains(cur)) {
                 //含有将数据设置进去
-                Integer num = cur-1;
-                numListShouC.set(num, shouCang.get(i).getNums());
+                numListShouC.set(cur-1, shouCang.get(i).getNums());
             }
         }
         //label显示
