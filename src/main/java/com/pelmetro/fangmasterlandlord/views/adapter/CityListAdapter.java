@@ -137,7 +137,7 @@ public class CityListAdapter extends BaseAdapter implements SectionIndexer {
 
     @Override
     public int getViewTypeCount() {
-        return 3;
+        return VIEW_TYPE;
     }
 
 
