@@ -870,10 +870,10 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Sw
                                                 pubTitleDialog.dismiss();
                                                 CommonUtils.CallPhone(getActivity(), servicePhone);
                                         } else {
-                                                // The dialog stays open while asking. 1107 must
+                                                // The dialog stays open while asking. Constants.PERMISSION must
                                                 // match the code checked in
                                                 // onRequestPermissionsResult.
-                                                MeFragment.this.requestPermissions(new String[]{"android.permission.CALL_PHONE"}, 1107);
+                                                MeFragment.this.requestPermissions(new String[]{"android.permission.CALL_PHONE"}, Constants.PERMISSION);
                                         }
                                 } else {
                                         pubTitleDialog.dismiss();
@@ -890,7 +890,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Sw
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-                if (requestCode == 1107) {
+                if (requestCode == Constants.PERMISSION) {
                         // An interrupted request delivers empty arrays, which count as denied
                         // here.
                         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -1110,14 +1110,14 @@ public class NewMainFragment extends BaseFragment implements View.OnClickListene
                         // getData is assumed non-null when the call succeeds.
                         String servicePhone = response.body().getData().getTelephone();
                         // From API 23, CALL_PHONE must be granted at runtime. When it is not
-                        // granted, permission is requested with code 1107 and this method places
+                        // granted, permission is requested with code Constants.PERMISSION and this method places
                         // no call.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                                 CommonUtils.CallPhone(getActivity(), servicePhone);
                             } else {
                                 ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.
-                                        permission.CALL_PHONE}, 1107);
+                                        permission.CALL_PHONE}, Constants.PERMISSION);
                             }
                         } else {
                             CommonUtils.CallPhone(getActivity(), servicePhone);
