@@ -277,7 +277,7 @@ public class FMTenantResponseAdapter extends BaseAdapter implements SlideView.On
 			mLastSlideViewWithStatusOn.shrink();
 		}
 
-		if (status == 2) {
+		if (status == SlideView.SLIDE_STATUS_ON) {
 			mLastSlideViewWithStatusOn = (SlideView) view;
 		}
 	}
