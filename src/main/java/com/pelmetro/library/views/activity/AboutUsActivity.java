@@ -188,7 +188,7 @@ public class AboutUsActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.contact_service) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
                         == PackageManager.PERMISSION_GRANTED) {
                     CommonUtils.CallPhone(this, phoneService);
@@ -214,7 +214,7 @@ public class AboutUsActivity extends BaseActivity {
     @JavascriptInterface
     public void toFzgCall(String phone) {
         phoneService=phone;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
                     == PackageManager.PERMISSION_GRANTED) {
                 CommonUtils.CallPhone(this, phone);
