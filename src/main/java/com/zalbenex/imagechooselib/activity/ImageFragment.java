@@ -1,5 +1,6 @@
 package com.zalbenex.imagechooselib.activity;
 
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -31,7 +32,7 @@ public class ImageFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         SimpleDraweeView image = new SimpleDraweeView(getActivity());
         image.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        image.setBackgroundColor(0xFF000000);
+        image.setBackgroundColor(Color.BLACK);
         image.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
         String url = getArguments() == null ? null : getArguments().getString(KEY_URL);
         if (url != null) {

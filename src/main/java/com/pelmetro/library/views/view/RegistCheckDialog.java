@@ -2,6 +2,7 @@ package com.pelmetro.library.views.view;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -33,9 +34,8 @@ public class RegistCheckDialog extends Dialog {
     private void setDialogTheme() {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);  //背景黑色深度
-        // Fully transparent window background, so only the layout itself shows over the dimmed
-        // screen.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        // Only the layout itself shows over the dimmed screen.
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @Override
