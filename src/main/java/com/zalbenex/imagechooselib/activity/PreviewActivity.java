@@ -65,9 +65,7 @@ public class PreviewActivity extends FragmentActivity {
 		// pages.
 		Fragment[] fragments = new ImageFragment[urls.size()];
 		for (int i = 0; i < urls.size(); i++) {
-			ImageFragment f = ImageFragment.getInstance(urls.get(i));
-
-			fragments[i] = f;
+			fragments[i] = ImageFragment.getInstance(urls.get(i));
 		}
 		viewPager.setAdapter(new SimpleFragmentAdapter(
 				getSupportFragmentManager(), this, fragments));

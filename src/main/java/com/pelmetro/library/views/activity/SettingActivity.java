@@ -175,8 +175,7 @@ public class SettingActivity extends BaseActivity {
 	protected void easemobLogout() {
 		EMChatManager.getInstance().logout();// 此方法为sdk提供
 		final ProgressDialog pd = new ProgressDialog(this);
-		String st = getResources().getString(R.string.Are_logged_out);
-		pd.setMessage(st);
+		pd.setMessage(getResources().getString(R.string.Are_logged_out));
 		// Keeps the progress dialog up while logout is running.
 		pd.setCanceledOnTouchOutside(false);
 		pd.show();
