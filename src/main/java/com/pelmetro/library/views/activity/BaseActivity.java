@@ -133,17 +133,17 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     protected void showSuccess(String message, boolean close) {
         loadingDialog.dismiss();
-        SweetAlertDialog netErr = new SweetAlertDialog(this, SweetAlertDialog.SUCCESS_TYPE).setTitleText(message);
-        netErr.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+        SweetAlertDialog successDialog = new SweetAlertDialog(this, SweetAlertDialog.SUCCESS_TYPE).setTitleText(message);
+        successDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
-                netErr.dismiss();
+                successDialog.dismiss();
                 if (close) {
                     onBackPressed();
                 }
             }
         });
-        netErr.show();
+        successDialog.show();
 
     }
 
