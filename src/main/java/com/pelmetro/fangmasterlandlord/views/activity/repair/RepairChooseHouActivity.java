@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -192,10 +193,10 @@ public class RepairChooseHouActivity extends BaseActivity {
                         // A message flagged isOnlyLogin is shown and the user is then logged out.
                         // Other failures only show the message.
                         if (response.body().getApiResult().isOnlyLogin()) {
-                            Toasty.normal(RepairChooseHouActivity.this, response.body().getApiResult().getMessage(), 0).show();
+                            Toasty.normal(RepairChooseHouActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                             logout_login();
                         } else {
-                            Toasty.normal(RepairChooseHouActivity.this, response.body().getApiResult().getMessage(), 0).show();
+                            Toasty.normal(RepairChooseHouActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -128,7 +129,7 @@ public class MeterDifferentActivity extends BaseActivity {
             case R.id.diffrent_save:
                 // Saving is refused while the text box is empty.
                 if (TextUtils.isEmpty(mEtDiffrent.getText().toString())) {
-                    Toasty.normal(this, "请输入文字内容", 1).show();
+                    Toasty.normal(this, "请输入文字内容", Toast.LENGTH_LONG).show();
                     return;
                 }
                 Intent intent = new Intent();

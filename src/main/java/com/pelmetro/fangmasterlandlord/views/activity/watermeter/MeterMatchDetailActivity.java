@@ -213,7 +213,7 @@ public class MeterMatchDetailActivity extends BaseActivity {
                         Toast.makeText(MeterMatchDetailActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_LONG).show();
                         logout_login();
                     } else {
-                        Toasty.normal(MeterMatchDetailActivity.this, response.body().getApiResult().getMessage(), 0).show();
+                        Toasty.normal(MeterMatchDetailActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     // Runs after every HTTP-successful reply, including the error branches, so an
                     // empty list always ends up showing the empty view.
@@ -284,7 +284,7 @@ public class MeterMatchDetailActivity extends BaseActivity {
                                 // itemsBean carry the same receivable.
                                 items.get(i).getFmMaterReadVoList().get(0).setReceivable(format);
                             } else {
-                                Toasty.normal(this, "本次读数要大于上次读数", 1).show();
+                                Toasty.normal(this, "本次读数要大于上次读数", Toast.LENGTH_LONG).show();
                                 return;
                             }
 
@@ -297,10 +297,10 @@ public class MeterMatchDetailActivity extends BaseActivity {
                         // Request code 1101. Only rows that passed the check are passed on.
                         startActivityForResult(new Intent(this, CreateMeterBillActivity.class).putExtra("items", (Serializable) itemsBean), 1101);
                     } else {
-                        Toasty.normal(this, "请至少选择一项抄表信息", 1).show();
+                        Toasty.normal(this, "请至少选择一项抄表信息", Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    Toasty.normal(this, "请至少选择一项抄表信息", 1).show();
+                    Toasty.normal(this, "请至少选择一项抄表信息", Toast.LENGTH_LONG).show();
                 }
 
                 break;

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -151,11 +152,11 @@ public class FeeBuyedRecordActivity extends BaseActivity implements SwipeRefresh
                         // A login-related result shows the server message and logs out instead of
                         // marking the load as failed.
                         if (response.body().getApiResult().isOnlyLogin()) {
-                            Toasty.normal(FeeBuyedRecordActivity.this, response.body().getApiResult().getMessage(), 0).show();
+                            Toasty.normal(FeeBuyedRecordActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                             logout_login();
                         } else {
                             mAdapter.loadMoreFail();
-                            Toasty.normal(FeeBuyedRecordActivity.this, response.body().getApiResult().getMessage(), 0).show();
+                            Toasty.normal(FeeBuyedRecordActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

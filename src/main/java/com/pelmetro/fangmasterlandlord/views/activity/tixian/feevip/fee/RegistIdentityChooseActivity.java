@@ -176,7 +176,7 @@ public class RegistIdentityChooseActivity extends BaseActivity {
                 // A number that is not 11 characters long sends nothing and does not start the
                 // timer.
                 if (TextUtils.isEmpty(mPhone) || mPhone.length() != 11) {
-                    Toasty.normal(this, "手机号格式不正确", 1).show();
+                    Toasty.normal(this, "手机号格式不正确", Toast.LENGTH_LONG).show();
                     break;
                 }
                 sentCode();
@@ -197,17 +197,17 @@ public class RegistIdentityChooseActivity extends BaseActivity {
                 // The checks run in order and stop at the first empty field. Only non-empty is
                 // required; the 11-character rule is not applied here.
                 if (TextUtils.isEmpty(mPhoneNumber.getText().toString())) {
-                    Toasty.normal(this, "请输入手机号", 1).show();
+                    Toasty.normal(this, "请输入手机号", Toast.LENGTH_LONG).show();
                 } else if (TextUtils.isEmpty(mCodeNum.getText().toString())) {
-                    Toasty.normal(this, "请输入验证码", 1).show();
+                    Toasty.normal(this, "请输入验证码", Toast.LENGTH_LONG).show();
                 } else if (TextUtils.isEmpty(mEtSystemNick.getText().toString())) {
                     if (4 == mIsFromBuy || 5 == mIsFromBuy || 6 == mIsFromBuy) {
-                        Toasty.normal(this, "请输入账号", 1).show();
+                        Toasty.normal(this, "请输入账号", Toast.LENGTH_LONG).show();
                     } else {
-                        Toasty.normal(this, "请输入系统昵称", 1).show();
+                        Toasty.normal(this, "请输入系统昵称", Toast.LENGTH_LONG).show();
                     }
                 } else if (TextUtils.isEmpty(mEtSystemPassword.getText().toString())) {
-                    Toasty.normal(this, "请输入登录密码", 1).show();
+                    Toasty.normal(this, "请输入登录密码", Toast.LENGTH_LONG).show();
                 } else if (Build.VERSION.SDK_INT >= 23) {
                     //判断是否申请了权限
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PermissionChecker.PERMISSION_GRANTED) {
