@@ -378,7 +378,7 @@ public class RepairManagerActivity extends BaseActivity implements SwipeRefreshL
             case R.id.rl_service:
                 // Fine location is a runtime permission from API 23 on; below that it is granted
                 // at install and the popup opens directly.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int permission = ContextCompat.checkSelfPermission(this,
                             Manifest.permission.ACCESS_FINE_LOCATION);
 
@@ -427,7 +427,7 @@ public class RepairManagerActivity extends BaseActivity implements SwipeRefreshL
 
     private void getPermission() {
         //6.0以上，要求 android.permission.ACCESS_FINE_LOCATION 权限时，需要进行运行时权限判断
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int permission = ContextCompat.checkSelfPermission(this,
                     Manifest.permission.ACCESS_FINE_LOCATION);
             if (permission == PackageManager.PERMISSION_GRANTED) {//有定位权限

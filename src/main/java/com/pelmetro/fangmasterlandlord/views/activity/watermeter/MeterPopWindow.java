@@ -52,7 +52,7 @@ public class MeterPopWindow extends PopupWindow implements View.OnClickListener 
         // bottom, so the popup fills everything below the anchor; with a 1920 px screen and an
         // anchor bottom of 300 it is 1620 px. Below API 24 the WRAP_CONTENT height from initPop
         // stays.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
             int height = anchor.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom;

@@ -208,7 +208,7 @@ public class RegistIdentityChooseActivity extends BaseActivity {
                     }
                 } else if (TextUtils.isEmpty(mEtSystemPassword.getText().toString())) {
                     Toasty.normal(this, "请输入登录密码", Toast.LENGTH_LONG).show();
-                } else if (Build.VERSION.SDK_INT >= 23) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     //判断是否申请了权限
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PermissionChecker.PERMISSION_GRANTED) {
                         //申请READ_PHONE_STATE权限
