@@ -32,7 +32,6 @@ import com.pelmetro.library.bean.watermeter.HouseMeterListBean;
 import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
 
-import java.io.Serializable;
 import java.text.DecimalFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -342,7 +341,7 @@ public class AddWaterMeterBillActivity extends BaseActivity {
                     Intent intent = new Intent(AddWaterMeterBillActivity.this, RenterBillDetailActivity.class);
                     // Opens the first bill from mDataMap, which onResponse sets before showing
                     // type 5.
-                    intent.putExtra("dataBean", (Serializable) mDataMap.get(0));
+                    intent.putExtra("dataBean", mDataMap.get(0));
                     intent.putExtra("billTypeNum", 1);
                     intent.putExtra("itemId", mDataMap.get(0).getId());
                     intent.putExtra("fromwherebill", 1);

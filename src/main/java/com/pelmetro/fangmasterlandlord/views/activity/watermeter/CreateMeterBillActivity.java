@@ -303,7 +303,7 @@ public class CreateMeterBillActivity extends Activity implements View.OnClickLis
                 // the list with dataMap passed as is.
                 if (dataMap != null && dataMap.size() == 1) {
                     Intent intent = new Intent(CreateMeterBillActivity.this, RenterBillDetailActivity.class);
-                    intent.putExtra("dataBean", (Serializable) dataMap.get(0));
+                    intent.putExtra("dataBean", dataMap.get(0));
                     intent.putExtra("billTypeNum", 1);
                     intent.putExtra("itemId", dataMap.get(0).getId());
                     intent.putExtra("fromwherebill", 1);//从抄表记录里面生成的账单

@@ -25,7 +25,6 @@ import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
 import com.pelmetro.library.views.rv.BaseQuickAdapter;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -98,7 +97,7 @@ public class MeterMatchActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // 配表
                 startActivityForResult(new Intent(MeterMatchActivity.this, AddWaterMeterActivity.class)
-                .putExtra("meterbean", (Serializable) items.get(position)), 1101);
+                .putExtra("meterbean", items.get(position)), 1101);
             }
         });
 

@@ -170,7 +170,7 @@ public class MeterMatchDetailActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Request code 1102. onActivityResult reloads only when the result code is 1103.
                 startActivityForResult(new Intent(MeterMatchDetailActivity.this, AddWaterMeterBillActivity.class)
-                        .putExtra("meterbean", (Serializable) items.get(position)), 1102);
+                        .putExtra("meterbean", items.get(position)), 1102);
             }
         });
     }

@@ -25,7 +25,6 @@ import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
 import com.pelmetro.library.views.rv.BaseQuickAdapter;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -93,7 +92,7 @@ public class FeeBuyedRecordActivity extends BaseActivity implements SwipeRefresh
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Hands the tapped record to the detail screen as a Serializable extra, so
                 // RecordListBean has to stay Serializable.
-                startActivity(new Intent(FeeBuyedRecordActivity.this, FmBuyDetailActivity.class).putExtra("buyrecordbean",(Serializable) resultList.get(position)));
+                startActivity(new Intent(FeeBuyedRecordActivity.this, FmBuyDetailActivity.class).putExtra("buyrecordbean",resultList.get(position)));
             }
         });
     }
