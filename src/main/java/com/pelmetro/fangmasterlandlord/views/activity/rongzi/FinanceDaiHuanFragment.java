@@ -56,8 +56,7 @@ public class FinanceDaiHuanFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.layout_swipe_recyclerview, container, false);
-        return inflate;
+        return inflater.inflate(R.layout.layout_swipe_recyclerview, container, false);
     }
 
     @Override

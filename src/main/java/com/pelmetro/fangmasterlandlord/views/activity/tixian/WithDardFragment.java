@@ -93,8 +93,7 @@ public class WithDardFragment extends BaseFragment implements View.OnClickListen
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.with_dard_fg, container, false);
-        return view;
+        return inflater.inflate(R.layout.with_dard_fg, container, false);
     }
 
     @Override
