@@ -515,8 +515,8 @@ public class RepairSeviceActivity extends BaseActivity implements RepairFollowDi
         // method returns 0, which always counts as past in showDateDialog.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH");
         try {
-            Date date_test = sdf.parse(date);
-            days = date_test.getTime();
+            Date parsedDate = sdf.parse(date);
+            days = parsedDate.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -43,7 +43,7 @@ public class ShangJinHistoryAdapter extends BaseQuickAdapter<ShangjinHistoryBean
         String st=item.getStartime();
         String et=item.getEndtime();
         int acc=item.getAcceptCount();
-        String pp=    item.getMoneyFlow();
+        String moneyFlow=    item.getMoneyFlow();
         String status=item.getStatus();
        helper.setText(R.id.tv_detail,hrent+" · "+hmaster);
        helper.setText(R.id.tv_adress,hAddress);
@@ -65,7 +65,7 @@ public class ShangJinHistoryAdapter extends BaseQuickAdapter<ShangjinHistoryBean
         }else {
             helper.setTextColor(R.id.sjin_money_status,mContext.getResources().getColor(R.color.color_51c7c9));
         }
-        helper.setText(R.id.sjin_money_status,pp);
+        helper.setText(R.id.sjin_money_status,moneyFlow);
         helper.setText(R.id.his_shsttus,status);
 
     }

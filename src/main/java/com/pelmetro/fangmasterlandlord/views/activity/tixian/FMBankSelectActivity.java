@@ -28,7 +28,7 @@ public class FMBankSelectActivity extends BaseActivity{
     private int posi_tion;
     private int id1;
     private String accountStr;
-    private String namess;
+    private String nameStr;
     private FMBankSelectAdapter adapter;
     private WithDardRelateBean localdata;
     private int int_type;
@@ -82,7 +82,7 @@ public class FMBankSelectActivity extends BaseActivity{
                 // them.
                 id1 = bank_list.get(position).getId();
                 accountStr = bank_list.get(position).getAccount();
-                namess = bank_list.get(position).getName();
+                nameStr = bank_list.get(position).getName();
                 bankUrl = bank_list.get(position).getUrl();
                 adapter.setPosition(position);
                 setResult();
@@ -97,7 +97,7 @@ public class FMBankSelectActivity extends BaseActivity{
         Intent intent = new Intent();
         intent.putExtra("id",id1);
         intent.putExtra("accountStr",accountStr);
-        intent.putExtra("nameStr",namess);
+        intent.putExtra("nameStr",nameStr);
         intent.putExtra("position",posi_tion);
         intent.putExtra("localdata",localdata);
         intent.putExtra("type",int_type);

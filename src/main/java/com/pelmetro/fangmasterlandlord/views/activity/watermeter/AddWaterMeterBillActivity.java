@@ -84,9 +84,9 @@ public class AddWaterMeterBillActivity extends BaseActivity {
     private String mUnitStr;
     /**
      * Last parsed current reading. It is not reset when the input is cleared, so onClick checks
-     * for empty text before comparing mV.
+     * for empty text before comparing mCurrentReadNumber.
      */
-    private double mV;
+    private double mCurrentReadNumber;
     /**
      * Remark text returned by MeterDifferentActivity. It stays null until that screen reports back
      * with 1106, and it is sent as the bill remarks.
@@ -133,18 +133,18 @@ public class AddWaterMeterBillActivity extends BaseActivity {
                 mUnitStr = fmMaterReadVoList.get(0).getUnitStr();
                 if(fmMaterReadVoList.get(0).getNewReadNumber()!=null&&!TextUtils.isEmpty(fmMaterReadVoList.get(0).getNewReadNumber())){
                     // Same computation as afterTextChanged in initNet, applied to the prefilled
-                    // reading. Keep the two in step. Setting mV here lets the "greater than
+                    // reading. Keep the two in step. Setting mCurrentReadNumber here lets the "greater than
                     // previous" check pass without the field being edited.
                     try {
-                        mV = Double.parseDouble(fmMaterReadVoList.get(0).getNewReadNumber());
+                        mCurrentReadNumber = Double.parseDouble(fmMaterReadVoList.get(0).getNewReadNumber());
                     } catch (NumberFormatException e) {
-                        mV = mPrevReadNumber;
+                        mCurrentReadNumber = mPrevReadNumber;
                     }
                     // Only a reading strictly above the previous one produces a charge. An equal
                     // or lower reading clears the receivable field, and creatBill is then never
                     // reached.
-                    if(mV>mPrevReadNumber){
-                        double useNum = mV - mPrevReadNumber;
+                    if(mCurrentReadNumber>mPrevReadNumber){
+                        double useNum = mCurrentReadNumber - mPrevReadNumber;
                         // The pattern always gives two decimals and at least one integer digit.
                         // For example, 125.5 minus 100 gives 25.5, shown as "25.50". At a unit
                         // price of 3.2 the charge is 81.6, shown as "81.60".
@@ -198,15 +198,15 @@ public class AddWaterMeterBillActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 if(!TextUtils.isEmpty(editable.toString())){
                     try {
-                        mV = Double.parseDouble(editable.toString());
+                        mCurrentReadNumber = Double.parseDouble(editable.toString());
                     } catch (NumberFormatException e) {
                         // A partial number such as "." is no reading above the last one.
-                        mV = mPrevReadNumber;
+                        mCurrentReadNumber = mPrevReadNumber;
                     }
                     // The rule is the same as in initView: a charge appears only when the reading
                     // exceeds the previous one.
-                    if(mV>mPrevReadNumber){
-                        double useNum = mV - mPrevReadNumber;
+                    if(mCurrentReadNumber>mPrevReadNumber){
+                        double useNum = mCurrentReadNumber - mPrevReadNumber;
                         String strUseNum = new DecimalFormat("########0.00").format(useNum);
                         String format = new DecimalFormat("########0.00").format(mUnitPrice * useNum);
 
@@ -253,9 +253,9 @@ public class AddWaterMeterBillActivity extends BaseActivity {
                     showSureDialog(2);
                     return;
                 }
-                // This must follow the empty-text check above, because mV keeps its last value
+                // This must follow the empty-text check above, because mCurrentReadNumber keeps its last value
                 // after the field is emptied.
-                if(mV<=mPrevReadNumber){
+                if(mCurrentReadNumber<=mPrevReadNumber){
                     showSureDialog(4);
                     return;
 
