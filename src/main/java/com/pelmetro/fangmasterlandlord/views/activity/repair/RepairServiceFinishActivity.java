@@ -3,6 +3,7 @@ package com.pelmetro.fangmasterlandlord.views.activity.repair;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -626,7 +627,7 @@ public class RepairServiceFinishActivity extends BaseActivity implements RadioGr
          /*
         出费账单照片
          */
-        FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 3, 1, false);
+        FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         // Three-column grid for bill photos. Picks come back under request code 1105.
         mrv.setLayoutManager(manager);
         mrv.setHasFixedSize(true);
@@ -679,7 +680,7 @@ public class RepairServiceFinishActivity extends BaseActivity implements RadioGr
         维修照片
          */
 
-        FullyGridLayoutManager managerTwo = new FullyGridLayoutManager(this, 3, 1, false);
+        FullyGridLayoutManager managerTwo = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         // Repair proof photos, with the same rules as the bill grid, under request code 1103.
         mMrvTop.setLayoutManager(managerTwo);
         mMrvTop.setHasFixedSize(true);
