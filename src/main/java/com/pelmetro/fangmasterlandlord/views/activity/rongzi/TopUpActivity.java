@@ -209,7 +209,7 @@ public class TopUpActivity extends BaseActivity {
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        final SweetAlertDialog sdialog = new SweetAlertDialog(TopUpActivity.this, 2);
+                        final SweetAlertDialog sdialog = new SweetAlertDialog(TopUpActivity.this, SweetAlertDialog.SUCCESS_TYPE);
                         sdialog.setConfirmText("OK")
                                 .setTitleText("支付信息")
                                 .setContentText("您已成功支付！")

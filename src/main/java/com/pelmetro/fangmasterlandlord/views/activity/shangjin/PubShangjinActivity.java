@@ -172,7 +172,7 @@ public class PubShangjinActivity extends BaseActivity {
                     // means the result is still being confirmed, so the page stays open and no
                     // success is claimed.
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        final SweetAlertDialog sdialog =new SweetAlertDialog(PubShangjinActivity.this,2);
+                        final SweetAlertDialog sdialog =new SweetAlertDialog(PubShangjinActivity.this,SweetAlertDialog.SUCCESS_TYPE);
                         sdialog.setConfirmText("OK").setTitleText("支付信息").setContentText("您已成功支付！").setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                             @Override
                             public void onClick(SweetAlertDialog sweetAlertDialog) {
@@ -209,7 +209,7 @@ public class PubShangjinActivity extends BaseActivity {
             switch (intent.getAction()) {
                 case "com.wx":
                     if (intent.getStringExtra("wxkey").equals("s")) {
-                        final SweetAlertDialog sdialog =new SweetAlertDialog(PubShangjinActivity.this,2);
+                        final SweetAlertDialog sdialog =new SweetAlertDialog(PubShangjinActivity.this,SweetAlertDialog.SUCCESS_TYPE);
                         sdialog.setConfirmText("OK").setTitleText("支付信息").setContentText("您已成功支付！").setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                             @Override
                             public void onClick(SweetAlertDialog sweetAlertDialog) {

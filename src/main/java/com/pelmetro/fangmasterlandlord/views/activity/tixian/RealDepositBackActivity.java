@@ -133,7 +133,7 @@ public class RealDepositBackActivity extends BaseActivity {
 
         // mSweetdialog is replaced on each call. The listeners dismiss through the field, so they
         // close whichever dialog was created last.
-        mSweetdialog = new SweetAlertDialog(this, 0)
+        mSweetdialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText("确定要退押金吗")
                 .setConfirmText("确定")
                 .setCancelText("取消")

@@ -280,7 +280,7 @@ public class RealHouseDepositActivity extends BaseActivity {
     public void paySucess(int grade) {
 
         PrefUtils.putInt("vipGrade", grade <= 0 ? 1 : grade);
-        final SweetAlertDialog sdialog = new SweetAlertDialog(this, 2);
+        final SweetAlertDialog sdialog = new SweetAlertDialog(this, SweetAlertDialog.SUCCESS_TYPE);
         sdialog.setConfirmText("OK")
                 .setTitleText("支付信息")
                 .setContentText("您已成功支付！")

@@ -432,7 +432,7 @@ public class ElectContractBuyActivity extends BaseActivity {
      */
     public void paySucess() {
         getIndexInfo();
-        final SweetAlertDialog sdialog = new SweetAlertDialog(this, 2);
+        final SweetAlertDialog sdialog = new SweetAlertDialog(this, SweetAlertDialog.SUCCESS_TYPE);
         sdialog.setConfirmText("OK").setTitleText("支付信息").setContentText("您已成功支付！");
         sdialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
