@@ -276,9 +276,8 @@ public class HouseTypeCommenActivity extends com.pelmetro.library.views.activity
 					if (pubinit.getApiResult().isSuccess()) {
 						initdata();
 					} else {
-						// Duration 1 equals Toast.LENGTH_LONG.
 						Toast.makeText(HouseTypeCommenActivity.this,
-								pubinit.getApiResult().getMessage(), 1).show();
+								pubinit.getApiResult().getMessage(), Toast.LENGTH_LONG).show();
 					}
 				} else {
 					showNetErr();

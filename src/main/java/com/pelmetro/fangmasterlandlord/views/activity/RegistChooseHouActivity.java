@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -226,10 +227,10 @@ public class RegistChooseHouActivity extends BaseActivity {
                         mProCommoAdapter.notifyDataSetChanged();
 
                     } else if (response.body().getApiResult().isOnlyLogin()) {
-                        Toasty.normal(RegistChooseHouActivity.this, response.body().getApiResult().getMessage(), 0).show();
+                        Toasty.normal(RegistChooseHouActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                         logout_login();
                     } else {
-                        Toasty.normal(RegistChooseHouActivity.this, response.body().getApiResult().getMessage(), 0).show();
+                        Toasty.normal(RegistChooseHouActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
             }
