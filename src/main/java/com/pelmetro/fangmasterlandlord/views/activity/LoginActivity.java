@@ -321,7 +321,7 @@ public class LoginActivity extends BaseActivity {
                 if (!PrefUtils.getBoolean("readAgreement", true)) {
                     // Runtime permissions exist only from API 23. Older devices get the permission
                     // at install time, so they log in directly.
-                    if (android.os.Build.VERSION.SDK_INT >= 23) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                         //申请获取imei的权限
                         if (ContextCompat.checkSelfPermission(LoginActivity.this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                             if (now == 0) {

@@ -162,7 +162,7 @@ public class MultiPhotosActivityNew extends BaseActivity implements TagFlowLayou
                 // From API 23 both CAMERA and READ_EXTERNAL_STORAGE must already be granted before
                 // capture starts. A missing one only sends its request (1108 for camera, 1105 for
                 // storage) and this tap ends there.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int CameraPermission_result = ContextCompat.checkSelfPermission(this,
                             android.Manifest.permission.CAMERA);//android6.0拍照权限申请
                     if (CameraPermission_result == PackageManager.PERMISSION_GRANTED) {

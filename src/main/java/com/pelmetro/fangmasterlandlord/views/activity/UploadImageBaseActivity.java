@@ -89,7 +89,7 @@ public class UploadImageBaseActivity extends BaseActivity {
         }
         // Runtime permission checks apply only from API 23. Below that, permissions are granted at
         // install.
-        if(Build.VERSION.SDK_INT>=23) {
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
             int pmsread= ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
             if (pmsread == PackageManager.PERMISSION_GRANTED) {
                 tocamera();
@@ -112,7 +112,7 @@ public class UploadImageBaseActivity extends BaseActivity {
         if(cammerProvider==null){
             cammerProvider = new CammerProviderUtil(UploadImageBaseActivity.this);
         }
-        if(Build.VERSION.SDK_INT>=23) {
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
             int pmsread= ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (pmsread == PackageManager.PERMISSION_GRANTED) {
                 toXiangce(maxnum);
