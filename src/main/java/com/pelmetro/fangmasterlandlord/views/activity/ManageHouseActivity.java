@@ -1,6 +1,7 @@
 package com.pelmetro.fangmasterlandlord.views.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -144,8 +145,8 @@ public class ManageHouseActivity extends BaseActivity implements PullToRefreshVi
         menu.setmMenuListTextSize(16);
         menu.setmMenuListTextColor(getResources().getColor(R.color.black3));
         menu.setmMenuBackColor(getResources().getColor(R.color.white));
-        menu.setmMenuPressedBackColor(0xffffffff); // 设置菜单按下状态下背景色
-        menu.setmMenuPressedTitleTextColor(0xff000000); // 设置菜单按下状态下标题文本颜色
+        menu.setmMenuPressedBackColor(Color.WHITE); // 设置菜单按下状态下背景色
+        menu.setmMenuPressedTitleTextColor(Color.BLACK); // 设置菜单按下状态下标题文本颜色
         menu.setmCheckIcon(R.drawable.ico_make); // 选择后的右侧对号图标资源Id
 
         menu.setmUpArrow(R.drawable.arrow_up);

@@ -767,9 +767,8 @@ public class PublishHouseHzNextActivity extends com.pelmetro.library.views.activ
                             Intent it = new Intent();
                             it.putExtra("houseid", mHousingId);
                             it.putExtra("name", mHzName.getText().toString());
-                            // -1 is Activity.RESULT_OK. The caller reads houseid and name from
-                            // this intent.
-                            setResult(-1, it);
+                            // The caller reads houseid and name from this intent.
+                            setResult(RESULT_OK, it);
                             if (TextUtils.equals(jp, "1")) {
                                 Intent ite = new Intent(PublishHouseHzNextActivity.this, AddValueThreeThreeActivity.class);
                                 ite.putExtra("pub_houseId", mHousingId);
