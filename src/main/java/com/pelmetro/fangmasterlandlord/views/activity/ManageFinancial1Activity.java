@@ -713,8 +713,8 @@ public class ManageFinancial1Activity extends BaseActivity  {
         ArrayList<Entry> yValues = new ArrayList<Entry>();  //yVals用来表示封装每个饼块的实际数据
 
         // 开始设置数据，数据的多少决定饼状图有几块？
-        float newSign = (float) (income);//收入
-        float contractDue = (float) (expend);//支出
+        float newSign = income;//收入
+        float contractDue = expend;//支出
 
         yValues.add(new Entry(newSign, 0));
         yValues.add(new Entry(contractDue, 1));

@@ -513,7 +513,7 @@ public class RegisterCusTomerActivity extends BaseActivity {
                 intent.putExtra("paySign", (Serializable) mPaySign);
                 intent.putExtra("editbeanStr", "edit");
                 intent.putExtra("otherposition", position);
-                intent.putExtra("OtherCashBean", (Serializable) listother.get(position));
+                intent.putExtra("OtherCashBean", listother.get(position));
                 intent.putExtra("diffType", 6);
                 intent.putExtra("rentalway",rentalway);
                 intent.putExtra("roomid",roomid);
@@ -540,7 +540,7 @@ public class RegisterCusTomerActivity extends BaseActivity {
                 intent.setClass(RegisterCusTomerActivity.this, AdDiscountActivity.class);
                 intent.putExtra("editreducer", "edit");
                 intent.putExtra("reduceposition", position);
-                intent.putExtra("ReduceCashBean", (Serializable) listreduce.get(position));
+                intent.putExtra("ReduceCashBean", listreduce.get(position));
                 startActivityForResult(intent, 1255);
             }
         });
