@@ -1438,8 +1438,7 @@ public class HouseDetailActivity extends com.pelmetro.library.views.activity.Bas
                     public void onPageSelected(int onPageSelected) {
                         // The page index is zero-based. For example, with 3 pages the second page
                         // reads "2/3".
-                        String te = (onPageSelected + 1) + "/" + banners.size();
-                        flag.setText(te);
+                        flag.setText((onPageSelected + 1) + "/" + banners.size());
                     }
                 };
                 flag.setText("1/" + banners.size());

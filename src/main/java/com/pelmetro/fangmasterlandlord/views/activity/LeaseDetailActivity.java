@@ -128,8 +128,7 @@ public class LeaseDetailActivity extends BaseActivity {
         mTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                String string = tab.getText().toString();
-                if ("应收账务".equals(string)){
+                if ("应收账务".equals(tab.getText().toString())){
                     mViewpager.setCurrentItem(1);
                 }else{
                     mViewpager.setCurrentItem(0);

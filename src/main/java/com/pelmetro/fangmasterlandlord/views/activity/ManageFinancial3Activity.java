@@ -414,8 +414,7 @@ public class ManageFinancial3Activity extends BaseActivity implements PullToRefr
         switch (v.getId()) {
             // Projects are fetched only in 集中式 mode; in the other modes a click here does nothing.
             case R.id.rl_project:
-                String str = tvType.getText().toString().trim();
-                if ("集中式".equals(str)) {
+                if ("集中式".equals(tvType.getText().toString().trim())) {
                     netWork();
                 }
                 break;

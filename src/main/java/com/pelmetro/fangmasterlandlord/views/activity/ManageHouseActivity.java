@@ -509,8 +509,7 @@ public class ManageHouseActivity extends BaseActivity implements PullToRefreshVi
             // Only the first label is shown, and "gray" and "orange" both get the same background.
             if(labels!=null&&labels.size()>0){
                 holder.mTvTextStatus.setVisibility(View.VISIBLE);
-                String s = labels.get(0).getText();
-                holder.mTvTextStatus.setText(s);
+                holder.mTvTextStatus.setText(labels.get(0).getText());
                 if("gray".equals(labels.get(0).getColor())){
                     holder.mTvTextStatus.setBackgroundResource(R.drawable.tuiguang);
                 }else if("orange".equals(labels.get(0).getColor())){

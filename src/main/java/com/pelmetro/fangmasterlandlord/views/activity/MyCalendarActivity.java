@@ -510,8 +510,7 @@ public class MyCalendarActivity extends BaseActivity implements View.OnClickList
 
     //获取字符串末尾两位，比如日期中的日
     public String getlast(String toString) {
-        String substring = toString.substring((toString.length() - 2), toString.length());
-        return substring;
+        return toString.substring((toString.length() - 2), toString.length());
     }
 
     //将日期转换成时间

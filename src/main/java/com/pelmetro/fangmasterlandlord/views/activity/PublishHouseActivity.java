@@ -996,8 +996,7 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onPageSelected(int position) {
                         // Positions are 0-based, so position 0 of 3 pages shows "1/3".
-                        String te = (position + 1) + "/" + bannerView.size();
-                        flagnumber.setText(te);
+                        flagnumber.setText((position + 1) + "/" + bannerView.size());
                     }
                 };
                 flagnumber.setText("1/" + bannerView.size());

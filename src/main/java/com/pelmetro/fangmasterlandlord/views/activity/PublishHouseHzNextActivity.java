@@ -1369,8 +1369,7 @@ public class PublishHouseHzNextActivity extends com.pelmetro.library.views.activ
                     public void onPageSelected(int onPageSelected) {
                         // The page index is 0-based and the counter is 1-based, so page 0 of 3
                         // shows "1/3".
-                        String te = (onPageSelected + 1) + "/" + bannerView.size();
-                        flagnumber.setText(te);
+                        flagnumber.setText((onPageSelected + 1) + "/" + bannerView.size());
                     }
                 };
                 flagnumber.setText("1/" + bannerView.size());

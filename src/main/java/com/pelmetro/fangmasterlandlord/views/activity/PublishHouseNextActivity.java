@@ -250,8 +250,7 @@ public class PublishHouseNextActivity extends com.pelmetro.library.views.activit
                     for (int i = 0; i < lists.size(); i++) {
                         String area = lists.get(i).getArea();
                         if (area.contains("㎡")) {
-                            String replace = area.replace("㎡", "");
-                            all += Integer.parseInt(replace);
+                            all += Integer.parseInt(area.replace("㎡", ""));
                         }
                     }
                     String fb_area = (String) pub_params.get("fb_area");

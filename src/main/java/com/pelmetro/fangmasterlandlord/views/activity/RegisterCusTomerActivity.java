@@ -571,8 +571,7 @@ public class RegisterCusTomerActivity extends BaseActivity {
         // The term ends the day before the same date num months later. For example, a start on the
         // 15th with num 12 gives the 14th of that month a year later.
         cd2.add(Calendar.DATE, -1);
-        String dateok = sdf1.format(cd2.getTime());
-        return dateok;
+        return sdf1.format(cd2.getTime());
     }
 
     @Override

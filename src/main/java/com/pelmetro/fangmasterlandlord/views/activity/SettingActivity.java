@@ -347,8 +347,7 @@ public class SettingActivity extends BaseActivity {
         // The progress dialog is closed in onSuccess and onError; onProgress leaves it as it is.
         EMChatManager.getInstance().logout();
         final ProgressDialog pd = new ProgressDialog(this);
-        String st = getResources().getString(R.string.Are_logged_out);
-        pd.setMessage(st);
+        pd.setMessage(getResources().getString(R.string.Are_logged_out));
         pd.setCanceledOnTouchOutside(false);
         pd.show();
         logout(new EMCallBack() {
