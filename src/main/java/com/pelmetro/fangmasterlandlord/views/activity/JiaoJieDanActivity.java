@@ -600,11 +600,11 @@ public class JiaoJieDanActivity extends BaseActivity implements View.OnClickList
         }
         // The caller reads the bean from the "submitBean" extra and matches on result code 3322.
         // Changing either one means changing the caller too.
-        Intent fdsa = new Intent();
-        fdsa.putExtra("submitBean", submitBean);
+        Intent intent = new Intent();
+        intent.putExtra("submitBean", submitBean);
         Gson gons = new Gson();
         Log.e("交接单A:", gons.toJson(submitBean));
-        setResult(3322, fdsa);
+        setResult(3322, intent);
         // The activity closes straight after setting the result. The back button also finishes the
         // activity, but it sets no result.
         finish();

@@ -270,7 +270,7 @@ public class MyCalendarActivity extends BaseActivity implements View.OnClickList
                 Toast.makeText(this, "当前日期不可选", Toast.LENGTH_SHORT).show();
                 return;
             }
-            long qq = (simpleDateFormat.parse(date).getTime() - simpleDateFormat.parse(nowday).getTime()) / nd;//当前时间之后几天
+            long daysAfterNow = (simpleDateFormat.parse(date).getTime() - simpleDateFormat.parse(nowday).getTime()) / nd;//当前时间之后几天
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -1258,31 +1258,31 @@ setPtss();
                 strqt += "," + pubinit.getData().getQt_list().get(i).contendt;
             }
         }
-        String sss="";
+        String strpt="";
         if (!TextUtils.isEmpty(str_jj)) {
             str_jj = str_jj.substring(1, str_jj.length());
             strjj = strjj.substring(1, strjj.length());
-            sss += strjj;
+            strpt += strjj;
         }
         if (!TextUtils.isEmpty(str_jd)) {
             str_jd = str_jd.substring(1, str_jd.length());
             strjd = strjd.substring(1, strjd.length());
-            if(!TextUtils.isEmpty(sss)) {
-                sss += "," + strjd;
+            if(!TextUtils.isEmpty(strpt)) {
+                strpt += "," + strjd;
             }else{
-                sss = strjd;
+                strpt = strjd;
             }
         }
         if (!TextUtils.isEmpty(str_qt)) {
             str_qt = str_qt.substring(1, str_qt.length());
             strqt = strqt.substring(1, strqt.length());
-            if(!TextUtils.isEmpty(sss)) {
-                sss += "," + strqt;
+            if(!TextUtils.isEmpty(strpt)) {
+                strpt += "," + strqt;
             }else{
-                sss = strqt;
+                strpt = strqt;
             }
         }
-        pn_pt .setText(sss);
+        pn_pt .setText(strpt);
     }
     private Bitmap mBitmap = null;
 
