@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.easemob.chat.EMChatManager;
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.library.bean.FMCusRespBean;
 import com.pelmetro.library.views.activity.MyFriendListActicity;
 
 import org.junit.Test;
@@ -57,10 +58,17 @@ public class ChatTest extends SignedInScreenTest {
         found.put("statusCd", "1");
         found.put("user_id", 77);
         seed("fangmaster/fdv1/friends/invite/add", found);
+        Map<String, Object> request = new HashMap<>();
+        request.put("nickName", "赵六");
+        request.put("friedsUserId", 88);
+        request.put("statusCd", "3");
+        seed("fangmaster/fdv1/friends/showInvite/add", request);
         AddFriendActivity add = Robolectric.setupActivity(AddFriendActivity.class);
-        ((EditText) add.findViewById(R.id.query)).setText("13700002222");
         final ListView list = (ListView) add.findViewById(R.id.list);
+        // the requests that opening the screen reads are in before the phone is typed, so they can't replace the match
         waitFor(() -> list.getAdapter().getCount() == 1);
+        ((EditText) add.findViewById(R.id.query)).setText("13700002222");
+        waitFor(() -> "王五".equals(((FMCusRespBean) list.getAdapter().getItem(0)).getNickName()));
         assertTrue(clickText(list.getAdapter().getView(0, null, list), "加为好友"));
         waitForToast("申请成功");
     }
