@@ -598,13 +598,13 @@ public class JiaoJieDanActivity extends BaseActivity implements View.OnClickList
         if (!TextUtils.isEmpty(remark2.getText())) {
             submitBean.getFm_contract_eir().remark2 = remark2.getText().toString();
         }
-        // The caller reads the bean from the "submitBean" extra and matches on result code 3322.
+        // The caller reads the bean from the "submitBean" extra and matches on this result code.
         // Changing either one means changing the caller too.
         Intent intent = new Intent();
         intent.putExtra("submitBean", submitBean);
         Gson gons = new Gson();
         Log.e("交接单A:", gons.toJson(submitBean));
-        setResult(3322, intent);
+        setResult(SignOnLineActivity.JJ_RESPONSE, intent);
         // The activity closes straight after setting the result. The back button also finishes the
         // activity, but it sets no result.
         finish();
