@@ -1,5 +1,6 @@
 package com.pelmetro.fangmasterlandlord.views.activity;
 
+import android.widget.Toast;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -183,12 +184,12 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     protected void showNetErr() {
         loadingDialog.dismiss();
-        Toasty.normal(this, "连接超时,请重试", 0).show();
+        Toasty.normal(this, "连接超时,请重试", Toast.LENGTH_SHORT).show();
     }
 
     protected void showNetErr(String netMessage) {
         loadingDialog.dismiss();
-        Toasty.normal(this, netMessage, 0).show();
+        Toasty.normal(this, netMessage, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -121,11 +121,11 @@ public class CleanDealActivity extends BaseActivity{
             case R.id.tv_surefinish://确认
                 // The checks run in order, so only the first missing field is reported per tap.
                 if (TextUtils.isEmpty(mExpectDoorTime.getText().toString())){
-                    Toasty.normal(CleanDealActivity.this,"请选择预计上门时间",1).show();
+                    Toasty.normal(CleanDealActivity.this,"请选择预计上门时间",Toast.LENGTH_LONG).show();
                 }else if (TextUtils.isEmpty(mDealPeople.getText().toString())){
-                    Toasty.normal(CleanDealActivity.this,"请输入处理人",1).show();
+                    Toasty.normal(CleanDealActivity.this,"请输入处理人",Toast.LENGTH_LONG).show();
                 }else if (mDealPeopleId == 0){
-                    Toasty.normal(CleanDealActivity.this,"请输入正确的处理人信息",1).show();
+                    Toasty.normal(CleanDealActivity.this,"请输入正确的处理人信息",Toast.LENGTH_LONG).show();
                 }else if (SystemUtil.isFastDoubleThreeClick()){
                     submitData();
                 }

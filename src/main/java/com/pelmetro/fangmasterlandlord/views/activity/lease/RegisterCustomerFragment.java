@@ -1672,7 +1672,7 @@ public class RegisterCustomerFragment extends LeaseBaseFragment implements View.
             mApplayUserIdNum = mChangeroomEditcard.getText().toString();
             if (mTvElectContract.isSelected()) {//电子合同
                 if (TextUtils.isEmpty(mApplayUserIdNum)) {
-                    Toasty.normal(activity, "请输入身份证号", 1).show();
+                    Toasty.normal(activity, "请输入身份证号", Toast.LENGTH_LONG).show();
                     return false;
                 }
 
@@ -1685,7 +1685,7 @@ public class RegisterCustomerFragment extends LeaseBaseFragment implements View.
             mApplayUserIdNum = mChangeroomEditcard.getText().toString();
             if (mTvElectContract.isSelected()) {//电子合同
                 if (TextUtils.isEmpty(mApplayUserIdNum)) {
-                    Toasty.normal(activity, "请输入身份证号", 1).show();
+                    Toasty.normal(activity, "请输入身份证号", Toast.LENGTH_LONG).show();
                     return false;
                 }
 
@@ -1797,7 +1797,7 @@ public class RegisterCustomerFragment extends LeaseBaseFragment implements View.
 
             return true;
         } else {
-            Toasty.normal(activity, "请选择合同模板", 1).show();
+            Toasty.normal(activity, "请选择合同模板", Toast.LENGTH_LONG).show();
         }
         return false;
     }
@@ -2329,7 +2329,7 @@ public class RegisterCustomerFragment extends LeaseBaseFragment implements View.
                 if (mEnclosureUrls != null && mEnclosureUrls.size() > 0) {
                     startActivity(new Intent(activity, FmleaseSeeFujianActivity.class).putStringArrayListExtra("urls", (ArrayList<String>) mEnclosureUrls));
                 } else {
-                    Toasty.normal(activity, "您还没有上传附件,请先上传吧", 1).show();
+                    Toasty.normal(activity, "您还没有上传附件,请先上传吧", Toast.LENGTH_LONG).show();
                 }
                 break;
             case R.id.upload_fujian:
@@ -2355,7 +2355,7 @@ public class RegisterCustomerFragment extends LeaseBaseFragment implements View.
                     }
                     pvNoLinkOptions.show();
                 } else {
-                    Toasty.normal(activity, "当前没有模板数据", 0).show();
+                    Toasty.normal(activity, "当前没有模板数据", Toast.LENGTH_SHORT).show();
                 }
                 break;
 
@@ -2556,7 +2556,7 @@ public class RegisterCustomerFragment extends LeaseBaseFragment implements View.
                     mAdapter.setNewData(items);
                     mContractNum.setText("" + items.size());
                 } else {
-                    Toasty.normal(activity, "不能在减了", 1).show();
+                    Toasty.normal(activity, "不能在减了", Toast.LENGTH_LONG).show();
                 }
                 break;
 
@@ -2620,7 +2620,7 @@ public class RegisterCustomerFragment extends LeaseBaseFragment implements View.
                         Toast.makeText(activity, "当前没有签约人数据", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toasty.normal(activity, "当前没有修改签约人权限", 0).show();
+                    Toasty.normal(activity, "当前没有修改签约人权限", Toast.LENGTH_SHORT).show();
                 }
 
                 break;
@@ -2642,7 +2642,7 @@ public class RegisterCustomerFragment extends LeaseBaseFragment implements View.
 
                 //超过业主合同结束时间时提示
                 if (0 != mOwnerContractEndTime && mOwnerContractEndTime < mFlagLongEndTime) {
-                    Toasty.normal(getActivity(), "当前租期结束时间超过业主合同结束时间" + mOwnerContractEndTimeStr, 1).show();
+                    Toasty.normal(getActivity(), "当前租期结束时间超过业主合同结束时间" + mOwnerContractEndTimeStr, Toast.LENGTH_LONG).show();
                 }
                 break;
             case R.id.tv_sixmonth://半年签约
@@ -2660,7 +2660,7 @@ public class RegisterCustomerFragment extends LeaseBaseFragment implements View.
 
                 //超过业主合同结束时间时提示
                 if (0 != mOwnerContractEndTime && mOwnerContractEndTime < mFlagLongEndTime) {
-                    Toasty.normal(getActivity(), "当前租期结束时间超过业主合同结束时间" + mOwnerContractEndTimeStr, 1).show();
+                    Toasty.normal(getActivity(), "当前租期结束时间超过业主合同结束时间" + mOwnerContractEndTimeStr, Toast.LENGTH_LONG).show();
                 }
                 break;
             case R.id.tv_threemonth://三个月签约
@@ -2678,7 +2678,7 @@ public class RegisterCustomerFragment extends LeaseBaseFragment implements View.
 
                 //超过业主合同结束时间时提示
                 if (0 != mOwnerContractEndTime && mOwnerContractEndTime < mFlagLongEndTime) {
-                    Toasty.normal(getActivity(), "当前租期结束时间超过业主合同结束时间" + mOwnerContractEndTimeStr, 1).show();
+                    Toasty.normal(getActivity(), "当前租期结束时间超过业主合同结束时间" + mOwnerContractEndTimeStr, Toast.LENGTH_LONG).show();
                 }
                 break;
 
@@ -2701,7 +2701,7 @@ public class RegisterCustomerFragment extends LeaseBaseFragment implements View.
 
                 //超过业主合同结束时间时提示
                 if (0 != mOwnerContractEndTime && mOwnerContractEndTime < mFlagLongEndTime) {
-                    Toasty.normal(getActivity(), "当前租期结束时间超过业主合同结束时间" + mOwnerContractEndTimeStr, 1).show();
+                    Toasty.normal(getActivity(), "当前租期结束时间超过业主合同结束时间" + mOwnerContractEndTimeStr, Toast.LENGTH_LONG).show();
                 }
                 setTotalCount();
                 break;
@@ -3117,7 +3117,7 @@ public class RegisterCustomerFragment extends LeaseBaseFragment implements View.
                             logout_login();
                             activity.finish();
                         } else {
-                            Toasty.normal(activity, response.body().getApiResult().getMessage(), 0).show();
+                            Toasty.normal(activity, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
 
                         }
                     }
@@ -3188,7 +3188,7 @@ public class RegisterCustomerFragment extends LeaseBaseFragment implements View.
 
                         //超过业主合同结束时间时提示
                         if (0 != mOwnerContractEndTime && mOwnerContractEndTime < longEndTime) {
-                            Toasty.normal(getActivity(), "当前租期结束时间超过业主合同结束时间" + mOwnerContractEndTimeStr, 1).show();
+                            Toasty.normal(getActivity(), "当前租期结束时间超过业主合同结束时间" + mOwnerContractEndTimeStr, Toast.LENGTH_LONG).show();
                         }
 
                         mTxEndtime.setText(endtimeStr);
@@ -3203,7 +3203,7 @@ public class RegisterCustomerFragment extends LeaseBaseFragment implements View.
 
                         setQuickMonth(0);
                     } else {
-                        Toasty.normal(activity, "结束日期应大于开始日期", 0).show();
+                        Toasty.normal(activity, "结束日期应大于开始日期", Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -3271,7 +3271,7 @@ public class RegisterCustomerFragment extends LeaseBaseFragment implements View.
             @Override
             public void onResult(IDCardResult result) {
                 if (result != null) {
-                    Toasty.normal(activity, "识别成功", 1).show();
+                    Toasty.normal(activity, "识别成功", Toast.LENGTH_LONG).show();
 
                     //请求成功的回调
                     String ocrCardNum = result.getIdNumber().toString();
@@ -3298,7 +3298,7 @@ public class RegisterCustomerFragment extends LeaseBaseFragment implements View.
 
             @Override
             public void onError(OCRError error) {
-                Toasty.normal(activity, error.getMessage(), 1).show();
+                Toasty.normal(activity, error.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }

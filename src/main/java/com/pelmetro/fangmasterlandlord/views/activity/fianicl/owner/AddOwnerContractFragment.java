@@ -942,7 +942,7 @@ public class AddOwnerContractFragment extends BaseFragment implements View.OnCli
         // Other fees, more info and transfer list need a house first. houseId and mHouseType both
         // 0 means no house has been chosen yet.
         if ((R.id.othercashrent_rl == v.getId() || R.id.rl_more_info == v.getId() || R.id.rl_transferlist == v.getId()) && 0 == houseId && 0 == mHouseType) {
-            Toasty.normal(getActivity(), "请先选择房源", 1).show();
+            Toasty.normal(getActivity(), "请先选择房源", Toast.LENGTH_LONG).show();
         } else {
             Intent intent = new Intent();
             switch (v.getId()) {
@@ -968,7 +968,7 @@ public class AddOwnerContractFragment extends BaseFragment implements View.OnCli
                     break;
                 case R.id.see_fujian:
                     if (mEnclosureUrls == null || 0 == mEnclosureUrls.size()) {
-                        Toasty.normal(getActivity(), "您还没有上传附件,请先上传吧", 1).show();
+                        Toasty.normal(getActivity(), "您还没有上传附件,请先上传吧", Toast.LENGTH_LONG).show();
                     } else {
                         startActivity(new Intent(getActivity(), FmleaseSeeFujianActivity.class).putStringArrayListExtra("urls", (ArrayList<String>) mEnclosureUrls));
                     }
@@ -1029,7 +1029,7 @@ public class AddOwnerContractFragment extends BaseFragment implements View.OnCli
                     break;
                 case R.id.see_card_fujian:
                     if (cardImgUrls == null || 0 == cardImgUrls.size()) {
-                        Toasty.normal(getActivity(), "您还没有上传附件,请先上传吧", 1).show();
+                        Toasty.normal(getActivity(), "您还没有上传附件,请先上传吧", Toast.LENGTH_LONG).show();
                     } else {
                         startActivity(new Intent(getActivity(), FmleaseSeeFujianActivity.class).putStringArrayListExtra("urls", (ArrayList<String>) cardImgUrls));
                     }
@@ -1121,7 +1121,7 @@ public class AddOwnerContractFragment extends BaseFragment implements View.OnCli
                     break;
                 case R.id.tv_owner_signname:
                     if (!SystemUtil.getPermissionInfo("sign:user:update")) {
-                        Toasty.normal(getActivity(), "当前没有修改签约人权限", 0).show();
+                        Toasty.normal(getActivity(), "当前没有修改签约人权限", Toast.LENGTH_SHORT).show();
                     } else {
                         slectNum = 3;
                         if (null != pvNoLinkOptions && null != mUserList && mUserList.size() > 0) {
@@ -1157,7 +1157,7 @@ public class AddOwnerContractFragment extends BaseFragment implements View.OnCli
                         mAdapter.setNewData(items);
                         contractNum.setText(items.size() + "");
                     } else {
-                        Toasty.normal(getActivity(), "不能在减了", 1).show();
+                        Toasty.normal(getActivity(), "不能在减了", Toast.LENGTH_LONG).show();
                     }
                     break;
                 case R.id.add_owner:
@@ -1203,7 +1203,7 @@ public class AddOwnerContractFragment extends BaseFragment implements View.OnCli
                     // payMethod starts as an empty list and is only ever refilled, so this branch
                     // does not fire from anything in this class.
                     if (null == payMethod) {
-                        Toasty.normal(getActivity(), "房源信息获取失败，请重新选择房源", 1).show();
+                        Toasty.normal(getActivity(), "房源信息获取失败，请重新选择房源", Toast.LENGTH_LONG).show();
                     } else {
                         startActivityForResult(new Intent(getActivity(), OwnerMoreInfoActivity.class).putExtra("drawAccountBean", drawAccountBean), 1103);
                     }
@@ -1966,7 +1966,7 @@ public class AddOwnerContractFragment extends BaseFragment implements View.OnCli
                     loadingDialog.dismiss();
                     if (response.isSuccess()) {
                         if (response.body().isSuccess()) {
-                            Toasty.normal(getActivity(), response.body().getMsg(), 1).show();
+                            Toasty.normal(getActivity(), response.body().getMsg(), Toast.LENGTH_LONG).show();
                             List<OwnerSetFreeBillBean> data = response.body().getData();
                             // The first returned record's group id opens the fee bill screen. The
                             // activity finishes whenever data is non-null, even if it is empty.
@@ -2085,7 +2085,7 @@ public class AddOwnerContractFragment extends BaseFragment implements View.OnCli
                     loadingDialog.dismiss();
                     if (response.isSuccess()) {
                         if (response.body().isSuccess()) {
-                            Toasty.normal(getActivity(), response.body().getMsg(), 1).show();
+                            Toasty.normal(getActivity(), response.body().getMsg(), Toast.LENGTH_LONG).show();
                             List<OwnerSetFreeBillBean> data = response.body().getData();
                             if (data != null) {
                                 if (data.size() > 0) {
@@ -2167,7 +2167,7 @@ public class AddOwnerContractFragment extends BaseFragment implements View.OnCli
                             tvMoreinfo.setText("已填");
                         }
                     } else {
-                        Toasty.normal(getActivity(), response.body().getMsg(), 0).show();
+                        Toasty.normal(getActivity(), response.body().getMsg(), Toast.LENGTH_SHORT).show();
                     }
 
                 }
