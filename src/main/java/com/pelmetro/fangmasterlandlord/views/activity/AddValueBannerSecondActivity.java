@@ -233,7 +233,7 @@ public class AddValueBannerSecondActivity extends BaseActivity {
      * starts immediately.
      */
     private void showLoginDialog(final Activity thisActivity) {
-        sweetdialog = new SweetAlertDialog(this, 0)
+        sweetdialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText("400-0000000")
                 .setCancelText("取消")
                 .setConfirmText("拨打")

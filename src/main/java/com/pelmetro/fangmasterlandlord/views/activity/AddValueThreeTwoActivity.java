@@ -1082,7 +1082,7 @@ public class AddValueThreeTwoActivity extends BaseActivity {
                     // Alipay status 9000 is success and 8000 means the result is still being
                     // confirmed; anything else is reported as failure.
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        final SweetAlertDialog sdialog = new SweetAlertDialog(AddValueThreeTwoActivity.this, 2);
+                        final SweetAlertDialog sdialog = new SweetAlertDialog(AddValueThreeTwoActivity.this, SweetAlertDialog.SUCCESS_TYPE);
                         sdialog.setConfirmText("OK")
                                 .setTitleText("支付信息")
                                 .setContentText("您已成功支付！")

@@ -429,7 +429,7 @@ public class AddvalueServeiceOrderPubActivity extends BaseActivity {
      * closes it.
      */
     private void showLoginDialog() {
-        sweetdialog = new SweetAlertDialog(this, 0).setTitleText("确定取消此订单吗")
+        sweetdialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE).setTitleText("确定取消此订单吗")
                 .setCancelText("取消").setConfirmText("确定").showCancelButton(true)
                 .setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override

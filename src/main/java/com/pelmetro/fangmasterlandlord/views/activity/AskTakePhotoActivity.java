@@ -94,7 +94,7 @@ public class AskTakePhotoActivity extends com.pelmetro.library.views.activity.Ba
         // "askphoto" is stored in preferences and set only after a successful request. Once it is
         // set, every later attempt shows this dialog and no request is sent.
         if (askphoto) {
-            final SweetAlertDialog alert = new SweetAlertDialog(this, 3)
+            final SweetAlertDialog alert = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
                     .setContentText("您已经申请预约拍照服务，不能重复申请。")
                     .setTitleText("预约提示")
                     .setConfirmText("确定");

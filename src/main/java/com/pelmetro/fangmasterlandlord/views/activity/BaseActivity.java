@@ -168,7 +168,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      */
     protected void showNetErr(final boolean close) {
         loadingDialog.dismiss();
-        final SweetAlertDialog netErr = new SweetAlertDialog(this, 1)
+        final SweetAlertDialog netErr = new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE)
                 .setTitleText("连接超时,请重试");
         netErr.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override

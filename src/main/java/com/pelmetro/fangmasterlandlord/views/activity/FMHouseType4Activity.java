@@ -820,7 +820,7 @@ public class FMHouseType4Activity extends BaseActivity implements AMap.OnMarkerC
                     sendResponse();
                 }
             };
-            sweetdialog = new SweetAlertDialog(this, 0).setTitleText("有人想租这套房！").setCancelText("不应答").setConfirmText("应答").showCancelButton(true)
+            sweetdialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE).setTitleText("有人想租这套房！").setCancelText("不应答").setConfirmText("应答").showCancelButton(true)
                     .setCancelClickListener(cancle).setConfirmClickListener(confirm);
             sweetdialog.show();
         }

@@ -794,7 +794,7 @@ public class FMProjectDescActivity extends BaseActivity implements OnIOSDialogIt
 
     protected void showpRroErr() {
         loadingDialog.dismiss();
-        final SweetAlertDialog netErr = new SweetAlertDialog(this, 0)
+        final SweetAlertDialog netErr = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText("请补充项目的房源信息");
         netErr.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
 

@@ -784,7 +784,7 @@ public class FMPublishHouseStyleActivity extends BaseActivity implements OnIOSDi
     }
 
     private void showLoginDialog() {
-        sweetdialog = new SweetAlertDialog(this, 0)
+        sweetdialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText("请完善经营信息,若不需要,请选择“继续添加”！")
                 .setCancelText("继续添加")
                 .setConfirmText("完善经营信息")
@@ -1651,7 +1651,7 @@ public class FMPublishHouseStyleActivity extends BaseActivity implements OnIOSDi
         } else {
             // A video already exists, so the user confirms first, because a new upload replaces
             // fb_video.
-            final SweetAlertDialog videoshowdia = new SweetAlertDialog(FMPublishHouseStyleActivity.this, 3)
+            final SweetAlertDialog videoshowdia = new SweetAlertDialog(FMPublishHouseStyleActivity.this, SweetAlertDialog.WARNING_TYPE)
                     .setTitleText("提示")
                     .setContentText("重新拍摄将覆盖已上传视频！")
                     .setConfirmText("确定重新拍摄")

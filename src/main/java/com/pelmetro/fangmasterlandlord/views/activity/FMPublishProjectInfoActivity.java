@@ -908,7 +908,7 @@ public class FMPublishProjectInfoActivity extends BaseActivity implements OnIOSD
             Intent inss = new Intent(FMPublishProjectInfoActivity.this, VideoNewActivity.class);
             startActivity(inss);
         } else {
-            final SweetAlertDialog videoshowdia = new SweetAlertDialog(FMPublishProjectInfoActivity.this, 3)
+            final SweetAlertDialog videoshowdia = new SweetAlertDialog(FMPublishProjectInfoActivity.this, SweetAlertDialog.WARNING_TYPE)
                     .setTitleText("提示")
                     .setContentText("重新拍摄将覆盖已上传视频！")
                     .setConfirmText("确定重新拍摄")

@@ -1059,7 +1059,7 @@ public class HouseDetailActivity extends com.pelmetro.library.views.activity.Bas
                         sendResponse();
                     }
                 };
-                sweetdialog = new SweetAlertDialog(this, 0)
+                sweetdialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
                         .setTitleText("有人想租这套房！")
                         .setCancelText("不应答")
                         .setConfirmText("应答")

@@ -744,7 +744,7 @@ public class HouseMFSDetailsActivity extends BaseActivity {
      */
     protected void showSuccess(String message, final boolean close) {
         loadingDialog.dismiss();
-        final SweetAlertDialog successDialog = new SweetAlertDialog(this, 2).setTitleText(message);
+        final SweetAlertDialog successDialog = new SweetAlertDialog(this, SweetAlertDialog.SUCCESS_TYPE).setTitleText(message);
         successDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {

@@ -394,7 +394,7 @@ public class HouseTypeActivity extends BaseActivity implements View.OnClickListe
         // Confirming cancels it on the server, and the screen closes only when that succeeds.
         // Closing the dialog stays on the screen.
         if (PrefUtils.getBoolean("askphoto", false)) {
-            final SweetAlertDialog alert = new SweetAlertDialog(this, 3).setContentText("您已预约拍照，放弃发布后将会取消预约。").setTitleText("提示").showCancelButton(true).setCancelText("关闭") .setConfirmText("确定");
+            final SweetAlertDialog alert = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE).setContentText("您已预约拍照，放弃发布后将会取消预约。").setTitleText("提示").showCancelButton(true).setCancelText("关闭") .setConfirmText("确定");
             alert.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                 @Override
                 public void onClick(SweetAlertDialog sweetAlertDialog) {

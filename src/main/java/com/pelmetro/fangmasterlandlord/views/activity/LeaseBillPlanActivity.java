@@ -319,7 +319,7 @@ public class LeaseBillPlanActivity extends BaseActivity implements BGARefreshLay
     private void showDialogRemove() {
         // Confirm only starts the request. The dialog stays open until delete() succeeds, so a
         // failed request leaves it up for retry or cancel.
-        sweetdialog = new SweetAlertDialog(this, 0).setTitleText("是否删除该账单").setCancelText("取消").setConfirmText("确定").showCancelButton(true).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+        sweetdialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE).setTitleText("是否删除该账单").setCancelText("取消").setConfirmText("确定").showCancelButton(true).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
                 delete();

@@ -646,7 +646,7 @@ public class MkUpDatePublishActivity extends BaseActivity implements MKActivRule
      * Asks for confirmation before deleting. The position is captured when the dialog opens.
      */
     private void showLoginDialog(final int position) {
-        mSweetdialog = new SweetAlertDialog(this, 0)
+        mSweetdialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText("是否确认已删除？")
                 .setCancelText("取消")
                 .setConfirmText("确定")

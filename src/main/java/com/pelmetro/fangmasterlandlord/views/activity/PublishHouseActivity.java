@@ -1626,7 +1626,7 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
                 } else {
                     // A video already exists. Recording again goes through this warning, and its
                     // confirm button repeats the same register-and-launch steps.
-                    final SweetAlertDialog videoshowdia = new SweetAlertDialog(PublishHouseActivity.this, 3)
+                    final SweetAlertDialog videoshowdia = new SweetAlertDialog(PublishHouseActivity.this, SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("提示")
                             .setContentText("重新拍摄将覆盖已上传视频！")
                             .setConfirmText("确定重新拍摄")

@@ -1126,7 +1126,7 @@ public class PublishHouseHzNextActivity extends com.pelmetro.library.views.activ
                 } else {
                     // When a video already exists, a new recording is started only after the user
                     // confirms the overwrite warning.
-                    final SweetAlertDialog videoshowdia = new SweetAlertDialog(this, 3)
+                    final SweetAlertDialog videoshowdia = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("提示").setContentText("重新拍摄将覆盖已上传视频！").setConfirmText("确定重新拍摄")
                             .setCancelText("取消").
                                     showCancelButton(true);

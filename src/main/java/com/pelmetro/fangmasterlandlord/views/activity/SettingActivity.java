@@ -261,19 +261,19 @@ public class SettingActivity extends BaseActivity {
      */
     private void showLoginDialog(final int type) {
         if (1 == type) {
-            sweetdialog = new SweetAlertDialog(this, 0)
+            sweetdialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
                     .setTitleText("确定要清除所有缓存吗")
                     .setCancelText("取消")
                     .setConfirmText("确定")
                     .showCancelButton(true);
         } else if (2 == type) {
-            sweetdialog = new SweetAlertDialog(this, 0)
+            sweetdialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
                     .setTitleText("还未开通子账号权限,可让主账号进行权限分配")
                     .setCancelText("取消")
                     .setConfirmText("确定")
                     .showCancelButton(true);
         } else if (3 == type) {
-            sweetdialog = new SweetAlertDialog(this, 0)
+            sweetdialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
                     .setTitleText("确定要注销账号吗？")
                     .setCancelText("取消")
                     .setConfirmText("确定")

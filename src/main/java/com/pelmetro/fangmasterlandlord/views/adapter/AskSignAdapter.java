@@ -283,7 +283,7 @@ public class AskSignAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     protected void showNetErr() {
 
         // The dialog has a single confirm action, which only dismisses it.
-        final SweetAlertDialog netErr = new SweetAlertDialog(context, 1)
+        final SweetAlertDialog netErr = new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
                 .setTitleText("网络连接错误");
         netErr.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override

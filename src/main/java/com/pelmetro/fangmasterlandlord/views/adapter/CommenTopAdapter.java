@@ -279,7 +279,7 @@ public class CommenTopAdapter extends RecyclerView.Adapter<CommenTopAdapter.Comm
      * Error dialog whose confirm button only dismisses it.
      */
     protected void showNetErr() {
-        final SweetAlertDialog netErr = new SweetAlertDialog(context, 1)
+        final SweetAlertDialog netErr = new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
                 .setTitleText("网络连接错误");
         netErr.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override

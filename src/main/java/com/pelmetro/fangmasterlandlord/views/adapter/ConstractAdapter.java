@@ -208,7 +208,7 @@ public class ConstractAdapter extends RecyclerView.Adapter<ConstractAdapter.Cons
     protected void showNetErr() {
         // Shows an error dialog titled "network connection error" that closes when its confirm
         // button is pressed.
-        final SweetAlertDialog netErr = new SweetAlertDialog(context, 1).setTitleText("网络连接错误");
+        final SweetAlertDialog netErr = new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE).setTitleText("网络连接错误");
         netErr.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
 
             @Override

@@ -186,7 +186,7 @@ public class ContractDetailAdapter extends BaseAdapter {
      * is pressed.
      */
     protected void showNetErr() {
-        final SweetAlertDialog netErr = new SweetAlertDialog(context, 1).setTitleText("网络连接错误");
+        final SweetAlertDialog netErr = new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE).setTitleText("网络连接错误");
         netErr.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
 
             @Override

@@ -54,7 +54,7 @@ public class LeaseBillPlanAdapter extends RecyclerView.Adapter<LeaseBillPlanAdap
 		// The dialog is kept in a field so the confirm listener can dismiss it. Confirming removes
 		// the entry at posit and calls notifyItemRemoved. Later rows are not rebound, so their
 		// captured positions are not updated.
-		sweetdialog = new SweetAlertDialog(context, 0)
+		sweetdialog = new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE)
 				.setTitleText("是否删除该条款")
 				.setCancelText("取消")
 				.setConfirmText("确定")

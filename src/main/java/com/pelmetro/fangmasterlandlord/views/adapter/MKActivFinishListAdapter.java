@@ -151,7 +151,7 @@ public class MKActivFinishListAdapter extends BaseAdapter {
      * dismiss it.
      */
     private void showLoginDialog(final int position) {
-        mSweetdialog = new SweetAlertDialog(mContext, 0).setTitleText("您确定删除该房型吗？").setCancelText("取消").setConfirmText("确定").showCancelButton(true)
+        mSweetdialog = new SweetAlertDialog(mContext, SweetAlertDialog.NORMAL_TYPE).setTitleText("您确定删除该房型吗？").setCancelText("取消").setConfirmText("确定").showCancelButton(true)
                 .setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {

@@ -167,7 +167,7 @@ public class MKActivListAdapter extends BaseAdapter {
      * position.
      */
     private void showLoginDialog(final int position) {
-        mSweetdialog = new SweetAlertDialog(mContext, 0)
+        mSweetdialog = new SweetAlertDialog(mContext, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText("您确定删除该房型吗？")
                 .setCancelText("取消")
                 .setConfirmText("确定")

@@ -322,7 +322,7 @@ public class CustomerListFragment extends BaseFragment implements PullToRefreshV
         // The loading dialog is dismissed first so the error dialog is not shown on top of it.
         loadingDialog.dismiss();
         if (getActivity() == null) return;
-        SweetAlertDialog netErr = new SweetAlertDialog(getActivity(), 1)
+        SweetAlertDialog netErr = new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
                 .setTitleText("网络连接错误");
         netErr.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override

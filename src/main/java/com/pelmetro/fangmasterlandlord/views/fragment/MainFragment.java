@@ -924,7 +924,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
     @Override
     protected void showNetErr() {
         // Confirming closes the dialog and then sends back-press to the host activity.
-        final SweetAlertDialog netErr = new SweetAlertDialog(getActivity(), 1).setTitleText("网络连接错误");
+        final SweetAlertDialog netErr = new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE).setTitleText("网络连接错误");
         netErr.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {

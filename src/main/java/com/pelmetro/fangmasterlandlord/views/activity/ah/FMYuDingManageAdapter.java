@@ -185,7 +185,7 @@ public class FMYuDingManageAdapter extends BaseQuickAdapter<FmYudingManageBean.M
     }
 
     private void dialogRenzheng() {
-        mAlertDialog = new SweetAlertDialog(mContext, 0)
+        mAlertDialog = new SweetAlertDialog(mContext, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText("温馨提示")
                 .setContentText("处理预定请求需要完成证件认证，用于后续在线签约合同中，是否去完成认证？")
                 .setCancelText("否")

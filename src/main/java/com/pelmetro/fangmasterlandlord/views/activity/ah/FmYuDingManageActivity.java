@@ -141,7 +141,7 @@ public class FmYuDingManageActivity extends BaseActivity implements SwipeRefresh
      * request.
      */
     private void dialog(final int emId) {
-        mAlertDialog = new SweetAlertDialog(this, 0)
+        mAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText("温馨提示")
                 .setContentText("确定同意该房源的预定申请吗？")
                 .setCancelText("取消")

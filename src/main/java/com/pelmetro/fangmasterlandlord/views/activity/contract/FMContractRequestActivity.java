@@ -267,7 +267,7 @@ public class FMContractRequestActivity extends BaseActivity implements SwipeRefr
      * only closes the dialog.
      */
     private void dialogRenzheng() {
-        mAlertDialog = new SweetAlertDialog(this, 0)
+        mAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText("温馨提示")
                 .setContentText("处理签约请求需要完成证件认证，用于后续在线签约合同中，是否去完成认证？")
                 .setCancelText("否")

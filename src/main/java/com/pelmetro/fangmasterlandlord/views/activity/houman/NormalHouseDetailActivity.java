@@ -1545,7 +1545,7 @@ public class NormalHouseDetailActivity extends BaseActivity {
      */
     protected void showSuccess(String message, final boolean close) {
         loadingDialog.dismiss();
-        final SweetAlertDialog netErr = new SweetAlertDialog(this, 2).setTitleText(message);
+        final SweetAlertDialog netErr = new SweetAlertDialog(this, SweetAlertDialog.SUCCESS_TYPE).setTitleText(message);
         netErr.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {

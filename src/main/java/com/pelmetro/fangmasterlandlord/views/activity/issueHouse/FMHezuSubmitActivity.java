@@ -1856,7 +1856,7 @@ public class FMHezuSubmitActivity extends BaseActivity implements OnIOSDialogIte
         } else {
             // An existing video is only replaced after the user confirms, since the new upload
             // overwrites fb_video.
-            final SweetAlertDialog videoshowdia = new SweetAlertDialog(FMHezuSubmitActivity.this, 3)
+            final SweetAlertDialog videoshowdia = new SweetAlertDialog(FMHezuSubmitActivity.this, SweetAlertDialog.WARNING_TYPE)
                     .setTitleText("提示")
                     .setContentText("重新拍摄将覆盖已上传视频！")
                     .setConfirmText("确定重新拍摄")

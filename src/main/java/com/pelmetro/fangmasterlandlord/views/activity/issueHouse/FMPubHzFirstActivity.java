@@ -745,7 +745,7 @@ public class FMPubHzFirstActivity extends BaseActivity implements OnIOSDialogIte
             startActivity(inss);
         } else {
 
-            final SweetAlertDialog videoshowdia = new SweetAlertDialog(FMPubHzFirstActivity.this, 3)
+            final SweetAlertDialog videoshowdia = new SweetAlertDialog(FMPubHzFirstActivity.this, SweetAlertDialog.WARNING_TYPE)
                     .setTitleText("提示")
                     .setContentText("重新拍摄将覆盖已上传视频！")
                     .setConfirmText("确定重新拍摄")

@@ -2080,7 +2080,7 @@ public class FMPubZzActivity extends BaseActivity implements OnIOSDialogItemClic
             Intent inss = new Intent(FMPubZzActivity.this, VideoNewActivity.class);
             startActivity(inss);
         } else {
-            final SweetAlertDialog videoshowdia = new SweetAlertDialog(FMPubZzActivity.this, 3)
+            final SweetAlertDialog videoshowdia = new SweetAlertDialog(FMPubZzActivity.this, SweetAlertDialog.WARNING_TYPE)
                     .setTitleText("提示")
                     .setContentText("重新拍摄将覆盖已上传视频！")
                     .setConfirmText("确定重新拍摄")

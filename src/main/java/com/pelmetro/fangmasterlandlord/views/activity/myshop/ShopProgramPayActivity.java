@@ -60,7 +60,7 @@ public class ShopProgramPayActivity extends BaseActivity {
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         // 该笔订单是否真实支付成功，需要依赖服务端的异步通知。
-                        final SweetAlertDialog sdialog = new SweetAlertDialog(ShopProgramPayActivity.this, 2);
+                        final SweetAlertDialog sdialog = new SweetAlertDialog(ShopProgramPayActivity.this, SweetAlertDialog.SUCCESS_TYPE);
                         // Confirming opens the paid page with program=1, then finishes this screen
                         // so Back does not return to the payment form.
                         sdialog.setConfirmText("OK")

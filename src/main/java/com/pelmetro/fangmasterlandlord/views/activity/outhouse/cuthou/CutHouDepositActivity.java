@@ -291,7 +291,7 @@ public class CutHouDepositActivity extends BaseActivity {
      * deposit page after paying.
      */
     public void paySucess() {
-        final SweetAlertDialog sdialog = new SweetAlertDialog(this, 2);
+        final SweetAlertDialog sdialog = new SweetAlertDialog(this, SweetAlertDialog.SUCCESS_TYPE);
         sdialog.setConfirmText("OK")
                 .setTitleText("支付信息")
                 .setContentText("您已成功支付！")
