@@ -531,8 +531,7 @@ public class CheckHouseMuodleActivity extends BaseActivity {
                     public void onPageSelected(int page) {
                         // The counter is 1-based over all pages, videos included. For example,
                         // page index 0 of 3 shows "1/3".
-                        String te = (page + 1) + "/" + bannerView.size();
-                        flag.setText(te);
+                        flag.setText((page + 1) + "/" + bannerView.size());
                     }
                 };
                 // This sets the counter text before any page change, because the listener only

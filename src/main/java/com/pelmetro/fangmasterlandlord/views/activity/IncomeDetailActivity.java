@@ -295,8 +295,7 @@ public class IncomeDetailActivity extends BaseActivity implements SwipeRefreshLa
         @Override
         public IncomeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = getLayoutInflater().inflate(R.layout.income_detail_item, parent, false);
-            IncomeViewHolder holder = new IncomeViewHolder(view);
-            return holder;
+            return new IncomeViewHolder(view);
         }
 
         @Override
@@ -341,8 +340,7 @@ public class IncomeDetailActivity extends BaseActivity implements SwipeRefreshLa
         @Override
         public AnalyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = getLayoutInflater().inflate(R.layout.mhouse_analy_item, parent, false);
-            AnalyViewHolder holder = new AnalyViewHolder(view);
-            return holder;
+            return new AnalyViewHolder(view);
         }
 
         @Override

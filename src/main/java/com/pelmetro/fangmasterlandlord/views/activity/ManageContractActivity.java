@@ -293,8 +293,7 @@ public class ManageContractActivity extends BaseActivity implements PullToRefres
     public class ConstractAdapter extends RecyclerView.Adapter<ConstractAdapter.ConstractViewHolder> {
         @Override
         public ConstractAdapter.ConstractViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            ConstractViewHolder holder = new ConstractViewHolder(getLayoutInflater().inflate(R.layout.mana_contract_item, parent, false));
-            return holder;
+            return new ConstractViewHolder(getLayoutInflater().inflate(R.layout.mana_contract_item, parent, false));
         }
 
         @Override

@@ -191,8 +191,7 @@ public class ManageFinancialActivity extends BaseActivity {
         @Override
         public ChatViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = getLayoutInflater().inflate(R.layout.mhouse_analy_item, parent, false);
-            ChatViewHolder holder = new ChatViewHolder(view);
-            return holder;
+            return new ChatViewHolder(view);
         }
 
         @Override

@@ -452,8 +452,7 @@ public class ManageHouseActivity extends BaseActivity implements PullToRefreshVi
         @Override
         public HouseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = getLayoutInflater().inflate(R.layout.mana_house_item, parent, false);
-            HouseViewHolder holder = new HouseViewHolder(view);
-            return holder;
+            return new HouseViewHolder(view);
         }
 
         @Override

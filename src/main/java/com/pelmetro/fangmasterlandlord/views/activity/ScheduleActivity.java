@@ -181,8 +181,7 @@ public class ScheduleActivity extends BaseActivity {
         @Override
         public ScheViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = getLayoutInflater().inflate(R.layout.sche_item, parent, false);
-            ScheViewHolder holder = new ScheViewHolder(view);
-            return holder;
+            return new ScheViewHolder(view);
         }
 
         @Override

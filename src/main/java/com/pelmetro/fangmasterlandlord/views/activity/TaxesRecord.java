@@ -141,8 +141,7 @@ public class TaxesRecord extends BaseActivity {
         @Override
         public TaxesRecord.TaxesRecordAdapter.TaxesRecordHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = getLayoutInflater().inflate(R.layout.item_taxes_record, parent, false);
-            TaxesRecord.TaxesRecordAdapter.TaxesRecordHolder holder = new TaxesRecord.TaxesRecordAdapter.TaxesRecordHolder(view);
-            return holder;
+            return new TaxesRecord.TaxesRecordAdapter.TaxesRecordHolder(view);
         }
 
         @Override

@@ -201,8 +201,7 @@ public class WidthDrawaHisActivity extends BaseActivity implements PullToRefresh
 
         @Override
         public HisViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            HisViewHolder holder = new HisViewHolder(getLayoutInflater().inflate(R.layout.item_widthdrawalhis_list, parent, false));
-            return holder;
+            return new HisViewHolder(getLayoutInflater().inflate(R.layout.item_widthdrawalhis_list, parent, false));
         }
 
         public class HisViewHolder extends RecyclerView.ViewHolder {

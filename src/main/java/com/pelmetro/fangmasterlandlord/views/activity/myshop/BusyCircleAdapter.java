@@ -40,8 +40,7 @@ public class BusyCircleAdapter extends RecyclerView.Adapter<BusyCircleAdapter.My
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyViewHolder holder = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_city_area, parent, false));
-        return holder;
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_city_area, parent, false));
     }
 
     @Override

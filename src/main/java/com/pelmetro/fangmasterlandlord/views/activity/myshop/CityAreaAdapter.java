@@ -39,8 +39,7 @@ public class CityAreaAdapter extends RecyclerView.Adapter<CityAreaAdapter.MyView
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyViewHolder holder = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_city_area, parent, false));
-        return holder;
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_city_area, parent, false));
     }
 
     @Override

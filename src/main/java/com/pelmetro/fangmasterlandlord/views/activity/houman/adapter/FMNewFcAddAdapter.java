@@ -59,8 +59,7 @@ public class FMNewFcAddAdapter extends RecyclerView.Adapter<FMNewFcAddAdapter.Vi
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         @SuppressLint("InflateParams") View view = mInflater.inflate(R.layout.fm_common_fac_item, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     /**

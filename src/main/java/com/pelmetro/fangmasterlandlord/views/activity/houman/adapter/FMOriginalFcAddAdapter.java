@@ -60,8 +60,7 @@ public class FMOriginalFcAddAdapter extends RecyclerView.Adapter<FMOriginalFcAdd
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = mInflater.inflate(R.layout.fm_common_fac_item, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     /**

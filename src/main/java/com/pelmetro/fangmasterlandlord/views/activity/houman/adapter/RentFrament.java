@@ -78,8 +78,7 @@ public class RentFrament extends BaseFragment implements View.OnClickListener {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.rent_fg, container, false);
-        return view;
+        return inflater.inflate(R.layout.rent_fg, container, false);
     }
 
     @Override
