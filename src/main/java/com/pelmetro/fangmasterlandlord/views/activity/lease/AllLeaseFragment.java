@@ -816,8 +816,7 @@ public class AllLeaseFragment extends LeaseBaseFragment implements View.OnClickL
             int position = data.getIntExtra("position", -2);
             switch (requestCode) {
                 case 1212://改变
-                    boolean flag = data.getBooleanExtra("flag", false);
-                    if (flag) {
+                    if (data.getBooleanExtra("flag", false)) {
                         pageNo = 1;
                         initNet();
                     }

@@ -798,8 +798,7 @@ public class FMRoomManageActivity extends BaseActivity {
             tsId = "";
         if (null != list && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
-                boolean flag = list.get(i).isFlag();
-                if (flag) {
+                if (list.get(i).isFlag()) {
                     String contendt = list.get(i).getContendt();
                     String id = list.get(i).getId();
                     str += contendt + " ";

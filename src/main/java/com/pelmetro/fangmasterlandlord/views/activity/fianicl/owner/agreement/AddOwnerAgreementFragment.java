@@ -1000,8 +1000,7 @@ public class AddOwnerAgreementFragment extends BaseFragment implements View.OnCl
      */
     private void saveServiceData(){
         for (int i = 0; i < serviceItems.size(); i++) {
-            boolean flag = serviceItems.get(i).isFlag();
-            if (flag){
+            if (serviceItems.get(i).isFlag()){
                 serviceItems.get(i).setStage(i+1);
                 serviceItems.get(i).setExpensesType(1);
                 serviceItems.get(i).setGatherMode(tvServicemoneyFixed.isSelected()?1:2);
