@@ -31,7 +31,7 @@ public class BatchActivityPop extends Activity implements View.OnClickListener{
 		setContentView(R.layout.batchactivity);
 		// Set after the content so the window fills the screen.
 		getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-		View dissmis=(View) findViewById(R.id.dissmis);
+		View dissmis=findViewById(R.id.dissmis);
 		batch_setnotrental=(TextView) findViewById(R.id.batch_setnotrental);
 		batch_setallready=(TextView) findViewById(R.id.batch_setallready);
 		batch_setnotrental.setOnClickListener(this);

@@ -101,7 +101,7 @@ public class FMCentralizeRented4Activity extends BaseActivity implements
         rlArea = (RelativeLayout) findViewById(R.id.rl_area);
         rlGongyu = (RelativeLayout) findViewById(R.id.rl_gongyu);
         rlProject = (RelativeLayout) findViewById(R.id.rl_project);
-        vLine = (View) findViewById(R.id.v_line);
+        vLine = findViewById(R.id.v_line);
         sp_list = (XListView) findViewById(R.id.sp_list);
         addOrder = (TextView) findViewById(R.id.add_order);
         addOrder.setVisibility(View.VISIBLE);

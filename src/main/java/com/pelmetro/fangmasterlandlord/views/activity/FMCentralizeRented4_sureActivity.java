@@ -120,7 +120,7 @@ public class FMCentralizeRented4_sureActivity extends BaseActivity implements Pu
         tittle = (TextView) findViewById(R.id.tittle);
         mageGongyu = (TextView) findViewById(R.id.mage_gongyu);
         mageProject = (TextView) findViewById(R.id.mage_project);
-        vLine = (View) findViewById(R.id.v_line);
+        vLine = findViewById(R.id.v_line);
         sp_list = (XListView) findViewById(R.id.sp_list);
         addOrder = (TextView) findViewById(R.id.add_order);
 

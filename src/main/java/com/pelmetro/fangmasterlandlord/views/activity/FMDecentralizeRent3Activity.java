@@ -148,7 +148,7 @@ public class FMDecentralizeRent3Activity extends BaseActivity implements PullToR
         mageArea = (TextView) findViewById(R.id.mage_area);
         mageGongyu = (TextView) findViewById(R.id.mage_gongyu);
         mageProject = (TextView) findViewById(R.id.mage_project);
-        vLine = (View) findViewById(R.id.v_line);
+        vLine = findViewById(R.id.v_line);
         centrList = (PullToRefreshSwipeMenuListView) findViewById(R.id.centr_list);
         addOrder = (TextView) findViewById(R.id.add_order);
         addOrder.setVisibility(View.VISIBLE);

@@ -103,7 +103,7 @@ fmHouse4DetailActivity=this;
 protected void initView() {
 mapView = (MapView) findViewById(R.id.map);
 addOrder = (TextView) findViewById(R.id.add_order);
-v2=(View)findViewById(R.id.v2);
+v2=findViewById(R.id.v2);
 viewPager=(ViewPager)findViewById(R.id.viewPager);
 
 back = (TextView) findViewById(R.id.back);

@@ -161,7 +161,7 @@ public class FMManageHouse2Activity extends BaseActivity implements AdapterView.
         rlArea = (RelativeLayout) findViewById(R.id.rl_area);
         rlGongyu = (RelativeLayout) findViewById(R.id.rl_gongyu);
         rlProject = (RelativeLayout) findViewById(R.id.rl_project);
-        vLine = (View) findViewById(R.id.v_line);
+        vLine = findViewById(R.id.v_line);
         eye_rented = (TextView) findViewById(R.id.eye_rented);
         eye_no_rent = (TextView) findViewById(R.id.eye_no_rent);
         addOrder = (TextView) findViewById(R.id.add_order);

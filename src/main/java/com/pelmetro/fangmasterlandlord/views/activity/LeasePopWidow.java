@@ -78,11 +78,11 @@ public class LeasePopWidow extends Activity {
 
         // All five of these views only call finish(), so tapping anywhere outside a row cancels
         // without result data.
-        View dimiss = (View) findViewById(R.id.dissmis);
-        View dissmis_list = (View) findViewById(R.id.dissmis_list);
+        View dimiss = findViewById(R.id.dissmis);
+        View dissmis_list = findViewById(R.id.dissmis_list);
         LinearLayout ll_con = (LinearLayout) findViewById(R.id.ll_con);
-        View dismiss_top = (View) findViewById(R.id.dismiss_top);
-        View dismiss_top2 = (View) findViewById(R.id.dismiss_top2);
+        View dismiss_top = findViewById(R.id.dismiss_top);
+        View dismiss_top2 = findViewById(R.id.dismiss_top2);
 
         // Only the presence of "flagtype" matters, not its value. It chooses which of the two top
         // dismiss areas is shown.

@@ -484,7 +484,7 @@ public class ManageFinancialIncomeDetailActivity extends BaseActivity implements
             pw1.dismiss();
             resetColor();
         }
-        View myView = (View) getLayoutInflater().inflate(R.layout.pop, null);
+        View myView = getLayoutInflater().inflate(R.layout.pop, null);
 
         // A non-null background together with outside-touchable lets a tap outside close the
         // popup.

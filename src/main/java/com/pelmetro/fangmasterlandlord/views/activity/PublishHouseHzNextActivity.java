@@ -1047,7 +1047,7 @@ public class PublishHouseHzNextActivity extends com.pelmetro.library.views.activ
                     // The picker result replaces both lists. The local paths come from
                     // getedImages, and projectPicList is rebuilt from the uri paths in
                     // imageBeanList.
-                    newpic_list = (ArrayList<String>) bundle.getStringArrayList("getedImages");
+                    newpic_list = bundle.getStringArrayList("getedImages");
                     imageBeanList = (ArrayList<ImageBean>) bundle.getSerializable("imageBeanList");
                     if (projectPicList != null && projectPicList.size() != 0) {
                         projectPicList.clear();

@@ -112,7 +112,7 @@ public class FmHzAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
                 final ImageView add_house = (ImageView) holder.getView(R.id.add_house);
                 final ImageView modify_house = (ImageView) holder.getView(R.id.modify_house);
                 String title= lv1.getTitle();
-                View view1 = (View) holder.getView(R.id.v1);
+                View view1 = holder.getView(R.id.v1);
                 // Here the title holds an index string rather than display text. Only "0" counts
                 // as the first row.
                 if(TextUtils.equals(title,"0")){//第一个隐藏箭头

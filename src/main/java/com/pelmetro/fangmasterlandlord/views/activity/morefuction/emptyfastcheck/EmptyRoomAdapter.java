@@ -35,7 +35,7 @@ public class EmptyRoomAdapter extends BaseQuickAdapter<EmptyHouseBean.ResultBean
         if (item.getPicList()!=null && item.getPicList().size()>0){
             // Only the first picture is shown. Its getResUrl value is appended to the host prefix,
             // so it must be a path rather than a full URL.
-            imgHouse.setImageURI(Uri.parse("https://oss.example"+((EmptyHouseBean.ResultBean.PicListBean) item.getPicList().get(0)).getResUrl()));
+            imgHouse.setImageURI(Uri.parse("https://oss.example"+item.getPicList().get(0).getResUrl()));
         }else {
             // Both branches set an image so a recycled row never keeps the previous room's
             // picture.

@@ -134,19 +134,19 @@ public class SalesStatisticsRecordActivity extends Activity implements OnChartVa
         // When data already exists, only the values are swapped in and the styled datasets are
         // kept; the chart must be notified or it keeps the old ranges.
         if (lineChart.getData() != null &&
-                ((LineData) lineChart.getData()).getDataSetCount() > 0) {
+                lineChart.getData().getDataSetCount() > 0) {
             // Datasets are fetched back by position, so indexes 0..3 must match the order they are
             // added to dataSets below: visits, favourites, calls, helper line.
-            set1 = (LineDataSet) ((LineData) lineChart.getData()).getDataSetByIndex(0);
+            set1 = (LineDataSet) lineChart.getData().getDataSetByIndex(0);
             set1.setValues(values1);
-            set2 = (LineDataSet) ((LineData) lineChart.getData()).getDataSetByIndex(1);
+            set2 = (LineDataSet) lineChart.getData().getDataSetByIndex(1);
             set2.setValues(values2);
-            set3 = (LineDataSet) ((LineData) lineChart.getData()).getDataSetByIndex(2);
+            set3 = (LineDataSet) lineChart.getData().getDataSetByIndex(2);
             set3.setValues(values3);
-            set4 = (LineDataSet) ((LineData) lineChart.getData()).getDataSetByIndex(3);
+            set4 = (LineDataSet) lineChart.getData().getDataSetByIndex(3);
             set4.setValues(values4);
 
-            ((LineData) lineChart.getData()).notifyDataChanged();
+            lineChart.getData().notifyDataChanged();
             lineChart.notifyDataSetChanged();
         } else {
             //浏览量
