@@ -2,12 +2,14 @@ package com.pelmetro.fangmasterlandlord;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.views.activity.LoginActivity;
@@ -65,6 +67,21 @@ public class SettingTest {
         settings.findViewById(R.id.st_about).performClick();
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         assertEquals("关于我们", ((TextView) about.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void aLinkToAnotherSiteFromAboutUsLeavesTheAppsBridgeBehind() throws Exception {
+        MainActivity main = StartHarness.signedInMain("13800000033", "abc12345");
+        main.findViewById(R.id.settings).performClick();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        settings.findViewById(R.id.st_about).performClick();
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        WebView page = (WebView) about.findViewById(R.id.webview);
+        StartHarness.idleUntil(() -> page.getUrl() != null);
+        assertNotNull(shadowOf(page).getJavascriptInterface("Native"));
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://news.example/article.html");
+        assertEquals("http://news.example/article.html", page.getUrl());
+        assertNull(shadowOf(page).getJavascriptInterface("Native"));
     }
 
     @Test

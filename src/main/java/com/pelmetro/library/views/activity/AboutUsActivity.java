@@ -2,6 +2,7 @@ package com.pelmetro.library.views.activity;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -254,7 +255,11 @@ public class AboutUsActivity extends BaseActivity {
     private class MyWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            // 载入网页
+            // 载入网页；链接到别的站点时，其网页不能调用 Native
+            String page = view.getUrl();
+            if (page == null || !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(page).getHost())) {
+                view.removeJavascriptInterface("Native");
+            }
             view.loadUrl(url);
             return true;
         }
