@@ -375,7 +375,7 @@ public class FMPublishProjectInfoActivity extends BaseActivity implements OnIOSD
                         }
 
                     } else {
-                        Toasty.normal(FMPublishProjectInfoActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
+                        showNetErr();
                         Log.e("info", "解析错了====");
                     }
 

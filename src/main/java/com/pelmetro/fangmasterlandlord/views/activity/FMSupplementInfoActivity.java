@@ -747,7 +747,7 @@ public class FMSupplementInfoActivity extends BaseActivity implements View.OnTou
                         }
                     } else {
 
-                        showNetErr(response.body().getApiResult().getMessage());
+                        showNetErr();
                         Log.e("info", "解析错了====");
                     }
                 }
