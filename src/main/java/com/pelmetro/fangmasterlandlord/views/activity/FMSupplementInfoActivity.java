@@ -412,7 +412,7 @@ public class FMSupplementInfoActivity extends BaseActivity implements View.OnTou
             if (!TextUtils.isEmpty(bu_strJd)){
 
                  //家电
-                re_jd = FMPtTextToIdUtil.replaceTextToId(bu_strJd);
+                rep_jd = FMPtTextToIdUtil.replaceTextToId(bu_strJd);
                 Pattern rex1 = Pattern.compile("[\\d]{2}");
                 Matcher matcher1 = rex1.matcher(rep_jd);
                 while (matcher1.find()) {
@@ -427,13 +427,13 @@ public class FMSupplementInfoActivity extends BaseActivity implements View.OnTou
             if (!TextUtils.isEmpty(bu_strQt)){
 
                 //其他
-                re_qt = FMPtTextToIdUtil.replaceTextToId(bu_strQt);
+                rep_qt = FMPtTextToIdUtil.replaceTextToId(bu_strQt);
                 Pattern rex1 = Pattern.compile("[\\d]{2}");
                 Matcher matcher1 = rex1.matcher(rep_qt);
                 while (matcher1.find()) {
                     System.out.println(matcher1.group());
                 }
-                et_house_info.setText(rep_qt);
+                btn_sulinfo_pt_serv.setText(rep_qt);
                 btn_sulinfo_pt_serv.setTextColor(getResources().getColor(R.color.blue));
             }
             // The button ends up with this combined text. It replaces whatever the branches above

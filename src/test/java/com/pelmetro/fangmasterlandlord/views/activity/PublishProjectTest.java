@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.pelmetro.fangmasterlandlord.MainActivity;
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.StartHarness;
+import com.pelmetro.fangmasterlandlord.bean.Buddle;
+import com.pelmetro.fangmasterlandlord.bean.HousingUpdateMapBean;
 import com.pelmetro.fangmasterlandlord.views.activity.tixian.feevip.fee.FeeBuyNumActivity;
 import com.pelmetro.fangmasterlandlord.views.fragment.MainScreenTest;
 import com.pelmetro.library.net.FdUris;
@@ -79,6 +81,24 @@ public class PublishProjectTest extends MainScreenTest {
             FdUris.BASE_HOST = host;
             down.stop(0);
         }
+    }
+
+    @Test
+    public void aSavedHouseTypeReopensWithItsAppliancesAndOthers() throws Exception {
+        // 一室户 as the project description keeps it: 床, 洗衣机 and 电冰箱, 热水器; reopened from its edit screen
+        Buddle saved = new Buddle();
+        saved.setHousingNumber("一室户");
+        saved.setJj_str("77");
+        saved.setJd_str("84,85");
+        saved.setQt_str("89");
+        saved.setFx_desc("朝南");
+        HousingUpdateMapBean.getInstence().getHousings().put("一室户", saved);
+        FMSupplementInfoActivity info = Robolectric.buildActivity(FMSupplementInfoActivity.class,
+                new Intent().putExtra("buddle", saved).putExtra("position", "一室户")).setup().get();
+        HousingUpdateMapBean.setNull();
+        String facilities = ((TextView) info.findViewById(R.id.btn_sulinfo_pt_serv)).getText().toString();
+        assertEquals(facilities, true, facilities.contains("洗衣机,电冰箱") && facilities.contains("热水器"));
+        assertEquals("朝南", ((TextView) info.findViewById(R.id.et_house_info)).getText().toString());
     }
 
     @Test
