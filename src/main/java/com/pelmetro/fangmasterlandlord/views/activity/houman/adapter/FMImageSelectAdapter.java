@@ -57,7 +57,7 @@ public class FMImageSelectAdapter extends BaseItemDraggableAdapter<ApartBinnerBe
         String type = item.getType();
         // In view-only mode a "1111" item skips this branch and is loaded like a remote image.
         if (TextUtils.equals(type, "1111") && !isOnlySee) {
-            pic_image.setImageURI(Uri.parse("res:///2130837607"));
+            pic_image.setImageURI(Uri.parse("res:///" + R.drawable.image_add_placeholder));
         } else if (TextUtils.equals(type, "2222")) {
             String imgUrl = item.getImg_url();
             setFile(pic_image, imgUrl);
