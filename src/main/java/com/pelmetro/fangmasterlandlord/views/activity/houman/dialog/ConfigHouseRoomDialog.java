@@ -446,7 +446,12 @@ public class ConfigHouseRoomDialog extends Dialog {
 					@Override
 					public void onClick(SweetAlertDialog sweetAlertDialog) {
 						// Modes 4 and 9 write the wheel's pick back into the form; mode 9 also
-						// switches from the plain rent row to the editable rent field.
+						// switches from the plain rent row to the editable rent field. The date
+						// wheel writes its pick into the move-in date.
+						if(type == 1){
+							rentDate = TimeSelectView.getCurrentYear() + "-" + TimeSelectView.getCurrentMonth() + "-" + TimeSelectView.getCurrentDay();
+							rent_date.setText(rentDate);
+						}
 						if(types == 4){
 							house_type.setText(housingAliases);
 						}
