@@ -378,7 +378,7 @@ public class FinanBillMainFragment extends BaseFragment implements ViewPager.OnP
                 } else {
                     // Backward range: the offset date is the start and today is the end.
                     if (options1 == 0) {
-                        mQuickAfter = MyTimeUtils.getDataBeforeAfter(-1);
+                        mQuickAfter = MyTimeUtils.getDataBeforeAfter(0);
                     } else if (1 == options1) {
                         mQuickAfter = MyTimeUtils.getDataBeforeAfter(-2);
                     } else if (2 == options1) {

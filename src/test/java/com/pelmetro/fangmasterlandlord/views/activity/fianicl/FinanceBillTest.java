@@ -200,6 +200,18 @@ public class FinanceBillTest extends SignedInScreenTest {
         return names;
     }
 
+    /** 更多功能's 已收 opens the bill list on its tab, where the quick range 1天 is today alone. */
+    @Test
+    public void oneDayRangeOnReceivedIsToday() throws Exception {
+        com.pelmetro.fangmasterlandlord.views.activity.morefuction.MoreFuctionActivity more = Robolectric.setupActivity(com.pelmetro.fangmasterlandlord.views.activity.morefuction.MoreFuctionActivity.class);
+        more.findViewById(R.id.ll_yishou).performClick();
+        FinancialMainActivity main = Robolectric.buildActivity(FinancialMainActivity.class, shadowOf(more).getNextStartedActivity()).setup().get();
+        View bills = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FinanBillMainFragment).findFirst().get().getView();
+        pick(bills, R.id.renter_days, 0);
+        String today = new SimpleDateFormat("yyyy.MM.dd").format(new Date());
+        assertEquals(today + "-" + today, text(bills, R.id.tv_time));
+    }
+
     @Test
     public void otherBillIsAdded() throws Exception {
         final FinancialMainActivity main = Robolectric.setupActivity(FinancialMainActivity.class);
