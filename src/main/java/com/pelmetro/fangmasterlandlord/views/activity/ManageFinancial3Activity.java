@@ -103,6 +103,7 @@ public class ManageFinancial3Activity extends BaseActivity implements PullToRefr
     private int monthstr;
     private int projectId;
     private String               projectName;
+    private List<ProjectBean>    projects;
     private String               s;
 
 
@@ -307,8 +308,8 @@ public class ManageFinancial3Activity extends BaseActivity implements PullToRefr
         }
         params.put("startDate", startDate);
         params.put("endDate", endDate);
-        // projectId is sent only after the project picker has returned a name (result code 3).
-        // Until then no project filter is applied.
+        // projectId is sent only after a project has been picked, from the drop-down or the
+        // project picker (result code 3). Until then no project filter is applied.
         if (!TextUtils.isEmpty(projectName)) {
             params.put("projectId", (long) projectId);
         }
@@ -506,6 +507,7 @@ public class ManageFinancial3Activity extends BaseActivity implements PullToRefr
         for (int i = 0; i < data.size(); i++) {
             projectList.add(data.get(i).getProjectName());
         }
+        projects = data;
         showPopWindow1(v1, tvProject, projectList);
 
     }
@@ -562,6 +564,10 @@ public class ManageFinancial3Activity extends BaseActivity implements PullToRefr
                 // The header text is set before refresh(), because refresh() reads its filters
                 // from these TextViews.
                 textView.setText(list.get(position));
+                if (textView == tvProject) {
+                    projectId = projects.get(position).getId();
+                    projectName = list.get(position);
+                }
                 pw1.dismiss();
                 resetColor();
                 pageNum = 1;
