@@ -382,7 +382,7 @@ public class FMContractDetailActivity extends BaseActivity {
         rcall.enqueue(new Callback<ResultBean<ContractDetailBean>>() {
             @Override
             public void onResponse(Response<ResultBean<ContractDetailBean>> response, Retrofit retrofitClient) {
-                if (response.isSuccess()) {
+                if (response.isSuccess() && response.body().getApiResult().isSuccess()) {
                     loadingDialog.dismiss();
                     contractDetailBean = response.body().getData();
                     if (contractDetailBean.getDisContractInfo() != null && contractDetailBean.getDisContractInfo().getResultList() != null) {
