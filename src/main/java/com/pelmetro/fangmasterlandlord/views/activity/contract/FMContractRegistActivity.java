@@ -329,6 +329,7 @@ public class FMContractRegistActivity extends BaseActivity {
     private List<String> contractItems = new ArrayList<>();
     private List<String> signNameItems = new ArrayList<>();
     private List<String> lingShangPhoneItems = new ArrayList<>();
+    private List<FmSignBean.AcceptersListBean> lingShangAccepters = new ArrayList<>();
     private int slectNum = 0;
     /**
      * contractTemlteId 0 means no template. isTimeFlag is 1 for start and 2 for end. mCardType
@@ -695,13 +696,15 @@ public class FMContractRegistActivity extends BaseActivity {
                             }
 
                             // The reward row is shown whenever accepters exist. Accepters with an
-                            // empty phone are left out of the picker list.
+                            // empty phone are left out of the picker list, and lingShangAccepters
+                            // keeps the listed accepters in the same order.
                             if (mAccepters != null && mAccepters.size() > 0) {
                                 mRlShang.setVisibility(View.VISIBLE);
                                 for (int i = 0; i < mAccepters.size(); i++) {
                                     String phone = mAccepters.get(i).getPhone();
                                     if (!TextUtils.isEmpty(phone)) {
                                         lingShangPhoneItems.add(phone);
+                                        lingShangAccepters.add(mAccepters.get(i));
                                     }
                                 }
                             }
@@ -1224,9 +1227,9 @@ public class FMContractRegistActivity extends BaseActivity {
                     String nickName = userList.get(options1).getNickName();
                     mEditSignname.setText(!TextUtils.isEmpty(realName) ? realName : nickName);
                 } else if (slectNum == 3) {   //领单人
-                    String phone = mAccepters.get(options1).getPhone();
+                    String phone = lingShangAccepters.get(options1).getPhone();
                     // The accepter id arrives as a string and must parse as an int.
-                    jieDanNameId = Integer.parseInt(mAccepters.get(options1).getUserId());
+                    jieDanNameId = Integer.parseInt(lingShangAccepters.get(options1).getUserId());
                     mTvShangjinboy.setText(TextUtils.isEmpty(phone) ? "" : phone);
                 } else if (slectNum == 4) {  //租金缴费方式
                     weel_tmp_payTypeFu = mFu_items.get(options1);
