@@ -393,6 +393,7 @@ public class RegisterCustomerFragment extends LeaseBaseFragment implements View.
     private List<String> contractDianZItems = new ArrayList<>();
     private List<String> signNameItems = new ArrayList<>();//签约主体
     private List<String> lingShangPhoneItems = new ArrayList<>();
+    private List<FmContractAddInitBean.AcceptersListBean> lingShangAccepters = new ArrayList<>();
     private List<OtherCashBean> listother = new ArrayList<>();
     private CustAdapter Otheradapter;
 
@@ -853,6 +854,7 @@ public class RegisterCustomerFragment extends LeaseBaseFragment implements View.
         contractDianZItems.clear();
         signNameItems.clear();
         lingShangPhoneItems.clear();
+        lingShangAccepters.clear();
 
         contractSeal = data.getContractSeals();
         mPaySign = data.getPaySign();
@@ -1253,9 +1255,11 @@ public class RegisterCustomerFragment extends LeaseBaseFragment implements View.
                     mTvShangjinboy.setText(TextUtils.isEmpty(phone) ? "" : phone);
                     mTvShangjinboy.setEnabled(false);
                 }
-                // Only non-empty phones are offered in the picker list.
+                // Only non-empty phones are offered in the picker list; lingShangAccepters keeps
+                // the listed accepters in the same order.
                 if (!TextUtils.isEmpty(phone)) {
                     lingShangPhoneItems.add(phone);
+                    lingShangAccepters.add(mAccepters.get(i));
                 }
             }
         } else {
@@ -2192,8 +2196,8 @@ public class RegisterCustomerFragment extends LeaseBaseFragment implements View.
                     String nickName = userList.get(options1).getNickName();
                     mEditSignname.setText(TextUtils.isEmpty(realName) ? nickName : realName);
                 } else if (slectNum == 3) {
-                    String phone = mAccepters.get(options1).getPhone();
-                    mJieDanNameId = Integer.parseInt(mAccepters.get(options1).getUserId());
+                    String phone = lingShangAccepters.get(options1).getPhone();
+                    mJieDanNameId = Integer.parseInt(lingShangAccepters.get(options1).getUserId());
                     mTvShangjinboy.setText(TextUtils.isEmpty(phone) ? "" : phone);
                 } else if (slectNum == 4) {
                     //付款方式

@@ -208,6 +208,30 @@ public class LeaseRegisterTenantTest extends SignedInScreenTest {
         assertEquals("翠湖小区3-301A间", text(page, R.id.housename_detail));
     }
 
+    @Test
+    public void theRewardPickerSetsTheAccepterItShows() throws Exception {
+        // the server's accepters: one with no phone, then one with a phone
+        seedJson("fangmaster/v5.0/tenant/contract/addInit/save", "{\"accepters\":[{\"name\":\"王五\",\"phone\":\"\",\"userId\":\"7\"},"
+                + "{\"name\":\"赵六\",\"phone\":\"13700002222\",\"userId\":\"8\"}]}");
+        publishWholeHouse("阳光花园", "3-201");
+        FmLeaseManageActivity manage = Robolectric.buildActivity(FmLeaseManageActivity.class,
+                new Intent().putExtra("type", 1).putExtra("typename", "租住中")).setup().get();
+        fragment(manage, AllLeaseFragment.class).getView().findViewById(R.id.tv_contract).performClick();
+        RegistChooseHouActivity chooser = Robolectric.buildActivity(RegistChooseHouActivity.class, shadowOf(manage).getNextStartedActivity()).setup().get();
+        final RecyclerView rooms = (RecyclerView) chooser.findViewById(R.id.rv_hou);
+        waitFor(() -> rooms.getAdapter().getItemCount() > 0);
+        rooms.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        rooms.layout(0, 0, 320, 600);
+        rooms.getChildAt(0).performClick();
+        final View page = fragment(Robolectric.buildActivity(FmRegisterCustomerActivity.class, shadowOf(chooser).getNextStartedActivity()).setup().get(),
+                RegisterCustomerFragment.class).getView();
+        waitFor(() -> page.findViewById(R.id.rl_shang).getVisibility() == View.VISIBLE);
+        // the picker lists the one phone; picking it shows that phone
+        page.findViewById(R.id.tv_shangjinboy).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        assertEquals("13700002222", text(page, R.id.tv_shangjinboy));
+    }
+
     private static Map<String, Object> fields(String... kv) {
         Map<String, Object> m = new java.util.LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) {
