@@ -136,6 +136,7 @@ public class AdDiscountActivity extends BaseActivity {
                 endtime_tx.setText(reduceCashBean.getEndtime());
                 edit_billcount.setText(reduceCashBean.getBillCount());
                 lessonStr= reduceCashBean.getCashtype();
+                cashtypeId= reduceCashBean.getCashtypeId();
                 billCountStr= reduceCashBean.getBillCount();
 
                starttimeStr= reduceCashBean.getStarttime();

@@ -44,4 +44,21 @@ public class AdDiscountTest extends SignedInScreenTest {
         assertEquals("80", back.getBillCount());
         assertEquals("房租", back.getCashtype());
     }
+
+    /** An entry edited without reopening the item picker keeps its item's id beside its name. */
+    @Test
+    public void editedDiscountKeepsItsItemId() {
+        OtherCashBean bean = new OtherCashBean();
+        bean.setCashtype("房租");
+        bean.setCashtypeId(7);
+        bean.setStarttime("2030-01-01");
+        bean.setEndtime("2030-06-01");
+        bean.setBillCount("100");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdDiscountActivity.class)
+                .putExtra("editreducer", "edit").putExtra("reduceposition", 0).putExtra("ReduceCashBean", bean);
+        AdDiscountActivity edit = Robolectric.buildActivity(AdDiscountActivity.class, intent).setup().get();
+        edit.findViewById(R.id.btn_next).performClick();
+        OtherCashBean back = (OtherCashBean) shadowOf(edit).getResultIntent().getSerializableExtra("ReduceCashBean");
+        assertEquals(7, back.getCashtypeId());
+    }
 }
