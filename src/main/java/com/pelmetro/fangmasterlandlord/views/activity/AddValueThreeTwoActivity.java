@@ -316,6 +316,16 @@ public class AddValueThreeTwoActivity extends BaseActivity {
                     addvalu_three_applay_ali_cb.setChecked(false);
                 }
                 break;
+            case R.id.addvalu_three_applay_ali_rl:
+                if (addvalu_three_applay_ali_cb.isChecked()) {
+                    addvalu_three_applay_ali_cb.setChecked(false);
+                    payType = 0;
+                } else {
+                    addvalu_three_applay_ali_cb.setChecked(true);
+                    addvalu_three_applay_fang_cb.setChecked(false);
+                    payType = 2;
+                }
+                break;
             case R.id.addvalu_three_applay_fang_rl: {
                 // Tapping the row toggles balance payment. Turning it on also unchecks the Alipay
                 // box. Turning it off leaves payType at 0, so submission is refused until a method
