@@ -38,6 +38,7 @@ import com.pelmetro.library.utils.FontUtil;
 import com.pelmetro.library.utils.PrefUtils;
 import com.pelmetro.library.views.view.MySelectView;
 import com.google.gson.Gson;
+import com.zalbenex.alertdialoglibrary.SweetAlertDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -196,6 +197,9 @@ public class DistributePermissionsActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.rl_role:
+                showWheelDialog(getChXView());
+                break;
             case R.id.rl_city:
                 // Captured here because the popups shown after the provinces request take this
                 // width.
@@ -542,6 +546,24 @@ public class DistributePermissionsActivity extends BaseActivity {
 
         }
         return view;
+    }
+    /**
+     * Shows the role wheel; "完成" writes the picked role into the role label, cancel leaves it.
+     */
+    private void showWheelDialog(View view) {
+        final SweetAlertDialog sweetdialog = new SweetAlertDialog(this, 5)
+                .setCancelText("取消")
+                .setConfirmText("完成")
+                .showCancelButton(true)
+                .setCustomView(view);
+        sweetdialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+            @Override
+            public void onClick(SweetAlertDialog sweetAlertDialog) {
+                tvConfimRole.setText(weel_tmp_chx);
+                sweetdialog.dismiss();
+            }
+        });
+        sweetdialog.show();
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
