@@ -165,7 +165,9 @@ public class FMApartManaActivity extends BaseActivity implements AMap.OnMarkerCl
                         // read it or the data loaded with it.
                         projectDetailBean = response.body().getData().getProjectInfo();
                         afterInitNet();
-                        afternetinitBanner();
+                        if (housedetail != null) {
+                            afternetinitBanner();
+                        }
                     }
                 } else {
                     showNetErr();
@@ -181,10 +183,11 @@ public class FMApartManaActivity extends BaseActivity implements AMap.OnMarkerCl
     }
 
     /**
-     * Fills the header fields and sets up the map, but only when housedetail holds data.
+     * Fills the header fields when the project's info came back, and sets up the map only when
+     * housedetail holds data.
      */
     public void afterInitNet() {
-        if(housedetail.getData()!=null){
+        if(projectDetailBean!=null){
             String projectName = projectDetailBean.getProjectName();
             String proviceName = projectDetailBean.getProviceName();
             String cityName= projectDetailBean.getCityName();
@@ -198,9 +201,11 @@ public class FMApartManaActivity extends BaseActivity implements AMap.OnMarkerCl
             tv_pro_location.setText(proviceName+cityName+districtName+community);
             pbn_lenttime.setText(supportServices);
             pb_describ.setText(projectDesc);
-            String user_id = "" + housedetail.getData().getUser_id();
-            String loginuser_id = PrefUtils.getString("user_id");
-            initMap();
+            if (housedetail != null) {
+                String user_id = "" + housedetail.getData().getUser_id();
+                String loginuser_id = PrefUtils.getString("user_id");
+                initMap();
+            }
             // Scrolls to y = 20 once the content and map are in place; onResume scrolls the same
             // way.
             scrow_layout.smoothScrollTo(0, 20);
