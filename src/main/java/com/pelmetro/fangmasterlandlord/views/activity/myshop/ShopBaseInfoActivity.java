@@ -189,7 +189,7 @@ public class ShopBaseInfoActivity extends BaseActivity {
             mFeatureList = data.getFeatureList();
             // A non-empty stored value here selects the brand form, with brand name, logo and
             // features. Otherwise the brand rows are hidden and the head image is shown. initCheck
-            // uses the same test, so the two must stay in step.
+            // and createShop use the same test, so the three must stay in step.
             if (!TextUtils.isEmpty(PrefUtils.getString(""))) {
                 mUsername.setText(data.getBrandName());
                 // The server returns a relative path. Only that path is kept in logoUri, and the
@@ -351,7 +351,14 @@ public class ShopBaseInfoActivity extends BaseActivity {
         params.put("introduce", mShopIntro.getText().toString().trim());
         params.put("phone", mContractMethod.getText().toString().trim());
         params.put("realName", mRealName.getText().toString().trim());
-
+        // The picked image is the brand logo in the brand form and the head image otherwise, as
+        // setData reads them.
+        if (!TextUtils.isEmpty(PrefUtils.getString(""))) {
+            params.put("brandName", mUsername.getText().toString().trim());
+            params.put("brandLogo", logoUri);
+        } else {
+            params.put("headImg", logoUri);
+        }
 
         // These come from init, the city picker or the area picker. A city change resets the
         // district and street ones to "".
