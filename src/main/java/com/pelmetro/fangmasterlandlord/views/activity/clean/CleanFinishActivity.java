@@ -419,7 +419,7 @@ public class CleanFinishActivity extends BaseActivity implements RadioGroup.OnCh
                 // An empty string is sent for this area from now on, and the placeholder image is
                 // restored.
                 mCorridorUrl = "";
-                mSimCorridor.setImageURI(Uri.parse("res:///2130837929"));
+                mSimCorridor.setImageURI(Uri.parse("res:///" + R.drawable.clean_corridor_placeholder));
                 mIvCorridor.setVisibility(View.GONE);
                 break;
             case R.id.sim_toilet:
@@ -427,7 +427,7 @@ public class CleanFinishActivity extends BaseActivity implements RadioGroup.OnCh
                 break;
             case R.id.iv_toilet:
                 mToiletdorUrl = "";
-                mSimToilet.setImageURI(Uri.parse("res:///2130837932"));
+                mSimToilet.setImageURI(Uri.parse("res:///" + R.drawable.clean_toilet_placeholder));
                 mIvToilet.setVisibility(View.GONE);
                 break;
             case R.id.sim_kitchen:
@@ -435,7 +435,7 @@ public class CleanFinishActivity extends BaseActivity implements RadioGroup.OnCh
                 break;
             case R.id.iv_kitchen:
                 mKitchendorUrl = "";
-                mSimKitchen.setImageURI(Uri.parse("res:///2130837930"));
+                mSimKitchen.setImageURI(Uri.parse("res:///" + R.drawable.clean_kitchen_placeholder));
                 mIvKitchen.setVisibility(View.GONE);
                 break;
             case R.id.finish_clean:

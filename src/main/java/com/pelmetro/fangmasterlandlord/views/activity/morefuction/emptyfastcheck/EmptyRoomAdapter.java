@@ -39,7 +39,7 @@ public class EmptyRoomAdapter extends BaseQuickAdapter<EmptyHouseBean.ResultBean
         }else {
             // Both branches set an image so a recycled row never keeps the previous room's
             // picture.
-            imgHouse.setImageURI(Uri.parse("res:///2130837974"));
+            imgHouse.setImageURI(Uri.parse("res:///" + R.drawable.empty_room_placeholder));
         }
         helper.setText(R.id.tv_housename,item.getCommunityName()+item.getHouseName());
         StringBuilder stringBuilder =new StringBuilder();
