@@ -541,9 +541,9 @@ public class FinanComeOutFragment extends BaseFragment implements View.OnClickLi
 
         }
 
-        // This runs on every path, so after this method the stored range and label always span one
-        // month before to one month after today. A request started above has already read the
-        // earlier values.
+        // This runs on every path, so after this method the stored range and label are the range
+        // built above: this month's with a nonzero mainCurrentTpe and currentmonth 1, else one
+        // month before to one month after today.
         mTvDoubleTime.setText(beforeMon + "-" + afterMon);
         defaultChooseDateStart = (beforeMon.replace(".", "-"));
         defaultChooseDateEnd = (afterMon.replace(".", "-"));
