@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
@@ -201,6 +202,24 @@ public class PublishHouseTest extends HouseScreenTest {
         ((ListView) types.findViewById(R.id.mLv)).performItemClick(null, 1, 1);
         assertEquals("合租", ((ShareBean) shadowOf(types).getNextStartedActivityForResult().intent.getSerializableExtra("share_text")).getRentType());
         page.pause().stop().destroy(); // ends the map's tile threads with the screen
+    }
+
+    /** The back key on a new whole house's form asks first: the form, its typed fields, stays until 确定 is tapped. */
+    @Test
+    public void backOnTheFormAsksBeforeItCloses() throws Exception {
+        Map<String, Object> community = new HashMap<>();
+        community.put("tag", PrefUtils.getString("TAG"));
+        community.put("community", "绿地小区");
+        RestClient.getClient().publishaddcommunity(community).execute();
+        FMPubCommunityActivity communities = Robolectric.setupActivity(FMPubCommunityActivity.class);
+        showRow(communities.findViewById(R.id.search_rv), "绿地小区").performClick();
+        FMPubZzActivity form = Robolectric.buildActivity(FMPubZzActivity.class, shadowOf(communities).getNextStartedActivity()).setup().get();
+        ((TextView) form.findViewById(R.id.building_no)).setText("3");
+        form.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        form.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(form.isFinishing());
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(form.isFinishing());
     }
 
     /** 配套设施 (PtssActivity, as the form's second page opens it with the facilities it shows): one unticked stays so when redrawn and comes back unpicked. */

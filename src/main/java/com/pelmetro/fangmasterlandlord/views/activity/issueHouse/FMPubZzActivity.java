@@ -1120,10 +1120,11 @@ public class FMPubZzActivity extends BaseActivity implements OnIOSDialogItemClic
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only an unsigned listing gets the discard prompt. super still handles the key
-        // afterwards.
+        // Only an unsigned listing gets the discard prompt, and the key is consumed so the
+        // screen stays until the prompt is confirmed.
         if (keyCode == KeyEvent.KEYCODE_BACK && contractId <= 0) {//有签约不判断
             showPop();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
