@@ -622,10 +622,10 @@ public class HouseMFSDetailsActivity extends BaseActivity {
                         Toast.makeText(HouseMFSDetailsActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                         if (flag == MODIFY_DOWN) {
 
-                            btn_up_down.setText("下架");
+                            btn_up_down.setText("上架");
 
                         } else if (flag == MODIFY_UP) {
-                            btn_up_down.setText("上架");
+                            btn_up_down.setText("下架");
                         } else if (flag == MODIFY_DELETE) {
                             finish();
                         }
