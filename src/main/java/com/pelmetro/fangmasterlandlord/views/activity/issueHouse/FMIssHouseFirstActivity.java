@@ -898,9 +898,12 @@ public class FMIssHouseFirstActivity extends BaseActivity {
             // Coordinates pass through Double, so for example "39.90" is stored as "39.9".
             lat = "" + Double.valueOf(datas.getStringExtra("LatLonPoint_LA"));
             lon = "" + Double.valueOf(datas.getStringExtra("LatLonPoint_LO"));
-            if (!TextUtils.isEmpty(zoneName))
+            if (!TextUtils.isEmpty(zoneName)) {
+                mFb_zone = zoneName;
                 houseCommunity.setText(zoneName);
-            businessCircle.setText(adName + snippet);
+            }
+            mFb_snippet = adName + snippet;
+            businessCircle.setText(mFb_snippet);
 
         } else if (requestCode == 1013 && datas != null) {    //公共配置
             IntentBean commonBeans = (IntentBean) datas.getSerializableExtra("commonBean");
