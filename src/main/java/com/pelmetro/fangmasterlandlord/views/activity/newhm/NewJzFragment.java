@@ -203,6 +203,7 @@ public class NewJzFragment extends BaseFragment implements TextWatcher, TextView
         fm_my_shop.setOnClickListener(this);
         ivSearch.setOnClickListener(this);
         etSearch.setOnEditorActionListener(this);
+        etSearch.addTextChangedListener(this);
         etSearch.setFilters(new InputFilter[]{emojiFilter});
 
         tv_type1.setText("公寓筛选");

@@ -378,6 +378,22 @@ public class HouseManageTest extends HouseScreenTest {
         showRow(reserve.findViewById(R.id.rv_hou), "3-101");
     }
 
+    /** A search in the apartment tab narrows its rooms; the search text cleared, the tab lists them all again. */
+    @Test
+    public void aClearedSearchListsAllTheRoomsAgain() throws Exception {
+        publishProject("阳光公寓", 3);
+        PrefUtils.putString("", "1");
+        FaHouseManageActivity houses = Robolectric.buildActivity(FaHouseManageActivity.class, new Intent().putExtra("sRentalType", "20")).setup().get();
+        View tab = ((LeaseManPageAdapter) ((ViewPager) houses.findViewById(R.id.mVp)).getAdapter()).getItem(2).getView();
+        showRow(tab, "101");
+        EditText search = (EditText) tab.findViewById(R.id.et_search);
+        search.setText("103");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> rowOf(tab, "101") == null);
+        search.setText("");
+        showRow(tab, "101");
+    }
+
     /** Clicks the entry of the latest dialog's menu list. */
     private static void pickInMenu(String entry) {
         ListView menu = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview);
