@@ -193,17 +193,7 @@ public class LeaseRegisterTenantTest extends SignedInScreenTest {
         // room A间 of shared house 3-301 in 小区 翠湖小区, as FmAddCommunityActivity, FMPubHzFirstActivity and FMHezuSubmitActivity send them
         saveSharedRoom(publishSharedHouse("翠湖小区", "3-301"), "A间");
 
-        FmLeaseManageActivity manage = Robolectric.buildActivity(FmLeaseManageActivity.class,
-                new Intent().putExtra("type", 1).putExtra("typename", "租住中")).setup().get();
-        fragment(manage, AllLeaseFragment.class).getView().findViewById(R.id.tv_contract).performClick();
-        RegistChooseHouActivity chooser = Robolectric.buildActivity(RegistChooseHouActivity.class, shadowOf(manage).getNextStartedActivity()).setup().get();
-        final RecyclerView rooms = (RecyclerView) chooser.findViewById(R.id.rv_hou);
-        waitFor(() -> rooms.getAdapter().getItemCount() > 0);
-        rooms.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        rooms.layout(0, 0, 320, 600);
-        rooms.getChildAt(0).performClick();
-        View page = fragment(Robolectric.buildActivity(FmRegisterCustomerActivity.class, shadowOf(chooser).getNextStartedActivity()).setup().get(),
-                RegisterCustomerFragment.class).getView();
+        View page = registerFormOfFirstRoom();
         // the form joins the 小区 to the room's name under it, its house number and room
         assertEquals("翠湖小区3-301A间", text(page, R.id.housename_detail));
     }
@@ -214,6 +204,16 @@ public class LeaseRegisterTenantTest extends SignedInScreenTest {
         seedJson("fangmaster/v5.0/tenant/contract/addInit/save", "{\"accepters\":[{\"name\":\"王五\",\"phone\":\"\",\"userId\":\"7\"},"
                 + "{\"name\":\"赵六\",\"phone\":\"13700002222\",\"userId\":\"8\"}]}");
         publishWholeHouse("阳光花园", "3-201");
+        final View page = registerFormOfFirstRoom();
+        waitFor(() -> page.findViewById(R.id.rl_shang).getVisibility() == View.VISIBLE);
+        // the picker lists the one phone; picking it shows that phone
+        page.findViewById(R.id.tv_shangjinboy).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        assertEquals("13700002222", text(page, R.id.tv_shangjinboy));
+    }
+
+    /** Lease list → 补录合同 → the first room in the chooser: that room's register form (the plain contract). */
+    private View registerFormOfFirstRoom() throws Exception {
         FmLeaseManageActivity manage = Robolectric.buildActivity(FmLeaseManageActivity.class,
                 new Intent().putExtra("type", 1).putExtra("typename", "租住中")).setup().get();
         fragment(manage, AllLeaseFragment.class).getView().findViewById(R.id.tv_contract).performClick();
@@ -223,13 +223,8 @@ public class LeaseRegisterTenantTest extends SignedInScreenTest {
         rooms.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         rooms.layout(0, 0, 320, 600);
         rooms.getChildAt(0).performClick();
-        final View page = fragment(Robolectric.buildActivity(FmRegisterCustomerActivity.class, shadowOf(chooser).getNextStartedActivity()).setup().get(),
+        return fragment(Robolectric.buildActivity(FmRegisterCustomerActivity.class, shadowOf(chooser).getNextStartedActivity()).setup().get(),
                 RegisterCustomerFragment.class).getView();
-        waitFor(() -> page.findViewById(R.id.rl_shang).getVisibility() == View.VISIBLE);
-        // the picker lists the one phone; picking it shows that phone
-        page.findViewById(R.id.tv_shangjinboy).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
-        assertEquals("13700002222", text(page, R.id.tv_shangjinboy));
     }
 
     private static Map<String, Object> fields(String... kv) {

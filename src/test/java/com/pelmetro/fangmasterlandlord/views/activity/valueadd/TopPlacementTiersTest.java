@@ -167,12 +167,7 @@ public class TopPlacementTiersTest extends SignedInScreenTest {
     @Test
     public void aProjectKeepsItsIdAfterItsTopPlacementOrder() throws Exception {
         int projectId = publishProject("阳光公寓", 2);
-        final AddValueThreeTwoActivity screen = Robolectric.buildActivity(AddValueThreeTwoActivity.class,
-                new Intent().putExtra("position", 5).putExtra("fm_projectId", projectId)).setup().get();
-        waitFor(() -> "房源置顶".equals(text(screen.getWindow().getDecorView(), R.id.addvalu_three_two_name)));
-        screen.findViewById(R.id.tv_start_data).performClick();
-        Intent calendar = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(calendar, 6688, new Intent().putExtra("inday_1", "2030-01-10").putExtra("outday_1", "2030-01-11"));
+        AddValueThreeTwoActivity screen = topPlacementFrom10To11January(projectId);
         screen.findViewById(R.id.btn_pay_now).performClick();
         final AddValueSVOrderListActivity orders = Robolectric.setupActivity(AddValueSVOrderListActivity.class);
         waitFor(() -> HouseScreenTest.texts(orders.getWindow().getDecorView()).matches("(?s).*\\|AD\\d+\\|.*"));
@@ -189,16 +184,22 @@ public class TopPlacementTiersTest extends SignedInScreenTest {
     @Test
     public void aProjectTopPlacementGoesToAlipayChosenByItsRow() throws Exception {
         int projectId = publishProject("阳光公寓", 2);
+        AddValueThreeTwoActivity screen = topPlacementFrom10To11January(projectId);
+        screen.findViewById(R.id.addvalu_three_applay_fang_rl).performClick();
+        screen.findViewById(R.id.addvalu_three_applay_ali_rl).performClick();
+        screen.findViewById(R.id.btn_pay_now).performClick();
+        waitFor(screen::isFinishing);
+        assertEquals(AlipayActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A project's 置顶 order screen with 2030-01-10 to 2030-01-11 picked on its calendar. */
+    private AddValueThreeTwoActivity topPlacementFrom10To11January(int projectId) throws Exception {
         final AddValueThreeTwoActivity screen = Robolectric.buildActivity(AddValueThreeTwoActivity.class,
                 new Intent().putExtra("position", 5).putExtra("fm_projectId", projectId)).setup().get();
         waitFor(() -> "房源置顶".equals(text(screen.getWindow().getDecorView(), R.id.addvalu_three_two_name)));
         screen.findViewById(R.id.tv_start_data).performClick();
         Intent calendar = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(calendar, 6688, new Intent().putExtra("inday_1", "2030-01-10").putExtra("outday_1", "2030-01-11"));
-        screen.findViewById(R.id.addvalu_three_applay_fang_rl).performClick();
-        screen.findViewById(R.id.addvalu_three_applay_ali_rl).performClick();
-        screen.findViewById(R.id.btn_pay_now).performClick();
-        waitFor(screen::isFinishing);
-        assertEquals(AlipayActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        return screen;
     }
 }
