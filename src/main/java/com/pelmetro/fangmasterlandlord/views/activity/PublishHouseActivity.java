@@ -759,9 +759,11 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
                 }
                 break;
             case VIDEO_REQUEST:
-                fb_video = data.getStringExtra("response_uri");
-                videoPath_host = data.getStringExtra("videoPath_host");
-                ImaeVidieo();
+                if (resultCode == VIDEO_RESPONSE) {
+                    fb_video = data.getStringExtra("response_uri");
+                    videoPath_host = data.getStringExtra("videoPath_host");
+                    ImaeVidieo();
+                }
                 break;
             // The picker returns the complete selection. newpic_list is replaced, and
             // projectPicList is rebuilt from the ImageBean upload paths in the same order.

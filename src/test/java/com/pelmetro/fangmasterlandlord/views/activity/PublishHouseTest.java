@@ -8,7 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
 import android.os.Parcel;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -45,6 +50,7 @@ import com.pelmetro.library.bean.ShareBean;
 import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
 import com.pelmetro.library.views.activity.PtssActivity;
+import com.zalbenex.videoselect.VideoNewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -100,6 +106,37 @@ public class PublishHouseTest extends HouseScreenTest {
         shadowOf(publish).receiveResult(search, LocationSearchActivity.ZONE_RESPONSE, picked);
         assertEquals("阳光小区", ((TextView) publish.findViewById(R.id.pb_zone)).getText().toString());
         assertEquals("北京市朝阳区望京", ((TextView) publish.findViewById(R.id.pb_address)).getText().toString());
+    }
+
+    /** A video recorded from the form's 小视频 whose upload is left with its back key leaves the form as it was, still asking for a picture. */
+    @Test
+    public void leavingTheVideoUploadKeepsTheForm() throws Exception {
+        HouseTypeActivity types = Robolectric.setupActivity(HouseTypeActivity.class);
+        ListView list = (ListView) types.findViewById(R.id.mLv);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        PublishHouseActivity publish = Robolectric.buildActivity(PublishHouseActivity.class, shadowOf(types).getNextStartedActivityForResult().intent).setup().get();
+        publish.findViewById(R.id.take_photo).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "小视频");
+        // the phone's camera app records the video
+        Intent capture = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.VideoCamera";
+        shadowOf(publish.getPackageManager()).addResolveInfoForIntent(capture, camera);
+        VideoNewActivity recorder = Robolectric.buildActivity(VideoNewActivity.class, shadowOf(publish).getNextStartedActivity()).setup().get();
+        File video = new File(publish.getFilesDir(), "house.mp4");
+        Files.write(video.toPath(), new byte[]{1, 2, 3});
+        shadowOf(recorder).receiveResult(shadowOf(recorder).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent upload = shadowOf(publish).getNextStartedActivityForResult().intent;
+        assertEquals(VideoUploadActivity.class.getName(), upload.getComponent().getClassName());
+        VideoUploadActivity uploading = Robolectric.buildActivity(VideoUploadActivity.class, upload).setup().get();
+        uploading.findViewById(R.id.back).performClick();
+        shadowOf(publish).receiveResult(upload, shadowOf(uploading).getResultCode(), shadowOf(uploading).getResultIntent());
+        publish.findViewById(R.id.btn_next).performClick();
+        assertEquals("请至少上传一张图片或视频", ShadowToast.getTextOfLatestToast());
     }
 
     /** Two photos picked for a published house, as its form opens the picker, are laid out in the grid. */
@@ -376,4 +413,5 @@ public class PublishHouseTest extends HouseScreenTest {
         RecyclerView grid = (RecyclerView) photos.findViewById(R.id.mrv_image);
         waitFor(() -> grid.getChildCount() == 3);
     }
+
 }
