@@ -1103,10 +1103,12 @@ public class FMPubZzActivity extends BaseActivity implements OnIOSDialogItemClic
                         mTvFouce.setFocusable(true);
                         mTvFouce.setFocusableInTouchMode(true);
                         mTvFouce.requestFocus();
+                    } else {
+                        Toasty.normal(FMPubZzActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                 } else {
-                    Toasty.normal(FMPubZzActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
+                    showNetErr();
                 }
             }
 
