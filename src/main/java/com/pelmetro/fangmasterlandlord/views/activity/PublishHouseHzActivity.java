@@ -250,8 +250,6 @@ public class PublishHouseHzActivity extends com.pelmetro.library.views.activity.
                         showNetErr();
                     }
                 });
-                // 提交后同样执行返回
-                onBackPressed();
                 break;
         }
     }

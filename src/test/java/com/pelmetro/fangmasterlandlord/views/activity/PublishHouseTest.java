@@ -24,6 +24,7 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.pelmetro.fangmasterlandlord.MainActivity;
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.StartHarness;
 import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
@@ -444,4 +445,20 @@ public class PublishHouseTest extends HouseScreenTest {
         waitFor(() -> grid.getChildCount() == 3);
     }
 
+    /** 完成 on a shared house's room list, as the house form opens it once saved, keeps the list up until the answer, then goes on to the main screen. */
+    @Test
+    public void finishingASharedHousesRoomsWaitsForTheAnswer() throws Exception {
+        Map<String, Object> shared = publishSharedHouse("合租小区");
+        SerializableMap hzMap = new SerializableMap();
+        hzMap.setMap(shared);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishHouseHzActivity.class).putExtra("housingId", (int) shared.get("groupId"))
+                .putExtra("pubinit", RestClient.getClient().pubInit(new HashMap<String, Object>()).execute().body()).putExtra("hzMap", hzMap);
+        PublishHouseHzActivity rooms = Robolectric.buildActivity(PublishHouseHzActivity.class, intent).setup().get();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        rooms.findViewById(R.id.pubhzFinish).performClick();
+        assertFalse(rooms.isFinishing());
+        waitForToast("发布成功");
+        assertEquals(MainActivity.class.getName(), shadowOf(rooms).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(rooms.isFinishing());
+    }
 }
