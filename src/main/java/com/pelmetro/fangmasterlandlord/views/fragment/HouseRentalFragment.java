@@ -209,6 +209,9 @@ public class HouseRentalFragment extends Fragment implements View.OnClickListene
         call.enqueue(new Callback<ResultBean<ContactRentBean>>() {
             @Override
             public void onResponse(Response<ResultBean<ContactRentBean>> response, Retrofit retrofitInstance) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
                         if (response.body().getData() != null) {
@@ -250,6 +253,9 @@ public class HouseRentalFragment extends Fragment implements View.OnClickListene
 
             @Override
             public void onFailure(Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), "网络连接错误", Toast.LENGTH_SHORT).show();
             }
         });
