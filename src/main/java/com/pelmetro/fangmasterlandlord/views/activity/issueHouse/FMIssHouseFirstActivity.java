@@ -492,11 +492,13 @@ public class FMIssHouseFirstActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Without a contract, Back shows the discard prompt. The key event is still passed on to
-        // super.
+        // Without a contract, Back shows the discard prompt and the key is consumed, so only the
+        // prompt's confirm closes the screen. With a contract the key is passed on to super.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (contractId <= 0)
+            if (contractId <= 0) {
                 showPop();
+                return true;
+            }
         }
         return super.onKeyDown(keyCode, event);
     }
