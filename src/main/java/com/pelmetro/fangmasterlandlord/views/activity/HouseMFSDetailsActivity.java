@@ -459,8 +459,6 @@ public class HouseMFSDetailsActivity extends BaseActivity {
                         // statusId is read when confirm is tapped, so it holds the value chosen
                         // when this dialog opened.
                         upHouse(statusId);
-                        btn_up_down.setText("上架");
-                        status = "4";
                     }
                 }).setConfirmText(getString(R.string.confirm)).showCancelButton(true).setCancelText(getString(R.string.cancel));
                 upDownDialog.show();
@@ -623,9 +621,11 @@ public class HouseMFSDetailsActivity extends BaseActivity {
                         if (flag == MODIFY_DOWN) {
 
                             btn_up_down.setText("上架");
+                            status = "4";
 
                         } else if (flag == MODIFY_UP) {
                             btn_up_down.setText("下架");
+                            status = "1";
                         } else if (flag == MODIFY_DELETE) {
                             finish();
                         }
