@@ -14,7 +14,9 @@ import android.widget.TextView;
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.library.bean.AddFloorBean;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Edits one row per floor: the floor number and the room count. Each edit is written straight back
@@ -27,6 +29,7 @@ public class AddFloorAdapter extends BaseAdapter {
 
 	private OnFloorFillListener onPriceFillListener;
 	private boolean isEdit = false;
+	private Set<AddFloorBean> shownFloors = new HashSet<AddFloorBean>();
 
 	public AddFloorAdapter(Context context, List<AddFloorBean> listfloor, boolean isedit) {
 		super();
@@ -132,9 +135,10 @@ public class AddFloorAdapter extends BaseAdapter {
 
 		viewHolder.et_floor_num.setText(""+listfloor.get(position).getFloorNum());
 
-		// In edit mode, the room field shows how many rooms already exist, not roomNum. Through
-		// the watcher, that count is then stored as roomNum.
-		if(isEdit){
+		// In edit mode, a floor shown for the first time has its room field show how many rooms
+		// already exist, not roomNum. Through the watcher, that count is then stored as roomNum, so
+		// a later rebind shows roomNum, keeping what the user typed.
+		if(isEdit && shownFloors.add(listfloor.get(position))){
 			if(listfloor.get(position).getHouseRooms()!=null){
 				viewHolder.et_house_num.setText(""+listfloor.get(position).getHouseRooms().size());
 			}else{

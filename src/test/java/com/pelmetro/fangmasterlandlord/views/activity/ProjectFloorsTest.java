@@ -246,6 +246,19 @@ public class ProjectFloorsTest extends HouseScreenTest {
     }
 
     @Test
+    public void aRoomCountTypedOnAddRoomsIsKeptWhenTheFloorsAreRedrawn() throws Exception {
+        // 公寓管理 → 添加房间 for a project whose floor 1 holds 101-103: floor 1 given 4 rooms, then a floor added
+        Intent open = new Intent().putExtra("projectId", publishProject("青年公寓", 3, 2)).putExtra("projectName", "青年公寓");
+        FloorAndRoomActivity rooms = Robolectric.buildActivity(FloorAndRoomActivity.class, open.putExtra("isedit", true)).setup().get();
+        ListView floors = (ListView) rooms.findViewById(R.id.addfloor_listview);
+        waitFor(() -> floors.getChildCount() == 2);
+        ((TextView) floors.getChildAt(0).findViewById(R.id.et_house_num)).setText("4");
+        rooms.findViewById(R.id.add_floor).performClick();
+        waitFor(() -> floors.getChildCount() == 3);
+        assertEquals("4", text(floors.getChildAt(0), R.id.et_house_num));
+    }
+
+    @Test
     public void apartmentManagementShowsRoomStatesAndItsFiltersNarrowTheRooms() throws Exception {
         // 青年公寓: floor 1 rooms 101-104, floor 2 rooms 201-202; 104 configured as 两室户, 101 let to 李四
         int projectId = publishProject("青年公寓", 4, 2);
