@@ -1206,6 +1206,7 @@ public class FMPublishProjectInfoActivity extends BaseActivity implements OnIOSD
             }
 
     }
+        banner_layout.removeAllViews();
         banner_layout.addView(banner_contain);
     }
 

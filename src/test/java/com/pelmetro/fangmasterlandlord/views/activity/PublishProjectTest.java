@@ -3,7 +3,11 @@ package com.pelmetro.fangmasterlandlord.views.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,6 +22,7 @@ import com.pelmetro.fangmasterlandlord.views.fragment.MainScreenTest;
 import com.pelmetro.library.net.FdUris;
 import com.pelmetro.library.utils.PrefUtils;
 import com.sun.net.httpserver.HttpServer;
+import com.zalbenex.imagechooselib.ImageBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -25,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Adding a project. A project needs at least one picture; its public services are picked
@@ -59,6 +66,28 @@ public class PublishProjectTest extends MainScreenTest {
         LinearLayout preset = (LinearLayout) again.findViewById(R.id.ll_items);
         assertEquals(true, ((CheckBox) preset.getChildAt(6)).isChecked());
         assertEquals(false, ((CheckBox) preset.getChildAt(1)).isChecked());
+    }
+
+    @Test
+    public void picturesPickedAgainShowOneBanner() throws Exception {
+        FMPublishProjectInfoActivity project = Robolectric.setupActivity(FMPublishProjectInfoActivity.class);
+        shadowOf(project.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the banner's 从手机相册选择, twice, each time handing back one uploaded picture
+        for (String url : new String[]{"/upload/img/a.jpg", "/upload/img/b.jpg"}) {
+            project.findViewById(R.id.banner_layout).performClick();
+            clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机相册选择");
+            Intent album;
+            do {
+                album = shadowOf(project).getNextStartedActivityForResult().intent;
+            } while (!MultiPhotosActivityNew.class.getName().equals(album.getComponent().getClassName()));
+            ImageBean picked = new ImageBean();
+            picked.setUriPath(url);
+            Bundle result = new Bundle();
+            result.putStringArrayList("getedImages", new ArrayList<>(Collections.singletonList("/sdcard/p.jpg")));
+            result.putSerializable("imageBeanList", new ArrayList<>(Collections.singletonList(picked)));
+            shadowOf(project).receiveResult(album, Activity.RESULT_OK, new Intent().putExtras(result));
+        }
+        assertEquals(1, ((ViewGroup) project.findViewById(R.id.banner_layout)).getChildCount());
     }
 
     @Test
