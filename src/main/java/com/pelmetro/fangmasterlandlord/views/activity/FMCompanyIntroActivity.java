@@ -499,11 +499,15 @@ public class FMCompanyIntroActivity extends BaseActivity implements View.OnClick
                     public void onResponse(Response<ResultBean<PubFinish>> response, Retrofit retrofit) {
                         if (response.isSuccess()) {
                             loadingDialog.dismiss();
-                            Toast.makeText(FMCompanyIntroActivity.this, "公司信息上传成功", Toast.LENGTH_LONG).show();
-                            startActivity(new Intent(FMCompanyIntroActivity.this, FMProjectDescActivity.class));
-                            // The next step screen is started before this one finishes, so going
-                            // back from it skips this screen.
-                            finish();
+                            if (response.body().getApiResult().isSuccess()) {
+                                Toast.makeText(FMCompanyIntroActivity.this, "公司信息上传成功", Toast.LENGTH_LONG).show();
+                                startActivity(new Intent(FMCompanyIntroActivity.this, FMProjectDescActivity.class));
+                                // The next step screen is started before this one finishes, so going
+                                // back from it skips this screen.
+                                finish();
+                            } else {
+                                Toast.makeText(FMCompanyIntroActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
+                            }
                         } else {
                             showNetErr();
                             Log.e("info", "解析错了====");
