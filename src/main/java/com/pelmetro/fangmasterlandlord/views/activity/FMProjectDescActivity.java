@@ -418,7 +418,7 @@ public class FMProjectDescActivity extends BaseActivity implements OnIOSDialogIt
 
         // fb_pic_list mirrors the existing picture URLs, so the picture buttons open the
         // multi-photo screen instead of the camera and album choice.
-        for (int i = 0; i < pro_picList.size(); i++) {
+        for (int i = 0; pro_picList != null && i < pro_picList.size(); i++) {
             if (fb_pic_list == null) {
                 fb_pic_list = new ArrayList<String>();
             }
