@@ -591,6 +591,15 @@ public class ConfigHouseRoomDialog extends Dialog {
 							// A null or empty list shows the "no house types" toast instead of the
 							// wheel.
 							if(projectHouses!=null && projectHouses.size()>0){
+								// The wheel is built from typeList, so the fetched types replace it.
+								typeList = new ArrayList<>();
+								for (int i = 0; i < projectHouses.size(); i++) {
+									HouseTypeBean houseTypeBean = new HouseTypeBean();
+									houseTypeBean.setId(projectHouses.get(i).getHouseId());
+									houseTypeBean.setName(projectHouses.get(i).getHousingAliases());
+									houseTypeBean.setBillrent(projectHouses.get(i).getBillRent());
+									typeList.add(houseTypeBean);
+								}
 								showWheelDialog(0,getTypeView());
 							}else{
 								Toast.makeText(context,"暂无房型",Toast.LENGTH_SHORT).show();
