@@ -561,9 +561,11 @@ public class FMProjectDescActivity extends BaseActivity implements OnIOSDialogIt
                                     intent.putExtra("id",ed_proId);
                                     startActivity(intent);
                                     finish();
+                                } else {
+                                    Toastutils.showToast(FMProjectDescActivity.this, response.body().getApiResult().getMessage());
                                 }
                             } else {
-                                Toastutils.showToast(FMProjectDescActivity.this, response.body().getApiResult().getMessage());
+                                showNetErr();
                             }
                         }
 
