@@ -226,8 +226,8 @@ public class OwnerFeeBillActivity extends BaseActivity {
     }
 
     /**
-     * Moves from 1 to 2 when the correct-bill button is pressed and never back. It decides what
-     * confirm and back do.
+     * Moves from 1 to 2 when the correct-bill button reloads the list, and never back. It decides
+     * what confirm and back do.
      */
     private int visibleType=1;//1:设置免租，2:修正账单
 
@@ -268,18 +268,18 @@ public class OwnerFeeBillActivity extends BaseActivity {
                 break;
             case R.id.save_billandchange:
                 //修正账单
-                visibleType=2;
-                mTvTittle.setText("修正账单");
-                llSetContractout.setVisibility(View.GONE);
-                saveBillandchange.setVisibility(View.GONE);
                 String edittobill = mEditMoney.getText().toString();
                 // With incomplete rent-free input the list just reloads in correct-bill mode.
-                // Otherwise the rent-free period is submitted first and the reload follows its
-                // success.
+                // Otherwise the rent-free period is submitted first and the switch to correct-bill
+                // mode and the reload follow its success.
                 if (TextUtils.isEmpty(mSetStartTime.getText().toString())||
                         TextUtils.isEmpty(mSetEndTime.getText().toString())||
                         TextUtils.isEmpty(edittobill)
                         ){
+                    visibleType=2;
+                    mTvTittle.setText("修正账单");
+                    llSetContractout.setVisibility(View.GONE);
+                    saveBillandchange.setVisibility(View.GONE);
                     initData(2);
                     return;
                 }
@@ -345,6 +345,10 @@ public class OwnerFeeBillActivity extends BaseActivity {
                             finish();
                         }else if (2==clickType){
                             //重新获取数据
+                            visibleType=2;
+                            mTvTittle.setText("修正账单");
+                            llSetContractout.setVisibility(View.GONE);
+                            saveBillandchange.setVisibility(View.GONE);
                             initData(clickType);
                         }
 

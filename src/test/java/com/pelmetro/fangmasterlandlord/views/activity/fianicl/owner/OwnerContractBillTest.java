@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import com.pelmetro.fangmasterlandlord.views.activity.fianicl.RenterBillCollectT
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.RenterBillDetailActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.fianicl.VagueSearchActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.morefuction.AllToDoActivity;
+import com.pelmetro.fangmasterlandlord.views.view.time.doubletime.WheelView;
 import com.pelmetro.library.bean.fiancil.FinanBillListBean;
 import com.pelmetro.library.bean.OwnerContractBillBean.BillItemsBean.FmOwnerContractBillVosBean.FmOwnerContractBillItemsBean;
 import com.pelmetro.library.bean.OwnerSetFreeBillBean;
@@ -132,6 +134,28 @@ public class OwnerContractBillTest extends SignedInScreenTest {
         // no branch stores: 分店 says so
         list.getRootView().findViewById(R.id.ll_branch).performClick();
         assertEquals("暂无数据", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * A rent-free period from today to a year on with an amount of 0 is refused on 修正账单, and the screen stays on 设置免租 with its
+     * rent-free fields, so that the amount can be corrected.
+     */
+    @Test
+    public void zeroRentFreeAmountOnCorrectBillStaysToBeCorrected() throws Exception {
+        OwnerFeeBillActivity fees = Robolectric.buildActivity(OwnerFeeBillActivity.class,
+                new Intent().putExtra("contractId", (long) addContract().getGroupId())).setup().get();
+        fees.findViewById(R.id.set_start_time).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
+        fees.findViewById(R.id.set_end_time).performClick();
+        WheelView year = (WheelView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.timepicker)).getChildAt(0);
+        year.setCurrentItem(year.getCurrentItem() + 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
+        ((EditText) fees.findViewById(R.id.edit_money)).setText("0");
+        fees.findViewById(R.id.save_billandchange).performClick();
+        assertEquals("合同外免租金额不合法", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals("设置免租", text(fees.getWindow().getDecorView(), R.id.tv_tittle));
+        assertEquals(View.VISIBLE, fees.findViewById(R.id.ll_set_contractout).getVisibility());
+        assertEquals(View.VISIBLE, fees.findViewById(R.id.save_billandchange).getVisibility());
     }
 
     /**
