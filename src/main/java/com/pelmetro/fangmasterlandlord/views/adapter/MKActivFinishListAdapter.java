@@ -151,6 +151,7 @@ public class MKActivFinishListAdapter extends BaseAdapter {
      * dismiss it.
      */
     private void showLoginDialog(final int position) {
+        final MKActiviListBean.ResultListBean item = list.get(position);
         mSweetdialog = new SweetAlertDialog(mContext, SweetAlertDialog.NORMAL_TYPE).setTitleText("您确定删除该房型吗？").setCancelText("取消").setConfirmText("确定").showCancelButton(true)
                 .setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
@@ -161,9 +162,9 @@ public class MKActivFinishListAdapter extends BaseAdapter {
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
-                        // The id is read when the user confirms, using the position captured when
-                        // the dialog opened.
-                        deleteHouse(list.get(position).getId(),position);
+                        // The item is the one the dialog opened for, even if a row above it was
+                        // deleted meanwhile.
+                        deleteHouse(item.getId(),item);
                         sweetAlertDialog.dismiss();
                     }
 
@@ -175,7 +176,7 @@ public class MKActivFinishListAdapter extends BaseAdapter {
      * The row is removed only when the HTTP call and the API result both succeed. Otherwise the
      * list is left unchanged and a toast is shown.
      */
-    private void deleteHouse(int id,final int position) {
+    private void deleteHouse(int id,final MKActiviListBean.ResultListBean item) {
         Map<String, Object> params = new HashMap<>();
         params.put("id",id);
         // The tag comes from preferences under "TAG". The literal is used only when no value is
@@ -187,9 +188,9 @@ public class MKActivFinishListAdapter extends BaseAdapter {
             public void onResponse(Response<ResultBean> response, Retrofit retrofit) {
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
-                        // This removes by the captured position, so the list must not have shifted
-                        // since the dialog opened.
-                        list.remove(position);
+                        // This removes the item itself, so an earlier delete that shifted the list
+                        // does not drop another row.
+                        list.remove(item);
                         notifyDataSetChanged();
                     }  else {
                         Toastutils.showToast(mContext,response.body().getApiResult().getMessage());

@@ -167,6 +167,7 @@ public class MKActivListAdapter extends BaseAdapter {
      * position.
      */
     private void showLoginDialog(final int position) {
+        final MKActiviListBean.ResultListBean item = list.get(position);
         mSweetdialog = new SweetAlertDialog(mContext, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText("您确定删除该房型吗？")
                 .setCancelText("取消")
@@ -182,8 +183,9 @@ public class MKActivListAdapter extends BaseAdapter {
                     @Override
                     public void onClick(SweetAlertDialog sDialog) {
                         // The request is queued asynchronously, so the dialog closes before any
-                        // reply arrives.
-                        deleteHouse(list.get(position).getId(), position);
+                        // reply arrives. The item is the one the dialog opened for, even if a row
+                        // above it was deleted meanwhile.
+                        deleteHouse(item.getId(), item);
                         sDialog.dismiss();
                     }
                 });
@@ -194,9 +196,8 @@ public class MKActivListAdapter extends BaseAdapter {
      * Posts the activity id and the stored tag. The row is removed only when the server reports
      * success; otherwise a toast shows the server message or a network error.
      */
-    private void deleteHouse(int id, final int position) {
+    private void deleteHouse(int id, final MKActiviListBean.ResultListBean item) {
         Map<String, Object> params = new HashMap<>();
-        final MKActiviListBean.ResultListBean item = list.get(position);
         params.put("id", id);
         // The tag comes from preferences under "TAG", with this string as the fallback.
         params.put("tag", PrefUtils.getString("TAG",

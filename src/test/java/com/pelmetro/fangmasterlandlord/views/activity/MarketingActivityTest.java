@@ -17,6 +17,7 @@ import com.pelmetro.fangmasterlandlord.views.fragment.MKEndActivFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
@@ -81,5 +82,32 @@ public class MarketingActivityTest extends SignedInScreenTest {
                 return false;
             }
         });
+    }
+
+    @Test
+    public void twoEndedActivitiesDeletedOneAfterTheOtherAreBothGone() throws Exception {
+        for (String title : new String[]{"春季特惠", "夏季特惠"}) {
+            seedJson("fangmaster/v3.5/tenant/promotion/activity/add", "{\"title\":\"" + title + "\",\"status\":2,"
+                    + "\"beginDate\":1893456000000,\"endDate\":1894060800000}");
+        }
+        final MKRecordActivity record = Robolectric.setupActivity(MKRecordActivity.class);
+        record.findViewById(R.id.rl_end).performClick();
+        waitFor(() -> ended(record) != null && ended(record).getAdapter().getCount() == 2);
+        final ListView list = ended(record);
+        // both deletes are confirmed before the first answer comes
+        for (int row = 0; row < 2; row++) {
+            list.getAdapter().getView(row, null, list).findViewById(R.id.iv_delet).performClick();
+            clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        }
+        waitFor(() -> list.getAdapter().getCount() == 0);
+    }
+
+    private static ListView ended(MKRecordActivity record) {
+        for (Fragment f : record.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MKEndActivFragment && f.isVisible()) {
+                return (ListView) f.getView();
+            }
+        }
+        return null;
     }
 }
