@@ -122,7 +122,8 @@ public class FMCustomerListFragment extends BaseFragment implements
                     }
                 } else {
                     swipeRefresh.setRefreshing(false);
-                    Toast.makeText(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
+                    // An HTTP error status carries no parsed body, so there is no server message.
+                    Toast.makeText(getActivity(), "网络请求失败", Toast.LENGTH_SHORT).show();
                 }
             }
 

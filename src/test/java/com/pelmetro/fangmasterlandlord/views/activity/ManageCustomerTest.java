@@ -6,13 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.library.net.FdUris;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -56,5 +61,31 @@ public class ManageCustomerTest extends SignedInScreenTest {
         Rows.of(paged, 0);
         paged.smoothScrollToPosition(9);
         waitFor(() -> paged.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
+    public void aTenantTypePickedWhileTheServerIsDownSaysSo() throws Exception {
+        final FMCustomerManagerActivity manager = Robolectric.setupActivity(FMCustomerManagerActivity.class);
+        manager.findViewById(R.id.customer_tablelist_rl).performClick();
+        waitFor(() -> shadowOf(manager).peekNextStartedActivityForResult() != null);
+        Intent toTypes = shadowOf(manager).getNextStartedActivityForResult().intent;
+        FMPullDownPopWindow types = Robolectric.buildActivity(FMPullDownPopWindow.class, toTypes).setup().get();
+        shadowOf((ListView) types.findViewById(R.id.sort_list)).performItemClick(1);
+        // the server answers 503 (down for maintenance) to the picked list's load
+        HttpServer down = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        down.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+        });
+        down.start();
+        String host = FdUris.BASE_HOST;
+        FdUris.BASE_HOST = "http://127.0.0.1:" + down.getAddress().getPort() + "/";
+        try {
+            shadowOf(manager).receiveResult(toTypes, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+            waitFor(() -> "网络请求失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            FdUris.BASE_HOST = host;
+            down.stop(0);
+        }
     }
 }
