@@ -178,7 +178,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
         // Starts the banner auto-scroll. The first tick comes 3 seconds after onCreate, and every
-        // tick schedules the next one, so it keeps running from here on.
+        // tick schedules the next one, so it keeps running until onDestroy removes it.
         handler1.sendEmptyMessageDelayed(0, 3 * 1000);
 
     }
@@ -443,6 +443,13 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
         ButterKnife.unbind(this);
         // Matches the registerReceiver call in onCreateView.
         getActivity().unregisterReceiver(broadcastReceiver);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stops the banner auto-scroll that onCreate started.
+        handler1.removeMessages(0);
     }
 
     @Override
@@ -1157,7 +1164,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 
     /**
      * Each message moves the banner forward one page and schedules another message 3 seconds
-     * later, so one message is always pending.
+     * later, so one message is pending until onDestroy.
      */
     private Handler handler1 = new Handler() {
 
