@@ -293,7 +293,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
         call.enqueue(new Callback<ResultBean<NewFrisetBean>>() {
             @Override
             public void onResponse(Response<ResultBean<NewFrisetBean>> response, Retrofit retrofit) {
-                if (response.body().getApiResult().isSuccess()){
+                if (response.isSuccess() && response.body().getApiResult().isSuccess()){
                     if (response.body().getData()!=null){
                         newFrisetBean = response.body().getData();
                         house_empty_parent.setText(newFrisetBean.getNoRentedRate());
@@ -304,9 +304,10 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
                         house_over_data.setText(newFrisetBean.getExpectCount()+"");
                      }
 
-                }else{
+                }else if (response.isSuccess()){
                     // The server's message is shown only when the API reports failure. Success
-                    // with null data leaves the counters as they were.
+                    // with null data leaves the counters as they were. An HTTP error status
+                    // carries no body, so it shows nothing, as a failed request does.
                     Toastutils.showToast(getActivity(),response.body().getApiResult().getMessage());
                }
             }
