@@ -27,6 +27,7 @@ import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.utils.pulltoRefresh.PullToRefreshView;
 import com.pelmetro.fangmasterlandlord.views.activity.ChatActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.FMManageHouseActivity;
+import com.pelmetro.fangmasterlandlord.views.view.FMProgressSimple;
 import com.pelmetro.library.bean.ResultBean;
 import com.pelmetro.library.bean.fdbean.RenterItemBean;
 import com.pelmetro.library.net.RestClient;
@@ -95,6 +96,7 @@ public class CustomerListFragment extends BaseFragment implements PullToRefreshV
      * Tab filter sent as statusCd: 1 for the 全部 tab, 2 for 租住中, 3 for 已退租.
      */
     private int statusCd = 1;
+    protected FMProgressSimple loadingDialog;
     private LinearLayoutManager layoutManager;
 
     @Nullable
@@ -102,6 +104,7 @@ public class CustomerListFragment extends BaseFragment implements PullToRefreshV
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_customer_list, null);
         ButterKnife.bind(this, view);
+        loadingDialog = new FMProgressSimple(getActivity());
         return view;
     }
 
