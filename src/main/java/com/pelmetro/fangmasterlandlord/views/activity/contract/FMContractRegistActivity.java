@@ -2063,8 +2063,9 @@ public class FMContractRegistActivity extends BaseActivity {
                 if (1 == isTimeFlag) {
                     starttimeStr = stime;
                     mTxStartime.setText(TextUtils.isEmpty(stime) ? "" : stime);
-                    // Picking a new start date blanks the shown end date, so an end date is not
-                    // displayed against a start it was not chosen for.
+                    // Picking a new start date blanks the end date, shown and kept, so an end date
+                    // is neither displayed nor sent against a start it was not chosen for.
+                    endtimeStr = "";
                     mTxEndtime.setText("");
                 } else if (2 == isTimeFlag) {
                     // The end date is accepted only if it is strictly later than the start as
