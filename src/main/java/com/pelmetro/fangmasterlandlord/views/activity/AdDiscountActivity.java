@@ -90,6 +90,9 @@ public class AdDiscountActivity extends BaseActivity {
 
     private String lessonStr;
     private String billCountStr;
+    // The type picker's current entry, adopted into lessonStr and cashtypeId only on confirm.
+    private String pickLessonStr;
+    private int pickCashtypeId;
 
     private long startdatendatime,enddatendatime;
     private String starttimeStr;
@@ -531,11 +534,13 @@ public class AdDiscountActivity extends BaseActivity {
         }
 
         MySelectView wheel = (MySelectView) contentView.findViewById(R.id.wheellist);
-        // The first type is adopted as soon as the view is built, matching setSelected(0).
-        // Confirming without scrolling therefore picks the first entry.
+        // The first type is picked as soon as the view is built, matching setSelected(0).
+        // Confirming without scrolling therefore picks the first entry; cancelling keeps the type.
+        pickLessonStr = lessonStr;
+        pickCashtypeId = cashtypeId;
         if(listtype!=null&&listtype.size()!=0){
-            lessonStr = listtype.get(0);
-            cashtypeId = listbean.get(0).getId();
+            pickLessonStr = listtype.get(0);
+            pickCashtypeId = listbean.get(0).getId();
         }
         wheel.setData(listtype);
         wheel.setSelected(0);
@@ -543,8 +548,8 @@ public class AdDiscountActivity extends BaseActivity {
             @Override
             public void onSelect(String text, int index) {
                 if (!TextUtils.isEmpty(text)) {
-                    cashtypeId = listbean.get(index).getId();
-                    lessonStr = text;
+                    pickCashtypeId = listbean.get(index).getId();
+                    pickLessonStr = text;
                 }
             }
         });
@@ -566,6 +571,8 @@ public class AdDiscountActivity extends BaseActivity {
             public void onClick(SweetAlertDialog sweetAlertDialog) {
                 switch (dialog_type) {
                     case 1:
+                        lessonStr = pickLessonStr;
+                        cashtypeId = pickCashtypeId;
                         lesson_tx.setText(lessonStr);
                         break;
                     default:

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.library.bean.OtherCashBean;
@@ -13,7 +15,11 @@ import com.pelmetro.library.bean.OtherCashBean;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /** A discount on a tenant's bills; a new one needs its item, an edited one comes back in place. */
 public class AdDiscountTest extends SignedInScreenTest {
@@ -60,5 +66,34 @@ public class AdDiscountTest extends SignedInScreenTest {
         edit.findViewById(R.id.btn_next).performClick();
         OtherCashBean back = (OtherCashBean) shadowOf(edit).getResultIntent().getSerializableExtra("ReduceCashBean");
         assertEquals(7, back.getCashtypeId());
+    }
+
+    /** Cancelling the item picker keeps the entry's item: the entry comes back with the item it shows. */
+    @Test
+    public void cancelledItemPickerKeepsTheItem() throws Exception {
+        Map<String, Object> water = new HashMap<>();
+        water.put("id", 3);
+        water.put("menuName", "水费");
+        seed("fangmaster/v4.1/tenant/contract/online/paySign", water);
+        OtherCashBean bean = new OtherCashBean();
+        bean.setCashtype("房租");
+        bean.setCashtypeId(7);
+        bean.setStarttime("2030-01-01");
+        bean.setEndtime("2030-06-01");
+        bean.setBillCount("100");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdDiscountActivity.class)
+                .putExtra("editreducer", "edit").putExtra("reduceposition", 0).putExtra("ReduceCashBean", bean);
+        AdDiscountActivity edit = Robolectric.buildActivity(AdDiscountActivity.class, intent).setup().get();
+        // the item picker, once the items have come, offers 水费 first; 取消 closes it
+        waitFor(() -> {
+            edit.findViewById(R.id.chooselesson_rl).performClick();
+            Dialog picker = ShadowDialog.getLatestDialog();
+            boolean offered = "水费".equals(((NumberPicker) picker.findViewById(R.id.wheellist)).getDisplayedValues()[0]);
+            clickText(picker.getWindow().getDecorView(), "取消");
+            return offered;
+        });
+        edit.findViewById(R.id.btn_next).performClick();
+        OtherCashBean back = (OtherCashBean) shadowOf(edit).getResultIntent().getSerializableExtra("ReduceCashBean");
+        assertEquals("房租 7", back.getCashtype() + " " + back.getCashtypeId());
     }
 }
