@@ -278,12 +278,13 @@ public class StringUtil {
      * 检测字符是否为Emoji表情
      */
     public static boolean isEmojiCharacter(char codePoint) {
-        // && binds before ||. The result is true for control characters other than NUL, tab, LF
-        // and CR, and for every char above 0xD7FF, which includes surrogate halves.
+        // The result is true for control characters other than NUL, tab, LF and CR, for the
+        // surrogate halves that an emoji is written with, and for 0xFFFE and 0xFFFF. The chars
+        // from 0xE000 to 0xFFFD, full-width punctuation among them, are ordinary text.
         return (codePoint != 0x0) && (codePoint != 0x9) && (codePoint != 0xA) &&
-                (codePoint != 0xD) && ((codePoint < 0x20) || (codePoint > 0xD7FF)) ||
-                ((codePoint >= 0xE000) && (codePoint <= 0xFFFD)) ||
-                ((codePoint >= 0x10000) && (codePoint <= 0x10FFFF));
+                (codePoint != 0xD) && ((codePoint < 0x20) || (codePoint > 0xD7FF)) &&
+                ((codePoint < 0xE000) || (codePoint > 0xFFFD)) &&
+                ((codePoint < 0x10000) || (codePoint > 0x10FFFF));
     }
 
 
