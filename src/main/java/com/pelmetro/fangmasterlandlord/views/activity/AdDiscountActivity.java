@@ -328,7 +328,7 @@ public class AdDiscountActivity extends BaseActivity {
     private String getquekdate(String strtime,int num){
 
         // Expects "yyyy-MM-dd". A string with fewer than three dash-separated parts throws
-        // ArrayIndexOutOfBoundsException, and a non-numeric year or month throws
+        // ArrayIndexOutOfBoundsException, and a non-numeric year, month or day throws
         // NumberFormatException.
         String[] stringArr=strtime.split("-");
         String yearStr=stringArr[0];
@@ -350,8 +350,17 @@ public class AdDiscountActivity extends BaseActivity {
             newyear=year;
         }
 
-        // The month is not zero-padded and the day is copied unchanged. For example, "2024-11-15"
-        // with num 3 gives "2025-2-15".
+        // A day past the end of the new month becomes its last day, as Calendar.add does:
+        // "2030-01-31" with num 1 gives "2030-2-28", not the date "2030-2-31" that does not exist.
+        Calendar newMonth = Calendar.getInstance();
+        newMonth.set(newyear, newyue - 1, 1);
+        int lastDay = newMonth.getActualMaximum(Calendar.DAY_OF_MONTH);
+        if (Integer.parseInt(dayStr) > lastDay) {
+            dayStr = String.valueOf(lastDay);
+        }
+
+        // The month is not zero-padded and the day is otherwise copied unchanged. For example,
+        // "2024-11-15" with num 3 gives "2025-2-15".
         newtimestr=newyear+"-"+newyue+"-"+dayStr;
 
         return newtimestr;

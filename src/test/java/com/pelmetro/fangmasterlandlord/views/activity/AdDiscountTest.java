@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
@@ -95,5 +98,18 @@ public class AdDiscountTest extends SignedInScreenTest {
         edit.findViewById(R.id.btn_next).performClick();
         OtherCashBean back = (OtherCashBean) shadowOf(edit).getResultIntent().getSerializableExtra("ReduceCashBean");
         assertEquals("房租 7", back.getCashtype() + " " + back.getCashtypeId());
+    }
+
+    /** 一个月 from a start on the 31st ends on the next month's last day, a date that exists. */
+    @Test
+    public void aMonthFromTheThirtyFirstEndsOnTheLastDayOfTheNextMonth() {
+        AdDiscountActivity add = Robolectric.setupActivity(AdDiscountActivity.class);
+        add.findViewById(R.id.starttime_rl).performClick();
+        DatePickerDialog start = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        start.updateDate(2099, 0, 31);
+        start.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        add.findViewById(R.id.btn_onemouth).performClick();
+        assertEquals("2099-2-28", text(add.getWindow().getDecorView(), R.id.endtime_tx));
     }
 }
