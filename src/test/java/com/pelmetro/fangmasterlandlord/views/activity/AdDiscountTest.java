@@ -34,16 +34,7 @@ public class AdDiscountTest extends SignedInScreenTest {
         assertEquals("优惠款项不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
 
-        OtherCashBean bean = new OtherCashBean();
-        bean.setCashtype("房租");
-        bean.setStarttime("2030-01-01");
-        bean.setEndtime("2030-06-01");
-        bean.setBillCount("100");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdDiscountActivity.class);
-        intent.putExtra("editreducer", "edit");
-        intent.putExtra("reduceposition", 2);
-        intent.putExtra("ReduceCashBean", bean);
-        AdDiscountActivity edit = Robolectric.buildActivity(AdDiscountActivity.class, intent).setup().get();
+        AdDiscountActivity edit = editRent(2);
         ((EditText) edit.findViewById(R.id.edit_billcount)).setText("80");
         edit.findViewById(R.id.btn_next).performClick();
         assertEquals(1255, shadowOf(edit).getResultCode());
@@ -57,15 +48,7 @@ public class AdDiscountTest extends SignedInScreenTest {
     /** An entry edited without reopening the item picker keeps its item's id beside its name. */
     @Test
     public void editedDiscountKeepsItsItemId() {
-        OtherCashBean bean = new OtherCashBean();
-        bean.setCashtype("房租");
-        bean.setCashtypeId(7);
-        bean.setStarttime("2030-01-01");
-        bean.setEndtime("2030-06-01");
-        bean.setBillCount("100");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdDiscountActivity.class)
-                .putExtra("editreducer", "edit").putExtra("reduceposition", 0).putExtra("ReduceCashBean", bean);
-        AdDiscountActivity edit = Robolectric.buildActivity(AdDiscountActivity.class, intent).setup().get();
+        AdDiscountActivity edit = editRent(0);
         edit.findViewById(R.id.btn_next).performClick();
         OtherCashBean back = (OtherCashBean) shadowOf(edit).getResultIntent().getSerializableExtra("ReduceCashBean");
         assertEquals(7, back.getCashtypeId());
@@ -78,15 +61,7 @@ public class AdDiscountTest extends SignedInScreenTest {
         water.put("id", 3);
         water.put("menuName", "水费");
         seed("fangmaster/v4.1/tenant/contract/online/paySign", water);
-        OtherCashBean bean = new OtherCashBean();
-        bean.setCashtype("房租");
-        bean.setCashtypeId(7);
-        bean.setStarttime("2030-01-01");
-        bean.setEndtime("2030-06-01");
-        bean.setBillCount("100");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdDiscountActivity.class)
-                .putExtra("editreducer", "edit").putExtra("reduceposition", 0).putExtra("ReduceCashBean", bean);
-        AdDiscountActivity edit = Robolectric.buildActivity(AdDiscountActivity.class, intent).setup().get();
+        AdDiscountActivity edit = editRent(0);
         // the item picker, once the items have come, offers 水费 first; 取消 closes it
         waitFor(() -> {
             edit.findViewById(R.id.chooselesson_rl).performClick();
@@ -111,5 +86,18 @@ public class AdDiscountTest extends SignedInScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         add.findViewById(R.id.btn_onemouth).performClick();
         assertEquals("2099-2-28", text(add.getWindow().getDecorView(), R.id.endtime_tx));
+    }
+
+    /** The form opened to edit the entry at the position: 房租 (item 7), 100 from 2030-01-01 to 2030-06-01. */
+    private static AdDiscountActivity editRent(int position) {
+        OtherCashBean bean = new OtherCashBean();
+        bean.setCashtype("房租");
+        bean.setCashtypeId(7);
+        bean.setStarttime("2030-01-01");
+        bean.setEndtime("2030-06-01");
+        bean.setBillCount("100");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdDiscountActivity.class)
+                .putExtra("editreducer", "edit").putExtra("reduceposition", position).putExtra("ReduceCashBean", bean);
+        return Robolectric.buildActivity(AdDiscountActivity.class, intent).setup().get();
     }
 }

@@ -10,14 +10,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
-import com.pelmetro.library.net.FdUris;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -72,20 +69,9 @@ public class ManageCustomerTest extends SignedInScreenTest {
         FMPullDownPopWindow types = Robolectric.buildActivity(FMPullDownPopWindow.class, toTypes).setup().get();
         shadowOf((ListView) types.findViewById(R.id.sort_list)).performItemClick(1);
         // the server answers 503 (down for maintenance) to the picked list's load
-        HttpServer down = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        down.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(503, -1);
-            exchange.close();
-        });
-        down.start();
-        String host = FdUris.BASE_HOST;
-        FdUris.BASE_HOST = "http://127.0.0.1:" + down.getAddress().getPort() + "/";
-        try {
+        whileTheServerIsDown(() -> {
             shadowOf(manager).receiveResult(toTypes, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
             waitFor(() -> "网络请求失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        } finally {
-            FdUris.BASE_HOST = host;
-            down.stop(0);
-        }
+        });
     }
 }

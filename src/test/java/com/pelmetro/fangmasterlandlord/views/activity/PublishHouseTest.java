@@ -48,11 +48,9 @@ import com.pelmetro.library.bean.PubInitBean;
 import com.pelmetro.library.bean.ResultBean;
 import com.pelmetro.library.bean.SerializableMap;
 import com.pelmetro.library.bean.ShareBean;
-import com.pelmetro.library.net.FdUris;
 import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
 import com.pelmetro.library.views.activity.PtssActivity;
-import com.sun.net.httpserver.HttpServer;
 import com.zalbenex.videoselect.VideoNewActivity;
 
 import org.junit.Test;
@@ -63,7 +61,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -245,16 +242,21 @@ public class PublishHouseTest extends HouseScreenTest {
         page.pause().stop().destroy(); // ends the map's tile threads with the screen
     }
 
-    /** The back key on a new whole house's form asks first: the form, its typed fields, stays until 确定 is tapped. */
-    @Test
-    public void backOnTheFormAsksBeforeItCloses() throws Exception {
+    /** What opens a whole house's form: 绿地小区, added, picked from the community list. */
+    private Intent wholeHouseFormOfANewCommunity() throws Exception {
         Map<String, Object> community = new HashMap<>();
         community.put("tag", PrefUtils.getString("TAG"));
         community.put("community", "绿地小区");
         RestClient.getClient().publishaddcommunity(community).execute();
         FMPubCommunityActivity communities = Robolectric.setupActivity(FMPubCommunityActivity.class);
         showRow(communities.findViewById(R.id.search_rv), "绿地小区").performClick();
-        FMPubZzActivity form = Robolectric.buildActivity(FMPubZzActivity.class, shadowOf(communities).getNextStartedActivity()).setup().get();
+        return shadowOf(communities).getNextStartedActivity();
+    }
+
+    /** The back key on a new whole house's form asks first: the form, its typed fields, stays until 确定 is tapped. */
+    @Test
+    public void backOnTheFormAsksBeforeItCloses() throws Exception {
+        FMPubZzActivity form = Robolectric.buildActivity(FMPubZzActivity.class, wholeHouseFormOfANewCommunity()).setup().get();
         ((TextView) form.findViewById(R.id.building_no)).setText("3");
         form.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         form.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -266,28 +268,12 @@ public class PublishHouseTest extends HouseScreenTest {
     /** The form opened while the server is down (it answers 503) says so and stays. */
     @Test
     public void theFormOpenedWhileTheServerIsDownSaysSo() throws Exception {
-        Map<String, Object> community = new HashMap<>();
-        community.put("tag", PrefUtils.getString("TAG"));
-        community.put("community", "绿地小区");
-        RestClient.getClient().publishaddcommunity(community).execute();
-        FMPubCommunityActivity communities = Robolectric.setupActivity(FMPubCommunityActivity.class);
-        showRow(communities.findViewById(R.id.search_rv), "绿地小区").performClick();
-        HttpServer down = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        down.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(503, -1);
-            exchange.close();
-        });
-        down.start();
-        String host = FdUris.BASE_HOST;
-        FdUris.BASE_HOST = "http://127.0.0.1:" + down.getAddress().getPort() + "/";
-        try {
-            FMPubZzActivity form = Robolectric.buildActivity(FMPubZzActivity.class, shadowOf(communities).getNextStartedActivity()).setup().get();
+        Intent toForm = wholeHouseFormOfANewCommunity();
+        whileTheServerIsDown(() -> {
+            FMPubZzActivity form = Robolectric.buildActivity(FMPubZzActivity.class, toForm).setup().get();
             waitForToast("连接超时,请重试");
             assertFalse(form.isFinishing());
-        } finally {
-            FdUris.BASE_HOST = host;
-            down.stop(0);
-        }
+        });
     }
 
     /** 配套设施 (PtssActivity, as the form's second page opens it with the facilities it shows): one unticked stays so when redrawn and comes back unpicked. */

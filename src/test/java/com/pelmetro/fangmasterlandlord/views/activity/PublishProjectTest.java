@@ -19,9 +19,7 @@ import com.pelmetro.fangmasterlandlord.bean.Buddle;
 import com.pelmetro.fangmasterlandlord.bean.HousingUpdateMapBean;
 import com.pelmetro.fangmasterlandlord.views.activity.tixian.feevip.fee.FeeBuyNumActivity;
 import com.pelmetro.fangmasterlandlord.views.fragment.MainScreenTest;
-import com.pelmetro.library.net.FdUris;
 import com.pelmetro.library.utils.PrefUtils;
-import com.sun.net.httpserver.HttpServer;
 import com.zalbenex.imagechooselib.ImageBean;
 
 import org.junit.Test;
@@ -29,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -93,23 +90,12 @@ public class PublishProjectTest extends MainScreenTest {
     @Test
     public void aProjectOpenedForEditingWhileTheServerIsDownSaysSo() throws Exception {
         // the server answers 503 (down for maintenance) to the edit screen's load of its project
-        HttpServer down = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        down.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(503, -1);
-            exchange.close();
-        });
-        down.start();
-        String host = FdUris.BASE_HOST;
-        FdUris.BASE_HOST = "http://127.0.0.1:" + down.getAddress().getPort() + "/";
-        try {
+        whileTheServerIsDown(() -> {
             FMPublishProjectInfoActivity project = Robolectric.buildActivity(FMPublishProjectInfoActivity.class,
                     new Intent().putExtra("id", 1).putExtra("titlename", "阳光公寓").putExtra("edit", true)).setup().get();
             waitFor(() -> "连接超时,请重试".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
             assertEquals(false, project.isFinishing());
-        } finally {
-            FdUris.BASE_HOST = host;
-            down.stop(0);
-        }
+        });
     }
 
     @Test

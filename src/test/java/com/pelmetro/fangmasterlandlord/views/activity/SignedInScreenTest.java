@@ -26,6 +26,7 @@ import com.pelmetro.library.bean.LoginBean;
 import com.pelmetro.library.bean.ResultBean;
 import com.pelmetro.library.bean.SerializableMap;
 import com.pelmetro.library.bean.fiancil.FinanFlowTitleBean.SearchBean.FmAccountVosNewBean;
+import com.pelmetro.library.net.FdUris;
 import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
 import com.pelmetro.library.views.rv.BaseQuickAdapter;
@@ -34,6 +35,7 @@ import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.RequestBody;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -210,6 +213,29 @@ public abstract class SignedInScreenTest {
     /** What the stand-in answers to a read of the path by the signed-in account, as text. */
     protected String read(String path) throws Exception {
         return new OkHttpClient().newCall(new Request.Builder().url(backend.baseHost() + path + (path.contains("?") ? "&" : "?") + "tag=" + PrefUtils.getString("TAG")).build()).execute().body().string();
+    }
+
+    /** Steps of a test that may throw. */
+    protected interface Steps {
+        void run() throws Exception;
+    }
+
+    /** Runs the steps with the app pointed at a server that answers 503 (down for maintenance) to every call. */
+    protected static void whileTheServerIsDown(Steps steps) throws Exception {
+        HttpServer down = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        down.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+        });
+        down.start();
+        String host = FdUris.BASE_HOST;
+        FdUris.BASE_HOST = "http://127.0.0.1:" + down.getAddress().getPort() + "/";
+        try {
+            steps.run();
+        } finally {
+            FdUris.BASE_HOST = host;
+            down.stop(0);
+        }
     }
 
     /** Runs the main looper until the condition holds, for up to 15 s by the clock (answers arrive on it from other threads, one at a time). */
