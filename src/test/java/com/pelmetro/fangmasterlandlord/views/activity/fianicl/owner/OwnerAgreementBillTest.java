@@ -39,22 +39,29 @@ import java.util.Map;
  */
 public class OwnerAgreementBillTest extends SignedInScreenTest {
 
-    /** An agreement as its form sends it, opened from the owner contract list, on its bills page. */
-    private OwnerAgreementDetailActivity openBills() throws Exception {
+    /** The add form's page (0 合同, 1 协议), with its house picker's published project picked. */
+    private View formWithHouse(int key) throws Exception {
         // the agreement form's house picker lists a published project
         Map<String, Object> project = new HashMap<>();
         project.put("tag", PrefUtils.getString("TAG"));
         project.put("projectName", "阳光花园");
         RestClient.getClient().pub_newApart(project).execute();
         AddOwnerAgreementActivity form = Robolectric.setupActivity(AddOwnerAgreementActivity.class);
-        form.findViewById(R.id.hou_name).performClick();
+        View page = FinanceBillTest.page(form, key);
+        page.findViewById(R.id.hou_name).performClick();
         Intent toPicker = shadowOf(form).getNextStartedActivity();
         VagueSearchActivity picker = Robolectric.buildActivity(VagueSearchActivity.class, toPicker).setup().get();
         final RecyclerView houses = (RecyclerView) picker.findViewById(R.id.search_rv);
         waitFor(() -> Rows.of(houses, 0) != null && Rows.of(houses, 0).findViewById(R.id.search_house_name) != null);
         Rows.of(houses, 0).performClick();
         shadowOf(form).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        assertEquals("阳光花园", ((TextView) form.findViewById(R.id.hou_name)).getText().toString());
+        assertEquals("阳光花园", ((TextView) page.findViewById(R.id.hou_name)).getText().toString());
+        return page;
+    }
+
+    /** An agreement as its form sends it, opened from the owner contract list, on its bills page. */
+    private OwnerAgreementDetailActivity openBills() throws Exception {
+        formWithHouse(0);
 
         Map<String, Object> agreement = new HashMap<>();
         agreement.put("ownerName", "王五");
@@ -174,6 +181,20 @@ public class OwnerAgreementBillTest extends SignedInScreenTest {
         final View changed = Robolectric.buildActivity(OwnerAgreementBillDetailActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get().getWindow().getDecorView();
         waitFor(() -> !"".equals(text(changed, R.id.finan_yingshounum)));
         assertEquals("微信", text(changed, R.id.finan_paytype));
+    }
+
+    /** 1年, then a new start date: the end date is blanked, and 预览 asks for one instead of going on without it. */
+    @Test
+    public void newStartDateLeavesNoEndDateToPreview() throws Exception {
+        View form = formWithHouse(1);
+        ((TextView) form.findViewById(R.id.edit_ownername)).setText("王五");
+        ((TextView) form.findViewById(R.id.edit_ownerphone)).setText("13800001111");
+        form.findViewById(R.id.tv_com_contract).performClick();
+        form.findViewById(R.id.btn_oneyears).performClick();
+        form.findViewById(R.id.starttime_rl).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
+        form.findViewById(R.id.btn_previewbill).performClick();
+        assertEquals("租期结束时间不能为空", String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -1544,11 +1544,12 @@ public class AddOwnerAgreementFragment extends BaseFragment implements View.OnCl
             public void onTimeSelect(Date date, View v) {
                 long currentTime = date.getTime();
                 String stime = MyTimeUtils.fromatTime(currentTime);
-                // isTimeFlag 1 sets the start and clears the shown end date, because a new start
-                // can make the old end invalid.
+                // isTimeFlag 1 sets the start and clears the end date, shown and kept, because a
+                // new start can make the old end invalid.
                 if (1 == isTimeFlag) { // 起始时间
                     starttimeStr = stime;
                     txStartime.setText(TextUtils.isEmpty(stime) ? "" : stime);
+                    endtimeStr = "";
                     txEndtime.setText("");
                 } else if (2 == isTimeFlag) {
                     // An end date must be strictly later than the start, in milliseconds.
