@@ -35,7 +35,7 @@ public class HouLockDetailAdapter extends BaseQuickAdapter<LockListBean, BaseVie
         helper.setText(R.id.lock_num, item.getPasswordNo() + "");
         int passwordStatus = item.getPasswordStatus();
         // Each known status sets every view explicitly because rows are recycled. A status outside
-        // 1, 0, -1 and -2 keeps whatever the previous row left.
+        // 1, 0, -1, -2 and 2 keeps whatever the previous row left.
         if (1 == passwordStatus) { //1 启 0禁 -1删除  -2已失效
             helper.setText(R.id.lock_status, "已启用");
             // stop_use is a toggle, so its label is the opposite of the current state.
@@ -81,10 +81,22 @@ public class HouLockDetailAdapter extends BaseQuickAdapter<LockListBean, BaseVie
             helper.setVisible(R.id.stop_use, true);
             helper.setVisible(R.id.lock_delete, true);
             helper.setVisible(R.id.lock_record, true);
+        } else if (2 == passwordStatus) {
+            // Status 2 has no text of its own, so the previous row's is cleared. stop_use offers 启用,
+            // as its click enables every status but 1.
+            helper.setText(R.id.lock_status, "");
+            helper.setText(R.id.stop_use, "启用");
+            view1.setVisibility(View.VISIBLE);
+            view2.setVisibility(View.VISIBLE);
+            view3.setVisibility(View.VISIBLE);
+            helper.setVisible(R.id.lock_change, true);
+            helper.setVisible(R.id.stop_use, true);
+            helper.setVisible(R.id.lock_delete, true);
+            helper.setVisible(R.id.lock_record, true);
         }
 
         // This pass runs after the status block so that its settings win, for every type except 3.
-        // A disabled password loses the change button and view1. Status 2 is handled only here.
+        // A disabled password loses the change button and view1, and status 2 the stop button and view1.
         if (3 != passwordType) {
             if (1 == passwordStatus) {
                 view1.setVisibility(View.VISIBLE);

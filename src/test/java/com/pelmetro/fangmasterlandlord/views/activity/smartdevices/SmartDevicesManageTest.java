@@ -112,6 +112,32 @@ public class SmartDevicesManageTest extends SignedInScreenTest {
         assertEquals(0, none.getAdapter().getItemCount());
     }
 
+    /** A lock's status-2 password (listed after a deleted one, before ten enabled ones), scrolled back into a row that showed an enabled one, does not read 已启用. */
+    @Test
+    public void statusTwoPasswordKeepsNoOtherRowsStatus() throws Exception {
+        seedJson("fangmaster/v5/getPwdListByIdB/add", "{\"lockId\":3,\"passwordStatus\":-1}");
+        seedJson("fangmaster/v5/getPwdListByIdB/add", "{\"lockId\":3,\"passwordStatus\":2}");
+        for (int i = 0; i < 10; i++) {
+            seed("fangmaster/v5/addLockPwdB", Collections.singletonMap("lockId", 3));
+        }
+        HouLockDetailActivity lock = Robolectric.buildActivity(HouLockDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HouLockDetailActivity.class).putExtra("lockId", 3)).setup().get();
+        final RecyclerView rv = (RecyclerView) lock.findViewById(R.id.recyclerview);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 12);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 60);
+        // one row in view at a time: down to the last password and back up again
+        for (int step = 0; step < 120; step++) {
+            rv.scrollBy(0, step < 60 ? 40 : -40);
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                View row = rv.getChildAt(i);
+                if (((HouLockDetailAdapter) rv.getAdapter()).getItem(rv.getChildAdapterPosition(row)).getPasswordStatus() == 2) {
+                    assertNotEquals("已启用", ((TextView) row.findViewById(R.id.lock_status)).getText().toString());
+                }
+            }
+        }
+    }
+
     private HouEleDetailActivity openMeter() throws Exception {
         final HouEleDetailActivity meter = Robolectric.buildActivity(HouEleDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HouEleDetailActivity.class)
