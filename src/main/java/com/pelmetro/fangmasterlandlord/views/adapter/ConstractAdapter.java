@@ -66,8 +66,8 @@ public class ConstractAdapter extends RecyclerView.Adapter<ConstractAdapter.Cons
         holder.name.setText("租客姓名：" + cont_status_items.get(position).getName());
 
         // Type "0" rows reuse contractCycle for the signing date and billAmount for the earnest
-        // money, and hide the other two fields. All other types show check-in time, rent and
-        // deposit.
+        // money, and hide the other two fields. All other types show the contract term, check-in
+        // time, rent and deposit.
         String contractType = cont_status_items.get(position).getContractType();
         if ("0".equals(contractType)) {
             holder.contractCycle.setText("签约日期：" + cont_status_items.get(position).getCheckinTime());
@@ -79,6 +79,7 @@ public class ConstractAdapter extends RecyclerView.Adapter<ConstractAdapter.Cons
             // hidden from a type "0" row.
             holder.earnestMoney.setVisibility(View.VISIBLE);
             holder.checkinTime.setVisibility(View.VISIBLE);
+            holder.contractCycle.setText("合同期限：" + cont_status_items.get(position).getContractCycle());
             holder.checkinTime.setText("入住时间：" + cont_status_items.get(position).getCheckinTime());
             holder.billAmount.setText("租   金：" + cont_status_items.get(position).getBillAmount());
             holder.earnestMoney.setText("押   金：" + cont_status_items.get(position).getEarnestMoney());
