@@ -103,6 +103,10 @@ public class FMCustomerListFragment extends BaseFragment implements
 
             @Override
             public void onResponse(Response<ResultBean<CustomerListBean>> response, Retrofit retrofit1) {
+                // An answer that comes after onDestroyView finds no view to show it in.
+                if (swipeRefresh == null) {
+                    return;
+                }
 
                 // This checks only the HTTP status. The API's own result is checked separately on
                 // the next line.
@@ -119,6 +123,9 @@ public class FMCustomerListFragment extends BaseFragment implements
                             list.addAll(response.body().getData().getResult().getResultList());
                         }
                         adapter.notifyDataSetChanged();
+                    } else {
+                        swipeRefresh.setRefreshing(false);
+                        Toast.makeText(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     swipeRefresh.setRefreshing(false);
@@ -129,6 +136,10 @@ public class FMCustomerListFragment extends BaseFragment implements
 
             @Override
             public void onFailure(Throwable t) {
+                if (swipeRefresh == null) {
+                    return;
+                }
+                swipeRefresh.setRefreshing(false);
                 Toast.makeText(getActivity(), "网络请求失败", Toast.LENGTH_SHORT).show();
 
             }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -13,6 +14,7 @@ import com.pelmetro.fangmasterlandlord.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -63,15 +65,34 @@ public class ManageCustomerTest extends SignedInScreenTest {
     @Test
     public void aTenantTypePickedWhileTheServerIsDownSaysSo() throws Exception {
         final FMCustomerManagerActivity manager = Robolectric.setupActivity(FMCustomerManagerActivity.class);
+        Steps picked = pickTenantType(manager);
+        // the server answers 503 (down for maintenance) to the picked list's load
+        whileTheServerIsDown(() -> {
+            picked.run();
+            waitFor(() -> "网络请求失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        });
+    }
+
+    @Test
+    public void theTenantListCanBeLeftWhileItLoads() throws Exception {
+        ActivityController<FMCustomerManagerActivity> left = Robolectric.buildActivity(FMCustomerManagerActivity.class).setup();
+        Steps picked = pickTenantType(left.get());
+        synchronized (backend) { // the picked list is answered only once the screen is gone
+            picked.run();
+            shadowOf(Looper.getMainLooper()).idle();
+            left.pause().stop().destroy();
+        }
+        final long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end && backend.idle());
+    }
+
+    /** Picks the second tenant type on the manager's type list; answers the steps that hand the pick back to the manager. */
+    private Steps pickTenantType(final FMCustomerManagerActivity manager) throws Exception {
         manager.findViewById(R.id.customer_tablelist_rl).performClick();
         waitFor(() -> shadowOf(manager).peekNextStartedActivityForResult() != null);
         Intent toTypes = shadowOf(manager).getNextStartedActivityForResult().intent;
         FMPullDownPopWindow types = Robolectric.buildActivity(FMPullDownPopWindow.class, toTypes).setup().get();
         shadowOf((ListView) types.findViewById(R.id.sort_list)).performItemClick(1);
-        // the server answers 503 (down for maintenance) to the picked list's load
-        whileTheServerIsDown(() -> {
-            shadowOf(manager).receiveResult(toTypes, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
-            waitFor(() -> "网络请求失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        });
+        return () -> shadowOf(manager).receiveResult(toTypes, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
     }
 }
