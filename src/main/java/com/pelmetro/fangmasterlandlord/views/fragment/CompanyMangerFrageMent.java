@@ -103,7 +103,13 @@ public class CompanyMangerFrageMent extends BaseFragment implements View.OnClick
     @Override
     public void onPause() {
         super.onPause();
-        // Every pause, including opening another screen on top, finishes the hosting activity.
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Only this fragment's end finishes the hosting activity; a pause, such as another screen
+        // opened on top, keeps it for onResume to reload.
         getActivity().finish();
     }
 
@@ -141,6 +147,10 @@ public class CompanyMangerFrageMent extends BaseFragment implements View.OnClick
         call.enqueue(new retrofit.Callback<ResultBean<ManagerChildBean>>() {
             @Override
             public void onResponse(Response<ResultBean<ManagerChildBean>> response, Retrofit retrofit) {
+                // An answer that comes after onDestroyView finds no view to show it in.
+                if (mPullToRefreshView == null) {
+                    return;
+                }
                 if(response.isSuccess()){
                     if(response.body().getApiResult().isSuccess()){
                         data = response.body().getData();
@@ -196,6 +206,9 @@ public class CompanyMangerFrageMent extends BaseFragment implements View.OnClick
 
             @Override
             public void onFailure(Throwable t) {
+                if (mPullToRefreshView == null) {
+                    return;
+                }
                 mPullToRefreshView.setVisibility(View.GONE);
 
                 showNetErr();
