@@ -49,6 +49,7 @@ import com.pelmetro.fangmasterlandlord.views.activity.ManageChildAccountActivity
 import com.pelmetro.fangmasterlandlord.views.activity.SignActivity;
 import com.pelmetro.fangmasterlandlord.views.adapter.CommenTopAdapter;
 import com.pelmetro.fangmasterlandlord.views.adapter.HomePageVPAdapter;
+import com.pelmetro.fangmasterlandlord.views.adapter.LevelFourAdapter;
 import com.pelmetro.library.app.Constants;
 import com.pelmetro.library.bean.ChildProjectBean;
 import com.pelmetro.library.bean.DeviceBean;
@@ -723,13 +724,14 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
             public void onResponse(Response<ResultBean<LevelFourBean>> response, Retrofit retrofit) {
                 Gson gon=new Gson();
                 Log.i("info", "首页数据main" + gon.toJson(response).toString());
+                if (getActivity() != null) {
+                    ((MainActivity)getActivity()).dismissDialog();
+                }
                 if (response.isSuccess()){
-                    if (getActivity() != null) {
-                        ((MainActivity)getActivity()).dismissDialog();
-                    }
                         if (response.body().getApiResult().isSuccess()){
                             topBeanList=response.body().getData().getTop();
                             top_list.setLayoutManager(new GridLayoutManager(getContext(), 3));
+                            top_list.setAdapter(new LevelFourAdapter(new ArrayList<MainTopBean>(),false,getActivity(),topBeanList));
                             initRolePermission();
                         }else {
                             Toast.makeText(getActivity(),response.body().getApiResult().getMessage(),Toast.LENGTH_SHORT).show();
@@ -742,6 +744,9 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onFailure(Throwable t) {
                 Log.e("info", "请求错了====");
+                if (getActivity() != null) {
+                    ((MainActivity) getActivity()).dismissDialog();
+                }
             }
         });
     }
@@ -760,10 +765,10 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
             public void onResponse(Response<ResultBean<List<PermissionBean>>> response, Retrofit retrofit) {
                 Gson gon=new Gson();
                 Log.i("info", "首页数据main" + gon.toJson(response).toString());
+                if (getActivity() != null) {
+                    ((MainActivity)getActivity()).dismissDialog();
+                }
                 if (response.isSuccess()){
-                    if (getActivity() != null) {
-                        ((MainActivity)getActivity()).dismissDialog();
-                    }
                     if (response.body().getApiResult().isSuccess()){
                         // Collects each permission's value string and stores the list through
                         // UserBean.setMyPermission. A null or empty list leaves the stored
@@ -793,6 +798,9 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
             public void onFailure(Throwable t) {
                 t.printStackTrace();
                 Log.e("info", "请求错了====");
+                if (getActivity() != null) {
+                    ((MainActivity) getActivity()).dismissDialog();
+                }
             }
         });
     }
@@ -975,10 +983,10 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
             public void onResponse(Response<ResultBean<LoginBean>> response, Retrofit retrofit) {
                 Gson gon=new Gson();
                 Log.i("info", "首页数据main" + gon.toJson(response).toString());
+                if (getActivity() != null) {
+                    ((MainActivity)getActivity()).dismissDialog();
+                }
                 if (response.isSuccess()){
-                    if (getActivity() != null) {
-                        ((MainActivity)getActivity()).dismissDialog();
-                    }
                     if (response.body().getApiResult().isSuccess()){
                         listHp=response.body().getData().getBottom();
                         top_list.setLayoutManager(new GridLayoutManager(getContext(), 3));
@@ -999,6 +1007,9 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onFailure(Throwable t) {
                 Log.e("info", "请求错了====");
+                if (getActivity() != null) {
+                    ((MainActivity) getActivity()).dismissDialog();
+                }
             }
         });
     }
