@@ -477,6 +477,9 @@ public class ManageFinacial1IncomeChartFragment extends BaseFragment implements 
         call.enqueue(new Callback<ResultBean<FMManagefincalBean>>() {
             @Override
             public void onResponse(Response<ResultBean<FMManagefincalBean>> response, Retrofit retrofit) {
+                if (getView() == null) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     // On HTTP success the body is used without a null check.
                     if (response.body().getApiResult().isSuccess()) {
@@ -577,6 +580,9 @@ public class ManageFinacial1IncomeChartFragment extends BaseFragment implements 
         call.enqueue(new Callback<ResultBean<List<ProvincesBean>>>() {
             @Override
             public void onResponse(Response<ResultBean<List<ProvincesBean>>> response, Retrofit retrofit) {
+                if (getView() == null) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
                         dataList = response.body().getData();
@@ -681,6 +687,9 @@ public class ManageFinacial1IncomeChartFragment extends BaseFragment implements 
         call.enqueue(new Callback<ResultBean<List<ChildBeforeInfoBean>>>() {
             @Override
             public void onResponse(Response<ResultBean<List<ChildBeforeInfoBean>>> response, Retrofit retrofit) {
+                if (getView() == null) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     if (response.body().getApiResult().isSuccess()) {
                         dataAll = response.body().getData();
@@ -909,6 +918,9 @@ public class ManageFinacial1IncomeChartFragment extends BaseFragment implements 
 
     protected void showNetErr() {
         Toast.makeText(getActivity(), "网络连接错误", Toast.LENGTH_SHORT).show();
+        if (getActivity() == null) {
+            return;
+        }
     }
 
     /**
