@@ -651,11 +651,11 @@ public class ManageFinacial1IncomeChartFragment extends BaseFragment implements 
                     resetColor();
                     pw1.dismiss();
 
-                    // The bean is re-fetched and cleared before one level is written. setText and
+                    // The bean is cleared and re-fetched before one level is written. setText and
                     // refresh use the most specific non-empty level, so a deeper level left set
                     // would override this choice.
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setAll(all);
 
                     refresh();
@@ -698,8 +698,8 @@ public class ManageFinacial1IncomeChartFragment extends BaseFragment implements 
                             pw1.dismiss();
                             resetColor();
 
-                            setDataForBean();
                             AreaBean.setNull();
+                            setDataForBean();
                             areaBean.setPriviceCode(dataList.get(position).getCode());
                             areaBean.setPriviceName(dataList.get(position).getName());
 
@@ -757,8 +757,8 @@ public class ManageFinacial1IncomeChartFragment extends BaseFragment implements 
                     pw2.dismiss();
                     pw1.dismiss();
                     resetColor();
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setPriviceCode(dataList.get(position1).getCode());
                     areaBean.setPriviceName(dataList.get(position1).getName());
                     refresh();
@@ -774,8 +774,8 @@ public class ManageFinacial1IncomeChartFragment extends BaseFragment implements 
                         pw2.dismiss();
                         pw1.dismiss();
                         resetColor();
-                        setDataForBean();
                         AreaBean.setNull();
+                        setDataForBean();
                         areaBean.setCityCode(dataAll.get(position).getCode());
                         areaBean.setCityName(dataAll.get(position).getName());
                         mageArea.setText(cityName + "");
@@ -820,8 +820,8 @@ public class ManageFinacial1IncomeChartFragment extends BaseFragment implements 
                     pw2.dismiss();
                     pw1.dismiss();
                     resetColor();
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setCityCode(dataAll.get(position2).getCode());
                     areaBean.setCityName(dataAll.get(position2).getName());
                     refresh();
@@ -839,8 +839,8 @@ public class ManageFinacial1IncomeChartFragment extends BaseFragment implements 
                         pw1.dismiss();
                         resetColor();
 
-                        setDataForBean();
                         AreaBean.setNull();
+                        setDataForBean();
                         areaBean.setDisCode(subList.get(position).getCode());
                         areaBean.setDisName(subList.get(position).getName());
                         mageArea.setText(disyName + "");
@@ -881,8 +881,8 @@ public class ManageFinacial1IncomeChartFragment extends BaseFragment implements 
                 view.setSelected(true);
                 if (position == 0) {
                     mageArea.setText(subList.get(position3).getName());
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setDisCode(subList.get(position3).getCode());
                     areaBean.setDisName(subList.get(position3).getName());
                     refresh();
@@ -892,6 +892,7 @@ public class ManageFinacial1IncomeChartFragment extends BaseFragment implements 
                     areaCode = subList1.get(position).getCode();
                     areaName = subList1.get(position).getName();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setAreaCode(subList1.get(position).getCode());
                     areaBean.setAreaName(subList1.get(position).getName());
                 }
@@ -917,10 +918,10 @@ public class ManageFinacial1IncomeChartFragment extends BaseFragment implements 
     }
 
     protected void showNetErr() {
-        Toast.makeText(getActivity(), "网络连接错误", Toast.LENGTH_SHORT).show();
         if (getActivity() == null) {
             return;
         }
+        Toast.makeText(getActivity(), "网络连接错误", Toast.LENGTH_SHORT).show();
     }
 
     /**
