@@ -26,8 +26,8 @@ public class FmBackRoomBean implements Serializable {
     private int cardType;       //证件类型
     private int isApartmentContract;    //合同类型
     private String name;        //租赁人姓名
-    private int landUserName;   //品牌公寓中业主名称
-    private int landUserIdCard; //品牌公寓中业主身份证号
+    private String landUserName;   //品牌公寓中业主名称
+    private String landUserIdCard; //品牌公寓中业主身份证号
     /**
      * Contract dates are kept as text exactly as given. Nothing parses or orders them, and they
      * are separate from the long period bounds in the nested lists.
@@ -298,19 +298,19 @@ public class FmBackRoomBean implements Serializable {
         this.isApartmentContract = isApartmentContract;
     }
 
-    public int getLandUserIdCard() {
+    public String getLandUserIdCard() {
         return landUserIdCard;
     }
 
-    public void setLandUserIdCard(int landUserIdCard) {
+    public void setLandUserIdCard(String landUserIdCard) {
         this.landUserIdCard = landUserIdCard;
     }
 
-    public int getLandUserName() {
+    public String getLandUserName() {
         return landUserName;
     }
 
-    public void setLandUserName(int landUserName) {
+    public void setLandUserName(String landUserName) {
         this.landUserName = landUserName;
     }
 

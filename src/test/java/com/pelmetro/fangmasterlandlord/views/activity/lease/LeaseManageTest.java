@@ -154,6 +154,16 @@ public class LeaseManageTest extends MainScreenTest {
     }
 
     @Test
+    public void checkOutReadsALeaseWhoseOwnerTheServerNames() throws Exception {
+        // a brand apartment's lease, which the server holds with its owner's name and ID card number
+        int house = publishWholeHouse("阳光花园", "3-201");
+        seedJson("fangmaster/v5.0/tenant/contract/addContract", "{\"name\":\"李四\",\"phone\":\"13900001111\",\"housingId\":" + house + ",\"contractType\":1,"
+                + "\"landUserName\":\"张三\",\"landUserIdCard\":\"110101199001011234\"," + FEES + "}");
+        FmBackRoomActivity back = Robolectric.buildActivity(FmBackRoomActivity.class).setup().get();
+        waitForText(back.getWindow().getDecorView(), R.id.user_name, "李四");
+    }
+
+    @Test
     public void rowsFollowTheirLabelAndTheButtonsTheServerLists() throws Exception {
         seedJson("fangmaster/v5.0/tenant/contract/house/save", "{\"contractId\":41,\"houseId\":17,\"roomId\":18,\"community\":\"阳光花园\",\"houseNumber\":\"1-101\","
                 + "\"label\":[{\"key\":\"5\",\"text\":\"x\"}],\"buttonList\":[{\"id\":1},{\"id\":5}],\"checkContractId\":40}");
