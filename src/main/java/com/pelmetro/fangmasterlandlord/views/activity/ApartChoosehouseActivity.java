@@ -107,7 +107,13 @@ public class ApartChoosehouseActivity extends Activity {
             } else if ("shangjinhou".equals(nameOrroom)) {
                 getApartroom(2);
             } else if ("centerroom".equals(nameOrroom)) {
-                getApartroom(1);
+                // A caller adding a bill marks it with "addBill" and gets the project's rooms
+                // under contract (result 1126); others get its plain rooms.
+                if ("addBill".equals(getIntent().getStringExtra("addBill"))) {
+                    getJzAddbillInfo();
+                } else {
+                    getApartroom(1);
+                }
             } else {
                 getApartname(1);
             }
