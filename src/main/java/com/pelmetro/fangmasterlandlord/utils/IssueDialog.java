@@ -298,8 +298,8 @@ public class IssueDialog extends Dialog implements View.OnClickListener{
         call.enqueue(new Callback<ResultBean<PubInitBean>>() {
             @Override
             public void onResponse(Response<ResultBean<PubInitBean>> response, Retrofit retrofit) {
-                // Non-successful HTTP responses and onFailure leave pubinit unchanged with no
-                // message shown.
+                // Non-successful HTTP responses leave pubinit unchanged with no message shown;
+                // onFailure leaves it unchanged too, and says the network failed.
                 if(response.isSuccess()){
                     // pubinit is replaced only after the API result is checked, so a failed API result
                     // never becomes the data the buttons use.
@@ -315,7 +315,7 @@ public class IssueDialog extends Dialog implements View.OnClickListener{
             }
             @Override
             public void onFailure(Throwable t) {
-
+                Toast.makeText(context,"网络连接错误",Toast.LENGTH_LONG).show();
             }
         });
 
