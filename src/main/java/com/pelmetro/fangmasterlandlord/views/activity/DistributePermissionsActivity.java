@@ -146,8 +146,7 @@ public class DistributePermissionsActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Same fetch-then-AreaBean.setNull() order the pickers use, run as the screen is
-        // destroyed.
+        // The shared pick is fetched and then dropped as the screen is destroyed.
         setDataForBean();
         AreaBean.setNull();
     }
@@ -704,10 +703,10 @@ public class DistributePermissionsActivity extends BaseActivity {
                     String code1 = dataAll.get(position).getCode();
                     int cityId = dataAll.get(position).getId();
                     if (tvConfimRole.getText().toString().equals("城市经理")){
-                        // The bean is fetched before AreaBean.setNull() and written after it;
-                        // every level keeps this order.
-                        setDataForBean();
+                        // The shared bean is cleared, then fetched afresh and written, so the
+                        // next setDataForBean() reads this pick; every level keeps this order.
                         AreaBean.setNull();
+                        setDataForBean();
                         areaBean.setCityCode(code1);//获取城市的code
                         areaBean.setCityId(cityId);//城市id
                         tvCity.setText(""+cityName);
@@ -745,8 +744,8 @@ public class DistributePermissionsActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 view.setSelected(true);
                 if (tvConfimRole.getText().toString().equals("项目经理")){
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setDisCode(subList.get(position).getCode());
                     areaBean.setDisId(subList.get(position).getId());
                     tvCity.setText(subList.get(position).getName());
@@ -787,8 +786,8 @@ public class DistributePermissionsActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 view.setSelected(true);
-                setDataForBean();
                 AreaBean.setNull();
+                setDataForBean();
                 areaBean.setAreaCode(subList1.get(position).getCode());
                 areaBean.setAreaId(subList1.get(position).getId());
                 tvCity.setText(subList1.get(position).getName());
