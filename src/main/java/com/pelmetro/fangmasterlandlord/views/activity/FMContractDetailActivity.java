@@ -717,8 +717,8 @@ public class FMContractDetailActivity extends BaseActivity {
                     all = dataList.get(position).getName();
                     tvArea.setText(all);
                     resetColor();
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setAll(all);
                     pw1.dismiss();
                     initNet();
@@ -749,8 +749,8 @@ public class FMContractDetailActivity extends BaseActivity {
                             pw1.dismiss();
 
                             resetColor();
-                            setDataForBean();
                             AreaBean.setNull();
+                            setDataForBean();
                             areaBean.setPriviceCode(dataList.get(position).getCode());
                             areaBean.setPriviceName(dataList.get(position).getName());
                             tvArea.setText(dataList.get(position).getName());
@@ -803,8 +803,8 @@ public class FMContractDetailActivity extends BaseActivity {
                     pw2.dismiss();
                     pw1.dismiss();
                     resetColor();
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setPriviceCode(dataList.get(position1).getCode());
                     areaBean.setPriviceName(dataList.get(position1).getName());
                     list.clear();
@@ -821,8 +821,8 @@ public class FMContractDetailActivity extends BaseActivity {
                         pw2.dismiss();
                         pw1.dismiss();
                         resetColor();
-                        setDataForBean();
                         AreaBean.setNull();
+                        setDataForBean();
                         areaBean.setCityCode(dataAll.get(position).getCode());
                         areaBean.setCityName(dataAll.get(position).getName());
                         tvArea.setText("" + strCity);
@@ -861,8 +861,8 @@ public class FMContractDetailActivity extends BaseActivity {
                     pw2.dismiss();
                     pw1.dismiss();
                     resetColor();
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setCityCode(dataAll.get(position2).getCode());
                     areaBean.setCityName(dataAll.get(position2).getName());
                     list.clear();
@@ -880,8 +880,8 @@ public class FMContractDetailActivity extends BaseActivity {
                         pw2.dismiss();
                         pw1.dismiss();
                         resetColor();
-                        setDataForBean();
                         AreaBean.setNull();
+                        setDataForBean();
                         areaBean.setDisCode(subList.get(position).getCode());
                         areaBean.setDisName(subList.get(position).getName());
                         tvArea.setText("" + strDistrict);
@@ -916,8 +916,8 @@ public class FMContractDetailActivity extends BaseActivity {
                     // Row 0 selects the parent district, and other rows select a sub-area. Both
                     // branches then fall through to the dismissal and reload below.
                     tvArea.setText(subList.get(position3).getName());
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setDisCode(subList.get(position3).getCode());
                     areaBean.setDisName(subList.get(position3).getName());
                     initNet();
@@ -926,6 +926,7 @@ public class FMContractDetailActivity extends BaseActivity {
                     codeArea = subList1.get(position).getCode();
                     strArea = subList1.get(position).getName();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setAreaCode(subList1.get(position).getCode());
                     areaBean.setAreaName(subList1.get(position).getName());
                 }
