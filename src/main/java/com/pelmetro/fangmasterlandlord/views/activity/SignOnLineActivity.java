@@ -33,6 +33,7 @@ import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.view.IosDialog;
 import com.pelmetro.fangmasterlandlord.views.view.NoScrollListView;
 import com.pelmetro.fangmasterlandlord.views.view.OnIOSDialogItemClickListner;
+import com.pelmetro.library.bean.Pay_info;
 import com.pelmetro.library.bean.ResultBean;
 import com.pelmetro.library.bean.SignDataBean;
 import com.pelmetro.library.bean.SignInitBean;
@@ -682,10 +683,14 @@ public class SignOnLineActivity extends BaseActivity implements View.OnClickList
                 }
                 break;
             // The returned payment account is applied whenever data is present, whatever the
-            // result code, and it updates the id, account, name and type together.
+            // result code, and it updates the id, account, name and type together, in a new pay
+            // info when the loaded contract came without one.
             case PAY_TYPE_REQUEST:
                 payInfoId=data.getLongExtra("payInfoId",0)+"";
                 alipayAcct=data.getStringExtra("alipayAcct");
+                if (submitBean.getPay_info() == null) {
+                    submitBean.setPay_info(new Pay_info());
+                }
                 submitBean.getPay_info().alipayAcct=alipayAcct;
                 submitBean.getPay_info().alipayName=data.getStringExtra("alipayName");
                 submitBean.getPay_info().payType=data.getStringExtra("payType");
