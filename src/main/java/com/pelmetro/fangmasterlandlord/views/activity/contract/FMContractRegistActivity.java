@@ -795,25 +795,26 @@ public class FMContractRegistActivity extends BaseActivity {
         mEditCustomername.setText(TextUtils.isEmpty(name) ? "" : name);
         mEditCustomerphone.setText(TextUtils.isEmpty(p_hone) ? "" : p_hone);
 
-        double billRent = bean.getBillRent();
-
-        // A rent of 0 leaves the rent field empty. DecimalFormat("0") rounds to a whole number
-        // with half-even rounding, so 1500.5 shows 1500 and 1501.5 shows 1502.
-        if (0.0 != billRent) {
-            mEditRetal.setText("" + (new DecimalFormat("0").format(billRent)));
-            if (mWeelIntYa == 0) {
-                mTvCash.setText("");
-            } else {
-                mTvCash.setText("" + (new DecimalFormat("0").format(billRent)));
-
-            }
-        }
-
         //押金缴费方式 通过后台配置
         mWeelIntYa = bean.getDepositType();
 
         //租金缴费方式 通过后台配置
         mWeelIntFu = bean.getPayType();
+
+        double billRent = bean.getBillRent();
+
+        // A rent of 0 leaves the rent field empty. DecimalFormat("0") rounds to a whole number
+        // with half-even rounding, so 1500.5 shows 1500 and 1501.5 shows 1502. The multipliers
+        // are taken first, so the rent field's watcher and the deposit shown here use them.
+        if (0.0 != billRent) {
+            mEditRetal.setText("" + (new DecimalFormat("0").format(billRent)));
+            if (mWeelIntYa == 0) {
+                mTvCash.setText("");
+            } else {
+                mTvCash.setText("" + (new DecimalFormat("0").format(mWeelIntYa * billRent)));
+
+            }
+        }
 
         // The numbers from the server are turned into labels, so the picker labels and the
         // multipliers start out in step.
