@@ -161,7 +161,7 @@ public class FMIssHouseFirstActivity extends BaseActivity {
     private List<ApartBinnerBean> pictures = new ArrayList<>();
     private IntentBean comonBean;
     /**
-     * Comma-joined URLs of the last picked images, sent as resUrl on the shared-rent path.
+     * Comma-joined URLs of the saved or last picked images, sent as resUrl on the shared-rent path.
      */
     private String uriImage = ""; //上传成功后照片链接
     private int type;
@@ -383,6 +383,7 @@ public class FMIssHouseFirstActivity extends BaseActivity {
                                         pictures.add(ibean);
                                     }
                                     setIamge();
+                                    uriImage = getImageUrl();
                                 }
                                 new_province_name = data.getNew_province_name();
                                 new_city_name = data.getNew_city_name();
