@@ -253,6 +253,26 @@ public class PublishHouseTest extends HouseScreenTest {
         return shadowOf(communities).getNextStartedActivity();
     }
 
+    /** 修改基本信息 on a let whole house (已出租) opens its form with 已出租 picked, so saving it keeps the house let. */
+    @Test
+    public void aLetWholeHousesFormKeepsItLet() throws Exception {
+        Map<String, Object> house = new HashMap<>();
+        house.put("tag", PrefUtils.getString("TAG"));
+        house.put("rentalStatus", 2);
+        house.put("fb_zz_type", 18);
+        house.put("fb_zone", "绿地小区");
+        house.put("housingNumber", "101");
+        house.put("token", "");
+        int id = RestClient.getClient().pubHouse(house).execute().body().getData().getHousingId();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), NormalHouseDetailActivity.class).putExtra("houseId", id);
+        NormalHouseDetailActivity detail = Robolectric.buildActivity(NormalHouseDetailActivity.class, open).setup().get();
+        waitForText(detail.getWindow().getDecorView(), "绿地小区");
+        detail.findViewById(R.id.motify_room_number).performClick();
+        FMPubZzActivity edit = Robolectric.buildActivity(FMPubZzActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertTrue(edit.findViewById(R.id.yes_rent).isSelected());
+        assertFalse(edit.findViewById(R.id.not_rent).isSelected());
+    }
+
     /** The back key on a new whole house's form asks first: the form, its typed fields, stays until 确定 is tapped. */
     @Test
     public void backOnTheFormAsksBeforeItCloses() throws Exception {

@@ -468,9 +468,10 @@ public class FMPubZzActivity extends BaseActivity implements OnIOSDialogItemClic
         mTvMoreinfo.setOnClickListener(this);
         rlRealEstate.setOnClickListener(this);
 
-        // New entries start as not rented. save() sends rentalStatus 1 unless "yes" is selected.
-        mYesRent.setSelected(false);
-        mNotRent.setSelected(true);
+        // New entries start as not rented, a house launched as rented (2) as rented. save() sends
+        // rentalStatus 1 unless "yes" is selected.
+        mYesRent.setSelected(2 == getIntent().getIntExtra("rentalStatus", 0));
+        mNotRent.setSelected(!mYesRent.isSelected());
 
         //租金EditText事件监听
         mHouseRentsDeposit.addTextChangedListener(new TextWatcher() {
