@@ -767,8 +767,8 @@ public class FMCentralizeRented2Activity extends BaseActivity implements PullToR
                         } else {
                             pw1.dismiss();
                             resetColor();
-                            setDataForBean();
                             AreaBean.setNull();
+                            setDataForBean();
                             areaBean.setPriviceCode(dataList.get(position).getCode());
                             areaBean.setPriviceName(dataList.get(position).getName());
                             mageArea.setText(dataList.get(position).getName());
@@ -822,8 +822,8 @@ public class FMCentralizeRented2Activity extends BaseActivity implements PullToR
                     pw2.dismiss();
                     pw1.dismiss();
                     resetColor();
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setPriviceCode(dataList.get(position1).getCode());
                     areaBean.setPriviceName(dataList.get(position1).getName());
                     pageNum = 1;
@@ -906,8 +906,8 @@ public class FMCentralizeRented2Activity extends BaseActivity implements PullToR
                 // Each selection clears the bean before setting one level, so resetData sees only
                 // that level.
                 if (position == 0) {
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     mageArea.setText(subList.get(position3).getName());
                     areaBean.setDisName(subList.get(position3).getName());
                     areaBean.setDisCode(subList.get(position3).getCode());
@@ -915,8 +915,8 @@ public class FMCentralizeRented2Activity extends BaseActivity implements PullToR
                     textView.setText(subList1.get(position).getName());
                     areaCode = subList1.get(position).getCode();
                     areaName = subList1.get(position).getName();
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setAreaCode(subList1.get(position).getCode());
                     areaBean.setAreaName(subList1.get(position).getName());
                 }

@@ -720,8 +720,8 @@ public class FMContractManageActivity extends BaseActivity {
                         if (dataAll != null && dataAll.size() == 0) {
                             pw1.dismiss();
                             resetColor();
-                            setDataForBean();
                             AreaBean.setNull();
+                            setDataForBean();
                             areaBean.setPriviceCode(dataList.get(position).getCode());
                             areaBean.setPriviceName(dataList.get(position).getName());
                             tvArea.setText(dataList.get(position).getName());
@@ -770,8 +770,8 @@ public class FMContractManageActivity extends BaseActivity {
                     pw2.dismiss();
                     pw1.dismiss();
                     resetColor();
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setPriviceCode(dataList.get(position1).getCode());
                     areaBean.setPriviceName(dataList.get(position1).getName());
                     resetData();
@@ -785,8 +785,8 @@ public class FMContractManageActivity extends BaseActivity {
                         pw2.dismiss();
                         pw1.dismiss();
                         resetColor();
-                        setDataForBean();
                         AreaBean.setNull();
+                        setDataForBean();
                         areaBean.setCityCode(dataAll.get(position).getCode());
                         areaBean.setCityName(dataAll.get(position).getName());
                         tvArea.setText(strCity + "");
@@ -823,8 +823,8 @@ public class FMContractManageActivity extends BaseActivity {
                     pw2.dismiss();
                     pw1.dismiss();
                     resetColor();
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setCityCode(dataAll.get(position2).getCode());
                     areaBean.setCityName(dataAll.get(position2).getName());
                     resetData();
@@ -838,8 +838,8 @@ public class FMContractManageActivity extends BaseActivity {
                         pw2.dismiss();
                         pw1.dismiss();
                         resetColor();
-                        setDataForBean();
                         AreaBean.setNull();
+                        setDataForBean();
                         areaBean.setDisCode(subList.get(position).getCode());
                         areaBean.setDisName(subList.get(position).getName());
                         tvArea.setText(strDistrict + "");
@@ -872,8 +872,8 @@ public class FMContractManageActivity extends BaseActivity {
                 // Row 0 selects the whole district that was picked in pw3.
                 if (position == 0) {
                     tvArea.setText(subList.get(position3).getName());
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setDisCode(subList.get(position3).getCode());
                     areaBean.setDisName(subList.get(position3).getName());
                     resetData();
@@ -882,6 +882,7 @@ public class FMContractManageActivity extends BaseActivity {
                     codeArea = subList1.get(position).getCode();
                     strArea = subList1.get(position).getName();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setAreaCode(subList1.get(position).getCode());
                     areaBean.setAreaName(subList1.get(position).getName());
                 }

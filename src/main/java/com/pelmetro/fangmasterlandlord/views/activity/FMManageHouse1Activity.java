@@ -796,8 +796,8 @@ public class FMManageHouse1Activity extends BaseActivity {
                     pw1.dismiss();
                     resetColor();
 
-                    setDataForBean();
                     AreaBean.setNull();//以免冲突，其实可以不写
+                    setDataForBean();
                     areaBean.setPriviceCode(dataList.get(position1).getCode());
                     areaBean.setPriviceName(dataList.get(position1).getName());
                     initData();
@@ -886,8 +886,8 @@ public class FMManageHouse1Activity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 view.setSelected(true);
                 if (position == 0) {
-                    setDataForBean();
                     AreaBean.setNull();//以免冲突，其实可以不写
+                    setDataForBean();
                     mageArea.setText(subList.get(position3).getName());
                     areaBean.setDisName(subList.get(position3).getName());
                     areaBean.setDisCode(subList.get(position3).getCode());
@@ -895,8 +895,8 @@ public class FMManageHouse1Activity extends BaseActivity {
                     textView.setText(subList1.get(position).getName());
                     areaCode = subList1.get(position).getCode();
                     areaName = subList1.get(position).getName();
-                    setDataForBean();
                     AreaBean.setNull();//以免冲突，其实可以不写
+                    setDataForBean();
 
                     areaBean.setAreaCode(subList1.get(position).getCode());
                     areaBean.setAreaName(subList1.get(position).getName());

@@ -834,8 +834,8 @@ public class FMManageHouse2Activity extends BaseActivity implements AdapterView.
                     pw2.dismiss();
                     pw1.dismiss();
                     resetColor();
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setPriviceCode(dataList.get(position1).getCode());
                     areaBean.setPriviceName(dataList.get(position1).getName());
                     initData();
@@ -918,8 +918,8 @@ public class FMManageHouse2Activity extends BaseActivity implements AdapterView.
                 // Row 0 of the area list selects the whole district. Any other row selects that
                 // area. Both paths close all four popups, reset the labels and reload.
                 if (position == 0) {
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     mageArea.setText(subList.get(position3).getName());
                     areaBean.setDisName(subList.get(position3).getName());
                     areaBean.setDisCode(subList.get(position3).getCode());
@@ -929,8 +929,8 @@ public class FMManageHouse2Activity extends BaseActivity implements AdapterView.
                     // on as "codeArea" and "strArea".
                     areaCode = subList1.get(position).getCode();
                     areaName = subList1.get(position).getName();
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setAreaCode(subList1.get(position).getCode());
                     areaBean.setAreaName(subList1.get(position).getName());
                 }

@@ -726,7 +726,7 @@ public class FMManageHouse3Activity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, final View view, final int position, long id) {
                 view.setSelected(true);
 
-                // Each final selection refreshes areaBean, clears AreaBean and then writes one
+                // Other final selections clear AreaBean, refresh areaBean and then write one
                 // level. resetData relies on that to pick the single most specific level.
                 if (position == 0) {
                     all = dataList.get(position).getName();
@@ -825,8 +825,8 @@ public class FMManageHouse3Activity extends BaseActivity {
                     pw2.dismiss();
                     pw1.dismiss();
                     resetColor();
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setPriviceCode(dataList.get(position1).getCode());
                     areaBean.setPriviceName(dataList.get(position1).getName());
                     resetData();
@@ -918,8 +918,8 @@ public class FMManageHouse3Activity extends BaseActivity {
                 view.setSelected(true);
 
                 if (position == 0) {
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     mageArea.setText(subList.get(position3).getName());
                     areaBean.setDisName(subList.get(position3).getName());
                     areaBean.setDisCode(subList.get(position3).getCode());
@@ -927,8 +927,8 @@ public class FMManageHouse3Activity extends BaseActivity {
                     textView.setText(subList1.get(position).getName());
                     areaCode = subList1.get(position).getCode();
                     areaName = subList1.get(position).getName();
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setAreaCode(subList1.get(position).getCode());
                     areaBean.setAreaName(subList1.get(position).getName());
                 }
