@@ -241,8 +241,8 @@ public class ManageFinacial1ExpendActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Points areaBean at AreaBean.getInstance() before the popup handlers clear and refill the
-	 * selection.
+	 * Points areaBean at AreaBean.getInstance(). The popup handlers call it after clearing the
+	 * selection, so they refill the shared instance that restText and refresh read.
 	 */
 	private void setDataForBean() {
 		if (areaBean != null) {
@@ -714,10 +714,10 @@ public class ManageFinacial1ExpendActivity extends BaseActivity implements
 					
 					tvArea.setText(all);
 					resetColor();
-					// areaBean keeps the instance taken in setDataForBean, so the setters below
-					// still write to that reference after AreaBean.setNull().
-					setDataForBean();
+					// areaBean is fetched after AreaBean.setNull(), so the setters below write to
+					// the fresh shared instance that refresh() reads.
 					AreaBean.setNull();
+					setDataForBean();
 					areaBean.setAll(all);
 					privicesCode = cityCode = disCode = areaCode = null;
 					pw1.dismiss();
@@ -760,8 +760,8 @@ public class ManageFinacial1ExpendActivity extends BaseActivity implements
 						if (dataAll != null && dataAll.size() == 0) {
 							pw1.dismiss();
 							resetColor();
-							setDataForBean();
 							AreaBean.setNull();
+							setDataForBean();
 							areaBean.setPriviceCode(dataList.get(position).getCode());
 							areaBean.setPriviceName(dataList.get(position).getName());
 							tvArea.setText(dataList.get(position).getName());
@@ -822,8 +822,8 @@ public class ManageFinacial1ExpendActivity extends BaseActivity implements
 					pw2.dismiss();
 					pw1.dismiss();
 					resetColor();
-					setDataForBean();
 					AreaBean.setNull();
+					setDataForBean();
 					areaBean.setPriviceCode(dataList.get(position1).getCode());
 					areaBean.setPriviceName(dataList.get(position1).getName());
 					list.clear();
@@ -846,9 +846,9 @@ public class ManageFinacial1ExpendActivity extends BaseActivity implements
 						pw2.dismiss();
 						pw1.dismiss();
 						resetColor();
-						setDataForBean();
-						
 						AreaBean.setNull();
+						
+						setDataForBean();
 						areaBean.setCityCode(dataAll.get(position).getCode());
 						areaBean.setCityName(dataAll.get(position).getName());
 						tvArea.setText(""+cityName);
@@ -888,8 +888,8 @@ public class ManageFinacial1ExpendActivity extends BaseActivity implements
 					pw2.dismiss();
 					pw1.dismiss();
 					resetColor();
-					setDataForBean();
 					AreaBean.setNull();
+					setDataForBean();
 					// dataAll is the field filled by initData2; position2 is the row picked in the
 					// second popup.
 					areaBean.setCityCode(dataAll
@@ -914,8 +914,8 @@ public class ManageFinacial1ExpendActivity extends BaseActivity implements
 						pw2.dismiss();
 						pw1.dismiss();
 						resetColor();
-						setDataForBean();
 						AreaBean.setNull();
+						setDataForBean();
 						areaBean.setDisCode(subList.get(position).getCode());
 						areaBean.setDisName(subList.get(position).getName());
 						tvArea.setText(""+disyName);
@@ -953,8 +953,8 @@ public class ManageFinacial1ExpendActivity extends BaseActivity implements
 
 					// subList is the field set in the second popup's handler; position3 is the row
 					// picked in the third popup.
-					setDataForBean();
 					AreaBean.setNull();
+					setDataForBean();
 					areaBean.setDisCode(subList.get(position3).getCode());
 					areaBean.setDisName(subList.get(position3).getName());
 					refresh();
@@ -966,6 +966,7 @@ public class ManageFinacial1ExpendActivity extends BaseActivity implements
 					areaName = subList1.get(position).getName();
 					
 					AreaBean.setNull();
+					setDataForBean();
 					areaBean.setAreaCode(subList1.get(position).getCode());
 					areaBean.setAreaName(subList1.get(position).getName());
 				

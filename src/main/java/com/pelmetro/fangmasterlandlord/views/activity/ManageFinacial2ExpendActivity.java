@@ -604,8 +604,8 @@ public class ManageFinacial2ExpendActivity extends BaseActivity {
                     // before refresh() runs.
                     tvArea.setText(dataList.get(position).getName());
                     resetColor();
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setAll(dataList.get(position).getName());
                     pw1.dismiss();
                     list.clear();
@@ -644,8 +644,8 @@ public class ManageFinacial2ExpendActivity extends BaseActivity {
                             }
                             pw1.dismiss();
                             resetColor();
-                            setDataForBean();
                             AreaBean.setNull();
+                            setDataForBean();
                             // the city has no sub-areas, so the chosen city itself is used
                             areaBean.setCityCode(dataList.get(position).getCode());
                             areaBean.setCityName(dataList.get(position).getName());
@@ -711,8 +711,8 @@ public class ManageFinacial2ExpendActivity extends BaseActivity {
                     pw2.dismiss();
                     pw1.dismiss();
                     resetColor();
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setCityName(dataList.get(position1).getName());
                     areaBean.setCityCode(dataList.get(position1).getCode());
                     // 请求数据
@@ -726,8 +726,8 @@ public class ManageFinacial2ExpendActivity extends BaseActivity {
                         pw2.dismiss();
                         pw1.dismiss();
                         resetColor();
-                        setDataForBean();
                         AreaBean.setNull();
+                        setDataForBean();
                         // With no deeper level, the tapped entry is stored as district code and
                         // name.
                         areaBean.setDisCode(dataAll.get(position).getCode());
@@ -776,6 +776,7 @@ public class ManageFinacial2ExpendActivity extends BaseActivity {
                     pw1.dismiss();
                     resetColor();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setDisName(dataAll.get(position2).getName());
                     areaBean.setDisCode(dataAll.get(position2).getCode());
                 } else {
@@ -784,6 +785,7 @@ public class ManageFinacial2ExpendActivity extends BaseActivity {
                     areaName = subList.get(position).getName();
                     tvArea.setText(subList.get(position).getName());
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setAreaName(subList.get(position).getName());
                     areaBean.setAreaCode(subList.get(position).getCode());
                 }
@@ -800,8 +802,8 @@ public class ManageFinacial2ExpendActivity extends BaseActivity {
     }
 
     /**
-     * This re-reads AreaBean.getInstance() into areaBean before the selection is cleared and
-     * rewritten.
+     * This re-reads AreaBean.getInstance() into areaBean after the selection is cleared, so it is
+     * rewritten in the shared instance that refresh() reads.
      */
     private void setDataForBean() {
         if (areaBean != null) {

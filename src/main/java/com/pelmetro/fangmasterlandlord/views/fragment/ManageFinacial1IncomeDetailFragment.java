@@ -734,8 +734,8 @@ public class ManageFinacial1IncomeDetailFragment extends BaseFragment implements
                     tvArea.setText(all);
                     resetColor();
                     pw1.dismiss();
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setAll(all);
                     refresh();
 
@@ -771,8 +771,8 @@ public class ManageFinacial1IncomeDetailFragment extends BaseFragment implements
                         if (dataAll != null && dataAll.size() == 0) {
                             pw1.dismiss();
                             resetColor();
-                            setDataForBean();
                             AreaBean.setNull();
+                            setDataForBean();
                             areaBean.setPriviceCode(dataList.get(position).getCode());
                             areaBean.setPriviceName(dataList.get(position).getName());
                             tvArea.setText(dataList.get(position).getName());
@@ -825,8 +825,8 @@ public class ManageFinacial1IncomeDetailFragment extends BaseFragment implements
                     pw2.dismiss();
                     pw1.dismiss();
                     resetColor();
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
 
 
                     areaBean.setPriviceCode(dataList.get(position1).getCode());
@@ -844,8 +844,8 @@ public class ManageFinacial1IncomeDetailFragment extends BaseFragment implements
                         pw2.dismiss();
                         pw1.dismiss();
                         resetColor();
-                        setDataForBean();
                         AreaBean.setNull();
+                        setDataForBean();
                         areaBean.setCityCode(dataAll.get(position).getCode());
                         areaBean.setCityName(dataAll.get(position).getName());
                         tvArea.setText(cityName + "");
@@ -887,8 +887,8 @@ public class ManageFinacial1IncomeDetailFragment extends BaseFragment implements
                     pw2.dismiss();
                     pw1.dismiss();
                     resetColor();
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setCityCode(dataAll.get(position2).getCode());
                     areaBean.setCityName(dataAll.get(position2).getName());
                     list.clear();
@@ -906,8 +906,8 @@ public class ManageFinacial1IncomeDetailFragment extends BaseFragment implements
                         pw2.dismiss();
                         pw1.dismiss();
                         resetColor();
-                        setDataForBean();
                         AreaBean.setNull();
+                        setDataForBean();
                         areaBean.setDisCode(subList.get(position).getCode());
                         areaBean.setDisName(subList.get(position).getName());
                         tvArea.setText(disyName + "");
@@ -941,8 +941,8 @@ public class ManageFinacial1IncomeDetailFragment extends BaseFragment implements
                 view.setSelected(true);
                 if (position == 0) {
                     tvArea.setText(subList.get(position3).getName());
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setDisCode(subList.get(position3).getCode());
                     areaBean.setDisName(subList.get(position3).getName());
                     refresh();
@@ -951,6 +951,7 @@ public class ManageFinacial1IncomeDetailFragment extends BaseFragment implements
                     areaCode = subList1.get(position).getCode();
                     areaName = subList1.get(position).getName();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setAreaCode(subList1.get(position).getCode());
                     areaBean.setAreaName(subList1.get(position).getName());
                 }

@@ -531,8 +531,8 @@ public class ManageFinacial2IncomeChartFragment extends BaseFragment implements
     }
 
     /**
-     * Callers call this before AreaBean.setNull(), and the setters that follow write to the
-     * instance held in areaBean.
+     * Callers call this after AreaBean.setNull(), and the setters that follow write to the fresh
+     * shared instance that refresh() reads.
      */
     private void setDataForBean() {
         if (areaBean != null) {
@@ -572,8 +572,8 @@ public class ManageFinacial2IncomeChartFragment extends BaseFragment implements
                 mageArea.setText(dataList.get(position).getName());
                 resetColor();
                 pw1.dismiss();
-                setDataForBean();
                 AreaBean.setNull();
+                setDataForBean();
                 // AreaBean is reset before one level is set, so only the chosen level remains and
                 // refresh() sends it.
                 areaBean.setAll(dataList.get(position).getName());
@@ -613,8 +613,8 @@ public class ManageFinacial2IncomeChartFragment extends BaseFragment implements
                         if (dataAll != null && dataAll.size() == 0) {
                             // position indexes the first-level list dataList, not dataAll.
                             mageArea.setText(dataList.get(position).getName());
-                            setDataForBean();
                             AreaBean.setNull();
+                            setDataForBean();
                             areaBean.setCityCode(dataList.get(position).getCode());
                             areaBean.setCityName(dataList.get(position).getName());
                             pw1.dismiss();
@@ -670,8 +670,8 @@ public class ManageFinacial2IncomeChartFragment extends BaseFragment implements
                 pw1.dismiss();
                 resetColor();
 
-                setDataForBean();
                 AreaBean.setNull();
+                setDataForBean();
                 areaBean.setCityName(dataList.get(position1).getName());
                 areaBean.setCityCode(dataList.get(position1).getCode());
                 refresh();
@@ -688,8 +688,8 @@ public class ManageFinacial2IncomeChartFragment extends BaseFragment implements
                     pw1.dismiss();
                     resetColor();
 
-                    setDataForBean();
                     AreaBean.setNull();
+                    setDataForBean();
                     areaBean.setDisCode(dataAll.get(position).getCode());
                     areaBean.setDisName(dataAll.get(position).getName());
                     mageArea.setText("" + dataAll.get(position).getName());
@@ -721,8 +721,8 @@ public class ManageFinacial2IncomeChartFragment extends BaseFragment implements
             itemView.setSelected(true);
             if (position == 0) {
                 mageArea.setText(dataAll.get(position2).getName());
-                setDataForBean();
                 AreaBean.setNull();
+                setDataForBean();
                 areaBean.setDisName(dataAll.get(position2).getName());
                 areaBean.setDisCode(dataAll.get(position2).getCode());
             } else {
@@ -730,8 +730,8 @@ public class ManageFinacial2IncomeChartFragment extends BaseFragment implements
                 areaCode = subList.get(position).getCode();
                 areaName = subList.get(position).getName();
                 mageArea.setText(subList.get(position).getName());
-                setDataForBean();
                 AreaBean.setNull();
+                setDataForBean();
                 areaBean.setAreaName(subList.get(position).getName());
                 areaBean.setAreaCode(subList.get(position).getCode());
             }
