@@ -302,7 +302,7 @@ public class ManageContractActivity extends BaseActivity implements PullToRefres
             holder.housingNumber.setText("房屋编号：" + items.get(position).getHousingId());
             holder.name.setText("租客姓名：" + items.get(position).getName());
             // Contract type "0" shows the signing date and the 定金 amount and hides check-in time
-            // and 押金. Every other type shows check-in time, rent and 押金.
+            // and 押金. Every other type shows the contract term, check-in time, rent and 押金.
             String contractType = items.get(position).getContractType();
             if("0".equals(contractType)){
                 holder.contractCycle.setText("签约日期：" + items.get(position).getCheckinTime());
@@ -314,6 +314,7 @@ public class ManageContractActivity extends BaseActivity implements PullToRefres
                 // visible again here.
                 holder.earnestMoney.setVisibility(View.VISIBLE);
                 holder.checkinTime.setVisibility(View.VISIBLE);
+                holder.contractCycle.setText("合同期限：" + items.get(position).getContractCycle());
                 holder.checkinTime.setText("入住时间：" + items.get(position).getCheckinTime());
                 holder.billAmount.setText("租   金：" + items.get(position).getBillAmount());
                 holder.earnestMoney.setText("押   金：" + items.get(position).getEarnestMoney());
