@@ -350,7 +350,7 @@ public class FMPublishProjectInfoActivity extends BaseActivity implements OnIOSD
                             zoneAdress = data.getProjectInfo().getAddress();
                             mProjectLocation = data.getProjectInfo().getProjectLocation();
                             mConcatNumber = data.getProjectInfo().getConcatNumber();
-                            weel_tmp_liftId = data.getProjectInfo().getHasElevator();
+                            str_lift = data.getProjectInfo().getHasElevator();
                             pt_service1 = data.getProjectInfo().getSupportServices();
                             mProjectDesc = data.getProjectInfo().getProjectDesc();
 
@@ -470,7 +470,7 @@ public class FMPublishProjectInfoActivity extends BaseActivity implements OnIOSD
         edit_xm_address.setText(zoneAdress);// 项目地址
         edit_xm_phone.setText(mConcatNumber);
         // Only 1 shows yes. Any other value shows no.
-        pro_lift.setText(1 == weel_tmp_liftId ? "是" : "否");// 是否有电梯
+        pro_lift.setText(1 == str_lift ? "是" : "否");// 是否有电梯
         tv_pt_serv.setText(FMPtTextToIdUtil.replaceTextToId(pt_service1));// 配套
         et_xm_jieshao.setText(mProjectDesc);
 
@@ -1350,9 +1350,9 @@ public class FMPublishProjectInfoActivity extends BaseActivity implements OnIOSD
             params.put("provinceCode", codeProvince);
 
             params.put("projectName", edit_xm_zone.getText().toString());
-            // weel_tmp_liftId is what is sent as hasElevator. It is set when the lift wheel view
-            // is built and on each wheel change.
-            params.put("hasElevator", weel_tmp_liftId);//电梯
+            // str_lift is what is sent as hasElevator. It is set by the loaded project and by
+            // the lift wheel's confirm.
+            params.put("hasElevator", str_lift);//电梯
             // isEditRooms is 0 only when editing an existing project. It is 1 for a brand-new
             // publish, and also for a resubmit after this screen's own first publish, because that
             // publish sets edProId. projectId is sent only when edProId is non-zero.
