@@ -651,6 +651,7 @@ public class FMProjectDescActivity extends BaseActivity implements OnIOSDialogIt
         PrefUtils.remove("latLonPoint_lo_lo");
         PrefUtils.remove("edit_position_remove");
         PrefUtils.remove("share_zoneName");
+        PrefUtils.remove("JzimagePic");
         ServicesBean.getInstance().setServices(null);
         ProjectPicBean.getInstance().setProjectPicList(null);
         HousingUpdateMapBean.getInstence();
@@ -683,6 +684,7 @@ public class FMProjectDescActivity extends BaseActivity implements OnIOSDialogIt
         PrefUtils.remove("latLonPoint_lo_lo");
         PrefUtils.remove("edit_position_remove");
         PrefUtils.remove("share_zoneName");
+        PrefUtils.remove("JzimagePic");
         ServicesBean.getInstance().setServices(null);
         ProjectPicBean.getInstance().setProjectPicList(null);
         HousingUpdateMapBean.getInstence();
