@@ -412,6 +412,9 @@ public class HouseMFSDetailsActivity extends BaseActivity {
 
                 break;
             case R.id.btn_tiaojai:
+                if (newHouseDEtailsBean == null) {
+                    break;
+                }
                 btn_xiugai.setSelected(false);
                 btn_tiaojai.setSelected(true);
                 btn_up_down.setSelected(false);
@@ -489,6 +492,9 @@ public class HouseMFSDetailsActivity extends BaseActivity {
                 deleteDialog.show();
                 break;
             case R.id.house_willepall_btn:
+                if (newHouseDEtailsBean == null) {
+                    break;
+                }
 
                 // preSale is set by getRentalInfo. For 0 or any value other than 1 and 2, this
                 // button does nothing.
