@@ -19,16 +19,22 @@ import com.pelmetro.fangmasterlandlord.bean.Buddle;
 import com.pelmetro.fangmasterlandlord.bean.HousingUpdateMapBean;
 import com.pelmetro.fangmasterlandlord.views.activity.tixian.feevip.fee.FeeBuyNumActivity;
 import com.pelmetro.fangmasterlandlord.views.fragment.MainScreenTest;
+import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
 import com.zalbenex.imagechooselib.ImageBean;
+import com.zalbenex.imagechooselib.ImageListBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Adding a project. A project needs at least one picture; its public services are picked
@@ -135,5 +141,76 @@ public class PublishProjectTest extends MainScreenTest {
         Intent buy = shadowOf(main).getNextStartedActivity();
         assertEquals(FeeBuyNumActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals(5, buy.getIntExtra("isFromBuy", 0));
+    }
+
+    @Test
+    public void aCancelledLiftPickerKeepsTheProjectsLift() throws Exception {
+        // a project without a lift (否), with its city, address and phone, opened for editing
+        Map<String, Object> form = new HashMap<>();
+        form.put("tag", PrefUtils.getString("TAG"));
+        form.put("projectName", "阳光公寓");
+        form.put("cityName", "杭州");
+        form.put("address", "人民南路1号");
+        form.put("concatNumber", "13800138000");
+        form.put("hasElevator", 0);
+        form.put("isEditRooms", 1);
+        form.put("token", "");
+        int id = RestClient.getClient().pub_newApart(form).execute().body().getData().getProject().getId();
+        FMPublishProjectInfoActivity project = Robolectric.buildActivity(FMPublishProjectInfoActivity.class,
+                new Intent().putExtra("id", id).putExtra("titlename", "阳光公寓").putExtra("edit", true)).setup().get();
+        waitForText(project.getWindow().getDecorView(), R.id.pro_lift, "否");
+        // a picture from the album, the services and the introduction
+        shadowOf(project.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        project.findViewById(R.id.banner_layout).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机相册选择");
+        Intent album;
+        do {
+            album = shadowOf(project).getNextStartedActivityForResult().intent;
+        } while (!MultiPhotosActivityNew.class.getName().equals(album.getComponent().getClassName()));
+        ImageBean picked = new ImageBean();
+        picked.setUriPath("/upload/img/a.jpg");
+        Bundle pictures = new Bundle();
+        pictures.putStringArrayList("getedImages", new ArrayList<>(Collections.singletonList("/sdcard/p.jpg")));
+        pictures.putSerializable("imageBeanList", new ArrayList<>(Collections.singletonList(picked)));
+        shadowOf(project).receiveResult(album, Activity.RESULT_OK, new Intent().putExtras(pictures));
+        project.findViewById(R.id.tv_pt_serv).performClick();
+        shadowOf(project).receiveResult(shadowOf(project).getNextStartedActivityForResult().intent, 11,
+                new Intent().putStringArrayListExtra("list", new ArrayList<>(Collections.singletonList("24h安保"))).putExtra("pt_service", "125,"));
+        ((TextView) project.findViewById(R.id.et_xm_jieshao)).setText("近地铁");
+        // the lift picker opened and cancelled, then the project saved
+        project.findViewById(R.id.pro_lift).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
+        assertEquals("否", text(project.getWindow().getDecorView(), R.id.pro_lift));
+        project.findViewById(R.id.btn_next).performClick();
+        waitFor(project::isFinishing);
+        String saved = read("fangmaster/fdv1/tenant/project/view?id=" + id);
+        assertEquals(saved, true, saved.contains("\"hasElevator\":0"));
+    }
+
+    @Test
+    public void aNewProjectGetsNoPicturesOfTheProjectBeforeIt() throws Exception {
+        // a project description given a picture from the album, then left by back
+        ActivityController<FMProjectDescActivity> first = Robolectric.buildActivity(FMProjectDescActivity.class).setup();
+        first.get().findViewById(R.id.take_photo).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机相册选择");
+        ImageBean picked = new ImageBean();
+        picked.setUriPath("/upload/img/a.jpg");
+        ImageListBean pictures = new ImageListBean();
+        pictures.setImageBeanList(new ArrayList<>(Collections.singletonList(picked)));
+        ArrayList<String> paths = new ArrayList<>(Collections.singletonList("/sdcard/p.jpg"));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("lNc_imageSelectedAction").putExtra("list", paths).putExtra("imageListBean", pictures));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("vakmdnvfadmasdfcsdvpokwclasdfm").putExtra("getedImages", paths).putExtra("imageListBean", pictures));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("1/1", ((TextView) first.get().findViewById(R.id.label_text)).getText().toString());
+        first.get().onBackPressed();
+        first.pause().stop().destroy();
+        // a new project's description, back from its first house
+        Buddle house = new Buddle();
+        house.setHousingNumber("一室户");
+        ActivityController<FMProjectDescActivity> second = Robolectric.buildActivity(FMProjectDescActivity.class,
+                new Intent().putExtra("buddle", house)).setup();
+        assertEquals("", ((TextView) second.get().findViewById(R.id.label_text)).getText().toString());
+        second.pause().stop().destroy();
     }
 }
