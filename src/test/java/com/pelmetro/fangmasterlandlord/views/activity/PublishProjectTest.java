@@ -77,20 +77,25 @@ public class PublishProjectTest extends MainScreenTest {
         shadowOf(project.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // the banner's 从手机相册选择, twice, each time handing back one uploaded picture
         for (String url : new String[]{"/upload/img/a.jpg", "/upload/img/b.jpg"}) {
-            project.findViewById(R.id.banner_layout).performClick();
-            clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机相册选择");
-            Intent album;
-            do {
-                album = shadowOf(project).getNextStartedActivityForResult().intent;
-            } while (!MultiPhotosActivityNew.class.getName().equals(album.getComponent().getClassName()));
-            ImageBean picked = new ImageBean();
-            picked.setUriPath(url);
-            Bundle result = new Bundle();
-            result.putStringArrayList("getedImages", new ArrayList<>(Collections.singletonList("/sdcard/p.jpg")));
-            result.putSerializable("imageBeanList", new ArrayList<>(Collections.singletonList(picked)));
-            shadowOf(project).receiveResult(album, Activity.RESULT_OK, new Intent().putExtras(result));
+            pickFromAlbum(project, url);
         }
         assertEquals(1, ((ViewGroup) project.findViewById(R.id.banner_layout)).getChildCount());
+    }
+
+    /** The banner's 从手机相册选择, handing back one picture uploaded to url. */
+    private static void pickFromAlbum(FMPublishProjectInfoActivity project, String url) {
+        project.findViewById(R.id.banner_layout).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机相册选择");
+        Intent album;
+        do {
+            album = shadowOf(project).getNextStartedActivityForResult().intent;
+        } while (!MultiPhotosActivityNew.class.getName().equals(album.getComponent().getClassName()));
+        ImageBean picked = new ImageBean();
+        picked.setUriPath(url);
+        Bundle result = new Bundle();
+        result.putStringArrayList("getedImages", new ArrayList<>(Collections.singletonList("/sdcard/p.jpg")));
+        result.putSerializable("imageBeanList", new ArrayList<>(Collections.singletonList(picked)));
+        shadowOf(project).receiveResult(album, Activity.RESULT_OK, new Intent().putExtras(result));
     }
 
     @Test
@@ -161,18 +166,7 @@ public class PublishProjectTest extends MainScreenTest {
         waitForText(project.getWindow().getDecorView(), R.id.pro_lift, "否");
         // a picture from the album, the services and the introduction
         shadowOf(project.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        project.findViewById(R.id.banner_layout).performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机相册选择");
-        Intent album;
-        do {
-            album = shadowOf(project).getNextStartedActivityForResult().intent;
-        } while (!MultiPhotosActivityNew.class.getName().equals(album.getComponent().getClassName()));
-        ImageBean picked = new ImageBean();
-        picked.setUriPath("/upload/img/a.jpg");
-        Bundle pictures = new Bundle();
-        pictures.putStringArrayList("getedImages", new ArrayList<>(Collections.singletonList("/sdcard/p.jpg")));
-        pictures.putSerializable("imageBeanList", new ArrayList<>(Collections.singletonList(picked)));
-        shadowOf(project).receiveResult(album, Activity.RESULT_OK, new Intent().putExtras(pictures));
+        pickFromAlbum(project, "/upload/img/a.jpg");
         project.findViewById(R.id.tv_pt_serv).performClick();
         shadowOf(project).receiveResult(shadowOf(project).getNextStartedActivityForResult().intent, 11,
                 new Intent().putStringArrayListExtra("list", new ArrayList<>(Collections.singletonList("24h安保"))).putExtra("pt_service", "125,"));
