@@ -691,8 +691,8 @@ public class FMCentralizeRented3Activity extends BaseActivity implements PullToR
                     all = dataList.get(position).getName();
                     mageArea.setText(all);
                     resetColor();
-                    setDataForBean();//在给数据之前先清除AreaBean里面的所有数据
-                    areaBean.setNull();
+                    areaBean.setNull();//在给数据之前先清除AreaBean里面的所有数据
+                    setDataForBean();
                     areaBean.setAll(all);
                     pw1.dismiss();
                     pageNum = 1;
@@ -730,8 +730,8 @@ public class FMCentralizeRented3Activity extends BaseActivity implements PullToR
                         if(dataAll == null || dataAll.size() == 0){
                             pw1.dismiss();
                             resetColor();
-                            setDataForBean();//给下面给予数据之前先清除所有AreaBean数据
-                            areaBean.setNull();
+                            areaBean.setNull();//给下面给予数据之前先清除所有AreaBean数据
+                            setDataForBean();
                             areaBean.setPriviceCode(dataList.get(position).getCode());
                             areaBean.setPriviceName(dataList.get(position).getName());
                             mageArea.setText(dataList.get(position).getName());
@@ -786,8 +786,8 @@ public class FMCentralizeRented3Activity extends BaseActivity implements PullToR
                     pw2.dismiss();
                     pw1.dismiss();
                     resetColor();
-                    setDataForBean();//在给数据之前先清除AreaBean里面的所有数据
-                    areaBean.setNull();
+                    areaBean.setNull();//在给数据之前先清除AreaBean里面的所有数据
+                    setDataForBean();
                     areaBean.setPriviceCode(dataList.get(position1).getCode());
                     areaBean.setPriviceName(dataList.get(position1).getName());
                     pageNum = 1;
@@ -876,8 +876,8 @@ public class FMCentralizeRented3Activity extends BaseActivity implements PullToR
                 // The district is looked up in the subList field at position3, the row picked on
                 // the third level.
                 if (position == 0) {//点击当前行政区域
-                    setDataForBean();//在给数据之前先清除AreaBean里面的所有数据
-                    areaBean.setNull();
+                    areaBean.setNull();//在给数据之前先清除AreaBean里面的所有数据
+                    setDataForBean();
                     mageArea.setText(subList.get(position3).getName());
                     areaBean.setDisName(subList.get(position3).getName());
                     areaBean.setDisCode(subList.get(position3).getCode());
@@ -887,8 +887,8 @@ public class FMCentralizeRented3Activity extends BaseActivity implements PullToR
                     textView.setText(subList1.get(position).getName());
                     areaCode = subList1.get(position).getCode();
                     areaName = subList1.get(position).getName();
-                    setDataForBean();
                     areaBean.setNull();
+                    setDataForBean();
                     areaBean.setAreaCode(subList1.get(position).getCode());
                     areaBean.setAreaName(subList1.get(position).getName());
 
@@ -909,8 +909,8 @@ public class FMCentralizeRented3Activity extends BaseActivity implements PullToR
 
 
     /**
-     * Reassigns areaBean from AreaBean.getInstance(). The callers then call setNull and store
-     * exactly one level of choice.
+     * Reassigns areaBean from AreaBean.getInstance(). The callers call setNull first, then this,
+     * and store exactly one level of choice in the instance that resetData reads.
      */
     private void setDataForBean() {
         if (areaBean != null) {

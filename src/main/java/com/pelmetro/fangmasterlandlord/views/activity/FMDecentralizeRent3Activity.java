@@ -710,8 +710,8 @@ public class FMDecentralizeRent3Activity extends BaseActivity implements PullToR
                     //重置
                     resetColor();
 
-                    setDataForBean();
                     areaBean.setNull();
+                    setDataForBean();
                     areaBean.setAll(all);
                     pageNum = 1;
                     pw1.dismiss();
@@ -753,8 +753,8 @@ public class FMDecentralizeRent3Activity extends BaseActivity implements PullToR
                         if (dataAll == null || dataAll.size() == 0) {//如果查不到都数据，就消失
                             pw1.dismiss();
                             resetColor();
-                            setDataForBean();
                             areaBean.setNull();
+                            setDataForBean();
                             areaBean.setPriviceCode(dataList.get(position).getCode());
                             areaBean.setPriviceName(dataList.get(position).getName());
                             mageArea.setText(dataList.get(position).getName());
@@ -806,8 +806,8 @@ public class FMDecentralizeRent3Activity extends BaseActivity implements PullToR
                     //重置
                     resetColor();
 
-                    setDataForBean();
                     areaBean.setNull();
+                    setDataForBean();
                     areaBean.setPriviceCode(dataList.get(position1).getCode());
                     areaBean.setPriviceName(dataList.get(position1).getName());
                     pageNum = 1;
@@ -892,8 +892,8 @@ public class FMDecentralizeRent3Activity extends BaseActivity implements PullToR
                 // Row 0 of level 4 stands for the whole district, and any other row is a single
                 // area. Both paths then close all four popups and reload the list.
                 if (position == 0) {
-                    setDataForBean();
                     areaBean.setNull();
+                    setDataForBean();
                     mageArea.setText(subList.get(position3).getName());
                     areaBean.setDisName(subList.get(position3).getName());
                     areaBean.setDisCode(subList.get(position3).getCode());
@@ -902,9 +902,9 @@ public class FMDecentralizeRent3Activity extends BaseActivity implements PullToR
                     textView.setText(subList1.get(position).getName());
                     areaCode = subList1.get(position).getCode();
                     areaName = subList1.get(position).getName();
-                    setDataForBean();
-
                     areaBean.setNull();
+
+                    setDataForBean();
                     // The area fields are written only after setNull, so the cleared bean ends up
                     // holding exactly this one level.
                     areaBean.setAreaCode(subList1.get(position).getCode());
@@ -923,8 +923,8 @@ public class FMDecentralizeRent3Activity extends BaseActivity implements PullToR
     }
 
     /**
-     * Reads AreaBean.getInstance() into the field again before callers clear it and fill in one
-     * level.
+     * Reads AreaBean.getInstance() into the field again after callers clear it, so the one level
+     * they fill in is what initData reads.
      */
     private void setDataForBean() {
         if (areaBean != null) {

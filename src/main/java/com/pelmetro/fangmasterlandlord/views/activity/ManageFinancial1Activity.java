@@ -844,8 +844,8 @@ public class ManageFinancial1Activity extends BaseActivity  {
                     pw1.dismiss();
 
                     //清除缓存类重置省市
-                    setDataForBean();
                     areaBean.setNull();
+                    setDataForBean();
                     //这里是单例
                     areaBean.setAll(all);//
                     refresh();
@@ -894,8 +894,8 @@ public class ManageFinancial1Activity extends BaseActivity  {
 
                             resetColor();
                             //清除缓存类重置省市
-                            setDataForBean();
                             areaBean.setNull();
+                            setDataForBean();
                             areaBean.setPriviceCode(dataList.get(position1).getCode());
                             areaBean.setPriviceName(dataList.get(position1).getName());
 
@@ -966,8 +966,8 @@ public class ManageFinancial1Activity extends BaseActivity  {
 
                     resetColor();
                     //清除缓存类重置省市
-                    setDataForBean();
                     areaBean.setNull();
+                    setDataForBean();
                     areaBean.setPriviceCode(dataList.get(position1).getCode());
                     areaBean.setPriviceName(dataList.get(position1).getName());
                     refresh();
@@ -987,8 +987,8 @@ public class ManageFinancial1Activity extends BaseActivity  {
 
                         resetColor();
                         //清除缓存类重置省市
-                        setDataForBean();
                         areaBean.setNull();
+                        setDataForBean();
                         areaBean.setCityCode(dataAll.get(position).getCode());
                         areaBean.setCityName(dataAll.get(position).getName());
 
@@ -1045,8 +1045,8 @@ public class ManageFinancial1Activity extends BaseActivity  {
 
                     resetColor();
                     //清除缓存类重置省市
-                    setDataForBean();
                     areaBean.setNull();
+                    setDataForBean();
                     areaBean.setCityCode(dataAll.get(position2).getCode());
                     areaBean.setCityName(dataAll.get(position2).getName());
 
@@ -1066,8 +1066,8 @@ public class ManageFinancial1Activity extends BaseActivity  {
 
                         resetColor();
                         //清除缓存类重置省市
-                        setDataForBean();
                         areaBean.setNull();
+                        setDataForBean();
                         areaBean.setDisCode(subList.get(position).getCode());
                         areaBean.setDisName(subList.get(position).getName());
 
@@ -1118,8 +1118,8 @@ public class ManageFinancial1Activity extends BaseActivity  {
                     //点击的是 到区级 保存数据
                     mageArea.setText(subList.get(position3).getName());//区名
 
-                    setDataForBean();
                     areaBean.setNull();
+                    setDataForBean();
                     areaBean.setDisCode(subList.get(position3).getCode());
                     areaBean.setDisName(subList.get(position3).getName());
 
@@ -1131,8 +1131,8 @@ public class ManageFinancial1Activity extends BaseActivity  {
                     areaCode = subList1.get(position).getCode();
                     areaName = subList1.get(position).getName();
                     //点击的值保存数据
-                    setDataForBean();
                     areaBean.setNull();
+                    setDataForBean();
                     areaBean.setAreaCode(subList1.get(position).getCode());
                     areaBean.setAreaName(subList1.get(position).getName());
 

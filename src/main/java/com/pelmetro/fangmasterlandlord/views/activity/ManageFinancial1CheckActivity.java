@@ -663,8 +663,8 @@ public class ManageFinancial1CheckActivity extends BaseActivity implements PullT
                     resetColor();
                     pw1.dismiss();
 
-                    setDataForBean();
                     areaBean.setNull();
+                    setDataForBean();
                     areaBean.setAll(all);
                     // Clearing before the request means the old rows vanish even if the reload
                     // fails.
@@ -702,8 +702,8 @@ public class ManageFinancial1CheckActivity extends BaseActivity implements PullT
                             tvArea.setText(dataList.get(position).getName());
                             pw1.dismiss();
                             resetColor();
-                            setDataForBean();
                             areaBean.setNull();
+                            setDataForBean();
                             areaBean.setPriviceCode(dataList.get(position).getCode());
                             areaBean.setPriviceName(dataList.get(position).getName());
                             list.clear();
@@ -760,8 +760,8 @@ public class ManageFinancial1CheckActivity extends BaseActivity implements PullT
                     pw1.dismiss();
                     resetColor();
 
-                    setDataForBean();
                     areaBean.setNull();
+                    setDataForBean();
                     areaBean.setPriviceCode(dataList.get(position1).getCode());
                     areaBean.setPriviceName(dataList.get(position1).getName());
                     list.clear();
@@ -777,8 +777,8 @@ public class ManageFinancial1CheckActivity extends BaseActivity implements PullT
                         pw1.dismiss();
                         resetColor();
 
-                        setDataForBean();
                         areaBean.setNull();
+                        setDataForBean();
                         areaBean.setCityCode(dataAll.get(position).getCode());
                         areaBean.setCityName(dataAll.get(position).getName());
                         tvArea.setText(cityName+"");
@@ -820,8 +820,8 @@ public class ManageFinancial1CheckActivity extends BaseActivity implements PullT
                     pw1.dismiss();
                     resetColor();
 
-                    setDataForBean();
                     areaBean.setNull();
+                    setDataForBean();
                     areaBean.setCityCode(dataAll.get(position2).getCode());
                     areaBean.setCityName(dataAll.get(position2).getName());
 
@@ -842,8 +842,8 @@ public class ManageFinancial1CheckActivity extends BaseActivity implements PullT
                         //回传
 
 
-                        setDataForBean();
                         areaBean.setNull();
+                        setDataForBean();
                         areaBean.setDisCode(subList.get(position).getCode());
                         areaBean.setDisName(subList.get(position).getName());
                         tvArea.setText(disyName + "");
@@ -884,8 +884,8 @@ public class ManageFinancial1CheckActivity extends BaseActivity implements PullT
                 if (position == 0) {
                     tvArea.setText(subList.get(position3).getName());
 
-                    setDataForBean();
                     areaBean.setNull();
+                    setDataForBean();
                     areaBean.setDisCode(subList.get(position3).getCode());
                     areaBean.setDisName(subList.get(position3).getName());
                     pageNum = 1;
@@ -895,9 +895,10 @@ public class ManageFinancial1CheckActivity extends BaseActivity implements PullT
                     areaCode = subList1.get(position).getCode();
                     areaName = subList1.get(position).getName();
 
-                    // The area setters write to the AreaBean instance fetched in the earlier
-                    // levels, without calling setDataForBean again.
+                    // The area setters write to the AreaBean instance fetched after the clear,
+                    // the one refresh reads.
                     areaBean.setNull();
+                    setDataForBean();
                     areaBean.setAreaCode(subList1.get(position).getCode());
                     areaBean.setAreaName(subList1.get(position).getName());
 

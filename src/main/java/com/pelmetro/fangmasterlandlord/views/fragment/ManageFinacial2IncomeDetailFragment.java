@@ -713,10 +713,10 @@ public class ManageFinacial2IncomeDetailFragment extends BaseFragment implements
                     tvArea.setText(all);
                     resetColor();
                     pw1.dismiss();
-                    setDataForBean();
                     // setNull() clears every level first, so only the level set next is filled.
                     // refresh() then sends at most one area.
                     areaBean.setNull();
+                    setDataForBean();
                     areaBean.setAll(all);
                     list.clear();
                     adapter.notifyDataSetChanged();
@@ -761,8 +761,8 @@ public class ManageFinacial2IncomeDetailFragment extends BaseFragment implements
                             tvArea.setText(dataList.get(position).getName());
                             pw1.dismiss();
                             resetColor();
-                            setDataForBean();
                             areaBean.setNull();
+                            setDataForBean();
                             areaBean.setCityCode(dataList.get(position).getCode());
                             areaBean.setCityName(dataList.get(position).getName());
                             list.clear();
@@ -819,8 +819,8 @@ public class ManageFinacial2IncomeDetailFragment extends BaseFragment implements
                     pw2.dismiss();
                     pw1.dismiss();
                     resetColor();
-                    setDataForBean();
                     areaBean.setNull();
+                    setDataForBean();
                     areaBean.setCityName(dataList.get(position1).getName());
                     areaBean.setCityCode(dataList.get(position1).getCode());
                     list.clear();
@@ -839,8 +839,8 @@ public class ManageFinacial2IncomeDetailFragment extends BaseFragment implements
                         pw2.dismiss();
                         pw1.dismiss();
                         resetColor();
-                        setDataForBean();
                         areaBean.setNull();
+                        setDataForBean();
                         areaBean.setDisCode(dataAll.get(position).getCode());
                         areaBean.setDisName(dataAll.get(position).getName());
                         tvArea.setText("" + dataAll.get(position).getName());
@@ -856,7 +856,7 @@ public class ManageFinacial2IncomeDetailFragment extends BaseFragment implements
 
     /**
      * Third area level. Row 0 selects the parent row, stored as a district. Other rows are stored
-     * as an area. areaBean is already the singleton here, set by text() and refresh().
+     * as an area. Each clears AreaBean and re-reads it before writing, so refresh() reads the pick.
      */
     public void showPopWindow3(View view, final TextView textView, final List<ChildBeforeInfoBean.SubListBean> subList, final int position2) {
         View myView = getActivity().getLayoutInflater().inflate(R.layout.pop, null);
@@ -878,6 +878,7 @@ public class ManageFinacial2IncomeDetailFragment extends BaseFragment implements
                 if (position == 0) {
                     tvArea.setText(dataAll.get(position2).getName());
                     areaBean.setNull();
+                    setDataForBean();
                     areaBean.setDisName(dataAll.get(position2).getName());
                     areaBean.setDisCode(dataAll.get(position2).getCode());
                 } else {
@@ -885,6 +886,7 @@ public class ManageFinacial2IncomeDetailFragment extends BaseFragment implements
                     disCode = subList.get(position).getCode();
                     disyName = subList.get(position).getName();
                     areaBean.setNull();
+                    setDataForBean();
                     areaBean.setAreaName(subList.get(position).getName());
                     areaBean.setAreaCode(subList.get(position).getCode());
                 }
