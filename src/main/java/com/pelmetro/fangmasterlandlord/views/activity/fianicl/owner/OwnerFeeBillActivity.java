@@ -250,9 +250,15 @@ public class OwnerFeeBillActivity extends BaseActivity {
                         finish();
                         return;
                     }
-                    // The amount must parse as a number; exactly zero is rejected before
+                    // An amount that is not a number, or exactly zero, is rejected before
                     // submitting.
-                    if (0.0==Double.parseDouble(edittobillS)){
+                    double money;
+                    try {
+                        money = Double.parseDouble(edittobillS);
+                    } catch (NumberFormatException e) {
+                        money = 0.0;
+                    }
+                    if (0.0==money){
                         Toasty.normal(OwnerFeeBillActivity.this, "合同外免租金额不合法", Toast.LENGTH_LONG).show();
                         return;
                     }
@@ -283,7 +289,13 @@ public class OwnerFeeBillActivity extends BaseActivity {
                     initData(2);
                     return;
                 }
-                if (0.0==Double.parseDouble(edittobill)){
+                double moneyChange;
+                try {
+                    moneyChange = Double.parseDouble(edittobill);
+                } catch (NumberFormatException e) {
+                    moneyChange = 0.0;
+                }
+                if (0.0==moneyChange){
                     Toasty.normal(OwnerFeeBillActivity.this, "合同外免租金额不合法", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -359,7 +371,9 @@ public class OwnerFeeBillActivity extends BaseActivity {
                 }
             }
             @Override
-            public void onFailure(Throwable t) {}
+            public void onFailure(Throwable t) {
+                isNetworkAvailable(OwnerFeeBillActivity.this, t);
+            }
         });
     }
 

@@ -32,6 +32,7 @@ import com.pelmetro.library.bean.fiancil.FinanBillListBean;
 import com.pelmetro.library.bean.OwnerContractBillBean.BillItemsBean.FmOwnerContractBillVosBean.FmOwnerContractBillItemsBean;
 import com.pelmetro.library.bean.OwnerSetFreeBillBean;
 import com.pelmetro.library.bean.ResultSaasBean;
+import com.pelmetro.library.net.FdUris;
 import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.net.RestSaasClient;
 import com.pelmetro.library.utils.PrefUtils;
@@ -47,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -142,6 +144,50 @@ public class OwnerContractBillTest extends SignedInScreenTest {
      */
     @Test
     public void zeroRentFreeAmountOnCorrectBillStaysToBeCorrected() throws Exception {
+        OwnerFeeBillActivity fees = rentFree("0");
+        fees.findViewById(R.id.save_billandchange).performClick();
+        assertEquals("合同外免租金额不合法", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals("设置免租", text(fees.getWindow().getDecorView(), R.id.tv_tittle));
+        assertEquals(View.VISIBLE, fees.findViewById(R.id.ll_set_contractout).getVisibility());
+        assertEquals(View.VISIBLE, fees.findViewById(R.id.save_billandchange).getVisibility());
+    }
+
+    /** An amount of only a decimal point is refused as not valid, by 确定 and by 修正账单, and the screen stays on 设置免租. */
+    @Test
+    public void rentFreeAmountThatIsNoNumberIsRefused() throws Exception {
+        OwnerFeeBillActivity fees = rentFree(".");
+        fees.findViewById(R.id.sure).performClick();
+        fees.findViewById(R.id.save_billandchange).performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("合同外免租金额不合法", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertFalse(fees.isFinishing());
+        assertEquals("设置免租", text(fees.getWindow().getDecorView(), R.id.tv_tittle));
+    }
+
+    /** A rent-free period sent on 修正账单 while the server cannot be reached says so, and the screen stays on 设置免租. */
+    @Test
+    public void rentFreePeriodUnsentForNoNetworkSaysSo() throws Exception {
+        OwnerFeeBillActivity fees = rentFree("500");
+        final RecyclerView bills = (RecyclerView) fees.findViewById(R.id.rv);
+        waitFor(() -> Rows.of(bills, 0) != null);
+        String host = FdUris.BASE_HOST;
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        FdUris.BASE_HOST = "http://127.0.0.1:" + closed + "/";
+        try {
+            fees.findViewById(R.id.save_billandchange).performClick();
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        } finally {
+            FdUris.BASE_HOST = host;
+        }
+        assertEquals("网络不太稳定，正在努力连接中", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals("设置免租", text(fees.getWindow().getDecorView(), R.id.tv_tittle));
+    }
+
+    /** 设置免租 of a new owner contract, its rent-free period picked from today to a year on and its amount typed as given. */
+    private OwnerFeeBillActivity rentFree(String amount) throws Exception {
         OwnerFeeBillActivity fees = Robolectric.buildActivity(OwnerFeeBillActivity.class,
                 new Intent().putExtra("contractId", (long) addContract().getGroupId())).setup().get();
         fees.findViewById(R.id.set_start_time).performClick();
@@ -150,12 +196,8 @@ public class OwnerContractBillTest extends SignedInScreenTest {
         WheelView year = (WheelView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.timepicker)).getChildAt(0);
         year.setCurrentItem(year.getCurrentItem() + 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
-        ((EditText) fees.findViewById(R.id.edit_money)).setText("0");
-        fees.findViewById(R.id.save_billandchange).performClick();
-        assertEquals("合同外免租金额不合法", String.valueOf(ShadowToast.getTextOfLatestToast()));
-        assertEquals("设置免租", text(fees.getWindow().getDecorView(), R.id.tv_tittle));
-        assertEquals(View.VISIBLE, fees.findViewById(R.id.ll_set_contractout).getVisibility());
-        assertEquals(View.VISIBLE, fees.findViewById(R.id.save_billandchange).getVisibility());
+        ((EditText) fees.findViewById(R.id.edit_money)).setText(amount);
+        return fees;
     }
 
     /**
