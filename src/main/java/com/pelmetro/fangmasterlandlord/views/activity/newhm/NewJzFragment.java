@@ -294,7 +294,7 @@ public class NewJzFragment extends BaseFragment implements TextWatcher, TextView
                         list1.clear();
                         if (gyBean != null) {
                             List<HouseManagerListBean.ListBean> list = gyBean.getList();
-                            if (list != null && list.size() > 0) {
+                            if (list != null && list.size() > 0 && getActivity() != null) {
                                 list1.addAll(list);
                                 int id = list.get(0).getId();
                                 String title = list.get(0).getTitle();
@@ -311,8 +311,8 @@ public class NewJzFragment extends BaseFragment implements TextWatcher, TextView
                         }
                     } else {
                         // Failed API results show the server message, except when isOnlyLogin() is
-                        // true.
-                        if (!response.body().getApiResult().isOnlyLogin()) {
+                        // true or the screen is already gone.
+                        if (!response.body().getApiResult().isOnlyLogin() && getActivity() != null) {
                             Toasty.normal(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -382,14 +382,14 @@ public class NewJzFragment extends BaseFragment implements TextWatcher, TextView
                         // show the room cells under each house.
                         jzAdapter.expandAll();
                     } else {
-                        if (!response.body().getApiResult().isOnlyLogin()) {
+                        if (!response.body().getApiResult().isOnlyLogin() && getActivity() != null) {
                             Toasty.normal(getActivity(), response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
                 // Also reached when the HTTP call or the API result fails, so an empty list never
                 // shows a blank grid.
-                if (items != null && items.size() == 0) {
+                if (items != null && items.size() == 0 && getActivity() != null) {
                     View view = LayoutInflater.from(getActivity()).inflate(R.layout.no_data_layout, null, false);
                     TextView view1 = (TextView) view.findViewById(R.id.tv);
                     view.setBackgroundColor(getActivity().getResources().getColor(R.color.color_f5f8fc));
@@ -401,7 +401,7 @@ public class NewJzFragment extends BaseFragment implements TextWatcher, TextView
             @Override
             public void onFailure(Throwable t) {
                 loadingDialog.dismiss();
-                if (items != null && items.size() == 0) {
+                if (items != null && items.size() == 0 && getActivity() != null) {
                     View view = LayoutInflater.from(getActivity()).inflate(R.layout.no_data_layout, null, false);
                     TextView view1 = (TextView) view.findViewById(R.id.tv);
                     view.setBackgroundColor(getActivity().getResources().getColor(R.color.color_f5f8fc));

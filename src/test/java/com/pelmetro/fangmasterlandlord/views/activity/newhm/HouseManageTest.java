@@ -33,6 +33,7 @@ import com.igexin.sdk.message.GTTransmitMessage;
 import com.pelmetro.library.bean.CoummunityListBean;
 import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
+import com.pelmetro.library.views.rv.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -392,6 +393,21 @@ public class HouseManageTest extends HouseScreenTest {
         waitFor(() -> rowOf(tab, "101") == null);
         search.setText("");
         showRow(tab, "101");
+    }
+
+    /** A search answered (no rooms) after the house screen is closed finds the tab gone, and the app goes on. */
+    @Test
+    public void aSearchAnsweredAfterTheScreenClosesIsDropped() throws Exception {
+        publishProject("阳光公寓", 3);
+        PrefUtils.putString("", "1");
+        ActivityController<FaHouseManageActivity> screen = Robolectric.buildActivity(FaHouseManageActivity.class, new Intent().putExtra("sRentalType", "20")).setup();
+        View tab = ((LeaseManPageAdapter) ((ViewPager) screen.get().findViewById(R.id.mVp)).getAdapter()).getItem(2).getView();
+        showRow(tab, "101");
+        EditText search = (EditText) tab.findViewById(R.id.et_search);
+        search.setText("无此房");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        screen.pause().stop().destroy();
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) ((RecyclerView) tab.findViewById(R.id.mRv)).getAdapter()).getData().isEmpty());
     }
 
     /** Clicks the entry of the latest dialog's menu list. */
