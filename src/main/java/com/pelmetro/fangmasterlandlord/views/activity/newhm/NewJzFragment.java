@@ -728,6 +728,8 @@ public class NewJzFragment extends BaseFragment implements TextWatcher, TextView
                     String name = addressBean.getStatus();
                     if (!TextUtils.equals(name, mStatusStr)||isSearch) {
                         tv_type3.setText("房型筛选");
+                        housingId = 0;
+                        mHouseTypeName = null;
                         houseStatus = name;
                         statusCd = addressBean.getStatusId();
                         tv_type2.setTextColor(getActivity().getResources().getColor(R.color.color_4252b4));

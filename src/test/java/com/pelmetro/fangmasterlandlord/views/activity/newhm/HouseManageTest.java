@@ -15,11 +15,13 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.utils.SystemUtil;
 import com.pelmetro.fangmasterlandlord.views.activity.ChatActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.FloorAndRoomActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.HouseDetailActivity;
@@ -408,6 +410,39 @@ public class HouseManageTest extends HouseScreenTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         screen.pause().stop().destroy();
         waitFor(() -> ((BaseQuickAdapter<?, ?>) ((RecyclerView) tab.findViewById(R.id.mRv)).getAdapter()).getData().isEmpty());
+    }
+
+    /** In the apartment tab a status picked after a house type drops that house type (its label back to 房型筛选), which can be picked again. */
+    @Test
+    public void aStatusPickedDropsTheHouseTypeFilter() throws Exception {
+        addHouseType(publishProject("阳光公寓", 2), "两室户", 1500);
+        PrefUtils.putString("", "1");
+        FaHouseManageActivity houses = Robolectric.buildActivity(FaHouseManageActivity.class, new Intent().putExtra("sRentalType", "20")).setup().get();
+        View tab = ((LeaseManPageAdapter) ((ViewPager) houses.findViewById(R.id.mVp)).getAdapter()).getItem(2).getView();
+        showRow(tab, "101");
+        pickFilter(tab, R.id.ll_type3, "两室户");
+        waitFor(() -> rowOf(tab, "101") == null);
+        pickFilter(tab, R.id.ll_type2, "全部");
+        showRow(tab, "101");
+        assertEquals("房型筛选", text(tab, R.id.tv_type3));
+        pickFilter(tab, R.id.ll_type3, "两室户");
+        waitFor(() -> rowOf(tab, "101") == null);
+    }
+
+    /** Opens the tab's filter until it lists the entry, and picks it. */
+    private void pickFilter(View tab, int id, String entry) throws Exception {
+        waitFor(() -> {
+            tab.findViewById(id).performClick();
+            PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            ListView list = pop == null ? null : (ListView) pop.getContentView().findViewById(R.id.lv_pop);
+            for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                if (entry.equals(list.getAdapter().getItem(i))) {
+                    SystemUtil.lastClickTime = 0;
+                    return list.performItemClick(null, i, i);
+                }
+            }
+            return false;
+        });
     }
 
     /** Clicks the entry of the latest dialog's menu list. */
