@@ -1497,6 +1497,7 @@ public class FMPublishProjectInfoActivity extends BaseActivity implements OnIOSD
 
                         }
                     } else {
+                        showNetErr();
                         Log.e("info", "解析错了====");
                     }
 

@@ -150,7 +150,29 @@ public class PublishProjectTest extends MainScreenTest {
 
     @Test
     public void aCancelledLiftPickerKeepsTheProjectsLift() throws Exception {
-        // a project without a lift (否), with its city, address and phone, opened for editing
+        FMPublishProjectInfoActivity project = projectReadyToSave();
+        // the lift picker opened and cancelled, then the project saved
+        project.findViewById(R.id.pro_lift).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
+        assertEquals("否", text(project.getWindow().getDecorView(), R.id.pro_lift));
+        project.findViewById(R.id.btn_next).performClick();
+        waitFor(project::isFinishing);
+        String saved = read("fangmaster/fdv1/tenant/project/view?id=" + project.getIntent().getIntExtra("id", 0));
+        assertEquals(saved, true, saved.contains("\"hasElevator\":0"));
+    }
+
+    @Test
+    public void aProjectSavedWhileTheServerIsDownSaysSo() throws Exception {
+        FMPublishProjectInfoActivity project = projectReadyToSave();
+        whileTheServerIsDown(() -> {
+            project.findViewById(R.id.btn_next).performClick();
+            waitFor(() -> "连接超时,请重试".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        });
+        assertEquals(false, ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A project without a lift (否), with its city, address and phone, opened for editing and given a picture, services and an introduction. */
+    private FMPublishProjectInfoActivity projectReadyToSave() throws Exception {
         Map<String, Object> form = new HashMap<>();
         form.put("tag", PrefUtils.getString("TAG"));
         form.put("projectName", "阳光公寓");
@@ -171,14 +193,7 @@ public class PublishProjectTest extends MainScreenTest {
         shadowOf(project).receiveResult(shadowOf(project).getNextStartedActivityForResult().intent, 11,
                 new Intent().putStringArrayListExtra("list", new ArrayList<>(Collections.singletonList("24h安保"))).putExtra("pt_service", "125,"));
         ((TextView) project.findViewById(R.id.et_xm_jieshao)).setText("近地铁");
-        // the lift picker opened and cancelled, then the project saved
-        project.findViewById(R.id.pro_lift).performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
-        assertEquals("否", text(project.getWindow().getDecorView(), R.id.pro_lift));
-        project.findViewById(R.id.btn_next).performClick();
-        waitFor(project::isFinishing);
-        String saved = read("fangmaster/fdv1/tenant/project/view?id=" + id);
-        assertEquals(saved, true, saved.contains("\"hasElevator\":0"));
+        return project;
     }
 
     @Test
