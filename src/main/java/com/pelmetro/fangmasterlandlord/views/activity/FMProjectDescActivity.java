@@ -1206,10 +1206,11 @@ public class FMProjectDescActivity extends BaseActivity implements OnIOSDialogIt
                                         }
 
                                         HouseBean.setNull();
+                                    } else {
+                                        showNetErr(response.body().getApiResult().getMessage());
                                     }
 
                                 } else {
-                                    showNetErr(response.body().getApiResult().getMessage());
                                     showNetErr();
                                     Log.e("info", "解析错了====");
                                 }

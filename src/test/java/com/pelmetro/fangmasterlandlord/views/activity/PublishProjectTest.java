@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -17,6 +18,7 @@ import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.StartHarness;
 import com.pelmetro.fangmasterlandlord.bean.Buddle;
 import com.pelmetro.fangmasterlandlord.bean.HousingUpdateMapBean;
+import com.pelmetro.fangmasterlandlord.bean.ProjectPicBean;
 import com.pelmetro.fangmasterlandlord.views.activity.tixian.feevip.fee.FeeBuyNumActivity;
 import com.pelmetro.fangmasterlandlord.views.fragment.MainScreenTest;
 import com.pelmetro.library.net.RestClient;
@@ -221,5 +223,30 @@ public class PublishProjectTest extends MainScreenTest {
                 new Intent().putExtra("buddle", house)).setup();
         assertEquals("", ((TextView) second.get().findViewById(R.id.label_text)).getText().toString());
         second.pause().stop().destroy();
+    }
+
+    @Test
+    public void aProjectDescriptionPublishedWhileTheServerIsDownSaysSo() throws Exception {
+        // a new project's description, back from its first house, with a picture and every field filled in
+        Buddle house = new Buddle();
+        house.setHousingNumber("一室户");
+        house.setPicList(new ArrayList<>());
+        ActivityController<FMProjectDescActivity> desc = Robolectric.buildActivity(FMProjectDescActivity.class,
+                new Intent().putExtra("buddle", house)).setup();
+        ProjectPicBean.getInstance().setProjectPicList(new ArrayList<>(Collections.singletonList("/upload/img/a.jpg")));
+        PrefUtils.putString("share_zoneName", "阳光小区");
+        View form = desc.get().getWindow().getDecorView();
+        ((TextView) form.findViewById(R.id.edit_xm_zone)).setText("阳光公寓");
+        ((TextView) form.findViewById(R.id.edit_xm_desc)).setText("拎包入住");
+        ((TextView) form.findViewById(R.id.pro_area)).setText("浙江省杭州市西湖区");
+        ((TextView) form.findViewById(R.id.edit_xm_address)).setText("人民南路1号");
+        ((TextView) form.findViewById(R.id.et_xm_jieshao)).setText("近地铁");
+        ((TextView) form.findViewById(R.id.tv_pt_serv)).setText(" 24h安保");
+        whileTheServerIsDown(() -> {
+            form.findViewById(R.id.btn_next).performClick();
+            waitFor(() -> "连接超时,请重试".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        });
+        assertEquals(false, desc.get().isFinishing());
+        desc.pause().stop().destroy();
     }
 }
