@@ -425,6 +425,8 @@ public class FMPublishProjectInfoActivity extends BaseActivity implements OnIOSD
                     } else {
                         Toastutils.showToast(FMPublishProjectInfoActivity.this, response.body().getApiResult().getMessage());
                     }
+                } else {
+                    showNetErr();
                 }
             }
 
@@ -2091,6 +2093,7 @@ public class FMPublishProjectInfoActivity extends BaseActivity implements OnIOSD
                         Toasty.normal(FMPublishProjectInfoActivity.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
+                    showNetErr();
                     Log.e("info", "解析错了====");
                 }
 

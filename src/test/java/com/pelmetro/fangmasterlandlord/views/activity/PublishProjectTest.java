@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.MainActivity;
@@ -171,6 +172,32 @@ public class PublishProjectTest extends MainScreenTest {
             waitFor(() -> "连接超时,请重试".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         });
         assertEquals(false, ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aProjectDeletedWhileTheServerIsDownLeavesNoLoading() throws Exception {
+        whileTheServerIsDown(() -> {
+            FMPublishProjectInfoActivity project = Robolectric.buildActivity(FMPublishProjectInfoActivity.class,
+                    new Intent().putExtra("id", 1).putExtra("titlename", "阳光公寓").putExtra("edit", true)).setup().get();
+            waitFor(() -> "连接超时,请重试".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+            // 删除, confirmed
+            project.findViewById(R.id.tv_content).performClick();
+            clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            waitFor(() -> !project.loadingDialog.isShowing());
+        });
+    }
+
+    @Test
+    public void aProvinceTurnedToWhileTheServerIsDownLeavesNoLoading() throws Exception {
+        FMPublishProjectInfoActivity project = Robolectric.setupActivity(FMPublishProjectInfoActivity.class);
+        project.findViewById(R.id.pro_area).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.wheel_province) != null);
+        NumberPicker provinces = (NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.wheel_province);
+        whileTheServerIsDown(() -> {
+            // the province wheel turned from 北京市 to 浙江省
+            shadowOf(provinces).getOnValueChangeListener().onValueChange(provinces, 0, 2);
+            waitFor(() -> !project.loadingDialog.isShowing());
+        });
     }
 
     /** A project without a lift (否), with its city, address and phone, opened for editing and given a picture, services and an introduction. */
