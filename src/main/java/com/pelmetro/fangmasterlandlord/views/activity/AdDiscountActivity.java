@@ -405,9 +405,14 @@ public class AdDiscountActivity extends BaseActivity {
 
                 if (!TextUtils.isEmpty(date)) {
                     // Both sides are parsed to midnight, so picking today gives a difference of 0
-                    // and is rejected. The start must be tomorrow or later.
+                    // and is rejected. The start must be tomorrow or later, and before an end
+                    // already set.
                     if((getCurentMill(date)-getCurentMill(new SimpleDateFormat("yyyy-MM-dd").format(new Date())))>0){
 
+                        if (!TextUtils.isEmpty(endtimeStr) && (getCurentMill(endtimeStr) - getCurentMill(date)) <= 0) {
+                            Toast.makeText(AdDiscountActivity.this, "开始日期应小于结束日期", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         try {
                             starttimeStr = date;
                             starttime_tx.setText(date);

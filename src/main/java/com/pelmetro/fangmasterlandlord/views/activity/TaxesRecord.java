@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -119,7 +120,13 @@ public class TaxesRecord extends BaseActivity {
                             noDataLayoutId.setVisibility(View.VISIBLE);
                             rel_taxes_recordId.setVisibility(View.GONE);
                         }
+                    } else if (response.body().getApiResult().isOnlyLogin()) {
+                        logout_login();
+                    } else {
+                        Toast.makeText(TaxesRecord.this, response.body().getApiResult().getMessage(), Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    showNetErr();
                 }
             }
 
