@@ -88,6 +88,25 @@ public class AdDiscountTest extends SignedInScreenTest {
         assertEquals("2099-2-28", text(add.getWindow().getDecorView(), R.id.endtime_tx));
     }
 
+    /** A start picked after the end already set is refused, so no entry ends before it starts. */
+    @Test
+    public void aStartAfterTheEndIsRefused() {
+        AdDiscountActivity add = Robolectric.setupActivity(AdDiscountActivity.class);
+        pickStart(add, 2099, 0, 1);
+        add.findViewById(R.id.btn_onemouth).performClick();
+        pickStart(add, 2099, 5, 1);
+        assertEquals("开始日期应小于结束日期", ShadowToast.getTextOfLatestToast());
+        assertEquals("2099-01-01", text(add.getWindow().getDecorView(), R.id.starttime_tx));
+    }
+
+    private static void pickStart(AdDiscountActivity add, int year, int month, int day) {
+        add.findViewById(R.id.starttime_rl).performClick();
+        DatePickerDialog start = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        start.updateDate(year, month, day);
+        start.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The form opened to edit the entry at the position: 房租 (item 7), 100 from 2030-01-01 to 2030-06-01. */
     private static AdDiscountActivity editRent(int position) {
         OtherCashBean bean = new OtherCashBean();
