@@ -1106,10 +1106,11 @@ public class FmContinueRoomActivity extends BaseElectContractNumActivity {
         for (int i = 0; i < items.size(); i++) {
 
             params.put("fmContractBillItems[" + i + "].amountReceivable", items.get(i).getBillCount());//账单金额
-            // Here only the first-month-once label maps to 1. Every other row, monthly ones
-            // included, goes out as 2.
+            // Same mapping as the confirm: first-month-once is 1, monthly is 3, everything else 2.
             if (TextUtils.equals("首月一次结清", items.get(i).getPaytypeStr())) {
                 params.put("fmContractBillItems[" + i + "].receivablesWay", 1);//结算方式
+            } else if ("按月收取结算".equals(items.get(i).getPaytypeStr())) {
+                params.put("fmContractBillItems[" + i + "].receivablesWay", 3);
             } else {
                 params.put("fmContractBillItems[" + i + "].receivablesWay", 2);
             }
