@@ -355,14 +355,12 @@ public class DistributePermissionsActivity extends BaseActivity {
             roles = getIntent().getStringExtra("roles");
             cityListnames = getIntent().getStringArrayListExtra("cityListnames");
             cityListcodes = getIntent().getStringArrayListExtra("cityListcodes");
-            // When a city list and role were passed in, cityId is sent only if both the role and
-            // the first city are unchanged. It then uses the first passed city id; otherwise this
-            // branch adds no cityId.
-            if(cityListnames != null && cityListnames.size()>0 && roles != null){
-                if (roles.equals(tvConfimRole.getText().toString()) && cityListnames.get(0).equals(tvCity.getText().toString().trim())){
-                    if(idLists != null && idLists.size() > 0){
-                        params.put("cityId",idLists.get(0));
-                    }
+            // While a passed role and first city are both unchanged, cityId is the first passed
+            // city id; after a new role or city pick, the picked region is sent as below.
+            if(cityListnames != null && cityListnames.size()>0 && roles != null
+                    && roles.equals(tvConfimRole.getText().toString()) && cityListnames.get(0).equals(tvCity.getText().toString().trim())){
+                if(idLists != null && idLists.size() > 0){
+                    params.put("cityId",idLists.get(0));
                 }
             }else {
                 // The most specific pick wins: AreaId if AreaCode is set, else DisId, else CityId,
