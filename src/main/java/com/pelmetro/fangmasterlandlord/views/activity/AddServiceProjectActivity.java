@@ -231,12 +231,12 @@ public class AddServiceProjectActivity extends BaseActivity implements View.OnCl
     }
 
     /**
-     * Runs after every page that has rows, so appending page 2 also unchecks every row from page
-     * 1.
+     * Runs after every page that has rows and unchecks only that page's rows, so the rows checked
+     * on page 1 stay checked when page 2 is appended.
      */
     private void initCheck() {
         //初始化数据
-        for (int i = 0; i < data_list.size(); i++) {
+        for (int i = data_list.size() - resultList.size(); i < data_list.size(); i++) {
             ApplyTopProjectAdapter.getIsSelected().put(i, false);
         }
     }

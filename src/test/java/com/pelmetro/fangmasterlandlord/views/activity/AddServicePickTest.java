@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.utils.swipRefresh.SwipyRefreshLayoutDirection;
 import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
 
@@ -52,6 +53,25 @@ public class AddServicePickTest extends SignedInScreenTest {
         assertEquals("9", result.getStringExtra("housing"));
         assertEquals("江景公寓", result.getStringExtra("name"));
         assertEquals(1, result.getIntExtra("count", 0));
+    }
+
+    @Test
+    public void aTickedProjectStaysTickedWhenTheNextPageLoads() throws Exception {
+        for (int i = 1; i <= 11; i++) {
+            Map<String, Object> project = new HashMap<>();
+            project.put("project_name", "公寓" + i);
+            seed("fangmaster/v3.5/ad/projects/add", project);
+        }
+        final AddServiceProjectActivity activity = Robolectric.setupActivity(AddServiceProjectActivity.class);
+        final ListView list = (ListView) activity.findViewById(R.id.listView);
+        waitFor(() -> list.getAdapter().getCount() == 10 && list.getChildCount() > 0);
+        String name = ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString();
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        activity.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        waitFor(() -> list.getAdapter().getCount() == 11 && !list.isLayoutRequested());
+
+        activity.findViewById(R.id.add_order).performClick();
+        assertEquals(name, shadowOf(activity).getResultIntent().getStringExtra("name"));
     }
 
     @Test
