@@ -178,6 +178,7 @@ public class VideoUploadActivity extends com.pelmetro.library.views.activity.Bas
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.post(() -> Toast.makeText(VideoUploadActivity.this, "上传失败！", Toast.LENGTH_SHORT).show());
                 }
             }
         }).start();

@@ -52,4 +52,13 @@ public class VideoUploadTest extends SignedInScreenTest {
             server.stop();
         }
     }
+
+    @Test
+    public void aFailedUploadSaysSo() throws Exception {
+        // no upload server is listening
+        File video = File.createTempFile("house", ".mp4");
+        Files.write(video.toPath(), new byte[5000]);
+        Robolectric.buildActivity(VideoUploadActivity.class, new Intent().putExtra("videoPath", video.getPath())).setup();
+        waitFor(() -> "上传失败！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
 }
