@@ -140,6 +140,9 @@ public class FMCustomerListFragment extends BaseFragment implements
                     return;
                 }
                 swipeRefresh.setRefreshing(false);
+                if (pageNum > 1) {
+                    pageNum = pageNum - 1;
+                }
                 Toast.makeText(getActivity(), "网络请求失败", Toast.LENGTH_SHORT).show();
 
             }
