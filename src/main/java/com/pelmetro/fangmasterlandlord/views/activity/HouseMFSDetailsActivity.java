@@ -258,7 +258,7 @@ public class HouseMFSDetailsActivity extends BaseActivity {
 
                     View videoViewlay = LayoutInflater.from(this).inflate(R.layout.banner_video, null);
 
-                    videoview = (VideoView) videoViewlay.findViewById(R.id.videoView);
+                    final VideoView videoview = (VideoView) videoViewlay.findViewById(R.id.videoView);
                     final ImageView img_start = (ImageView) videoViewlay.findViewById(R.id.img_start);
                     final ProgressBar loading = (ProgressBar) videoViewlay.findViewById(R.id.loading);
                     final SimpleDraweeView videobmg = (SimpleDraweeView) videoViewlay.findViewById(R.id.videobmg);

@@ -1659,8 +1659,8 @@ public class FMHezuSubmitActivity extends BaseActivity implements OnIOSDialogIte
                     final SimpleDraweeView videobmg;
                     final RelativeLayout relative;
                     View videoViewlay = LayoutInflater.from(this).inflate(R.layout.banner_video, null);
-                    videoview = (VideoView) videoViewlay.findViewById(R.id.videoView);
-                    img_start = (ImageView) videoViewlay.findViewById(R.id.img_start);
+                    final VideoView videoview = (VideoView) videoViewlay.findViewById(R.id.videoView);
+                    final ImageView img_start = (ImageView) videoViewlay.findViewById(R.id.img_start);
                     loading = (ProgressBar) videoViewlay.findViewById(R.id.loading);
                     videobmg = (SimpleDraweeView) videoViewlay.findViewById(R.id.videobmg);
                     relative = (RelativeLayout) videoViewlay.findViewById(R.id.video_layout);

@@ -2,17 +2,26 @@ package com.pelmetro.fangmasterlandlord.views.activity.issueHouse;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
 
 /** Adding a community, the city picker lists the regions the server holds and the chosen one is shown. */
 public class CommunityCityPickTest extends SignedInScreenTest {
@@ -29,5 +38,23 @@ public class CommunityCityPickTest extends SignedInScreenTest {
         waitFor(() -> cities.getDisplayedValues() != null && "北京市".equals(cities.getDisplayedValues()[0]));
         dialog.findViewById(R.id.tv_select).performClick();
         assertEquals("北京市北京市", ((TextView) add.findViewById(R.id.tv_choose_city)).getText().toString());
+    }
+
+    /** A room whose pictures hold two videos: the tapped one plays, not the last one on the banner. */
+    @Test
+    public void theTappedBannerVideoPlays() throws Exception {
+        Map<String, Object> shared = publishSharedHouse("视频小区", "1-101");
+        shared.put("resUrl", "/v/first.mp4,/v/second.mp4");
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), FMHezuSubmitActivity.class)
+                .putExtra("houseId", saveSharedRoom(shared, "A间")).putExtra("houseEdit", 1).putExtra("manage", "manage");
+        FMHezuSubmitActivity room = Robolectric.buildActivity(FMHezuSubmitActivity.class, edit).setup().get();
+        final ViewPager banner = (ViewPager) room.findViewById(R.id.mVp);
+        waitFor(() -> banner.getChildCount() == 2);
+        View first = banner.getChildAt(0);
+        if (!shadowOf((VideoView) first.findViewById(R.id.videoView)).getVideoURIString().endsWith("first.mp4")) {
+            first = banner.getChildAt(1);
+        }
+        first.findViewById(R.id.video_layout).performClick();
+        assertTrue(((VideoView) first.findViewById(R.id.videoView)).isPlaying());
     }
 }
