@@ -1829,8 +1829,11 @@ public class FMHezuSubmitActivity extends BaseActivity implements OnIOSDialogIte
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 1108 answers the camera request; audio is asked for next if it is still missing.
+        // A denied request opens no recorder.
         if (requestCode == 1108) {
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO)
+            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                Toast.makeText(this, "权限已被决绝", Toast.LENGTH_LONG).show();
+            } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO)
                     == PackageManager.PERMISSION_GRANTED) {
 
                 toCameraVideo();
@@ -1839,7 +1842,11 @@ public class FMHezuSubmitActivity extends BaseActivity implements OnIOSDialogIte
                 ActivityCompat.requestPermissions(FMHezuSubmitActivity.this, new String[]{Manifest.permission.RECORD_AUDIO}, 1105);
             }
         } else if (requestCode == 1105) {
-            toCameraVideo();
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                toCameraVideo();
+            } else {
+                Toast.makeText(this, "权限已被决绝", Toast.LENGTH_LONG).show();
+            }
         }
     }
 
