@@ -89,6 +89,8 @@ public class FMCentralizeRented4Activity extends BaseActivity implements
     private ManageHouListBean manageHouListBean;
     private SimpleDateFormat dateFormat;
     private int typeIndex;
+    // The month the list covers: the current one until another is picked in the month popup.
+    private Calendar monthCalendar = Calendar.getInstance();
 
     @Override
     protected void setContent() {
@@ -209,10 +211,10 @@ public class FMCentralizeRented4Activity extends BaseActivity implements
         loadingDialog.show();
         Map<String, Object> params = new HashMap<>();
         dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        Calendar c = Calendar.getInstance();
+        Calendar c = (Calendar) monthCalendar.clone();
         c.set(Calendar.DATE, 1);
         c.getTime();
-        Calendar c2 = Calendar.getInstance();
+        Calendar c2 = (Calendar) monthCalendar.clone();
         c2.set(Calendar.DATE, c2.getActualMaximum(Calendar.DAY_OF_MONTH));
         // A missing isLeased extra counts as rented, the list this screen's title shows.
         params.put("isLeased", getIntent().getBooleanExtra("isLeased", true));
@@ -220,8 +222,8 @@ public class FMCentralizeRented4Activity extends BaseActivity implements
                 "yhoQ9arXKRk3AqpwPGwklOAb/ghFcjxlx0uZNXuiOhXg6sItA+uIMWLFLQzyVfRCP1db+11CZSVvwzQvNR8xKgpkH2h9VTHRHAPTgHMWw6q5e1SYTdcMB4er6KEEPEDzFU2yJ3NcAR/b3Q/hAnfgs/yq+A5ZXJ58k1qCtU0sTOIWtxUKpHG8/hywKDGkvOwGicx846FSDLPbtPUNK7u0ta3YMgx4Ed7YMrg78ctamOdUc6I1QNGIuqKknY0YV6V5LlSrB5KvTArmAj68mD4/GQ2Na1lTFo4IPXXPiPENEiuY3coqoAKFyD9IJVg0xmjrVPQtnJc39NBNL6snQhVyYXfr+yWEnn8++g/osxVjF4x/MbNNR2yLulybAP8bnrLcjaTgd59CHmxA4gWEbtWF1k6MiD+sKFBiVsTvISq1zrRasHTmUzWfwHwGBSRa4Y0F9tMYNzWrKH1qnqXWsTkjvrzHwxVq30urUyuW2HlZFURQf9qkD7x41cGYcfD/2+dhsX6XmEKc2igTxWLYO4VS/+bQWslWlWLXwbzBXLnHbQsQ+tGFsPGMb0EFWmMAYfUp4n2/jSz6LW7s8GtxEouxrOaKzpbIBxHZsEfUyolHocxC9G2rN87WpT8gl6+4qRSnDGO3ritAItmAi6kBCKcieByjepaaUjW4ovBCtJEduA2nPXRwzjIqXgS2/O/lgWGT2judmP0AzFEWWR5/cQIauCCI1pORy6DkF/CsX9+Xe1MwLHvXr+ZMGZtjCrB8zv9584m8S7z7SOfdKaVimEydkl+ZPsXl+eZysY5E2Nr3YUD1K7Sa516hVdcvXG+D63lqZyN9qXcBU2NnbFE0MLcyEgDMBxbJ47l3NpQkGZCRTSa80mLKerwemQRZXb+QsT+GUKK948Hz6+OUutqeWvbXxsgSGM2ZcGFf+khPrCcO+sGahlPXrbYDlw=="));
 
         params.put("cityName", LocationUtils.getCityName());
-        // The range always covers the current month at call time, whatever month was picked in the
-        // popup, e.g. 2024-02-01 to 2024-02-29, since getActualMaximum counts leap days.
+        // The range covers the month picked in the popup (the current one until then), e.g.
+        // 2024-02-01 to 2024-02-29, since getActualMaximum counts leap days.
         params.put("startDate", dateFormat.format(c.getTime()));
         params.put("endDate", dateFormat.format(c2.getTime()));
         // HashMap.put replaces earlier values, so order matters: the cityName taken from
@@ -366,6 +368,8 @@ public class FMCentralizeRented4Activity extends BaseActivity implements
                     String year = data.getStringExtra("result_year");
                     int month = data.getIntExtra("result_month", (Calendar.getInstance().get(Calendar.MONTH) + 1));
                     Toast.makeText(this, year + "年" + month + "月", Toast.LENGTH_SHORT).show();
+                    monthCalendar.set(Integer.valueOf(year), month - 1, 1);
+                    resetData();
                     break;
             }
         }
