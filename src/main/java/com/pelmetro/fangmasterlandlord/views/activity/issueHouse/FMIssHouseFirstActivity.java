@@ -1083,8 +1083,8 @@ public class FMIssHouseFirstActivity extends BaseActivity {
                 // The ".mp4" test is case-sensitive.
                 if (!TextUtils.isEmpty(magurl) && (magurl.endsWith(".mp4"))) {
                     View videoViewlay = LayoutInflater.from(this).inflate(R.layout.banner_video, null);
-                    videoview = (VideoView) videoViewlay.findViewById(R.id.videoView);
-                    img_start = (ImageView) videoViewlay.findViewById(R.id.img_start);
+                    final VideoView videoview = (VideoView) videoViewlay.findViewById(R.id.videoView);
+                    final ImageView img_start = (ImageView) videoViewlay.findViewById(R.id.img_start);
                     final ProgressBar loading = (ProgressBar) videoViewlay.findViewById(R.id.loading);
                     final SimpleDraweeView videobmg = (SimpleDraweeView) videoViewlay.findViewById(R.id.videobmg);
                     RelativeLayout relative = (RelativeLayout) videoViewlay.findViewById(R.id.video_layout);

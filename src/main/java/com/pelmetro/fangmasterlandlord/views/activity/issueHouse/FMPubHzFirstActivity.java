@@ -1104,8 +1104,8 @@ public class FMPubHzFirstActivity extends BaseActivity implements OnIOSDialogIte
                 // Only paths ending in ".mp4" are treated as video.
                 if (!TextUtils.isEmpty(img_url) && img_url.endsWith(".mp4")) {
                     View videoViewlay = LayoutInflater.from(this).inflate(R.layout.banner_video, null);
-                    videoview = (VideoView) videoViewlay.findViewById(R.id.videoView);
-                    img_start = (ImageView) videoViewlay.findViewById(R.id.img_start);
+                    final VideoView videoview = (VideoView) videoViewlay.findViewById(R.id.videoView);
+                    final ImageView img_start = (ImageView) videoViewlay.findViewById(R.id.img_start);
                     final ProgressBar loading = (ProgressBar) videoViewlay.findViewById(R.id.loading);
                     final SimpleDraweeView videobmg = (SimpleDraweeView) videoViewlay.findViewById(R.id.videobmg);
                     final RelativeLayout relative = (RelativeLayout) videoViewlay.findViewById(R.id.video_layout);
