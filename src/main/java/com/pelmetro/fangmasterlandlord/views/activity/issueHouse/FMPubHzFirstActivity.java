@@ -721,14 +721,21 @@ public class FMPubHzFirstActivity extends BaseActivity implements OnIOSDialogIte
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // 1108 follows the camera request: ask for audio if needed, else start recording.
+        // A denied request opens no recorder.
         if (requestCode == 1108) { // start camera
-            if (ContextCompat.checkSelfPermission(FMPubHzFirstActivity.this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                Toast.makeText(this, "权限已被决绝", Toast.LENGTH_LONG).show();
+            } else if (ContextCompat.checkSelfPermission(FMPubHzFirstActivity.this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                 toCameraVideo();
             } else {
                 ActivityCompat.requestPermissions(FMPubHzFirstActivity.this, new String[]{Manifest.permission.RECORD_AUDIO}, 1105);
             }
         } else if (requestCode == 1105) { // start camera
-            toCameraVideo();
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                toCameraVideo();
+            } else {
+                Toast.makeText(this, "权限已被决绝", Toast.LENGTH_LONG).show();
+            }
         }
     }
 
