@@ -232,9 +232,9 @@ public class AddServiceHouseActivity extends BaseActivity implements View.OnClic
                             } else {
                                 data_list.addAll(resultList);
                             }
-                            // Every row's selection flag, including rows from earlier pages, is
-                            // set back to false. Any ticks made before a refresh or a further page
-                            // load are cleared.
+                            // The selection flags of the rows just loaded are set to false. Ticks
+                            // on earlier pages stay; page 1 replaces the list, so a refresh clears
+                            // them all.
                             initCheck();
                             adapter.notifyDataSetChanged();
                         }
@@ -264,9 +264,9 @@ public class AddServiceHouseActivity extends BaseActivity implements View.OnClic
      * 初始化选择
      */
     private void initCheck() {
-        // Keys run from 0 to data_list.size() - 1, matching the list positions used by the item
-        // click handler.
-        for (int i = 0; i < data_list.size(); i++) {
+        // Keys are the list positions used by the item click handler; only the page just added is
+        // reset.
+        for (int i = data_list.size() - resultList.size(); i < data_list.size(); i++) {
             ApplyTopHouseAdapter.getIsSelected().put(i, false);
         }
     }

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
+import com.pelmetro.fangmasterlandlord.utils.swipRefresh.SwipyRefreshLayoutDirection;
 import com.pelmetro.fangmasterlandlord.views.activity.AddServiceHouseActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.AddServiceProjectActivity;
 import com.pelmetro.fangmasterlandlord.views.activity.AddValueThreeThreeActivity;
@@ -161,6 +162,29 @@ public class TopPlacementTiersTest extends SignedInScreenTest {
         final AddValueSVOrderListActivity again = Robolectric.setupActivity(AddValueSVOrderListActivity.class);
         waitFor(() -> HouseScreenTest.texts(again.getWindow().getDecorView()).contains("|已取消|"));
         assertFalse(HouseScreenTest.texts(again.getWindow().getDecorView()).contains("待支付"));
+    }
+
+    /** A house ticked in the push's house picker stays ticked when pulling up loads the next page. */
+    @Test
+    public void aTickedHouseStaysTickedWhenTheNextPageLoads() throws Exception {
+        for (int i = 1; i <= 11; i++) {
+            Map<String, Object> house = new HashMap<>();
+            house.put("tag", PrefUtils.getString("TAG"));
+            house.put("fb_zz_type", 18);
+            house.put("fb_zone", "小区" + i);
+            house.put("housingNumber", "101");
+            house.put("token", "");
+            RestClient.getClient().pubHouse(house).execute();
+        }
+        final AddServiceHouseActivity picker = Robolectric.setupActivity(AddServiceHouseActivity.class);
+        final ListView houses = (ListView) picker.findViewById(R.id.listView);
+        waitFor(() -> houses.getAdapter().getCount() == 10 && houses.getChildCount() > 0);
+        String name = ((TextView) houses.getChildAt(0).findViewById(R.id.tv_name)).getText().toString();
+        houses.performItemClick(houses.getChildAt(0), 0, 0);
+        picker.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        waitFor(() -> houses.getAdapter().getCount() == 11 && !houses.isLayoutRequested());
+        picker.findViewById(R.id.add_order).performClick();
+        assertEquals(name, shadowOf(picker).getResultIntent().getStringExtra("name"));
     }
 
     /** A project's 置顶, ordered from its detail, is an order of its own: the project picker hands on the project's id for the next one. */
