@@ -273,6 +273,71 @@ public class PublishHouseTest extends HouseScreenTest {
         assertFalse(edit.findViewById(R.id.not_rent).isSelected());
     }
 
+    /** A whole house without a lift, saved again from 修改基本信息 with its floors untouched, stays without one. */
+    @Test
+    public void aWholeHouseWithoutALiftSavedAgainStaysSo() throws Exception {
+        Map<String, Object> house = publishedWholeHouse();
+        house.put("hasElevator", "0");
+        PubInitBean saved = savedAgain(house);
+        assertEquals(0, saved.getHasElevator());
+    }
+
+    /** A whole house whose other receivable is 按月收取结算, saved again from 修改基本信息, keeps it so. */
+    @Test
+    public void aMonthlyReceivableSavedAgainStaysMonthly() throws Exception {
+        Map<String, Object> house = publishedWholeHouse();
+        house.put("fmHouseSignItemList[0].title", "网费");
+        house.put("fmHouseSignItemList[0].amountReceivable", "50");
+        house.put("fmHouseSignItemList[0].receivablesWay", 3);
+        PubInitBean saved = savedAgain(house);
+        assertEquals(3, saved.getFmHouseSignItemList().get(0).getReceivablesWay());
+    }
+
+    /** What the form sends for a whole house at 绿地小区 on floor 1 of 6, all its fields filled. */
+    private Map<String, Object> publishedWholeHouse() throws Exception {
+        PubInitBean held = RestClient.getClient().pubInit(new HashMap<String, Object>()).execute().body().getData();
+        Map<String, Object> house = new HashMap<>();
+        house.put("tag", PrefUtils.getString("TAG"));
+        house.put("fb_zz_type", 18);
+        house.put("fb_zone", "绿地小区");
+        house.put("ban", "3");
+        house.put("housingNumber", "101");
+        house.put("fb_area", "80");
+        house.put("fb_shi", 2);
+        house.put("fb_ting", 1);
+        house.put("fb_wei", 1);
+        house.put("fb_face", "1");
+        house.put("fb_decoration", "3");
+        house.put("fb_floor", 1);
+        house.put("fb_total_floor", 6);
+        house.put("depositType", 1);
+        house.put("payType", 3);
+        house.put("fb_price", "2500");
+        house.put("fb_time", "2026-12-20");
+        house.put("fb_jiaj", held.getJiaj_list().get(0).getId());
+        house.put("fb_features", held.getTs_list().get(0).getId());
+        house.put("fb_desc", "采光好");
+        house.put("token", "");
+        return house;
+    }
+
+    /** Publishes the house, saves it unchanged from its 修改基本信息 form and reads it back. */
+    private PubInitBean savedAgain(Map<String, Object> house) throws Exception {
+        int id = RestClient.getClient().pubHouse(house).execute().body().getData().getHousingId();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), NormalHouseDetailActivity.class).putExtra("houseId", id);
+        NormalHouseDetailActivity detail = Robolectric.buildActivity(NormalHouseDetailActivity.class, open).setup().get();
+        waitForText(detail.getWindow().getDecorView(), "绿地小区");
+        detail.findViewById(R.id.motify_room_number).performClick();
+        FMPubZzActivity edit = Robolectric.buildActivity(FMPubZzActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        waitFor(() -> "2500".equals(text(edit.getWindow().getDecorView(), R.id.house_rents_deposit)));
+        edit.findViewById(R.id.pubzz).performClick();
+        waitForToast("恭喜您，发布成功！");
+        Map<String, Object> read = new HashMap<>();
+        read.put("tag", PrefUtils.getString("TAG"));
+        read.put("housingId", id);
+        return RestClient.getClient().pubModiftInit(read).execute().body().getData();
+    }
+
     /** The back key on a new whole house's form asks first: the form, its typed fields, stays until 确定 is tapped. */
     @Test
     public void backOnTheFormAsksBeforeItCloses() throws Exception {

@@ -883,6 +883,7 @@ public class FMPubZzActivity extends BaseActivity implements OnIOSDialogItemClic
                                     mFloorAllnumFlag = Integer.parseInt(fb_total_floor);
                                 }
                                 int hasElevator = data.getHasElevator();
+                                mFlagelevator = 1 == hasElevator ? 0 : 1;
 
                                 if (!TextUtils.isEmpty(fb_floor) && !TextUtils.isEmpty(fb_total_floor)) {
                                     if (1 == hasElevator) {
@@ -1029,7 +1030,7 @@ public class FMPubZzActivity extends BaseActivity implements OnIOSDialogItemClic
                                     mMoreinfoListbean.get(0).setDistributionHouseManagerId(managerNameInfo.getId());
                                 }
 
-                                // receivablesWay 1, 2 and 4 become labels; other values leave the
+                                // receivablesWay 1, 2 and 3 become labels; other values leave the
                                 // label unset. save() maps the labels back to codes.
                                 List<PubInitBean.FmHouseSignItemListBean> fmSignItemList = data.getFmHouseSignItemList();
                                 if (null != fmSignItemList && fmSignItemList.size() > 0) {
@@ -1044,7 +1045,7 @@ public class FMPubZzActivity extends BaseActivity implements OnIOSDialogItemClic
                                             otherCashBean.setPaytypeStr("首月一次结清");
                                         } else if (2 == receivablesWay) {
                                             otherCashBean.setPaytypeStr("按账期结算");
-                                        } else if (4 == receivablesWay) {
+                                        } else if (3 == receivablesWay) {
                                             otherCashBean.setPaytypeStr("按月收取结算");
                                         }
                                         listother.add(otherCashBean);
