@@ -749,10 +749,10 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
                     housingId = data.getStringExtra("housingId");
                 }
                 break;
-            // Camera result. resultCode is not checked; only a non-null current photo path
+            // Camera result. Only a photo taken (RESULT_OK) at the current photo path
             // triggers the gallery insert and the upload.
             case 1:
-                if (captureManager.getCurrentPhotoPath() != null) {
+                if (resultCode == RESULT_OK && captureManager.getCurrentPhotoPath() != null) {
                     captureManager.galleryAddPic();
                     String camerapath = captureManager.getCurrentPhotoPath();
                     upcamerraImag(camerapath);
@@ -1006,8 +1006,8 @@ public class PublishHouseActivity extends BaseActivity implements View.OnClickLi
                 banner.setViewPagerViews(bannerView);
             }
         }
-        // A newly inflated banner container is added on every call. Each picture or video change
-        // therefore adds another view to banner_layout.
+        // A newly inflated banner container replaces the one before it on every call.
+        banner_layout.removeAllViews();
         banner_layout.addView(banner_contain);
     }
 

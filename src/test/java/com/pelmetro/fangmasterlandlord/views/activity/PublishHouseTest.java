@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.Parcel;
 import android.provider.MediaStore;
@@ -18,6 +19,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -51,6 +53,7 @@ import com.pelmetro.library.bean.ShareBean;
 import com.pelmetro.library.net.RestClient;
 import com.pelmetro.library.utils.PrefUtils;
 import com.pelmetro.library.views.activity.PtssActivity;
+import com.zalbenex.imagechooselib.ImageBean;
 import com.zalbenex.videoselect.VideoNewActivity;
 
 import org.junit.Test;
@@ -58,6 +61,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -138,6 +143,46 @@ public class PublishHouseTest extends HouseScreenTest {
         shadowOf(publish).receiveResult(upload, shadowOf(uploading).getResultCode(), shadowOf(uploading).getResultIntent());
         publish.findViewById(R.id.btn_next).performClick();
         assertEquals("请至少上传一张图片或视频", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A photo not taken, the camera left from the form's 拍照, puts no photo in the phone's gallery. */
+    @Test
+    public void aCameraLeftWithoutAPhotoAddsNone() throws Exception {
+        PublishHouseActivity publish = sharedHouseForm();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(publish.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        publish.findViewById(R.id.take_photo).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+    }
+
+    /** Pictures picked again on the form's 从手机相册选择 show in the one banner, not in one more each time. */
+    @Test
+    public void picturesPickedAgainShowOneBanner() throws Exception {
+        PublishHouseActivity publish = sharedHouseForm();
+        for (String picked : new String[]{"/upload/img/a.jpg", "/upload/img/b.jpg"}) {
+            publish.findViewById(R.id.take_photo).performClick();
+            clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机相册选择");
+            ImageBean image = new ImageBean();
+            image.setUriPath(picked);
+            shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                    .putStringArrayListExtra("getedImages", new ArrayList<>(Arrays.asList(picked))).putExtra("imageBeanList", new ArrayList<>(Arrays.asList(image))));
+        }
+        assertEquals(1, ((ViewGroup) publish.findViewById(R.id.banner_layout)).getChildCount());
+    }
+
+    /** The house form as 合租 on the rent types opens it. */
+    private PublishHouseActivity sharedHouseForm() throws Exception {
+        HouseTypeActivity types = Robolectric.setupActivity(HouseTypeActivity.class);
+        ListView list = (ListView) types.findViewById(R.id.mLv);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        return Robolectric.buildActivity(PublishHouseActivity.class, shadowOf(types).getNextStartedActivityForResult().intent).setup().get();
     }
 
     /** Two photos picked for a published house, as its form opens the picker, are laid out in the grid. */
