@@ -344,6 +344,36 @@ public class PublishHouseTest extends HouseScreenTest {
         assertEquals(3, saved.getFmHouseSignItemList().get(0).getReceivablesWay());
     }
 
+    /** A shared room whose other receivable is 按月收取结算, saved again from its 修改基本信息 form, keeps it so. */
+    @Test
+    public void aMonthlyRoomReceivableSavedAgainStaysMonthly() throws Exception {
+        PubInitBean held = RestClient.getClient().pubInit(new HashMap<String, Object>()).execute().body().getData();
+        Map<String, Object> shared = publishSharedHouse("月付小区", "1-101");
+        shared.put("rentType", 1);
+        shared.put("face", 1);
+        shared.put("roomArea", "20");
+        shared.put("depositType", 1);
+        shared.put("payType", 3);
+        shared.put("billAmount", "1500");
+        shared.put("roomFacilities", held.getRoom_facilities_list().get(0).getId());
+        shared.put("excellent", held.getTs_list().get(0).getId());
+        shared.put("description", "采光好");
+        shared.put("fmHouseSignItemList[0].title", "网费");
+        shared.put("fmHouseSignItemList[0].amountReceivable", "50");
+        shared.put("fmHouseSignItemList[0].receivablesWay", 3);
+        int id = saveSharedRoom(shared, "A间");
+        Intent editing = new Intent(RuntimeEnvironment.getApplication(), FMHezuSubmitActivity.class).putExtra("houseId", id)
+                .putExtra("groupId", (int) shared.get("groupId")).putExtra("houseEdit", 1).putExtra("manage", "manage");
+        FMHezuSubmitActivity edit = Robolectric.buildActivity(FMHezuSubmitActivity.class, editing).setup().get();
+        waitFor(() -> "1500".equals(text(edit.getWindow().getDecorView(), R.id.house_rents_deposit)));
+        edit.findViewById(R.id.save_roominfo).performClick();
+        waitFor(() -> "您的房源已经发布到【好居APP】展示给租客，也可一键发布到闲鱼进行获客".equals(dialogContent()));
+        Map<String, Object> read = new HashMap<>();
+        read.put("tag", PrefUtils.getString("TAG"));
+        read.put("housingId", id);
+        assertEquals(3, RestClient.getClient().pubModiftInit(read).execute().body().getData().getFmHouseSignItemList().get(0).getReceivablesWay());
+    }
+
     /** What the form sends for a whole house at 绿地小区 on floor 1 of 6, all its fields filled. */
     private Map<String, Object> publishedWholeHouse() throws Exception {
         PubInitBean held = RestClient.getClient().pubInit(new HashMap<String, Object>()).execute().body().getData();

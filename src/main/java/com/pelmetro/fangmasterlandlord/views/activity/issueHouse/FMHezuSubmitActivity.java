@@ -625,14 +625,14 @@ public class FMHezuSubmitActivity extends BaseActivity implements OnIOSDialogIte
                                             otherCashBean.setCashtypeId(fmSignItemList.get(i).getSignId());
                                             otherCashBean.setParentId(fmSignItemList.get(i).getId());
                                             otherCashBean.setCashtype(fmSignItemList.get(i).getTitle());
-                                            // Codes 1, 2 and 4 get a label; any other code leaves
+                                            // Codes 1, 2 and 3 get a label; any other code leaves
                                             // the label unset.
                                             int way = fmSignItemList.get(i).getReceivablesWay();
                                             if (1 == way) {
                                                 otherCashBean.setPaytypeStr("首月一次结清");
                                             } else if (2 == way) {
                                                 otherCashBean.setPaytypeStr("按账期结算");
-                                            } else if (4 == way) {
+                                            } else if (3 == way) {
                                                 otherCashBean.setPaytypeStr("按月收取结算");
                                             }
                                             listother.add(otherCashBean);
