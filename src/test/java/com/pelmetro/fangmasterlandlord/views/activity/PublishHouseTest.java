@@ -26,6 +26,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.pelmetro.fangmasterlandlord.MainActivity;
 import com.pelmetro.fangmasterlandlord.R;
@@ -372,6 +373,25 @@ public class PublishHouseTest extends HouseScreenTest {
         read.put("tag", PrefUtils.getString("TAG"));
         read.put("housingId", id);
         assertEquals(3, RestClient.getClient().pubModiftInit(read).execute().body().getData().getFmHouseSignItemList().get(0).getReceivablesWay());
+    }
+
+    /** A whole house whose pictures hold two videos: on its 修改基本信息 form the tapped one plays, not the last one on the banner. */
+    @Test
+    public void theTappedBannerVideoOfAWholeHousePlays() throws Exception {
+        Map<String, Object> house = publishedWholeHouse();
+        house.put("resUrl", "/v/first.mp4,/v/second.mp4");
+        int id = RestClient.getClient().pubHouse(house).execute().body().getData().getHousingId();
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), FMPubZzActivity.class)
+                .putExtra("isModify", true).putExtra("houseId", id).putExtra("type", 18).putExtra("rentalStatus", 0);
+        FMPubZzActivity form = Robolectric.buildActivity(FMPubZzActivity.class, edit).setup().get();
+        final ViewPager banner = (ViewPager) form.findViewById(R.id.mVp);
+        waitFor(() -> banner.getChildCount() == 2);
+        View first = banner.getChildAt(0);
+        if (!shadowOf((VideoView) first.findViewById(R.id.videoView)).getVideoURIString().endsWith("first.mp4")) {
+            first = banner.getChildAt(1);
+        }
+        first.findViewById(R.id.video_layout).performClick();
+        assertTrue(((VideoView) first.findViewById(R.id.videoView)).isPlaying());
     }
 
     /** What the form sends for a whole house at 绿地小区 on floor 1 of 6, all its fields filled. */

@@ -1764,9 +1764,8 @@ public class FMPubZzActivity extends BaseActivity implements OnIOSDialogItemClic
                 final String img_url = pictures.get(i).getImg_url();
                 if (!TextUtils.isEmpty(img_url) && img_url.endsWith(".mp4")) {
                     View videoViewlay = LayoutInflater.from(this).inflate(R.layout.banner_video, null);
-                    // These fields always point at the most recently built video page.
-                    videoview = (VideoView) videoViewlay.findViewById(R.id.videoView);
-                    img_start = (ImageView) videoViewlay.findViewById(R.id.img_start);
+                    final VideoView videoview = (VideoView) videoViewlay.findViewById(R.id.videoView);
+                    final ImageView img_start = (ImageView) videoViewlay.findViewById(R.id.img_start);
                     final ProgressBar loading = (ProgressBar) videoViewlay.findViewById(R.id.loading);
                     final SimpleDraweeView videobmg = (SimpleDraweeView) videoViewlay.findViewById(R.id.videobmg);
                     RelativeLayout relative = (RelativeLayout) videoViewlay.findViewById(R.id.video_layout);
