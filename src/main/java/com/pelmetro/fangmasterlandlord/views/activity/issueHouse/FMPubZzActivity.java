@@ -2061,16 +2061,22 @@ public class FMPubZzActivity extends BaseActivity implements OnIOSDialogItemClic
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 1108 follows the camera request: recording starts if audio is already granted, otherwise
         // audio is requested next. 1105 follows the audio request. Permission codes arrive here,
-        // separate from the activity result that also uses 1105.
+        // separate from the activity result that also uses 1105. A denied request opens no recorder.
         if (requestCode == 1108) {
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                Toast.makeText(this, "权限已被决绝", Toast.LENGTH_LONG).show();
+            } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                 toCameraVideo();
             } else {
                 //申请RECORD_AUDIO权限
                 ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.RECORD_AUDIO}, 1105);
             }
         } else if (requestCode == 1105) {
-            toCameraVideo();
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                toCameraVideo();
+            } else {
+                Toast.makeText(this, "权限已被决绝", Toast.LENGTH_LONG).show();
+            }
         }
     }
 
