@@ -26,7 +26,6 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
-import android.widget.VideoView;
 
 import com.pelmetro.fangmasterlandlord.MainActivity;
 import com.pelmetro.fangmasterlandlord.R;
@@ -384,14 +383,7 @@ public class PublishHouseTest extends HouseScreenTest {
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), FMPubZzActivity.class)
                 .putExtra("isModify", true).putExtra("houseId", id).putExtra("type", 18).putExtra("rentalStatus", 0);
         FMPubZzActivity form = Robolectric.buildActivity(FMPubZzActivity.class, edit).setup().get();
-        final ViewPager banner = (ViewPager) form.findViewById(R.id.mVp);
-        waitFor(() -> banner.getChildCount() == 2);
-        View first = banner.getChildAt(0);
-        if (!shadowOf((VideoView) first.findViewById(R.id.videoView)).getVideoURIString().endsWith("first.mp4")) {
-            first = banner.getChildAt(1);
-        }
-        first.findViewById(R.id.video_layout).performClick();
-        assertTrue(((VideoView) first.findViewById(R.id.videoView)).isPlaying());
+        assertTheTappedVideoPlays(form);
     }
 
     /** What the form sends for a whole house at 绿地小区 on floor 1 of 6, all its fields filled. */

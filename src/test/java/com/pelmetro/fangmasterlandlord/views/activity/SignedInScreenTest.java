@@ -7,9 +7,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.VideoView;
 import android.widget.TextView;
 
 import com.pelmetro.fangmasterlandlord.R;
@@ -393,5 +395,17 @@ public abstract class SignedInScreenTest {
                 return ShadowToast.showedToast(text);
             }
         });
+    }
+
+    /** Taps the page of the screen's banner that plays first.mp4 (the banner holds two videos) and checks that it plays. */
+    protected void assertTheTappedVideoPlays(Activity screen) throws Exception {
+        final ViewPager banner = (ViewPager) screen.findViewById(R.id.mVp);
+        waitFor(() -> banner.getChildCount() == 2);
+        View first = banner.getChildAt(0);
+        if (!shadowOf((VideoView) first.findViewById(R.id.videoView)).getVideoURIString().endsWith("first.mp4")) {
+            first = banner.getChildAt(1);
+        }
+        first.findViewById(R.id.video_layout).performClick();
+        assertTrue(((VideoView) first.findViewById(R.id.videoView)).isPlaying());
     }
 }

@@ -2,16 +2,11 @@ package com.pelmetro.fangmasterlandlord.views.activity.issueHouse;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
-import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
-import android.widget.VideoView;
 
 import com.pelmetro.fangmasterlandlord.R;
 import com.pelmetro.fangmasterlandlord.views.activity.SignedInScreenTest;
@@ -48,13 +43,6 @@ public class CommunityCityPickTest extends SignedInScreenTest {
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), FMHezuSubmitActivity.class)
                 .putExtra("houseId", saveSharedRoom(shared, "A间")).putExtra("houseEdit", 1).putExtra("manage", "manage");
         FMHezuSubmitActivity room = Robolectric.buildActivity(FMHezuSubmitActivity.class, edit).setup().get();
-        final ViewPager banner = (ViewPager) room.findViewById(R.id.mVp);
-        waitFor(() -> banner.getChildCount() == 2);
-        View first = banner.getChildAt(0);
-        if (!shadowOf((VideoView) first.findViewById(R.id.videoView)).getVideoURIString().endsWith("first.mp4")) {
-            first = banner.getChildAt(1);
-        }
-        first.findViewById(R.id.video_layout).performClick();
-        assertTrue(((VideoView) first.findViewById(R.id.videoView)).isPlaying());
+        assertTheTappedVideoPlays(room);
     }
 }
